@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import app.network.Call;
+import app.network.Callback;
+import app.network.Response;
+
+import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.model.PaymentResponse;
+
+/**
+ * Only failures are reported, as a long toast (duration 1) with the throwable's message.
+ */
+public final class PaymentResponseCallback2 implements Callback<PaymentResponse> {
+    public final PDFNotesDynamicActivity activity;
+
+    public PaymentResponseCallback2(final PDFNotesDynamicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(final Call<PaymentResponse> call, final Throwable t) {
+        Toast.makeText(this.activity, t.getMessage(), 1).show();
+    }
+
+    @Override
+    public final void onResponse(final Call<PaymentResponse> call, final Response<PaymentResponse> response) {
+        // The response is not used.
+    }
+}

@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.appx.core.Appx;
+import com.appx.core.activity.SplashActivity;
+
+import state.AppState;
+import utils.AppUtils;
+
+// Restarts the app when the remote screenshot code no longer matches the stored one.
+public final class ScreenshotCheckCallback implements la.e {
+    public final SplashActivity activity;
+    public final se.a_2 remoteConfig;
+
+    public ScreenshotCheckCallback(SplashActivity activity, se.a_2 remoteConfig) {
+        this.activity = activity;
+        this.remoteConfig = remoteConfig;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SplashActivity splashActivity = this.activity;
+        se.a_2 remoteConfig = this.remoteConfig;
+        long screenshotCodeRemote = remoteConfig.b("screenshot_enable_code");
+        // Any difference from the stored SS_PIN disables screenshots and restarts the app; only a
+        // match starts the detector.
+        if (screenshotCodeRemote != splashActivity.sharedPreferences.getLong("SS_PIN", 0L)) {
+            Toast.makeText(splashActivity.getApplicationContext(), "Screenshot Disabled. Restarting app", Toast.LENGTH_SHORT).show();
+            // apply() updates the in-memory preferences at once and writes to disk later, so the
+            // restarted splash already reads false.
+            AppUtils.getSharedPreferences(splashActivity.getApplicationContext()).edit().putBoolean("ACTIVATE_SCREENSHOT", false).apply();
+
+            // These flags are set before the new splash starts so that it can read them.
+            AppState.restartPending = true;
+            AppState.reloadRequired = true;
+            Intent intent = new Intent(splashActivity, SplashActivity.class);
+            // CLEAR_TOP removes screens above an existing SplashActivity. The current activity is
+            // closed only after the new one has been started.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            splashActivity.startActivity(intent);
+            splashActivity.closeActivity();
+        } else {
+            Appx.screenshotDetector.start();
+        }
+    }
+}

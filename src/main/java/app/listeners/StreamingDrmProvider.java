@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.appx.core.activity.StreamingActivity;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+
+import player.DrmManagerSupplier;
+
+public final class StreamingDrmProvider implements DrmManagerSupplier {
+    public final DefaultDrmSessionManager drmSessionManager;
+
+    /**
+     * The manager is passed in, not created here, so whoever supplies it owns its lifecycle.
+     */
+    public StreamingDrmProvider(DefaultDrmSessionManager defaultDrmSessionManager) {
+        this.drmSessionManager = defaultDrmSessionManager;
+    }
+
+    // Always hands out the same session manager, whatever item is asked for.
+    @Override
+    public final DrmSessionManager get(com.google.android.exoplayer2.q item) {
+        DefaultDrmSessionManager defaultDrmSessionManager = this.drmSessionManager;
+        int initFlag = StreamingActivity.INIT_FLAG;
+        return defaultDrmSessionManager;
+    }
+}

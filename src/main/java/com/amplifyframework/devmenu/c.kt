@@ -1,0 +1,460 @@
+package com.amplifyframework.devmenu
+
+import adapters.CaAdapter
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Handler
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RatingBar
+import android.widget.RelativeLayout
+import android.widget.Spinner
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import bindings.ContentBinding
+import com.appx.core.activity.AadharActivity
+import com.appx.core.activity.AlarmSetActivity
+import com.appx.core.activity.CartActivity
+import com.appx.core.activity.CategorizedCourseActivity
+import com.appx.core.activity.CounsellingActivity
+import com.appx.core.activity.CourseInstallmentActivity
+import com.appx.core.activity.DownloadsActivity
+import com.appx.core.activity.Exo2Activity
+import com.appx.core.activity.InstructorSearchActivity
+import com.appx.core.activity.LivePlayer1Activity
+import com.appx.core.activity.MyCourseActivity
+import com.appx.core.activity.MyPurchaseActivity
+import com.appx.core.activity.NewPDFViewerActivity
+import com.appx.core.activity.NewSignUpActivity
+import com.appx.core.activity.OTPAuthenticationActivity
+import com.appx.core.activity.OTPSignInActivity
+import com.appx.core.activity.OpeningActivity
+import com.appx.core.activity.PDFDynamicCategoryActivity
+import com.appx.core.activity.PdfViewerActivity
+import com.appx.core.activity.PreferenceCategoryActivity
+import com.appx.core.activity.SignInActivity
+import com.appx.core.activity.SliderCourseWrapper
+import com.appx.core.activity.StoreSearchActivity
+import com.appx.core.activity.StudyMaterialActivity
+import com.appx.core.activity.TestActivity
+import com.appx.core.activity.TestSectionActivity
+import com.appx.core.activity.TestimonialActivity
+import com.appx.core.activity.UpTeacherDetailsActivity
+import com.appx.core.activity.UploadImageActivity
+import com.appx.core.activity.VideoDownloadActivity
+import com.appx.core.activity.YoutubePlayerActivity
+import com.appx.core.model.CourseModel
+import com.appx.core.model.NewDownloadModel
+import com.appx.core.model.NewSignUpPostModel
+import com.appx.core.model.PaymentType
+import com.appx.core.model.PurchaseNotificationModel
+import com.appx.core.model.PurchaseType
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.android.material.textfield.TextInputEditText
+import config.LoginConfig
+import app.coursedetail.CaListFragment
+import fragments.WebViewFragment
+import live.teachextra.android.R
+import logging.Logger
+import navigation.FragmentNavigator
+import utils.AppUtils
+import validation.Validator
+import java.util.Objects
+
+/**
+ * One click listener serves many screens. w picks the branch, and x must be the type that branch
+ * casts to, or the click throws ClassCastException. Any w outside 0..28 falls to the last branch,
+ * which expects a CaAdapter.CaViewHolder.
+ */
+class c(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (w) {
+            0 -> DevMenuLogsFragment.O((x as DevMenuLogsFragment), view)
+            1 -> run {
+                val instance = x as AadharActivity
+                (instance.binding.header as RelativeLayout).visibility = View.GONE
+                (instance.binding.container as LinearLayout).visibility = View.VISIBLE
+            }
+            2 -> AlarmSetActivity.onAlarmButtonClick((x as AlarmSetActivity))
+            3 -> run {
+                val instance = x as CartActivity
+                // The dialog is dismissed before the payment starts, so it is not left over the
+                // payment flow.
+                instance.paymentDialog.dismiss()
+                instance.viewModel.initiatePayment(instance, instance.orderModel)
+            }
+            4 -> run {
+                val instance = x as CategorizedCourseActivity
+                instance.onBackPressed()
+            }
+            5 -> run {
+                val instance = x as CounsellingActivity
+                // The !! throws NullPointerException if no payment dialog is set.
+                instance.paymentDialog!!.dismiss()
+                instance.viewModel.startPaymentApi(instance, instance.firstId, instance.secondId, instance.selectedModel.getCPrice(), PaymentType.RAZORPAY)
+            }
+            6 -> run {
+                val instance = x as CourseInstallmentActivity
+                instance.paymentDialogBinding.optionsLayout.visibility = View.VISIBLE
+            }
+            7 -> run {
+                val instance = x as Exo2Activity
+                // This toggles between two layouts, and isFullScreen is flipped only after the new
+                // layout is applied. Leaving full screen restores free orientation, fit resizing
+                // and the portrait height from resources. Entering it forces sensor landscape and
+                // fills the parent.
+                if (instance.isFullScreen) {
+                    instance.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(instance, R.drawable.exo_controls_fullscreen_enter))
+                    if (instance.supportActionBar != null) {
+                        instance.supportActionBar!!.w()
+                    }
+                    instance.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                    (instance.binding.playerView as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+                    val layoutParams = (instance.binding.playerView as PlayerView).layoutParams as RelativeLayout.LayoutParams
+                    layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT
+                    layoutParams.height = instance.resources.getDimensionPixelSize(R.dimen.potrairtsize2)
+                    (instance.binding.playerView as PlayerView).layoutParams = layoutParams
+                    instance.isFullScreen = false
+                } else {
+                    instance.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(instance, R.drawable.exo_icon_fullscreen_exit))
+                    if (instance.supportActionBar != null) {
+                        instance.supportActionBar!!.f()
+                    }
+                    instance.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                    // Phones use the resize mode from AppUtils, while tablets always use fixed
+                    // width.
+                    if (!AppUtils.isTablet(instance)) {
+                        (instance.binding.playerView as PlayerView).resizeMode = AppUtils.getResizeMode()
+                    } else {
+                        (instance.binding.playerView as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
+                    }
+                    val layoutParams2 = (instance.binding.playerView as PlayerView).layoutParams as RelativeLayout.LayoutParams
+                    layoutParams2.width = RelativeLayout.LayoutParams.MATCH_PARENT
+                    layoutParams2.height = RelativeLayout.LayoutParams.MATCH_PARENT
+                    (instance.binding.playerView as PlayerView).layoutParams = layoutParams2
+                    instance.isFullScreen = true
+                }
+            }
+            8 -> run {
+                val instance = x as InstructorSearchActivity
+                (instance.binding.searchInput as EditText).setText("")
+                (instance.binding.footer as LinearLayout).visibility = View.VISIBLE
+                (instance.binding.list as RecyclerView).visibility = View.GONE
+            }
+            9 -> run {
+                val contentBinding = (x as LivePlayer1Activity).viewBinding.content.binding as ContentBinding
+                // Tapping flips the list between visible and gone. The icon is rotated 180 degrees
+                // when open and 360 degrees (the same look as 0) when closed.
+                if ((contentBinding.itemList as RecyclerView).visibility == View.VISIBLE) {
+                    (contentBinding.expandIcon as ImageView).rotation = 360.0f
+                    (contentBinding.itemList as RecyclerView).visibility = View.GONE
+                } else {
+                    (contentBinding.expandIcon as ImageView).rotation = 180.0f
+                    (contentBinding.itemList as RecyclerView).visibility = View.VISIBLE
+                }
+            }
+            10 -> run {
+                val tabsController = (x as MyCourseActivity).tabsController
+                // This throws NullPointerException when the activity has no tabsController.
+                Objects.requireNonNull(tabsController)
+                if (!AppUtils.isNullOrEmpty("") && tabsController.tabNames.contains("")) {
+                    (tabsController.binding.viewPager as ViewPager).currentItem = tabsController.tabNames.indexOf("")
+                }
+            }
+            11 -> (x as MyPurchaseActivity).binding.emptyView.visibility = View.VISIBLE
+            12 -> run {
+                val instance = x as NewPDFViewerActivity
+                // The icon and orientation follow the current state, and the flag is inverted
+                // afterwards.
+                if (instance.isFullScreen) {
+                    (instance.binding.fab as ExtendedFloatingActionButton).setIcon(ResourcesCompat.getDrawable(instance.resources, R.drawable.youtube_normal_icon, instance.theme))
+                    instance.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                } else {
+                    (instance.binding.fab as ExtendedFloatingActionButton).setIcon(ResourcesCompat.getDrawable(instance.resources, R.drawable.youtube_fullscreen_icon, instance.theme))
+                    instance.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                }
+                instance.isFullScreen = !instance.isFullScreen
+            }
+            13 -> run {
+                val instance = x as NewSignUpActivity
+                val binding = instance.binding
+                // Without the terms checkbox ticked, no field is read and nothing is validated.
+                if ((binding.termsCheckbox as CheckBox).isChecked()) {
+                    val first  = (binding.firstName as EditText).getText().toString().trim()
+                    val last   = (binding.lastName as EditText).getText().toString().trim()
+                    val phone  = (binding.phone as EditText).getText().toString().trim()
+                    val email  = (binding.email as EditText).getText().toString().trim()
+                    val pass   = java.lang.String.valueOf((binding.password as TextInputEditText).getText()).trim()
+                    val gender = (binding.gender as Spinner).getSelectedItem().toString()
+                    val dob    = (binding.dob as EditText).getText().toString().trim()
+                    val weight = (binding.weight as EditText).getText().toString().trim()
+                    val height = (binding.height as EditText).getText().toString().trim()
+                    // Checks run in this order and stop at the first failure, so each tap shows at
+                    // most one message. postModel is only replaced when every field passes.
+                    val isValid = if (!Validator.isRequired(first)) {
+                        instance.showMessage("First Name is required")
+                        false
+                    } else if (!Validator.isRequired(last)) {
+                        instance.showMessage("Last Name is required")
+                        false
+                    } else if (!Validator.isValidPhone(phone)) {
+                        instance.showMessage("Invalid Phone Number")
+                        false
+                    } else if (!Validator.isValidEmail(email)) {
+                        instance.showMessage("Invalid Email")
+                        false
+                    } else if (!Validator.isNotEmpty(pass)) {
+                        instance.showMessage("Invalid Password")
+                        false
+                    } else if (!Validator.isNotEmpty(gender)) {
+                        instance.showMessage("Gender is required")
+                        false
+                    } else if (!Validator.isNotEmpty(dob)) {
+                        instance.showMessage("Date of birth is required")
+                        false
+                    } else if (!Validator.isNotEmpty(weight)) {
+                        instance.showMessage("Weight is required")
+                        false
+                    } else if (!Validator.isNotEmpty(height)) {
+                        instance.showMessage("Height is required")
+                        false
+                    } else {
+                        // The full name is the trimmed first and last names joined by one space. A
+                        // first name "A" and last name "B" give "A B".
+                        instance.postModel = NewSignUpPostModel(email, pass, phone, "$first $last", "", "", "", gender, height, weight, dob)
+                        true
+                    }
+                    // The progress bar is shown and the button disabled before the request, so the
+                    // same form cannot be sent twice while it runs.
+                    if (isValid) {
+                        (binding.progressBar as ProgressBar).visibility = View.VISIBLE
+                        (binding.submitButton as Button).isEnabled = false
+                        (binding.submitButton as Button).isClickable = false
+                        instance.viewModel.signUpWithExtraFields(instance, instance, instance.postModel)
+                    }
+                } else {
+                    instance.showMessage("Agree the Terms and Conditions to proceed.")
+                }
+            }
+            14 -> run {
+                val instance = x as OTPAuthenticationActivity
+                (instance.binding.resendText as TextView).isEnabled = false
+                instance.otpHelper.getOTP(instance.phoneNumber, instance)
+            }
+            15 -> run {
+                val instance = x as OTPSignInActivity
+                Objects.requireNonNull(instance)
+                val intent = Intent(instance, SignInActivity::class.java)
+                intent.putExtra("otp", true)
+                instance.startActivity(intent)
+            }
+            16 -> run {
+                val instance = x as OpeningActivity
+                Objects.requireNonNull(instance)
+                if (LoginConfig.isOtpLoginEnabled()) {
+                    val intent = Intent(instance, OTPSignInActivity::class.java)
+                    intent.putExtra("activity", "SignInActivity")
+                    instance.startActivity(intent)
+                } else {
+                    instance.startActivity(Intent(instance, SignInActivity::class.java))
+                    // Only the non-OTP path finishes OpeningActivity; on the OTP path it stays on
+                    // the back stack.
+                    instance.finish()
+                }
+            }
+            17 -> (x as PDFDynamicCategoryActivity).loadingView.visibility = View.VISIBLE
+            18 -> run {
+                val instance = x as PdfViewerActivity
+                instance.isLoading = false
+                val pdfName = instance.pdfName
+                val pdfUrl = instance.pdfUrl
+
+                instance.binding.downloadProgress.visibility = View.GONE
+                // From API 33 the storage permission is not checked, and the download model is
+                // handed over directly.
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)) {
+                    // If looking up the selected course throws, the model is still built, with
+                    // empty expiry and course id, so the download is not aborted.
+                    val downloadModel = try {
+                        val selectedCourseModel: CourseModel = instance.courseHelper.getSelectedCourseModel()
+                        NewDownloadModel("0", pdfUrl, "", pdfName, AppUtils.getFilePath(instance.userPrefs.getFolderName(), instance), "pdf", "0", instance.pdfId, selectedCourseModel.getExpiryDate(), selectedCourseModel.getId(), "-1")
+                    } catch (e: Exception) {
+                        NewDownloadModel("0", pdfUrl, "", pdfName, AppUtils.getFilePath(instance.userPrefs.getFolderName(), instance), "pdf", "0", instance.pdfId, "", "", "-1")
+                    }
+                    instance.downloadManager.setLatestPdfDownloadModel(downloadModel)
+                    val intent2 = Intent(instance, DownloadsActivity::class.java)
+                    // The "tab" extra 1 selects which tab DownloadsActivity opens on. The viewer
+                    // finishes itself before the new screen starts.
+                    intent2.putExtra("tab", 1)
+                    // The viewer is finished first so it is not kept under DownloadsActivity.
+                    instance.finish()
+                    instance.startActivity(intent2)
+                } else if ((ContextCompat.checkSelfPermission(instance, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+                    val downloadModel = try {
+                        val selectedCourseModel: CourseModel = instance.courseHelper.getSelectedCourseModel()
+                        NewDownloadModel("0", pdfUrl, "", pdfName, AppUtils.getFilePath(instance.userPrefs.getFolderName(), instance), "pdf", "0", instance.pdfId, selectedCourseModel.getExpiryDate(), selectedCourseModel.getId(), "-1")
+                    } catch (e2: Exception) {
+                        NewDownloadModel("0", pdfUrl, "", pdfName, AppUtils.getFilePath(instance.userPrefs.getFolderName(), instance), "pdf", "0", instance.pdfId, "", "", "-1")
+                    }
+                    // Encryption is marked "1" and the key attached only when encryptionKey is
+                    // non-empty.
+                    if (!AppUtils.isNullOrEmpty(instance.encryptionKey)) {
+                        downloadModel.setEncryption("1")
+                        downloadModel.setKey(instance.encryptionKey)
+                    }
+                    instance.downloadManager.setLatestPdfDownloadModel(downloadModel)
+                    val intent3 = Intent(instance, DownloadsActivity::class.java)
+                    intent3.putExtra("tab", 1)
+                    instance.finish()
+                    instance.startActivity(intent3)
+                } else {
+                    // When a rationale is due, only a toast is shown and no permission request is
+                    // made on this tap.
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(instance, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        Toast.makeText(instance, instance.resources.getString(R.string.storage_permission), Toast.LENGTH_LONG).show()
+                    } else {
+                        // The same request code is used by the video download branch below, so
+                        // both results arrive under one code.
+                        ActivityCompat.requestPermissions(instance, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 10011)
+                    }
+                }
+            }
+            19 -> run {
+                Objects.requireNonNull(x as PreferenceCategoryActivity)
+            }
+            20 -> run {
+                val parentInstance = x as SliderCourseWrapper
+                val parentInstance_2 = parentInstance.activity
+                // The purchase notification is sent before the course is opened, both using the
+                // activity's current course.
+                AppUtils.sendPurchaseNotification(parentInstance_2, PurchaseNotificationModel(parentInstance_2.course.getCourseName(), parentInstance.activity.course.getId(), parentInstance.activity.course.getCourseThumbnail(), parentInstance.activity.course.getTest_series_id(), PurchaseType.Course))
+                val parentInstance_3 = parentInstance.activity
+                parentInstance_3.openCourse(parentInstance_3.course.getId())
+            }
+            21 -> run {
+                val instance = x as StudyMaterialActivity
+                Objects.requireNonNull(instance)
+                instance.startActivity(Intent(instance, StoreSearchActivity::class.java))
+            }
+            22 -> run {
+                val instance = x as TestActivity
+                // Pausing cancels the timer and clears isRunning, while resuming goes through
+                // startTimer.
+                if (instance.isRunning) {
+                    instance.timer.cancel()
+                    instance.isRunning = false
+                    instance.playPauseButton.setImageResource(R.drawable.ic_play_icon)
+                } else {
+                    instance.startTimer()
+                    instance.playPauseButton.setImageResource(R.drawable.ic_pause)
+                }
+            }
+            23 -> run {
+                val instance = x as TestSectionActivity
+                // When shouldStart is false the tap is ignored.
+                if (instance.shouldStart) {
+                    val listActivity = Intent(instance.context, TestActivity::class.java)
+                    // The quiz extra is only put for quizzes, so for other tests it is absent
+                    // rather than false.
+                    if (instance.isQuiz) {
+                        listActivity.putExtra("isQuizTestSeries", true)
+                    }
+                    instance.startActivity(listActivity)
+                    instance.finish()
+                }
+            }
+            24 -> run {
+                // rating collector
+                val instance = x as TestimonialActivity
+                val userId = instance.userPrefs.getUserId()
+                val binding = instance.binding
+                // The rating is truncated to an int, so 3.5 stars is posted as 3 and half a star
+                // becomes 0 and is rejected. The review is checked first, so an empty review hides
+                // a missing rating.
+                val rating = (binding.ratingBar as RatingBar).getRating().toInt()
+                val review = (binding.reviewInput as EditText).getText().toString()
+                if (review.isEmpty()) {
+                    Toast.makeText(instance, "Please enter a review", Toast.LENGTH_SHORT).show()
+                } else if (rating == 0) {
+                    Toast.makeText(instance, "Please enter a rating", Toast.LENGTH_SHORT).show()
+                } else {
+                    Logger.debug("Rating - %s | Review - %s", rating, review)
+                    instance.testimonialViewModel.postTestimonial(userId, rating, review, instance)
+                }
+            }
+            25 -> (x as UpTeacherDetailsActivity).contentLayout.visibility = View.VISIBLE
+            26 -> run {
+                val instance = x as UploadImageActivity
+                (instance.binding.container as RelativeLayout).visibility = View.GONE
+                (instance.binding.footer as LinearLayout).visibility = View.VISIBLE
+            }
+            27 -> run {
+                val instance = x as VideoDownloadActivity
+                // downloadType is set before the permission check, so it keeps this value even
+                // when the download waits for permission.
+                instance.downloadType = "2"
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    instance.startDownload(instance.videoUrl)
+                } else if (ContextCompat.checkSelfPermission(instance, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    instance.startDownload(instance.videoUrl)
+                } else {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(instance, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        Toast.makeText(instance, instance.resources.getString(R.string.storage_permission), Toast.LENGTH_SHORT).show()
+                    } else {
+                        ActivityCompat.requestPermissions(instance, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 10011)
+                    }
+                }
+            }
+            28 -> run {
+                val instance = x as YoutubePlayerActivity
+                // The video id, when present, takes priority over the stored url.
+                val url = if (instance.hasVideoId) {
+                    "https://www.youtube.com/watch?v=" + instance.videoId
+                } else instance.url
+                // The share text is the left string, the title in quotes, the right string, a
+                // newline, the watch string, a space and the url, then a newline and the download
+                // string.
+                AppUtils.share(instance, instance.application.resources.getString(R.string.share_video_l, "Example Academy") + ' '.toString() + '"'.toString() + instance.videoTitle + '"'.toString() + ' '.toString() + instance.application.resources.getString(R.string.share_video_r) + '\n'.toString() + instance.application.resources.getString(R.string.share_video_watch) + ' '.toString() + url + '\n'.toString() + instance.application.resources.getString(R.string.download_the))
+            }
+            else -> run {
+                val holder = x as CaAdapter.CaViewHolder
+                holder.button.isEnabled = false
+                // The button is disabled at once, and a runnable built from the holder is posted
+                // 2500 ms later on the Looper of the calling thread.
+                Handler().postDelayed(androidx.activity.g(holder, 15), 2500)
+                // This does nothing when no listener is set or the position equals
+                // RecyclerView.NO_POSITION, so the items list is never indexed with -1.
+                if (holder.adapter.listener != null && holder.g() != RecyclerView.NO_POSITION) {
+                    val adapter = holder.adapter
+                    val listener = adapter.listener
+                    val item = adapter.items[holder.g()]
+                    // The listener must be a CaListFragment; any other listener type makes this
+                    // cast throw.
+                    val fragment: Fragment = listener as CaListFragment
+                    Objects.requireNonNull(fragment)
+                    Logger.debug("onViewClick")
+                    FragmentNavigator.replaceFragment(fragment.context, R.id.fragment_container, WebViewFragment.newInstance(item.getPdfLink()), "WebViewFragment")
+                }
+            }
+        }
+
+    }
+
+}
