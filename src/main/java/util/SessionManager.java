@@ -1,0 +1,30 @@
+package util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The signed-in user, kept in the app's preferences. Nobody is signed in while "userid" is unset. */
+public class SessionManager {
+
+    public static final String KEY_USER_ID = "userid";
+    public static final String KEY_NAME = "name";
+    public static final String KEY_TOKEN = "token";
+
+    private final SharedPreferences preferences;
+
+    public SessionManager(Context context) {
+        preferences = AppUtils.getPreferences(context);
+    }
+
+    public String getName() {
+        return preferences.getString(KEY_NAME, null);
+    }
+
+    public String getUserId() {
+        return preferences.getString(KEY_USER_ID, null);
+    }
+
+    public String getToken() {
+        return preferences.getString(KEY_TOKEN, null);
+    }
+}
