@@ -3,6 +3,8 @@ package util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import utils.AppUtils;
+
 /** The signed-in user, kept in the app's preferences. Nobody is signed in while "userid" is unset. */
 public class SessionManager {
 

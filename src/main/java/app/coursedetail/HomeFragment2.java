@@ -87,13 +87,13 @@ import listener.CategoryListener;
 import listener.CounsellingListener;
 import listener.FeedListener;
 import listener.HomeNavigationListener;
-import helper.PreferenceHelper;
+import helpers.PreferenceHelper;
 import live.teachextra.android.R;
-import util.AppUtils;
+import utils.AppUtils;
 import util.DrawableUtils;
 import util.GridSpacingDecoration;
 import util.SessionManager;
-import log.Logger;
+import logging.Logger;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -278,7 +278,7 @@ public class HomeFragment2 extends BaseFragment implements CategoryListener, Gri
         // Three columns, so the eight tiles fill rows of 3, 3 and 2 in this order: Test Series,
         // Courses, E-Store, Youtube Class, Live Classes, Job Notification, Free PDFs, Quiz.
         gridRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        gridRecycler.g(new GridSpacingDecoration(3, DrawableUtils.dpToPx(context, 0)));
+        gridRecycler.addItemDecoration(new GridSpacingDecoration(3, DrawableUtils.dpToPx(context, 0)));
         gridRecycler.setHasFixedSize(true);
 
         // Saves the eight tiles actually shown, after customising and trimming, as JSON under
@@ -348,7 +348,7 @@ public class HomeFragment2 extends BaseFragment implements CategoryListener, Gri
                 sliderView.setIndicatorUnselectedColor(Color.GRAY);
                 // Interval between automatic slides, in seconds.
                 sliderView.setScrollTimeInSec(FeatureConfig.getSliderScrollTime());
-                sliderView.f();
+                sliderView.startAutoCycle();
             }
         }
     }

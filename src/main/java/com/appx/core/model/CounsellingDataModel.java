@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** A counselling entry. */
+public class CounsellingDataModel {
+}

@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** An exam category of the course catalogue. */
+public class CourseCategoryItem {
+}

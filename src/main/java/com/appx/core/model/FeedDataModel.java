@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** A feed post. */
+public class FeedDataModel {
+}

@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** A slide of the home slider. */
+public class SliderModel {
+}

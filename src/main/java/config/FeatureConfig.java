@@ -1,0 +1,54 @@
+package config;
+
+/** This app's build-time feature switches. */
+public class FeatureConfig {
+
+    public static boolean isExampurStyleCourse() {
+        return false;
+    }
+
+    /** true: the card slider; false: the auto-cycling image slider. */
+    public static boolean useCardSlider() {
+        return false;
+    }
+
+    public static int getSliderScrollTime() {
+        return 3;
+    }
+
+    public static String getLiveBatchFilter() {
+        return "live_batch";
+    }
+
+    public static String getLiveBatchFilter2() {
+        return "live_batch_2";
+    }
+
+    public static String getLiveBatchFilter3() {
+        return "live_batch_3";
+    }
+
+    public static String getLiveBatchFilter4() {
+        return "live_batch_4";
+    }
+
+    public static String getFolderCourseFilter() {
+        return "folder_1";
+    }
+
+    public static String getFolderCourseFilter2() {
+        return "folder_2";
+    }
+
+    public static String getFolderCourseFilter3() {
+        return "folder_3";
+    }
+
+    public static String getFolderCourseFilter4() {
+        return "folder_4";
+    }
+
+    public static String getFolderCourseFilter5() {
+        return "folder_5";
+    }
+}

@@ -1,0 +1,11 @@
+package helpers;
+
+import android.content.SharedPreferences;
+
+/** Small writes to the app preferences. */
+public class PreferenceHelper {
+
+    public static void putString(SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+}

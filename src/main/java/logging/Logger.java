@@ -1,0 +1,13 @@
+package logging;
+
+import android.util.Log;
+
+/** The app's log. */
+public class Logger {
+
+    private static final String TAG = "TeachExtra";
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+}

@@ -1,0 +1,36 @@
+package utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import java.util.List;
+
+/** App-wide helpers. */
+public class AppUtils {
+
+    public static final String PREFERENCES = "teachextra";
+
+    /** The app's own preferences; every screen reads and writes the same file. */
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    /** Opens the Telegram channel or group with this id. */
+    public static void openTelegram(String id, Context context) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/" + id));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** "aBC" becomes "Abc". */
+    public static String capitalize(String text) {
+        if (text == null || text.isEmpty()) return text;
+        return text.substring(0, 1).toUpperCase() + text.substring(1).toLowerCase();
+    }
+
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+}
