@@ -149,14 +149,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pl.k_2;
-import pl.o_2;
-import pl.t_2;
-import pl.u_2;
-import pl.y_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
-import ye.m_2;
-import ye.r_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Each method binds one server route to typed arguments and a response model. The route is either
@@ -167,957 +174,957 @@ import ye.r_2;
 public interface ApiService {
 
     /**
-     * The body is an r_2 built by the caller, and no field names are declared here.
+     * The body is an JsonObject built by the caller, and no field names are declared here.
      * postLiveDoubtTimerEnd, postLiveDoubt and bulkUpdateVideoWatchTime are built the same way.
      */
-    @o_2("post/teacher_rating")
-    ml.b_2<CustomResponse> postTeacherRating(@pl.a_2 r_2 requestBody);
+    @POST("post/teacher_rating")
+    Call<CustomResponse> postTeacherRating(@Body JsonObject requestBody);
 
-    @o_2("post/generate_browserstream_token")
-    ml.b_2<LiveInteractiveResponseModel> generateBrowserStreamToken(@pl.a_2 LiveInteractiveGenerateTokenModel requestBody);
+    @POST("post/generate_browserstream_token")
+    Call<LiveInteractiveResponseModel> generateBrowserStreamToken(@Body LiveInteractiveGenerateTokenModel requestBody);
 
     /**
      * Same body type as reattemptTest. This variant writes no path on the annotation and takes url
      * from the caller instead of using Test_Series/reattempt_test.
      */
-    @o_2
-    ml.b_2<StatusResponseModel> reattemptTestUrl(@y_2 String url, @pl.a_2 ReattemptTestModel reattemptTestModel);
+    @POST
+    Call<StatusResponseModel> reattemptTestUrl(@Url String url, @Body ReattemptTestModel reattemptTestModel);
 
-    @pl.f_2
-    ml.b_2<TestSeriesResponseModel> fetchTestSeriesByUser(@y_2 String url, @t_2("userid") int userid);
+    @GET
+    Call<TestSeriesResponseModel> fetchTestSeriesByUser(@Url String url, @Query("userid") int userid);
 
-    @pl.f_2("get/gdcourse_by_teacher_id")
-    ml.b_2<GoogleDriveCourseListResponse> getGoogleDriveCoursesByTeacher(@t_2("teacher_id") String teacherId);
+    @GET("get/gdcourse_by_teacher_id")
+    Call<GoogleDriveCourseListResponse> getGoogleDriveCoursesByTeacher(@Query("teacher_id") String teacherId);
 
     /**
      * The query keys come wholly from the map. The same is true of every method here that takes a
      * Map with the same annotation, so key names live in the calling code.
      */
-    @pl.f_2("get/freeclassmaterialbyexamsubtopapiv2")
-    ml.b_2<AllRecordYoutubeClassResponse> getFreeClassMaterialByExamSubTopic(@u_2 Map<String, String> map);
+    @GET("get/freeclassmaterialbyexamsubtopapiv2")
+    Call<AllRecordYoutubeClassResponse> getFreeClassMaterialByExamSubTopic(@QueryMap Map<String, String> map);
 
-    @pl.f_2("get/featuredcourselistnewv2")
-    ml.b_2<FolderCourseResponseModel> getFeaturedCoursesNew();
+    @GET("get/featuredcourselistnewv2")
+    Call<FolderCourseResponseModel> getFeaturedCoursesNew();
 
-    @pl.f_2("get/get_mpd_drm_links")
-    ml.b_2<MpdDrmLinksResponse> getMpdDrmLinks(@u_2 Map<String, String> map);
+    @GET("get/get_mpd_drm_links")
+    Call<MpdDrmLinksResponse> getMpdDrmLinks(@QueryMap Map<String, String> map);
 
-    @pl.e
-    @o_2("post/doubtnut_update_views")
-    ml.b_2<InstantDoubtsUpdateViewResponseModel> updateInstantDoubtViews(@pl.c_2("view_id") String view_id, @pl.c_2("engage_time") String engage_time, @pl.c_2("video_time") String video_time);
+    @FormUrlEncoded
+    @POST("post/doubtnut_update_views")
+    Call<InstantDoubtsUpdateViewResponseModel> updateInstantDoubtViews(@Field("view_id") String view_id, @Field("engage_time") String engage_time, @Field("video_time") String video_time);
 
     /**
      * The flag is sent under folder_wise_course. Other routes bind the same key to parameters
      * named isFolderWise or folderWise.
      */
-    @pl.f_2("Test_Series/test_series_by_id")
-    ml.b_2<TestSeriesByIdResponseModel> getTestSeriesById(@t_2("id") int id, @t_2("folder_wise_course") String isFolderWise);
+    @GET("Test_Series/test_series_by_id")
+    Call<TestSeriesByIdResponseModel> getTestSeriesById(@Query("id") int id, @Query("folder_wise_course") String isFolderWise);
 
-    @pl.f_2
-    ml.b_2<LiveUpcomingResponse> fetchLiveUpcoming(@y_2 String url, @u_2 Map<String, String> map);
+    @GET
+    Call<LiveUpcomingResponse> fetchLiveUpcoming(@Url String url, @QueryMap Map<String, String> map);
 
-    @pl.f_2("get/freeclassmaterialtopicapi")
-    ml.b_2<AllTopicYoutubeResponse> getFreeClassMaterialTopics(@u_2 Map<String, String> map);
+    @GET("get/freeclassmaterialtopicapi")
+    Call<AllTopicYoutubeResponse> getFreeClassMaterialTopics(@QueryMap Map<String, String> map);
 
-    @pl.f_2("get/test_series_free")
-    ml.b_2<TestSeriesResponseModel> getFreeTestSeries(@t_2("start") int start);
+    @GET("get/test_series_free")
+    Call<TestSeriesResponseModel> getFreeTestSeries(@Query("start") int start);
 
-    @pl.f_2("get/youtubeclassbyexamsubtopconceptapiv2")
-    ml.b_2<AllRecordYoutubeClassResponse> getYoutubeClassByExamSubTopic(@u_2 Map<String, String> map);
+    @GET("get/youtubeclassbyexamsubtopconceptapiv2")
+    Call<AllRecordYoutubeClassResponse> getYoutubeClassByExamSubTopic(@QueryMap Map<String, String> map);
 
-    @pl.f_2("get/freecourselist")
-    ml.b_2<CourseResponseModel> getFreeCourses();
+    @GET("get/freecourselist")
+    Call<CourseResponseModel> getFreeCourses();
 
-    @pl.f_2("doubt/get_doubt_list")
-    ml.b_2<DoubtListResponseModel> getDoubtList(@t_2("start") String start, @t_2("user_id") String user_id, @t_2("course_id") String course_id);
+    @GET("doubt/get_doubt_list")
+    Call<DoubtListResponseModel> getDoubtList(@Query("start") String start, @Query("user_id") String user_id, @Query("course_id") String course_id);
 
-    @pl.f_2("get/purchasedlivecourseclassbytypev2")
-    ml.b_2<TimeTableResponse> getPurchasedLiveClassesByType(@u_2 Map<String, String> map);
+    @GET("get/purchasedlivecourseclassbytypev2")
+    Call<TimeTableResponse> getPurchasedLiveClassesByType(@QueryMap Map<String, String> map);
 
-    @pl.f_2("get/job_notifications")
-    ml.b_2<JobNotificationResponse> getJobNotifications(@t_2("start") int start, @t_2("category") int category);
+    @GET("get/job_notifications")
+    Call<JobNotificationResponse> getJobNotifications(@Query("start") int start, @Query("category") int category);
 
-    @pl.f_2("get/livedoubt_examsubtopic")
-    ml.b_2<CourseLiveDoubtExamResponseModel> getLiveDoubtExamSubjects();
+    @GET("get/livedoubt_examsubtopic")
+    Call<CourseLiveDoubtExamResponseModel> getLiveDoubtExamSubjects();
 
-    @pl.f_2("get/productlist")
-    ml.b_2<ProductResponse> getProductList();
+    @GET("get/productlist")
+    Call<ProductResponse> getProductList();
 
     /**
      * Only fetchTestSolutions, fetchQuestions, fetchTestPaper and fetchPartnerUrl carry the
      * "authorize: false" marker. A new method meant to behave like them needs the same annotation,
      * copied unchanged.
      */
-    @pl.f_2
-    @k_2("authorize: false")
-    ml.b_2<List<TestQuestionSolutionModel>> fetchTestSolutions(@y_2 String url);
+    @GET
+    @Headers("authorize: false")
+    Call<List<TestQuestionSolutionModel>> fetchTestSolutions(@Url String url);
 
     /**
      * start is text here, while getFreeTestSeries, getTestSeries and the other test-series routes
      * send it as an int.
      */
-    @pl.f_2("get/currentaffairs")
-    ml.b_2<CaResponse> getCurrentAffairs(@t_2("start") String start);
+    @GET("get/currentaffairs")
+    Call<CaResponse> getCurrentAffairs(@Query("start") String start);
 
-    @pl.f_2
-    @k_2("authorize: false")
-    ml.b_2<List<QuestionResponseModel>> fetchQuestions(@y_2 String url);
+    @GET
+    @Headers("authorize: false")
+    Call<List<QuestionResponseModel>> fetchQuestions(@Url String url);
 
-    @pl.e
-    @o_2("doubt/add_doubt_comment")
-    ml.b_2<CustomResponse> addDoubtComment(@pl.c_2("doubt_id") String doubt_id, @pl.c_2("comment") String comment, @pl.c_2("user_id") String user_id, @pl.c_2("user_name") String user_name, @pl.c_2("image") String image, @pl.c_2("audio") String audio);
+    @FormUrlEncoded
+    @POST("doubt/add_doubt_comment")
+    Call<CustomResponse> addDoubtComment(@Field("doubt_id") String doubt_id, @Field("comment") String comment, @Field("user_id") String user_id, @Field("user_name") String user_name, @Field("image") String image, @Field("audio") String audio);
 
-    @pl.f_2("get/verify_pincode")
-    ml.b_2<CustomResponse> verifyPincode(@t_2("pincode") String pincode);
+    @GET("get/verify_pincode")
+    Call<CustomResponse> verifyPincode(@Query("pincode") String pincode);
 
     /**
      * Same route as getMyCourses, with exam_id added as an int.
      */
-    @pl.f_2("get/mycoursev2")
-    ml.b_2<CourseResponseModel> getMyCoursesByExam(@t_2("userid") String userid, @t_2("exam_id") int exam_id);
+    @GET("get/mycoursev2")
+    Call<CourseResponseModel> getMyCoursesByExam(@Query("userid") String userid, @Query("exam_id") int exam_id);
 
     /**
      * Mirrors getTestSeriesById with the same id and folder_wise_course keys, but url comes from
      * the caller. Keep the two key sets in step.
      */
-    @pl.f_2
-    ml.b_2<TestSeriesByIdResponseModel> fetchTestSeriesById(@y_2 String url, @t_2("id") int id, @t_2("folder_wise_course") String isFolderWise);
+    @GET
+    Call<TestSeriesByIdResponseModel> fetchTestSeriesById(@Url String url, @Query("id") int id, @Query("folder_wise_course") String isFolderWise);
 
-    @pl.f_2("get/folder_contents")
-    ml.b_2<FolderCourseContentsResponseModel> getFolderContentsPage(@u_2 Map<String, String> params);
+    @GET("get/folder_contents")
+    Call<FolderCourseContentsResponseModel> getFolderContentsPage(@QueryMap Map<String, String> params);
 
-    @o_2("Test_Series/report_question")
-    ml.b_2<StatusResponseModel> reportQuestion(@pl.a_2 ReportQuestionRequestModel reportQuestionRequestModel);
+    @POST("Test_Series/report_question")
+    Call<StatusResponseModel> reportQuestion(@Body ReportQuestionRequestModel reportQuestionRequestModel);
 
-    @pl.f_2("get/approved_testimonials")
-    ml.b_2<TestimonialsResponseModel> getApprovedTestimonials(@t_2("start") String start);
+    @GET("get/approved_testimonials")
+    Call<TestimonialsResponseModel> getApprovedTestimonials(@Query("start") String start);
 
-    @pl.e
-    @o_2("post/request_demo_verification")
-    ml.b_2<StatusResponseModel> verifyDemoRequest(@pl.c_2("userid") String userid, @pl.c_2("itemid") String itemid, @pl.c_2("itemtype") String itemtype, @pl.c_2("democode") String democode);
+    @FormUrlEncoded
+    @POST("post/request_demo_verification")
+    Call<StatusResponseModel> verifyDemoRequest(@Field("userid") String userid, @Field("itemid") String itemid, @Field("itemtype") String itemtype, @Field("democode") String democode);
 
-    @pl.f_2("get/examslist")
-    ml.b_2<YoutubeClassExamListResponse> getExamsList();
+    @GET("get/examslist")
+    Call<YoutubeClassExamListResponse> getExamsList();
 
-    @pl.f_2("get/getsubjectivetestattempt")
-    ml.b_2<TestSubjectiveResponseResultModel> getSubjectiveTestAttempt(@t_2("userid") String userid, @t_2("test_id") String test_id);
+    @GET("get/getsubjectivetestattempt")
+    Call<TestSubjectiveResponseResultModel> getSubjectiveTestAttempt(@Query("userid") String userid, @Query("test_id") String test_id);
 
     /**
      * Every form field comes from the map, and no key names are fixed here. The caller decides
      * what is sent, as it also does for updateProfile on post/update_profile.
      */
-    @pl.e
-    @o_2("post/update_profilev3")
-    ml.b_2<StatusResponseModel> updateProfileV3(@pl.d_2 HashMap<String, String> updateProfileHashmap);
+    @FormUrlEncoded
+    @POST("post/update_profilev3")
+    Call<StatusResponseModel> updateProfileV3(@FieldMap HashMap<String, String> updateProfileHashmap);
 
     /**
      * Mirrors getDoubtList key for key. Only the path is supplied differently.
      */
-    @pl.f_2
-    ml.b_2<DoubtListResponseModel> fetchDoubtList(@y_2 String url, @t_2("start") String start, @t_2("user_id") String user_id, @t_2("course_id") String course_id);
+    @GET
+    Call<DoubtListResponseModel> fetchDoubtList(@Url String url, @Query("start") String start, @Query("user_id") String user_id, @Query("course_id") String course_id);
 
-    @pl.e
-    @o_2("post/emi_request")
-    ml.b_2<StatusResponseModel> requestEmi(@pl.c_2("userid") String userid, @pl.c_2("itemid") String itemid, @pl.c_2("itemtype") String itemtype, @pl.c_2("email") String email, @pl.c_2("phone") String phone, @pl.c_2("name") String name);
+    @FormUrlEncoded
+    @POST("post/emi_request")
+    Call<StatusResponseModel> requestEmi(@Field("userid") String userid, @Field("itemid") String itemid, @Field("itemtype") String itemtype, @Field("email") String email, @Field("phone") String phone, @Field("name") String name);
 
     /**
      * testtitleid is Integer, as in fetchTestTerms. Keep both on the same type and key.
      */
-    @pl.f_2("get/get_test_termsv2")
-    ml.b_2<TestTermsResponse> getTestTerms(@t_2("testtitleid") Integer testtitleid);
+    @GET("get/get_test_termsv2")
+    Call<TestTermsResponse> getTestTerms(@Query("testtitleid") Integer testtitleid);
 
-    @pl.f_2("get/notes2_list")
-    ml.b_2<PDFNotesDynamicListResponseModel> getNotes2List(@t_2("start") int start, @t_2("category") String category);
+    @GET("get/notes2_list")
+    Call<PDFNotesDynamicListResponseModel> getNotes2List(@Query("start") int start, @Query("category") String category);
 
     /**
      * The path begins with get/, yet the method carries the same annotation as the post/ routes
      * and takes a body object. searchCourses and searchStoreProducts are built the same way.
      */
-    @o_2("get/eligible_items")
-    ml.b_2<SearchResponseModel> getEligibleItems(@pl.a_2 EligibilityCalculatorModel eligibilityCalculatorModel);
+    @POST("get/eligible_items")
+    Call<SearchResponseModel> getEligibleItems(@Body EligibilityCalculatorModel eligibilityCalculatorModel);
 
-    @pl.f_2("get/live_class")
-    ml.b_2<NavigationLiveClassModel> getLiveClass(@t_2("start") int start, @t_2("exam") String examId);
+    @GET("get/live_class")
+    Call<NavigationLiveClassModel> getLiveClass(@Query("start") int start, @Query("exam") String examId);
 
-    @pl.f_2
-    ml.b_2<AllTopicResponse> fetchTopics(@y_2 String url, @u_2 Map<String, String> map);
+    @GET
+    Call<AllTopicResponse> fetchTopics(@Url String url, @QueryMap Map<String, String> map);
 
-    @pl.f_2("get/allconceptfrmlivecourseclass")
-    ml.b_2<AllConceptsResponse> getAllConceptsFromLiveClass(@u_2 Map<String, String> map);
+    @GET("get/allconceptfrmlivecourseclass")
+    Call<AllConceptsResponse> getAllConceptsFromLiveClass(@QueryMap Map<String, String> map);
 
-    @pl.f_2("get/quiz_test_series")
-    ml.b_2<QuizTestSeriesResponseModel> getQuizTestSeries(@t_2("start") int start);
+    @GET("get/quiz_test_series")
+    Call<QuizTestSeriesResponseModel> getQuizTestSeries(@Query("start") int start);
 
-    @pl.f_2("get/upcomingcourse_class_by_courseidv2")
-    ml.b_2<LiveMyCourseResponse> getUpcomingClassesByCourse(@u_2 Map<String, String> map);
+    @GET("get/upcomingcourse_class_by_courseidv2")
+    Call<LiveMyCourseResponse> getUpcomingClassesByCourse(@QueryMap Map<String, String> map);
 
-    @pl.f_2
-    @k_2("authorize: false")
-    ml.b_2<TestPaperModel> fetchTestPaper(@y_2 String url);
+    @GET
+    @Headers("authorize: false")
+    Call<TestPaperModel> fetchTestPaper(@Url String url);
 
-    @o_2("post/livedoubttimerend_post")
-    ml.b_2<CustomResponse> postLiveDoubtTimerEnd(@pl.a_2 r_2 requestBody);
+    @POST("post/livedoubttimerend_post")
+    Call<CustomResponse> postLiveDoubtTimerEnd(@Body JsonObject requestBody);
 
-    @pl.f_2("get/checkemailforresetpassword")
-    ml.b_2<UpdateNameResponse> checkEmailForReset(@t_2("useremail") String useremail);
+    @GET("get/checkemailforresetpassword")
+    Call<UpdateNameResponse> checkEmailForReset(@Query("useremail") String useremail);
 
-    @pl.f_2("get/shorts")
-    ml.b_2<ShortsResponseModel> getShorts(@t_2("start") String start);
+    @GET("get/shorts")
+    Call<ShortsResponseModel> getShorts(@Query("start") String start);
 
-    @pl.f_2("get/blogsv2")
-    ml.b_2<NewBlogsResponseModel> getBlogs(@t_2("start") String start);
+    @GET("get/blogsv2")
+    Call<NewBlogsResponseModel> getBlogs(@Query("start") String start);
 
     /**
      * userid is an int here but a String in getMyCourses and most other routes. A caller holding
      * the id as text must convert it first.
      */
-    @pl.f_2("get/purchasedtest_series")
-    ml.b_2<TestSeriesResponseModel> getPurchasedTestSeries(@t_2("userid") int userid);
+    @GET("get/purchasedtest_series")
+    Call<TestSeriesResponseModel> getPurchasedTestSeries(@Query("userid") int userid);
 
-    @pl.f_2("get/product_by_id")
-    ml.b_2<ProductByIdResponse> getProductById(@t_2("product_id") String product_id);
+    @GET("get/product_by_id")
+    Call<ProductByIdResponse> getProductById(@Query("product_id") String product_id);
 
-    @pl.f_2("get/course_class_freecontentv2")
-    ml.b_2<AllRecordResponse> getCourseFreeContent(@u_2 Map<String, String> map);
+    @GET("get/course_class_freecontentv2")
+    Call<AllRecordResponse> getCourseFreeContent(@QueryMap Map<String, String> map);
 
-    @o_2("Test_Series/reattempt_test")
-    ml.b_2<StatusResponseModel> reattemptTest(@pl.a_2 ReattemptTestModel reattemptTestModel);
+    @POST("Test_Series/reattempt_test")
+    Call<StatusResponseModel> reattemptTest(@Body ReattemptTestModel reattemptTestModel);
 
     /**
      * Same signature and return type as fetchLiveUpcoming.
      */
-    @pl.f_2
-    ml.b_2<LiveUpcomingResponse> fetchLiveUpcomingPage(@y_2 String url, @u_2 Map<String, String> map);
+    @GET
+    Call<LiveUpcomingResponse> fetchLiveUpcomingPage(@Url String url, @QueryMap Map<String, String> map);
 
-    @pl.f_2("get/otpverify")
-    ml.b_2<OTPSignInResponse> verifyOtpByEmail(@t_2("useremail") String useremail, @t_2("otp") String otp);
+    @GET("get/otpverify")
+    Call<OTPSignInResponse> verifyOtpByEmail(@Query("useremail") String useremail, @Query("otp") String otp);
 
-    @pl.f_2("get/exam_notes")
-    ml.b_2<CaResponse> getExamNotes(@t_2("start") String start);
+    @GET("get/exam_notes")
+    Call<CaResponse> getExamNotes(@Query("start") String start);
 
-    @pl.e
-    @o_2("post/update_profile")
-    ml.b_2<StatusResponseModel> updateProfile(@pl.d_2 HashMap<String, String> updateProfileHashmap);
+    @FormUrlEncoded
+    @POST("post/update_profile")
+    Call<StatusResponseModel> updateProfile(@FieldMap HashMap<String, String> updateProfileHashmap);
 
     /**
      * userid is Integer rather than int, so a null value compiles.
      */
-    @pl.f_2("get/get_user_dt")
-    ml.b_2<GeneralResponse> getUserDetails(@t_2("userid") Integer userid);
+    @GET("get/get_user_dt")
+    Call<GeneralResponse> getUserDetails(@Query("userid") Integer userid);
 
-    @pl.f_2
-    ml.b_2<DoubtExamResponseModel> fetchDoubtExams(@y_2 String url, @t_2("start") String start);
+    @GET
+    Call<DoubtExamResponseModel> fetchDoubtExams(@Url String url, @Query("start") String start);
 
-    @pl.f_2("get/course_multiple_categories")
-    ml.b_2<CourseCategoriesModel> getMultipleCourseCategories();
+    @GET("get/course_multiple_categories")
+    Call<CourseCategoriesModel> getMultipleCourseCategories();
 
     /**
      * amount is a Long while item_type and item_id are int. teacher_id, coupon_code and client are
      * sent as text.
      */
-    @pl.e
-    @o_2("post/create_transaction")
-    ml.b_2<BharatXResponseModel> createTransaction(@pl.c_2("amount") Long amount, @pl.c_2("email") String email, @pl.c_2("name") String name, @pl.c_2("phone") String phone, @pl.c_2("item_type") int item_type, @pl.c_2("item_id") int item_id, @pl.c_2("teacher_id") String teacher_id, @pl.c_2("coupon_code") String coupon_code, @pl.c_2("client") String client);
+    @FormUrlEncoded
+    @POST("post/create_transaction")
+    Call<BharatXResponseModel> createTransaction(@Field("amount") Long amount, @Field("email") String email, @Field("name") String name, @Field("phone") String phone, @Field("item_type") int item_type, @Field("item_id") int item_id, @Field("teacher_id") String teacher_id, @Field("coupon_code") String coupon_code, @Field("client") String client);
 
-    @o_2("post/revisionclass")
-    ml.b_2<GenericModel> postRevisionClass(@pl.a_2 RequestFormPostModel requestFormPostModel);
+    @POST("post/revisionclass")
+    Call<GenericModel> postRevisionClass(@Body RequestFormPostModel requestFormPostModel);
 
-    @pl.f_2("get/livedoubt_sub_by_exam")
-    ml.b_2<CourseLiveDoubtSubjectResponseModel> getLiveDoubtSubjects(@t_2("exam_id") String exam_id);
+    @GET("get/livedoubt_sub_by_exam")
+    Call<CourseLiveDoubtSubjectResponseModel> getLiveDoubtSubjects(@Query("exam_id") String exam_id);
 
-    @pl.f_2("get/zoomclasses")
-    ml.b_2<ZoomResponseModel> getZoomClasses(@t_2("start") int start);
+    @GET("get/zoomclasses")
+    Call<ZoomResponseModel> getZoomClasses(@Query("start") int start);
 
-    @pl.f_2("get/studypass_slider")
-    ml.b_2<SliderResponse> getStudyPassSlider(@t_2("start") String start, @t_2("userid") int userid);
+    @GET("get/studypass_slider")
+    Call<SliderResponse> getStudyPassSlider(@Query("start") String start, @Query("userid") int userid);
 
-    @pl.f_2("get/youtubeclassstudyapi")
-    ml.b_2<YoutubeClassStudyResponse> getYoutubeClassStudy(@u_2 Map<String, String> map);
+    @GET("get/youtubeclassstudyapi")
+    Call<YoutubeClassStudyResponse> getYoutubeClassStudy(@QueryMap Map<String, String> map);
 
-    @pl.f_2("get/coursenew_by_idv2")
-    ml.b_2<FolderCourseResponseModel> getCourseNewById(@t_2("id") String id);
+    @GET("get/coursenew_by_idv2")
+    Call<FolderCourseResponseModel> getCourseNewById(@Query("id") String id);
 
-    @pl.f_2("get/test_titleV2")
-    ml.b_2<TestTitleResponseModel> getTestTitles(@t_2("start") int start, @t_2("testseriesid") int testseriesid, @t_2("userid") int userid, @t_2("subject_id") int subject_id);
+    @GET("get/test_titleV2")
+    Call<TestTitleResponseModel> getTestTitles(@Query("start") int start, @Query("testseriesid") int testseriesid, @Query("userid") int userid, @Query("subject_id") int subject_id);
 
     /**
      * Takes no arguments despite the ById in its name, so nothing here selects an id.
      * getCourseCategoriesById is the same.
      */
-    @pl.f_2("get/gdcoursecategories_by_id")
-    ml.b_2<CourseCategoriesModel> getGoogleDriveCategoriesById();
+    @GET("get/gdcoursecategories_by_id")
+    Call<CourseCategoriesModel> getGoogleDriveCategoriesById();
 
     /**
      * As with signUpUser, the form keys are whatever the map holds.
      */
-    @pl.e
-    @o_2("post/offline_test")
-    ml.b_2<GenericModel> submitOfflineTest(@pl.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("post/offline_test")
+    Call<GenericModel> submitOfflineTest(@FieldMap Map<String, String> params);
 
-    @pl.f_2("get/test_seriesbycourseid")
-    ml.b_2<CourseTestSeriesResponseModel> getTestSeriesByCourse(@t_2("start") int start, @t_2("userid") String userid, @t_2("courseid") String courseid, @t_2("folder_wise_course") String isFolderWise);
+    @GET("get/test_seriesbycourseid")
+    Call<CourseTestSeriesResponseModel> getTestSeriesByCourse(@Query("start") int start, @Query("userid") String userid, @Query("courseid") String courseid, @Query("folder_wise_course") String isFolderWise);
 
-    @o_2("post/postsubjectivetest")
-    ml.b_2<StatusResponseModel> postSubjectiveTest(@pl.a_2 TestSubjectivePostRequestModel testSubjectivePostRequestModel);
+    @POST("post/postsubjectivetest")
+    Call<StatusResponseModel> postSubjectiveTest(@Body TestSubjectivePostRequestModel testSubjectivePostRequestModel);
 
-    @pl.f_2
-    ml.b_2<DoubtCommentResponseModel> fetchDoubtComments(@y_2 String url, @t_2("start") String start, @t_2("doubt_id") String doubt_id);
+    @GET
+    Call<DoubtCommentResponseModel> fetchDoubtComments(@Url String url, @Query("start") String start, @Query("doubt_id") String doubt_id);
 
-    @pl.f_2("get/canviewvideo")
-    ml.b_2<VideoRestrictionResponseModel> canViewVideo(@t_2("user_id") String userId, @t_2("course_id") String courseId, @t_2("live_course_id") String liveCourseId, @t_2("ytFlag") String ytFlag, @t_2("folder_wise_course") String folderWise);
+    @GET("get/canviewvideo")
+    Call<VideoRestrictionResponseModel> canViewVideo(@Query("user_id") String userId, @Query("course_id") String courseId, @Query("live_course_id") String liveCourseId, @Query("ytFlag") String ytFlag, @Query("folder_wise_course") String folderWise);
 
-    @pl.f_2
-    ml.b_2<RecordedUpcomingResponseModel> fetchRecordedUpcoming(@y_2 String url, @t_2("start") String start, @t_2("courseid") String courseId);
+    @GET
+    Call<RecordedUpcomingResponseModel> fetchRecordedUpcoming(@Url String url, @Query("start") String start, @Query("courseid") String courseId);
 
-    @pl.f_2("get/courselistsubscription")
-    ml.b_2<CourseResponseModel> getSubscriptionCourses();
+    @GET("get/courselistsubscription")
+    Call<CourseResponseModel> getSubscriptionCourses();
 
-    @pl.f_2("get/quiztitlebyid")
-    ml.b_2<QuizTitleByIdResponse> getQuizTitleById(@t_2("quiz_title_id") String quiz_title_id, @t_2("userid") String userid);
+    @GET("get/quiztitlebyid")
+    Call<QuizTitleByIdResponse> getQuizTitleById(@Query("quiz_title_id") String quiz_title_id, @Query("userid") String userid);
 
-    @pl.f_2("get/configuration")
-    ml.b_2<ConfigurationResponseModel> getConfiguration();
+    @GET("get/configuration")
+    Call<ConfigurationResponseModel> getConfiguration();
 
-    @pl.f_2
-    ml.b_2<TelegramResponse> fetchTelegramLink(@y_2 String url, @t_2("course_id") String course_id, @t_2("item_type") String item_type);
+    @GET
+    Call<TelegramResponse> fetchTelegramLink(@Url String url, @Query("course_id") String course_id, @Query("item_type") String item_type);
 
     /**
      * Like createOrder but on its own route, and without refer_credits.
      */
-    @pl.e
-    @o_2("post/createOrderForStudyPass")
-    ml.b_2<RazorPayOrderModel> createStudyPassOrder(@pl.c_2("userid") String userId, @pl.c_2("itemid") int itemid, @pl.c_2("itemtype") int itemType, @pl.c_2("coupon_code") String coupon_code, @pl.c_2("is_studymaterial_selected") String is_studymaterial_selected, @pl.c_2("is_book_selected") String is_book_selected, @pl.c_2("upsell_items") String upsell_items, @pl.c_2("upsell_prices") String upsell_prices, @pl.c_2("installment_no") String installment_no, @pl.c_2("pricing_plan_id") String pricing_plan_id);
+    @FormUrlEncoded
+    @POST("post/createOrderForStudyPass")
+    Call<RazorPayOrderModel> createStudyPassOrder(@Field("userid") String userId, @Field("itemid") int itemid, @Field("itemtype") int itemType, @Field("coupon_code") String coupon_code, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("upsell_items") String upsell_items, @Field("upsell_prices") String upsell_prices, @Field("installment_no") String installment_no, @Field("pricing_plan_id") String pricing_plan_id);
 
-    @pl.f_2("get/test_series_live")
-    ml.b_2<TestSeriesResponseModel> getLiveTestSeries(@t_2("start") int start);
+    @GET("get/test_series_live")
+    Call<TestSeriesResponseModel> getLiveTestSeries(@Query("start") int start);
 
-    @pl.f_2("doubt/get_doubt_comments")
-    ml.b_2<DoubtCommentResponseModel> getDoubtComments(@t_2("start") String start, @t_2("doubt_id") String doubt_id);
+    @GET("doubt/get_doubt_comments")
+    Call<DoubtCommentResponseModel> getDoubtComments(@Query("start") String start, @Query("doubt_id") String doubt_id);
 
     /**
      * Same query key as getTestTerms. The only difference is that the caller passes url, and the
      * annotation holds no path.
      */
-    @pl.f_2
-    ml.b_2<TestTermsResponse> fetchTestTerms(@y_2 String url, @t_2("testtitleid") Integer testtitleid);
+    @GET
+    Call<TestTermsResponse> fetchTestTerms(@Url String url, @Query("testtitleid") Integer testtitleid);
 
-    @pl.e
-    @o_2("post/userLogin")
-    ml.b_2<SignInResponse> loginUser(@pl.c_2("email") String email, @pl.c_2("password") String password, @pl.c_2("devicetoken") String devicetoken, @pl.c_2("mydeviceid") String mydeviceid);
+    @FormUrlEncoded
+    @POST("post/userLogin")
+    Call<SignInResponse> loginUser(@Field("email") String email, @Field("password") String password, @Field("devicetoken") String devicetoken, @Field("mydeviceid") String mydeviceid);
 
-    @pl.f_2("get/instructors")
-    ml.b_2<FacultyResponseModel> getInstructors(@u_2 Map<String, String> map);
+    @GET("get/instructors")
+    Call<FacultyResponseModel> getInstructors(@QueryMap Map<String, String> map);
 
-    @pl.e
-    @o_2("doubt/remove_doubt")
-    ml.b_2<CustomResponse> removeDoubt(@pl.c_2("doubt_id") String doubt_id);
+    @FormUrlEncoded
+    @POST("doubt/remove_doubt")
+    Call<CustomResponse> removeDoubt(@Field("doubt_id") String doubt_id);
 
-    @pl.e
-    @o_2("post/updatedevicetoken")
-    ml.b_2<DeviceTokenResponse> updateDeviceToken(@pl.c_2("userid") String userid, @pl.c_2("devicetoken") String devicetoken);
+    @FormUrlEncoded
+    @POST("post/updatedevicetoken")
+    Call<DeviceTokenResponse> updateDeviceToken(@Field("userid") String userid, @Field("devicetoken") String devicetoken);
 
-    @pl.f_2("get/testseries_subjects")
-    ml.b_2<TestSeriesSubjectResponseModel> getTestSeriesSubjects(@t_2("testseries_id") String testseries_id);
+    @GET("get/testseries_subjects")
+    Call<TestSeriesSubjectResponseModel> getTestSeriesSubjects(@Query("testseries_id") String testseries_id);
 
-    @pl.f_2("get/teacherlist")
-    ml.b_2<InstructorResponseModel> getTeacherList(@t_2("start") String start);
+    @GET("get/teacherlist")
+    Call<InstructorResponseModel> getTeacherList(@Query("start") String start);
 
-    @pl.f_2("Test_Series/test_attempt_with_urls")
-    ml.b_2<TestAttemptServerResponseModel> getTestAttemptWithUrls(@t_2("test_id") String test_id, @t_2("user_id") String user_id);
+    @GET("Test_Series/test_attempt_with_urls")
+    Call<TestAttemptServerResponseModel> getTestAttemptWithUrls(@Query("test_id") String test_id, @Query("user_id") String user_id);
 
-    @pl.f_2
-    ml.b_2<TestTitleResponseModel> fetchTestTitleBySubject(@y_2 String url, @t_2("start") int start, @t_2("testseriesid") int testseriesid, @t_2("userid") int userid, @t_2("subject_id") int subject_id);
+    @GET
+    Call<TestTitleResponseModel> fetchTestTitleBySubject(@Url String url, @Query("start") int start, @Query("testseriesid") int testseriesid, @Query("userid") int userid, @Query("subject_id") int subject_id);
 
     /**
      * fetchTestSeriesList, fetchTestSeriesStart and fetchTestSeriesPage have the same signature
      * and return type and differ only by name.
      */
-    @pl.f_2
-    ml.b_2<TestSeriesResponseModel> fetchTestSeriesList(@y_2 String url, @t_2("start") int start);
+    @GET
+    Call<TestSeriesResponseModel> fetchTestSeriesList(@Url String url, @Query("start") int start);
 
-    @pl.f_2("get/zoomcategory_courselist")
-    ml.b_2<OfflineCenterCourseResponse> getZoomCategoryCourses(@t_2("zoomcategory") String zoomcategory);
+    @GET("get/zoomcategory_courselist")
+    Call<OfflineCenterCourseResponse> getZoomCategoryCourses(@Query("zoomcategory") String zoomcategory);
 
     /**
      * newpassword, currentpassword and confirmpassword go as three separate fields, and nothing
      * here compares them.
      */
-    @pl.e
-    @o_2("post/changesecurity")
-    ml.b_2<UpdateNameResponse> changePassword(@pl.c_2("userid") String userid, @pl.c_2("newpassword") String newpassword, @pl.c_2("currentpassword") String currentpassword, @pl.c_2("confirmpassword") String confirmpassword);
+    @FormUrlEncoded
+    @POST("post/changesecurity")
+    Call<UpdateNameResponse> changePassword(@Field("userid") String userid, @Field("newpassword") String newpassword, @Field("currentpassword") String currentpassword, @Field("confirmpassword") String confirmpassword);
 
-    @pl.f_2("get/gdcoursesubcategories_by_exam")
-    ml.b_2<CourseSubCategoryResponse> getGoogleDriveSubCategories(@t_2("exam") String exam);
+    @GET("get/gdcoursesubcategories_by_exam")
+    Call<CourseSubCategoryResponse> getGoogleDriveSubCategories(@Query("exam") String exam);
 
     /**
      * Same route as getCourseListAll. The endpoint value is sent under the query key endpoint and
      * does not change the path.
      */
-    @pl.f_2("get/courselist")
-    ml.b_2<TeacherPaidCourseResponseModel> getCourseListByEndpoint(@t_2("endpoint") String endpoint);
+    @GET("get/courselist")
+    Call<TeacherPaidCourseResponseModel> getCourseListByEndpoint(@Query("endpoint") String endpoint);
 
     /**
      * Here start is an int and userid a String. In getSlider and getStudyPassSlider it is the
      * other way round.
      */
-    @pl.f_2("get/popupslider")
-    ml.b_2<PopUpResponseModel> getPopupSlider(@t_2("start") int start, @t_2("userid") String userid);
+    @GET("get/popupslider")
+    Call<PopUpResponseModel> getPopupSlider(@Query("start") int start, @Query("userid") String userid);
 
-    @pl.f_2("get/course_contents_by_live_status")
-    ml.b_2<LiveUpcomingResponse> getCourseContentsByLiveStatus(@u_2 Map<String, String> map);
+    @GET("get/course_contents_by_live_status")
+    Call<LiveUpcomingResponse> getCourseContentsByLiveStatus(@QueryMap Map<String, String> map);
 
-    @pl.f_2
-    ml.b_2<TestSeriesResponseModel> fetchTestSeriesStart(@y_2 String url, @t_2("start") int start);
+    @GET
+    Call<TestSeriesResponseModel> fetchTestSeriesStart(@Url String url, @Query("start") int start);
 
-    @pl.f_2
-    ml.b_2<TestTitleResponseModel> fetchTestTitlesByCourse(@y_2 String url, @t_2("start") int start, @t_2("courseid") int courseid, @t_2("userid") int userid, @t_2("folder_wise_course") String isFolderWise);
+    @GET
+    Call<TestTitleResponseModel> fetchTestTitlesByCourse(@Url String url, @Query("start") int start, @Query("courseid") int courseid, @Query("userid") int userid, @Query("folder_wise_course") String isFolderWise);
 
-    @pl.f_2("get/get_top_quiz_scorers")
-    ml.b_2<TopScorersResponseModel> getTopQuizScorers(@t_2("quiz_id") int quiz_id);
+    @GET("get/get_top_quiz_scorers")
+    Call<TopScorersResponseModel> getTopQuizScorers(@Query("quiz_id") int quiz_id);
 
     /**
      * The name says get, but this posts form fields to post/classtimetable. courseid and time are
      * Integer, so unlike int fields they can hold null.
      */
-    @pl.e
-    @o_2("post/classtimetable")
-    ml.b_2<ModelPostTimeRemainingLiveClassResponse> getClassTimetable(@pl.c_2("userid") String userid, @pl.c_2("courseid") Integer courseid, @pl.c_2("time") Integer time);
+    @FormUrlEncoded
+    @POST("post/classtimetable")
+    Call<ModelPostTimeRemainingLiveClassResponse> getClassTimetable(@Field("userid") String userid, @Field("courseid") Integer courseid, @Field("time") Integer time);
 
-    @pl.e
-    @o_2("post/doubtnut_ask")
-    ml.b_2<InstantDoubtsResponse> askInstantDoubt(@pl.c_2("image_url") String image_url);
+    @FormUrlEncoded
+    @POST("post/doubtnut_ask")
+    Call<InstantDoubtsResponse> askInstantDoubt(@Field("image_url") String image_url);
 
-    @pl.f_2
-    ml.b_2<TestSeriesSubjectResponseModel> fetchTestSeriesSubjects(@y_2 String url, @t_2("testseries_id") String testseries_id);
+    @GET
+    Call<TestSeriesSubjectResponseModel> fetchTestSeriesSubjects(@Url String url, @Query("testseries_id") String testseries_id);
 
-    @pl.f_2("get/course_by_teacher_id")
-    ml.b_2<TeacherPaidCourseResponseModel> getPaidCoursesByTeacher(@t_2("teacher_id") String teacherId);
+    @GET("get/course_by_teacher_id")
+    Call<TeacherPaidCourseResponseModel> getPaidCoursesByTeacher(@Query("teacher_id") String teacherId);
 
-    @pl.f_2("get/live_upcoming_free_course_classv2")
-    ml.b_2<YoutubeLiveAndUpcomingResponseModel> getLiveUpcomingFreeClasses(@u_2 Map<String, String> map);
+    @GET("get/live_upcoming_free_course_classv2")
+    Call<YoutubeLiveAndUpcomingResponseModel> getLiveUpcomingFreeClasses(@QueryMap Map<String, String> map);
 
-    @pl.f_2("get/getteacherbycourse")
-    ml.b_2<TeacherCourseResponseModel> getTeacherByCourse(@t_2("courseid") int courseid);
+    @GET("get/getteacherbycourse")
+    Call<TeacherCourseResponseModel> getTeacherByCourse(@Query("courseid") int courseid);
 
-    @pl.f_2("youtube/get_random_apikeys")
-    ml.b_2<YoutubeApiModel> getRandomApiKeys(@t_2("start") String start);
+    @GET("youtube/get_random_apikeys")
+    Call<YoutubeApiModel> getRandomApiKeys(@Query("start") String start);
 
-    @pl.e
-    @o_2("post/user_sessions")
-    ml.b_2<UserSessionModel> postUserSession(@pl.c_2("user_id") String user_id, @pl.c_2("duration") String duration);
+    @FormUrlEncoded
+    @POST("post/user_sessions")
+    Call<UserSessionModel> postUserSession(@Field("user_id") String user_id, @Field("duration") String duration);
 
-    @pl.f_2("get/live_upcoming_course_classv2")
-    ml.b_2<LiveUpcomingResponse> getLiveUpcomingClasses(@u_2 Map<String, String> map);
+    @GET("get/live_upcoming_course_classv2")
+    Call<LiveUpcomingResponse> getLiveUpcomingClasses(@QueryMap Map<String, String> map);
 
-    @pl.f_2("get/mydemocourse")
-    ml.b_2<DemoRequestResponseModel> getDemoCourses(@t_2("userid") String userid);
+    @GET("get/mydemocourse")
+    Call<DemoRequestResponseModel> getDemoCourses(@Query("userid") String userid);
 
-    @pl.e
-    @o_2("post/quizattempt")
-    ml.b_2<QuizSolutionResponseModel> postQuizAttempt(@pl.c_2("userid") String userid, @pl.c_2("quizid") String quizid, @pl.c_2("answer") String answer);
+    @FormUrlEncoded
+    @POST("post/quizattempt")
+    Call<QuizSolutionResponseModel> postQuizAttempt(@Field("userid") String userid, @Field("quizid") String quizid, @Field("answer") String answer);
 
-    @pl.e
-    @o_2("post/changepasswordwithotpv3")
-    ml.b_2<UpdateNameResponse> changePasswordWithOtp(@pl.c_2("useremail") String useremail, @pl.c_2("newpassword") String newPassword, @pl.c_2("otp") String otp);
+    @FormUrlEncoded
+    @POST("post/changepasswordwithotpv3")
+    Call<UpdateNameResponse> changePasswordWithOtp(@Field("useremail") String useremail, @Field("newpassword") String newPassword, @Field("otp") String otp);
 
-    @pl.f_2
-    ml.b_2<StudyPassContentResponse> fetchStudyPassContent(@y_2 String url);
+    @GET
+    Call<StudyPassContentResponse> fetchStudyPassContent(@Url String url);
 
-    @pl.f_2("get/faqs")
-    ml.b_2<FAQResponseModel> getFaqs(@u_2 Map<String, String> map);
+    @GET("get/faqs")
+    Call<FAQResponseModel> getFaqs(@QueryMap Map<String, String> map);
 
-    @pl.f_2("get/recorded_upcoming_course_classv2")
-    ml.b_2<RecordedUpcomingResponseModel> getRecordedUpcomingClasses(@t_2("start") String start, @t_2("courseid") String courseid);
+    @GET("get/recorded_upcoming_course_classv2")
+    Call<RecordedUpcomingResponseModel> getRecordedUpcomingClasses(@Query("start") String start, @Query("courseid") String courseid);
 
     /**
      * Three methods point at get/courselist. This one sends no query. getCourseListByExam sends
      * exam_id as an int. getCourseListByEndpoint sends an endpoint key and reads a
      * TeacherPaidCourseResponseModel. A route change has to be made on all three.
      */
-    @pl.f_2("get/courselist")
-    ml.b_2<CourseResponseModel> getCourseListAll();
+    @GET("get/courselist")
+    Call<CourseResponseModel> getCourseListAll();
 
-    @pl.f_2
-    ml.b_2<CourseCategoriesModel> fetchCourseCategories(@y_2 String url);
+    @GET
+    Call<CourseCategoriesModel> fetchCourseCategories(@Url String url);
 
-    @pl.f_2("get/getcombo")
-    ml.b_2<ComboResponseModel> getCombos(@t_2("start") int start, @t_2("user_id") String user_id);
+    @GET("get/getcombo")
+    Call<ComboResponseModel> getCombos(@Query("start") int start, @Query("user_id") String user_id);
 
-    @pl.f_2("get/test_series")
-    ml.b_2<TestSeriesResponseModel> getTestSeries(@t_2("start") int start);
+    @GET("get/test_series")
+    Call<TestSeriesResponseModel> getTestSeries(@Query("start") int start);
 
-    @pl.e
-    @o_2("post/insertleadsdata")
-    ml.b_2<PaymentResponse> insertLead(@pl.c_2("userid") String userid, @pl.c_2("itemid") int itemid, @pl.c_2("itemtype") int itemtype, @pl.c_2("remarks") String remarks);
+    @FormUrlEncoded
+    @POST("post/insertleadsdata")
+    Call<PaymentResponse> insertLead(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemtype, @Field("remarks") String remarks);
 
     /**
      * The form keys are upper case, unlike every other form in this interface, and must be sent
      * exactly as written. The path has no get/ or post/ prefix.
      */
-    @pl.e
-    @o_2("generateChecksum.php")
-    ml.b_2<Checksum> generateChecksum(@pl.c_2("MID") String mid, @pl.c_2("ORDER_ID") String order_id, @pl.c_2("CUST_ID") String customer_id, @pl.c_2("CHANNEL_ID") String channel_id, @pl.c_2("TXN_AMOUNT") String txn_amount, @pl.c_2("WEBSITE") String website, @pl.c_2("CALLBACK_URL") String callbackUrl, @pl.c_2("INDUSTRY_TYPE_ID") String industry_type_id);
+    @FormUrlEncoded
+    @POST("generateChecksum.php")
+    Call<Checksum> generateChecksum(@Field("MID") String mid, @Field("ORDER_ID") String order_id, @Field("CUST_ID") String customer_id, @Field("CHANNEL_ID") String channel_id, @Field("TXN_AMOUNT") String txn_amount, @Field("WEBSITE") String website, @Field("CALLBACK_URL") String callbackUrl, @Field("INDUSTRY_TYPE_ID") String industry_type_id);
 
-    @pl.f_2("get/course_by_id")
-    ml.b_2<SliderCourseResponse> getCourseSliderById(@u_2 Map<String, String> map);
+    @GET("get/course_by_id")
+    Call<SliderCourseResponse> getCourseSliderById(@QueryMap Map<String, String> map);
 
     /**
      * Shares get/search and SearchRequestModel with searchCourses; only the response model
      * differs.
      */
-    @o_2("get/search")
-    ml.b_2<StoreSearchResponseModel> searchStoreProducts(@pl.a_2 SearchRequestModel searchRequestModel);
+    @POST("get/search")
+    Call<StoreSearchResponseModel> searchStoreProducts(@Body SearchRequestModel searchRequestModel);
 
-    @pl.f_2("get/live_upcoming_recorded_course_classv2")
-    ml.b_2<LiveUpcomingRecordedResponse> getLiveUpcomingRecordedClasses(@u_2 Map<String, String> map);
+    @GET("get/live_upcoming_recorded_course_classv2")
+    Call<LiveUpcomingRecordedResponse> getLiveUpcomingRecordedClasses(@QueryMap Map<String, String> map);
 
-    @pl.f_2("Test_Series/test_section")
-    ml.b_2<TestSectionResponseModel> getTestSection(@t_2("test_title_id") int test_title_id);
+    @GET("Test_Series/test_section")
+    Call<TestSectionResponseModel> getTestSection(@Query("test_title_id") int test_title_id);
 
-    @pl.f_2("get/allsubjectfrmlivecourseclass")
-    ml.b_2<MyCourseStudyResponse> getAllSubjectsFromLiveClass(@u_2 Map<String, String> map);
+    @GET("get/allsubjectfrmlivecourseclass")
+    Call<MyCourseStudyResponse> getAllSubjectsFromLiveClass(@QueryMap Map<String, String> map);
 
-    @pl.f_2
-    ml.b_2<QualityResponseModel> fetchVideoQuality(@y_2 String url, @t_2("video_id") String videoId);
+    @GET
+    Call<QualityResponseModel> fetchVideoQuality(@Url String url, @Query("video_id") String videoId);
 
-    @pl.f_2
-    ml.b_2<RankResponse> fetchTestRank(@y_2 String url, @t_2("test_id") int test_id, @t_2("user_id") String user_id, @t_2("marks") double marks, @t_2("test_series_id") String test_series_id);
+    @GET
+    Call<RankResponse> fetchTestRank(@Url String url, @Query("test_id") int test_id, @Query("user_id") String user_id, @Query("marks") double marks, @Query("test_series_id") String test_series_id);
 
-    @pl.f_2("get/youtubeclasstopicapi")
-    ml.b_2<AllTopicYoutubeResponse> getYoutubeClassTopics(@u_2 Map<String, String> map);
+    @GET("get/youtubeclasstopicapi")
+    Call<AllTopicYoutubeResponse> getYoutubeClassTopics(@QueryMap Map<String, String> map);
 
-    @pl.f_2("get/notes2_unique_categories")
-    ml.b_2<PDFNotesDynamicResponseModel> getNotes2Categories();
+    @GET("get/notes2_unique_categories")
+    Call<PDFNotesDynamicResponseModel> getNotes2Categories();
 
-    @pl.f_2
-    ml.b_2<TestSectionResponseModel> fetchTestSection(@y_2 String url, @t_2("test_title_id") int test_title_id);
+    @GET
+    Call<TestSectionResponseModel> fetchTestSection(@Url String url, @Query("test_title_id") int test_title_id);
 
-    @pl.f_2("doubt/get_doubt_exams")
-    ml.b_2<DoubtExamResponseModel> getDoubtExams(@t_2("start") String start);
+    @GET("doubt/get_doubt_exams")
+    Call<DoubtExamResponseModel> getDoubtExams(@Query("start") String start);
 
-    @pl.f_2("get/folder_courses")
-    ml.b_2<FolderLevelCourseResponseModel> getFolderCourses(@t_2("parent_id") String parent_id);
+    @GET("get/folder_courses")
+    Call<FolderLevelCourseResponseModel> getFolderCourses(@Query("parent_id") String parent_id);
 
-    @pl.f_2("get/test_title_by_id")
-    ml.b_2<TestTitleByIdResponseModel> getTestTitleById(@t_2("id") String id, @t_2("userid") String userid);
+    @GET("get/test_title_by_id")
+    Call<TestTitleByIdResponseModel> getTestTitleById(@Query("id") String id, @Query("userid") String userid);
 
     /**
      * Same route as createOrder, with is_extended in place of the upsell and installment fields.
      * As in createOrder, userid is a String while itemid and itemtype are int.
      */
-    @pl.e
-    @o_2("post/createorderv2")
-    ml.b_2<RazorPayOrderModel> createOrderWithExtended(@pl.c_2("userid") String userId, @pl.c_2("itemid") int itemid, @pl.c_2("itemtype") int itemType, @pl.c_2("coupon_code") String coupon_code, @pl.c_2("refer_credits") String refer_credits, @pl.c_2("is_studymaterial_selected") String is_studymaterial_selected, @pl.c_2("is_book_selected") String is_book_selected, @pl.c_2("is_extended") String is_extended, @pl.c_2("pricing_plan_id") String pricing_plan_id);
+    @FormUrlEncoded
+    @POST("post/createorderv2")
+    Call<RazorPayOrderModel> createOrderWithExtended(@Field("userid") String userId, @Field("itemid") int itemid, @Field("itemtype") int itemType, @Field("coupon_code") String coupon_code, @Field("refer_credits") String refer_credits, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("is_extended") String is_extended, @Field("pricing_plan_id") String pricing_plan_id);
 
-    @pl.f_2("get/user_live_doubts")
-    ml.b_2<VideoDoubtUserResponseModel> getUserLiveDoubts(@t_2("user_id") String user_id);
+    @GET("get/user_live_doubts")
+    Call<VideoDoubtUserResponseModel> getUserLiveDoubts(@Query("user_id") String user_id);
 
-    @pl.e
-    @o_2("post/watch_videov2")
-    ml.b_2<PostWatchVideoResponse> postWatchVideo(@pl.c_2("user_id") String user_id, @pl.c_2("course_id") String courseId, @pl.c_2("live_course_id") String liveCourseId, @pl.c_2("ytFlag") String ytFlag, @pl.c_2("folder_wise_course") String folderWise);
+    @FormUrlEncoded
+    @POST("post/watch_videov2")
+    Call<PostWatchVideoResponse> postWatchVideo(@Field("user_id") String user_id, @Field("course_id") String courseId, @Field("live_course_id") String liveCourseId, @Field("ytFlag") String ytFlag, @Field("folder_wise_course") String folderWise);
 
     /**
      * getCourseSliderById also uses get/course_by_id, but sends a free-form map and reads a
      * SliderCourseResponse. This one sends only id and reads a CourseResponseModel.
      */
-    @pl.f_2("get/course_by_id")
-    ml.b_2<CourseResponseModel> getCourseById(@t_2("id") String id);
+    @GET("get/course_by_id")
+    Call<CourseResponseModel> getCourseById(@Query("id") String id);
 
-    @pl.f_2
-    ml.b_2<CourseResponseModel> fetchCourse(@y_2 String url);
+    @GET
+    Call<CourseResponseModel> fetchCourse(@Url String url);
 
-    @pl.f_2
-    ml.b_2<QuizTestSeriesResponseModel> fetchQuizTestSeries(@y_2 String url, @t_2("start") int start);
+    @GET
+    Call<QuizTestSeriesResponseModel> fetchQuizTestSeries(@Url String url, @Query("start") int start);
 
-    @pl.f_2("get/zoomcategory")
-    ml.b_2<OfflineCentersResponse> getZoomCategories();
+    @GET("get/zoomcategory")
+    Call<OfflineCentersResponse> getZoomCategories();
 
-    @pl.f_2("get/freecourselistnew")
-    ml.b_2<CourseResponseModel> getFreeCoursesNew(@t_2("start") String start);
+    @GET("get/freecourselistnew")
+    Call<CourseResponseModel> getFreeCoursesNew(@Query("start") String start);
 
-    @pl.f_2("get/sendotp")
-    ml.b_2<StatusResponseModel> sendOtp(@t_2("phone") String phone, @t_2("device_id") String deviceId);
+    @GET("get/sendotp")
+    Call<StatusResponseModel> sendOtp(@Query("phone") String phone, @Query("device_id") String deviceId);
 
-    @pl.f_2
-    ml.b_2<CourseTestSeriesResponseModel> fetchCourseTestSeries(@y_2 String url, @t_2("start") int start, @t_2("userid") String userid, @t_2("courseid") String courseid, @t_2("folder_wise_course") String isFolderWise);
+    @GET
+    Call<CourseTestSeriesResponseModel> fetchCourseTestSeries(@Url String url, @Query("start") int start, @Query("userid") String userid, @Query("courseid") String courseid, @Query("folder_wise_course") String isFolderWise);
 
-    @pl.f_2("get/featured_discounts_by_courseid")
-    ml.b_2<FeaturedDiscountsResponseModel> getFeaturedDiscounts(@u_2 Map<String, String> map);
+    @GET("get/featured_discounts_by_courseid")
+    Call<FeaturedDiscountsResponseModel> getFeaturedDiscounts(@QueryMap Map<String, String> map);
 
     /**
      * Same route and keys as searchYoutube, minus pageToken.
      */
-    @pl.f_2("search")
-    ml.b_2<YoutubeDataApiModel> searchYoutubeMax(@t_2("part") String part, @t_2("key") String key, @t_2("channelId") String channelId, @t_2("order") String order, @t_2("maxResults") int maxResults);
+    @GET("search")
+    Call<YoutubeDataApiModel> searchYoutubeMax(@Query("part") String part, @Query("key") String key, @Query("channelId") String channelId, @Query("order") String order, @Query("maxResults") int maxResults);
 
-    @pl.f_2
-    ml.b_2<AllConceptsResponse> fetchAllConcepts(@y_2 String url, @u_2 Map<String, String> map);
+    @GET
+    Call<AllConceptsResponse> fetchAllConcepts(@Url String url, @QueryMap Map<String, String> map);
 
     /**
      * Like search and generateChecksum.php, this path has no get/ or post/ prefix. The method
      * takes no arguments.
      */
-    @pl.f_2("config")
-    ml.b_2<VimeoVideoRequestResponse> getVimeoConfig();
+    @GET("config")
+    Call<VimeoVideoRequestResponse> getVimeoConfig();
 
-    @pl.f_2("get/alltopicfrmlivecourseclass")
-    ml.b_2<AllTopicResponse> getAllTopicsFromLiveClass(@u_2 Map<String, String> map);
+    @GET("get/alltopicfrmlivecourseclass")
+    Call<AllTopicResponse> getAllTopicsFromLiveClass(@QueryMap Map<String, String> map);
 
-    @pl.e
-    @o_2("post/insert_testimonial")
-    ml.b_2<CustomResponse> insertTestimonial(@pl.c_2("user_id") String user_id, @pl.c_2("rating") int rating, @pl.c_2("testimonial") String testimonial);
+    @FormUrlEncoded
+    @POST("post/insert_testimonial")
+    Call<CustomResponse> insertTestimonial(@Field("user_id") String user_id, @Field("rating") int rating, @Field("testimonial") String testimonial);
 
-    @pl.f_2
-    ml.b_2<m_2> fetchResourceInfo(@y_2 String url);
+    @GET
+    Call<JsonElement> fetchResourceInfo(@Url String url);
 
-    @pl.f_2("get/appsettings")
-    ml.b_2<TilesResponse> getAppSettings();
+    @GET("get/appsettings")
+    Call<TilesResponse> getAppSettings();
 
-    @pl.f_2("get/video_qualities_live_video")
-    ml.b_2<QualityResponseModel> getLiveVideoQualities(@t_2("video_id") String videoId);
+    @GET("get/video_qualities_live_video")
+    Call<QualityResponseModel> getLiveVideoQualities(@Query("video_id") String videoId);
 
-    @pl.f_2
-    ml.b_2<AllRecordResponse> fetchRecords(@y_2 String url, @u_2 Map<String, String> map);
+    @GET
+    Call<AllRecordResponse> fetchRecords(@Url String url, @QueryMap Map<String, String> map);
 
     /**
      * This form has sixteen fields and most are Strings. Swapping two adjacent arguments, such as
      * city and landmark, still compiles and sends wrong data.
      */
-    @pl.e
-    @o_2("post/submit_order")
-    ml.b_2<SubmitOrderResponse> submitOrder(@pl.c_2("purchase_id") int purchase_id, @pl.c_2("user_id") String user_id, @pl.c_2("product_id") String product_id, @pl.c_2("email") String email, @pl.c_2("phone") String phone, @pl.c_2("city") String city, @pl.c_2("landmark") String landmark, @pl.c_2("state") String state, @pl.c_2("address") String address, @pl.c_2("pincode") String pincode, @pl.c_2("color") String color, @pl.c_2("size") String size, @pl.c_2("quantity") String quantity, @pl.c_2("phone_number_2") String phone_number_2, @pl.c_2("care_of") String care_of, @pl.c_2("post_office") String post_office);
+    @FormUrlEncoded
+    @POST("post/submit_order")
+    Call<SubmitOrderResponse> submitOrder(@Field("purchase_id") int purchase_id, @Field("user_id") String user_id, @Field("product_id") String product_id, @Field("email") String email, @Field("phone") String phone, @Field("city") String city, @Field("landmark") String landmark, @Field("state") String state, @Field("address") String address, @Field("pincode") String pincode, @Field("color") String color, @Field("size") String size, @Field("quantity") String quantity, @Field("phone_number_2") String phone_number_2, @Field("care_of") String care_of, @Field("post_office") String post_office);
 
-    @pl.f_2("get/getHlsQualtiesFromMediaId")
-    ml.b_2<CustomResponse> getHlsQualities(@t_2("media_id") String mediaId);
+    @GET("get/getHlsQualtiesFromMediaId")
+    Call<CustomResponse> getHlsQualities(@Query("media_id") String mediaId);
 
-    @pl.f_2("get/pdfsection")
-    ml.b_2<MaterialResponse> getPdfSection(@u_2 Map<String, String> map);
+    @GET("get/pdfsection")
+    Call<MaterialResponse> getPdfSection(@QueryMap Map<String, String> map);
 
     /**
      * marks is a double. test_series_id is a String while test_id is an int, so callers convert
      * them differently.
      */
-    @pl.f_2("get/get_test_rankv2")
-    ml.b_2<RankResponse> getTestRankV2(@t_2("test_id") int test_id, @t_2("user_id") String user_id, @t_2("marks") double marks, @t_2("test_series_id") String test_series_id);
+    @GET("get/get_test_rankv2")
+    Call<RankResponse> getTestRankV2(@Query("test_id") int test_id, @Query("user_id") String user_id, @Query("marks") double marks, @Query("test_series_id") String test_series_id);
 
-    @pl.f_2("get/quick_links")
-    ml.b_2<QuickLinkResponseModel> getQuickLinks(@t_2("start") int start);
+    @GET("get/quick_links")
+    Call<QuickLinkResponseModel> getQuickLinks(@Query("start") int start);
 
-    @o_2("get/search")
-    ml.b_2<SearchResponseModel> searchCourses(@pl.a_2 SearchRequestModel searchRequestModel);
+    @POST("get/search")
+    Call<SearchResponseModel> searchCourses(@Body SearchRequestModel searchRequestModel);
 
-    @pl.f_2("get/test_titlebycourseidv2")
-    ml.b_2<TestTitleResponseModel> getTestTitlesByCourse(@t_2("start") int start, @t_2("courseid") int courseid, @t_2("userid") int userid, @t_2("folder_wise_course") String folderWise);
+    @GET("get/test_titlebycourseidv2")
+    Call<TestTitleResponseModel> getTestTitlesByCourse(@Query("start") int start, @Query("courseid") int courseid, @Query("userid") int userid, @Query("folder_wise_course") String folderWise);
 
-    @pl.f_2("get/google_drive_course_list")
-    ml.b_2<GoogleDriveCourseListResponse> getGoogleDriveCourses();
+    @GET("get/google_drive_course_list")
+    Call<GoogleDriveCourseListResponse> getGoogleDriveCourses();
 
     /**
      * Sends two separate values. partnerId goes under the name X-Partner-Id and partnerUserId
      * under the query key id. Both are String, so swapping them still compiles.
      */
-    @pl.f_2
-    @k_2("authorize: false")
-    ml.b_2<r_2> fetchPartnerUrl(@y_2 String url, @pl.i_2("X-Partner-Id") String partnerId, @t_2("id") String partnerUserId);
+    @GET
+    @Headers("authorize: false")
+    Call<JsonObject> fetchPartnerUrl(@Url String url, @Header("X-Partner-Id") String partnerId, @Query("id") String partnerUserId);
 
-    @pl.e
-    @o_2("post/qr_code_validation")
-    ml.b_2<StatusResponseModel> validateQrCode(@pl.c_2("user_id") String user_id, @pl.c_2("code") String code);
+    @FormUrlEncoded
+    @POST("post/qr_code_validation")
+    Call<StatusResponseModel> validateQrCode(@Field("user_id") String user_id, @Field("code") String code);
 
-    @pl.f_2("get/courselistnewv2")
-    ml.b_2<FolderCourseResponseModel> getFolderCourseList(@t_2("start") String start, @t_2("exam_id") String exam_id);
+    @GET("get/courselistnewv2")
+    Call<FolderCourseResponseModel> getFolderCourseList(@Query("start") String start, @Query("exam_id") String exam_id);
 
     /**
      * marks and max_marks are int here, while getTestRankV2 and fetchTestRank send marks as a
      * double.
      */
-    @pl.f_2("get/get_quiz_rank")
-    ml.b_2<RankResponse> getQuizRank(@t_2("quiz_id") int quiz_id, @t_2("user_id") String user_id, @t_2("marks") int marks, @t_2("max_marks") int max_marks);
+    @GET("get/get_quiz_rank")
+    Call<RankResponse> getQuizRank(@Query("quiz_id") int quiz_id, @Query("user_id") String user_id, @Query("marks") int marks, @Query("max_marks") int max_marks);
 
-    @pl.f_2("get/counsellinglist")
-    ml.b_2<CounsellingResponseModel> getCounsellingList();
+    @GET("get/counsellinglist")
+    Call<CounsellingResponseModel> getCounsellingList();
 
     /**
      * Same route as verifyOtpByEmail, which sends only useremail and otp. This form adds device_id
      * and devicetoken.
      */
-    @pl.f_2("get/otpverify")
-    ml.b_2<OTPSignInResponse> verifyOtpWithDevice(@t_2("useremail") String useremail, @t_2("otp") String otp, @t_2("device_id") String deviceId, @t_2("devicetoken") String devicetoken);
+    @GET("get/otpverify")
+    Call<OTPSignInResponse> verifyOtpWithDevice(@Query("useremail") String useremail, @Query("otp") String otp, @Query("device_id") String deviceId, @Query("devicetoken") String devicetoken);
 
     /**
      * userid, itemid and itemtype are Integer and amount is text. This differs from createOrder,
      * where userid is a String and the ids are int.
      */
-    @pl.e
-    @o_2("post/purchaseapiv5")
-    ml.b_2<PaymentResponse> purchaseItem(@pl.c_2("userid") Integer userid, @pl.c_2("itemid") Integer itemid, @pl.c_2("transactionid") String transactionid, @pl.c_2("itemtype") Integer itemtype, @pl.c_2("amount") String amount, @pl.c_2("is_studymaterial_selected") String is_studymaterial_selected, @pl.c_2("is_book_selected") String is_book_selected, @pl.c_2("pricing_plan_id") String pricing_plan_id);
+    @FormUrlEncoded
+    @POST("post/purchaseapiv5")
+    Call<PaymentResponse> purchaseItem(@Field("userid") Integer userid, @Field("itemid") Integer itemid, @Field("transactionid") String transactionid, @Field("itemtype") Integer itemtype, @Field("amount") String amount, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("pricing_plan_id") String pricing_plan_id);
 
-    @pl.e
-    @o_2("post/update_video_views_watch_time")
-    ml.b_2<CustomResponse> updateVideoWatchTime(@pl.c_2("user_id") String user_id, @pl.c_2("course_id") String course_id, @pl.c_2("video_id") String video_id, @pl.c_2("ytFlag") String ytFlag, @pl.c_2("watch_time") String watch_time, @pl.c_2("current_position") String current_position, @pl.c_2("folder_wise_course") String folderWise);
+    @FormUrlEncoded
+    @POST("post/update_video_views_watch_time")
+    Call<CustomResponse> updateVideoWatchTime(@Field("user_id") String user_id, @Field("course_id") String course_id, @Field("video_id") String video_id, @Field("ytFlag") String ytFlag, @Field("watch_time") String watch_time, @Field("current_position") String current_position, @Field("folder_wise_course") String folderWise);
 
     /**
      * Nine of the ten fields are Strings in a fixed order, so swapped arguments are not caught at
      * compile time.
      */
-    @pl.e
-    @o_2("doubt/add_doubt")
-    ml.b_2<CustomResponse> addDoubt(@pl.c_2("doubt") String doubt, @pl.c_2("exam_id") String exam_id, @pl.c_2("user_id") String user_id, @pl.c_2("user_name") String user_name, @pl.c_2("course_id") String course_id, @pl.c_2("teacher_id") String teacher_id, @pl.c_2("image") String image, @pl.c_2("teacher_name") String teacher_name, @pl.c_2("audio") String audio, @pl.c_2("folder_wise_course") String folderWise);
+    @FormUrlEncoded
+    @POST("doubt/add_doubt")
+    Call<CustomResponse> addDoubt(@Field("doubt") String doubt, @Field("exam_id") String exam_id, @Field("user_id") String user_id, @Field("user_name") String user_name, @Field("course_id") String course_id, @Field("teacher_id") String teacher_id, @Field("image") String image, @Field("teacher_name") String teacher_name, @Field("audio") String audio, @Field("folder_wise_course") String folderWise);
 
-    @pl.f_2("get/appsettingsurlv2")
-    ml.b_2<DynamicTilesModel> getDynamicTiles();
+    @GET("get/appsettingsurlv2")
+    Call<DynamicTilesModel> getDynamicTiles();
 
-    @pl.f_2("get/discount_coupon")
-    ml.b_2<DiscountResponseModel> getDiscountCoupon(@t_2("coupon_code") String coupon_code, @t_2("user_id") String user_id, @t_2("item_type") String item_type, @t_2("item_id") String item_id);
+    @GET("get/discount_coupon")
+    Call<DiscountResponseModel> getDiscountCoupon(@Query("coupon_code") String coupon_code, @Query("user_id") String user_id, @Query("item_type") String item_type, @Query("item_id") String item_id);
 
-    @pl.f_2("get/userhelp")
-    ml.b_2<UserHelpResponseModel> getUserHelp(@t_2("start") int start, @t_2("user_id") int user_id);
+    @GET("get/userhelp")
+    Call<UserHelpResponseModel> getUserHelp(@Query("start") int start, @Query("user_id") int user_id);
 
-    @pl.f_2("get/current_affairs_byte")
-    ml.b_2<CurrentAffairBytesResponseModel> getCurrentAffairBytes(@t_2("start") int start, @t_2("language") String language);
+    @GET("get/current_affairs_byte")
+    Call<CurrentAffairBytesResponseModel> getCurrentAffairBytes(@Query("start") int start, @Query("language") String language);
 
-    @pl.f_2("get/live_classv2")
-    ml.b_2<NavigationLiveClassModel> getLiveClassV2(@t_2("start") int start);
+    @GET("get/live_classv2")
+    Call<NavigationLiveClassModel> getLiveClassV2(@Query("start") int start);
 
-    @pl.f_2("get/coursesubcategories_by_exam")
-    ml.b_2<CourseSubCategoryResponse> getCourseSubCategories(@t_2("exam") String exam);
+    @GET("get/coursesubcategories_by_exam")
+    Call<CourseSubCategoryResponse> getCourseSubCategories(@Query("exam") String exam);
 
-    @pl.f_2("get/cloningapps")
-    ml.b_2<BlockedAppResponse> getBlockedApps();
+    @GET("get/cloningapps")
+    Call<BlockedAppResponse> getBlockedApps();
 
-    @pl.f_2
-    ml.b_2<AttemptTestModel> fetchTestAttempts(@y_2 String url, @t_2("test_id") int test_id, @t_2("user_id") String userId);
+    @GET
+    Call<AttemptTestModel> fetchTestAttempts(@Url String url, @Query("test_id") int test_id, @Query("user_id") String userId);
 
-    @pl.f_2("get/notes_unique_categories")
-    ml.b_2<NoteCategoryResponseModel> getNoteCategories();
+    @GET("get/notes_unique_categories")
+    Call<NoteCategoryResponseModel> getNoteCategories();
 
     /**
      * folder_courses is a different key from the folder_wise_course used by other routes.
      */
-    @pl.e
-    @o_2("post/add_freecourse_in_purchases")
-    ml.b_2<CustomResponse> addFreeCourseToPurchases(@pl.c_2("item_type") String item_type, @pl.c_2("item_id") String item_id, @pl.c_2("folder_courses") String folder_courses);
+    @FormUrlEncoded
+    @POST("post/add_freecourse_in_purchases")
+    Call<CustomResponse> addFreeCourseToPurchases(@Field("item_type") String item_type, @Field("item_id") String item_id, @Field("folder_courses") String folder_courses);
 
-    @pl.f_2("get/getallproductbycatandsubcat")
-    ml.b_2<NewBookResponseModel> getProductsByCategory(@t_2("category") String category, @t_2("subcategory") String subcategory);
+    @GET("get/getallproductbycatandsubcat")
+    Call<NewBookResponseModel> getProductsByCategory(@Query("category") String category, @Query("subcategory") String subcategory);
 
-    @pl.f_2("get/courselist")
-    ml.b_2<CourseResponseModel> getCourseListByExam(@t_2("exam_id") int exam_id);
+    @GET("get/courselist")
+    Call<CourseResponseModel> getCourseListByExam(@Query("exam_id") int exam_id);
 
-    @pl.f_2
-    ml.b_2<r_2> fetchFromUrl(@y_2 String url);
+    @GET
+    Call<JsonObject> fetchFromUrl(@Url String url);
 
-    @pl.f_2("get/getposts")
-    ml.b_2<FeedResponseModel> getPosts(@u_2 Map<String, String> map);
+    @GET("get/getposts")
+    Call<FeedResponseModel> getPosts(@QueryMap Map<String, String> map);
 
-    @pl.f_2("get/teacherlistv2")
-    ml.b_2<StudyPassResponse> getStudyPassTeachers(@t_2("start") String start);
+    @GET("get/teacherlistv2")
+    Call<StudyPassResponse> getStudyPassTeachers(@Query("start") String start);
 
-    @pl.e
-    @o_2("youtube/update_apiquota")
-    ml.b_2<ApiQuotaModel> updateApiQuota(@pl.c_2("api") String api, @pl.c_2("quota") String quota);
+    @FormUrlEncoded
+    @POST("youtube/update_apiquota")
+    Call<ApiQuotaModel> updateApiQuota(@Field("api") String api, @Field("quota") String quota);
 
-    @pl.e
-    @o_2("post/social_login")
-    ml.b_2<SocialSignInResponse> socialLogin(@pl.c_2("name") String name, @pl.c_2("uid") String uid, @pl.c_2("mydeviceid") String mydeviceid, @pl.c_2("devicetoken") String devicetoken, @pl.c_2("phone") String phone, @pl.c_2("email") String email);
+    @FormUrlEncoded
+    @POST("post/social_login")
+    Call<SocialSignInResponse> socialLogin(@Field("name") String name, @Field("uid") String uid, @Field("mydeviceid") String mydeviceid, @Field("devicetoken") String devicetoken, @Field("phone") String phone, @Field("email") String email);
 
-    @pl.f_2("get/studymaterial_unique_categories")
-    ml.b_2<StudyMaterialUniqueCategoryResponse> getStudyMaterialCategories();
+    @GET("get/studymaterial_unique_categories")
+    Call<StudyMaterialUniqueCategoryResponse> getStudyMaterialCategories();
 
     /**
      * The flag key here is ytflag in lower case and typed int. updateVideoWatchTime,
      * postWatchVideo and canViewVideo send ytFlag as a String. Keep each spelling as written.
      */
-    @pl.e
-    @o_2("post/update_video_views")
-    ml.b_2<StatusResponseModel> updateVideoViews(@pl.c_2("video_id") String video_id, @pl.c_2("ytflag") int ytflag, @pl.c_2("folder_wise_course") String folderWise);
+    @FormUrlEncoded
+    @POST("post/update_video_views")
+    Call<StatusResponseModel> updateVideoViews(@Field("video_id") String video_id, @Field("ytflag") int ytflag, @Field("folder_wise_course") String folderWise);
 
-    @o_2("Test_Series/end_test_attemptv4")
-    ml.b_2<TestAttemptServerResponseModel> endTestAttempt(@pl.a_2 UpdateTestAttemptRequestModel updateTestAttemptRequestModel);
+    @POST("Test_Series/end_test_attemptv4")
+    Call<TestAttemptServerResponseModel> endTestAttempt(@Body UpdateTestAttemptRequestModel updateTestAttemptRequestModel);
 
-    @pl.f_2("get/quizquestion")
-    ml.b_2<QuizQuestionsResponse> getQuizQuestions(@t_2("start") int start, @t_2("quizid") int quizid);
+    @GET("get/quizquestion")
+    Call<QuizQuestionsResponse> getQuizQuestions(@Query("start") int start, @Query("quizid") int quizid);
 
-    @pl.e
-    @o_2("post/request_demo")
-    ml.b_2<StatusResponseModel> requestDemo(@pl.c_2("userid") String userid, @pl.c_2("itemid") String itemid, @pl.c_2("itemtype") String itemtype, @pl.c_2("phone") String phone);
+    @FormUrlEncoded
+    @POST("post/request_demo")
+    Call<StatusResponseModel> requestDemo(@Field("userid") String userid, @Field("itemid") String itemid, @Field("itemtype") String itemtype, @Field("phone") String phone);
 
-    @pl.f_2("get/quiztitles")
-    ml.b_2<QuizTitlesResponseModel> getQuizTitles(@t_2("start") int start, @t_2("userid") String userid, @t_2("uniqueexam") String uniqueexam);
+    @GET("get/quiztitles")
+    Call<QuizTitlesResponseModel> getQuizTitles(@Query("start") int start, @Query("userid") String userid, @Query("uniqueexam") String uniqueexam);
 
-    @pl.f_2("get/coursecategories_by_id")
-    ml.b_2<CourseCategoriesModel> getCourseCategoriesById();
+    @GET("get/coursecategories_by_id")
+    Call<CourseCategoriesModel> getCourseCategoriesById();
 
     /**
      * Every signup field comes from params, and no key is checked or required by this declaration.
      */
-    @pl.e
-    @o_2("post/userSignup")
-    ml.b_2<SignUpResponse> signUpUser(@pl.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("post/userSignup")
+    Call<SignUpResponse> signUpUser(@FieldMap Map<String, String> params);
 
     /**
      * getPaidCoursesByTeacher declares the same route and teacher_id key but reads a
      * TeacherPaidCourseResponseModel. This one reads a CourseResponseModel.
      */
-    @pl.f_2("get/course_by_teacher_id")
-    ml.b_2<CourseResponseModel> getCoursesByTeacher(@t_2("teacher_id") String teacherId);
+    @GET("get/course_by_teacher_id")
+    Call<CourseResponseModel> getCoursesByTeacher(@Query("teacher_id") String teacherId);
 
-    @pl.f_2
-    ml.b_2<TeacherCourseResponseModel> fetchTeacherByCourse(@y_2 String url, @t_2("courseid") int courseid);
+    @GET
+    Call<TeacherCourseResponseModel> fetchTeacherByCourse(@Url String url, @Query("courseid") int courseid);
 
-    @pl.e
-    @o_2("doubt/remove_doubt_comment")
-    ml.b_2<CustomResponse> removeDoubtComment(@pl.c_2("comment_id") String comment_id);
+    @FormUrlEncoded
+    @POST("doubt/remove_doubt_comment")
+    Call<CustomResponse> removeDoubtComment(@Field("comment_id") String comment_id);
 
-    @pl.f_2("get/recent_classesv2")
-    ml.b_2<AllRecordResponse> getRecentClasses(@u_2 Map<String, String> map);
+    @GET("get/recent_classesv2")
+    Call<AllRecordResponse> getRecentClasses(@QueryMap Map<String, String> map);
 
-    @pl.e
-    @o_2("post/doubtnut_view_answer")
-    ml.b_2<InstantDoubtsAnswerResponse> viewInstantDoubtAnswer(@pl.c_2("parent_id") String parent_id, @pl.c_2("question_id") String question_id);
+    @FormUrlEncoded
+    @POST("post/doubtnut_view_answer")
+    Call<InstantDoubtsAnswerResponse> viewInstantDoubtAnswer(@Field("parent_id") String parent_id, @Field("question_id") String question_id);
 
-    @pl.f_2("get/telegram")
-    ml.b_2<TelegramResponse> getTelegramLink(@t_2("course_id") String course_id, @t_2("item_type") String item_type);
+    @GET("get/telegram")
+    Call<TelegramResponse> getTelegramLink(@Query("course_id") String course_id, @Query("item_type") String item_type);
 
-    @pl.f_2("get/youtubeclassbyexamandtypev2")
-    ml.b_2<YoutubeClassResponse> getYoutubeClassesByExamAndType(@u_2 Map<String, String> map);
+    @GET("get/youtubeclassbyexamandtypev2")
+    Call<YoutubeClassResponse> getYoutubeClassesByExamAndType(@QueryMap Map<String, String> map);
 
-    @pl.f_2("get/quiztitlesbycourse")
-    ml.b_2<QuizTitlesResponseModel> getQuizTitlesByCourse(@t_2("courseid") String courseid, @t_2("userid") String userid);
+    @GET("get/quiztitlesbycourse")
+    Call<QuizTitlesResponseModel> getQuizTitlesByCourse(@Query("courseid") String courseid, @Query("userid") String userid);
 
-    @pl.e
-    @o_2("post/help")
-    ml.b_2<HelpResponseModel> postHelp(@pl.c_2("email") String email, @pl.c_2("reason") String reason, @pl.c_2("phone") String phone, @pl.c_2("issue") String issue, @pl.c_2("username") String username, @pl.c_2("photo") String photo);
+    @FormUrlEncoded
+    @POST("post/help")
+    Call<HelpResponseModel> postHelp(@Field("email") String email, @Field("reason") String reason, @Field("phone") String phone, @Field("issue") String issue, @Field("username") String username, @Field("photo") String photo);
 
-    @pl.f_2("get/get_all_purchases")
-    ml.b_2<MyPurchaseResponse> getAllPurchases(@t_2("userid") String userId);
+    @GET("get/get_all_purchases")
+    Call<MyPurchaseResponse> getAllPurchases(@Query("userid") String userId);
 
     /**
      * createOrderWithExtended shares the path post/createorderv2. This form sends upsell_items,
      * upsell_prices and installment_no but no is_extended. The other sends is_extended and none of
      * those three. Keep field names in step with both when the route changes.
      */
-    @pl.e
-    @o_2("post/createorderv2")
-    ml.b_2<RazorPayOrderModel> createOrder(@pl.c_2("userid") String userid, @pl.c_2("itemid") int itemid, @pl.c_2("itemtype") int itemType, @pl.c_2("coupon_code") String coupon_code, @pl.c_2("refer_credits") String refer_credits, @pl.c_2("is_studymaterial_selected") String is_studymaterial_selected, @pl.c_2("is_book_selected") String is_book_selected, @pl.c_2("upsell_items") String upsell_items, @pl.c_2("upsell_prices") String upsell_prices, @pl.c_2("installment_no") String installment_no, @pl.c_2("pricing_plan_id") String pricing_plan_id);
+    @FormUrlEncoded
+    @POST("post/createorderv2")
+    Call<RazorPayOrderModel> createOrder(@Field("userid") String userid, @Field("itemid") int itemid, @Field("itemtype") int itemType, @Field("coupon_code") String coupon_code, @Field("refer_credits") String refer_credits, @Field("is_studymaterial_selected") String is_studymaterial_selected, @Field("is_book_selected") String is_book_selected, @Field("upsell_items") String upsell_items, @Field("upsell_prices") String upsell_prices, @Field("installment_no") String installment_no, @Field("pricing_plan_id") String pricing_plan_id);
 
-    @pl.f_2("get/freeclassmaterialexamslist")
-    ml.b_2<YoutubeClassExamListResponse> getFreeClassMaterialExams();
+    @GET("get/freeclassmaterialexamslist")
+    Call<YoutubeClassExamListResponse> getFreeClassMaterialExams();
 
-    @o_2("post/livedoubt_post")
-    ml.b_2<CustomResponse> postLiveDoubt(@pl.a_2 r_2 requestBody);
+    @POST("post/livedoubt_post")
+    Call<CustomResponse> postLiveDoubt(@Body JsonObject requestBody);
 
-    @pl.f_2
-    ml.b_2<TestSeriesResponseModel> fetchTestSeriesPage(@y_2 String url, @t_2("start") int start);
+    @GET
+    Call<TestSeriesResponseModel> fetchTestSeriesPage(@Url String url, @Query("start") int start);
 
-    @pl.f_2("get/livecourseclassbycoursesubtopconceptapiv3")
-    ml.b_2<AllRecordResponse> getLiveCourseClassesByConcept(@u_2 Map<String, String> map);
+    @GET("get/livecourseclassbycoursesubtopconceptapiv3")
+    Call<AllRecordResponse> getLiveCourseClassesByConcept(@QueryMap Map<String, String> map);
 
-    @pl.f_2
-    ml.b_2<MyCourseStudyResponse> getMyCourseStudy(@y_2 String url, @u_2 Map<String, String> map);
+    @GET
+    Call<MyCourseStudyResponse> getMyCourseStudy(@Url String url, @QueryMap Map<String, String> map);
 
-    @pl.f_2("get/examspecialv2")
-    ml.b_2<EPSpecialResponse> getExamSpecial(@t_2("start") String start);
+    @GET("get/examspecialv2")
+    Call<EPSpecialResponse> getExamSpecial(@Query("start") String start);
 
-    @pl.f_2("get/quizuniqueexams")
-    ml.b_2<QuizExamsResponse> getQuizExams();
+    @GET("get/quizuniqueexams")
+    Call<QuizExamsResponse> getQuizExams();
 
-    @pl.f_2("get/studymaterialbytype")
-    ml.b_2<MaterialResponse> getStudyMaterialByType(@u_2 Map<String, String> map);
+    @GET("get/studymaterialbytype")
+    Call<MaterialResponse> getStudyMaterialByType(@QueryMap Map<String, String> map);
 
-    @pl.f_2("get/parent_folder_contents")
-    ml.b_2<FolderCourseContentsResponseModel> getParentFolderContents(@u_2 Map<String, String> map);
+    @GET("get/parent_folder_contents")
+    Call<FolderCourseContentsResponseModel> getParentFolderContents(@QueryMap Map<String, String> map);
 
-    @pl.e
-    @o_2("post/changename")
-    ml.b_2<UpdateNameResponse> changeName(@pl.c_2("userid") String userid, @pl.c_2("name") String name);
+    @FormUrlEncoded
+    @POST("post/changename")
+    Call<UpdateNameResponse> changeName(@Field("userid") String userid, @Field("name") String name);
 
-    @pl.e
-    @o_2("post/update_user_app_category")
-    ml.b_2<AppCategoryPostResponseModel> updateUserAppCategory(@pl.c_2("userid") String userid, @pl.c_2("app_category") String app_category);
+    @FormUrlEncoded
+    @POST("post/update_user_app_category")
+    Call<AppCategoryPostResponseModel> updateUserAppCategory(@Field("userid") String userid, @Field("app_category") String app_category);
 
     /**
      * The key is test_id although the parameter is named tst_id. Renaming the parameter does not
      * change the annotation string.
      */
-    @pl.f_2("get/get_top_test_scorers")
-    ml.b_2<TopScorersResponseModel> getTopTestScorers(@t_2("test_id") int tst_id);
+    @GET("get/get_top_test_scorers")
+    Call<TopScorersResponseModel> getTopTestScorers(@Query("test_id") int tst_id);
 
-    @pl.f_2("get/folder_contentsv2")
-    ml.b_2<AllRecordResponse> getFolderContents(@u_2 Map<String, String> map);
+    @GET("get/folder_contentsv2")
+    Call<AllRecordResponse> getFolderContents(@QueryMap Map<String, String> map);
 
-    @pl.f_2("Test_Series/check_test_attempts")
-    ml.b_2<AttemptTestModel> checkTestAttempts(@t_2("test_id") int test_id, @t_2("user_id") String userId);
+    @GET("Test_Series/check_test_attempts")
+    Call<AttemptTestModel> checkTestAttempts(@Query("test_id") int test_id, @Query("user_id") String userId);
 
-    @pl.f_2("get/getallproductsubcatbycat")
-    ml.b_2<SubCategoryResponseModel> getProductSubCategories(@t_2("category") String category);
+    @GET("get/getallproductsubcatbycat")
+    Call<SubCategoryResponseModel> getProductSubCategories(@Query("category") String category);
 
-    @pl.f_2("get/product_by_teacher_id")
-    ml.b_2<ProductResponse> getProductsByTeacher(@t_2("teacher_id") String teacherId);
+    @GET("get/product_by_teacher_id")
+    Call<ProductResponse> getProductsByTeacher(@Query("teacher_id") String teacherId);
 
-    @pl.f_2("get/search_teacher")
-    ml.b_2<InstructorSearchResponseModel> searchTeacher(@t_2("term") String term);
+    @GET("get/search_teacher")
+    Call<InstructorSearchResponseModel> searchTeacher(@Query("term") String term);
 
-    @o_2("post/bulk_update_video_views_watch_time")
-    ml.b_2<CustomResponse> bulkUpdateVideoWatchTime(@pl.a_2 r_2 requestBody);
+    @POST("post/bulk_update_video_views_watch_time")
+    Call<CustomResponse> bulkUpdateVideoWatchTime(@Body JsonObject requestBody);
 
     /**
      * The path search has no get/ prefix, and its query keys (part, key, channelId, order,
      * pageToken, maxResults) follow a different scheme from the rest of this interface. It differs
      * from searchYoutubeMax only by pageToken.
      */
-    @pl.f_2("search")
-    ml.b_2<YoutubeDataApiModel> searchYoutube(@t_2("part") String part, @t_2("key") String key, @t_2("channelId") String channelId, @t_2("order") String order, @t_2("pageToken") String pageToken, @t_2("maxResults") int maxResults);
+    @GET("search")
+    Call<YoutubeDataApiModel> searchYoutube(@Query("part") String part, @Query("key") String key, @Query("channelId") String channelId, @Query("order") String order, @Query("pageToken") String pageToken, @Query("maxResults") int maxResults);
 
-    @pl.f_2("get/coursecategories")
-    ml.b_2<CourseCategoriesModel> getCourseCategories();
+    @GET("get/coursecategories")
+    Call<CourseCategoriesModel> getCourseCategories();
 
-    @pl.f_2("get/audio_class")
-    ml.b_2<AudioResponseModel> getAudioClasses(@t_2("start") int start);
+    @GET("get/audio_class")
+    Call<AudioResponseModel> getAudioClasses(@Query("start") int start);
 
-    @pl.f_2("get/mycoursev2")
-    ml.b_2<CourseResponseModel> getMyCourses(@t_2("userid") String userid);
+    @GET("get/mycoursev2")
+    Call<CourseResponseModel> getMyCourses(@Query("userid") String userid);
 
-    @o_2("post/post_configuration")
-    ml.b_2<StatusResponseModel> postConfiguration(@pl.a_2 ConfigurationModel configurationModel);
+    @POST("post/post_configuration")
+    Call<StatusResponseModel> postConfiguration(@Body ConfigurationModel configurationModel);
 
-    @pl.f_2("get/slider")
-    ml.b_2<SliderResponse> getSlider(@t_2("start") String start, @t_2("userid") int userid);
+    @GET("get/slider")
+    Call<SliderResponse> getSlider(@Query("start") String start, @Query("userid") int userid);
 
-    @pl.f_2("get/getallproductcategory")
-    ml.b_2<CategorizedBookResponseModel> getProductCategories();
+    @GET("get/getallproductcategory")
+    Call<CategorizedBookResponseModel> getProductCategories();
 
-    @pl.f_2("get/app_categories")
-    ml.b_2<AppCategoryResponseModel> getAppCategories(@t_2("start") int start, @t_2("userid") String userid);
+    @GET("get/app_categories")
+    Call<AppCategoryResponseModel> getAppCategories(@Query("start") int start, @Query("userid") String userid);
 
     /**
      * No argument names the account. Unlike changeName or changePassword, no userid is passed.
      */
-    @o_2("post/disableUserAccount")
-    ml.b_2<CustomResponse> disableUserAccount();
+    @POST("post/disableUserAccount")
+    Call<CustomResponse> disableUserAccount();
 
-    @pl.f_2("get/parent_folder_courses")
-    ml.b_2<ParentFolderLevelCourseResponseModel> getParentFolderCourses(@t_2("current_folder_id") String current_folder_id);
+    @GET("get/parent_folder_courses")
+    Call<ParentFolderLevelCourseResponseModel> getParentFolderCourses(@Query("current_folder_id") String current_folder_id);
 
-    @pl.f_2("get/notes_list")
-    ml.b_2<MaterialResponse> getNotesList(@t_2("start") int start, @t_2("category") String category);
+    @GET("get/notes_list")
+    Call<MaterialResponse> getNotesList(@Query("start") int start, @Query("category") String category);
 
-    @pl.f_2("get/livedoubt_topic_by_exam_sub")
-    ml.b_2<CourseLiveDoubtTopicResponseModel> getLiveDoubtTopics(@t_2("subject_id") String subject_id);
+    @GET("get/livedoubt_topic_by_exam_sub")
+    Call<CourseLiveDoubtTopicResponseModel> getLiveDoubtTopics(@Query("subject_id") String subject_id);
 
-    @pl.f_2("get/featuredcourselist")
-    ml.b_2<CourseResponseModel> getFeaturedCourses(@t_2("start") String start);
+    @GET("get/featuredcourselist")
+    Call<CourseResponseModel> getFeaturedCourses(@Query("start") String start);
 
-    @pl.f_2("get/sociallinkurl")
-    ml.b_2<CustomResponse> getSocialLinks();
+    @GET("get/sociallinkurl")
+    Call<CustomResponse> getSocialLinks();
 
-    @o_2("post/item_access_requests")
-    ml.b_2<StatusResponseModel> requestItemAccess(@pl.a_2 ItemAccessRequestModel itemAccessRequestModel);
+    @POST("post/item_access_requests")
+    Call<StatusResponseModel> requestItemAccess(@Body ItemAccessRequestModel itemAccessRequestModel);
 
     /**
      * The start value is fixed inside the path text at -1 and the method takes no arguments, so
      * callers cannot change it. Adding a start parameter as well would send the same key twice.
      */
-    @pl.f_2("get/live_course_classv2?start=-1")
-    ml.b_2<ModelLiveClassesResponse> getLiveCourseClasses();
+    @GET("get/live_course_classv2?start=-1")
+    Call<ModelLiveClassesResponse> getLiveCourseClasses();
 }

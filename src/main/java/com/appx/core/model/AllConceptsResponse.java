@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** Gson answer of ApiService.getAllConceptsFromLiveClass, fetchAllConcepts. */
+public class AllConceptsResponse {
+}

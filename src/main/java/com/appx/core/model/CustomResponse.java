@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** Gson answer of ApiService.postTeacherRating, addDoubtComment, verifyPincode and 12 more. */
+public class CustomResponse {
+}

@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** Gson answer of ApiService.getDynamicTiles. */
+public class DynamicTilesModel {
+}

@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** Gson answer of ApiService.fetchLiveUpcoming, fetchLiveUpcomingPage, getCourseContentsByLiveStatus and 1 more. */
+public class LiveUpcomingResponse {
+}

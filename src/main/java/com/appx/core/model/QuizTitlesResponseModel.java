@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** Gson answer of ApiService.getQuizTitles, getQuizTitlesByCourse. */
+public class QuizTitlesResponseModel {
+}

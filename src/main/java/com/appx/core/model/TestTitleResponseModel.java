@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** Gson answer of ApiService.getTestTitles, fetchTestTitleBySubject, fetchTestTitlesByCourse and 1 more. */
+public class TestTitleResponseModel {
+}

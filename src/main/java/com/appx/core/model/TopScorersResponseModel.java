@@ -1,0 +1,5 @@
+package com.appx.core.model;
+
+/** Gson answer of ApiService.getTopQuizScorers, getTopTestScorers. */
+public class TopScorersResponseModel {
+}
