@@ -113,6 +113,8 @@ public final class BackendServer {
     private final Set<String> paths = new HashSet<>();
     /** The data file's content; POST routes change it in place. */
     private final JsonObject store;
+    /** The data file; files it names (media/) lie beside it. */
+    private final Path dataFile;
     private HttpServer server;
 
     public BackendServer() throws IOException {
@@ -120,6 +122,7 @@ public final class BackendServer {
     }
 
     public BackendServer(Path dataFile) throws IOException {
+        this.dataFile = dataFile.toAbsolutePath();
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
             store = JsonParser.parseReader(reader).getAsJsonObject();
         }
@@ -130,6 +133,12 @@ public final class BackendServer {
         route("GET", "get/slider", false, this::slider);
         route("GET", "get/get_user_dt", true, this::userDetails);
         route("POST", "post/changename", true, this::changeName);
+        route("GET", "get/zoomclasses", false, this::zoomClasses);
+        route("GET", "get/quiztitlebyid", true, this::quizTitleById);
+        route("GET", "get/live_comments", true, this::liveComments);
+        route("POST", "post/live_comment", true, this::sendLiveComment);
+        route("GET", "get/recorded_comments", true, this::recordedComments);
+        route("POST", "post/recorded_comment", true, this::sendRecordedComment);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -168,6 +177,110 @@ public final class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("name", name);
         return ok("Name updated", data);
+    }
+
+    /** get/zoomclasses?start=: the recordings of the live (Zoom) classes, newest first; public. */
+    private JsonObject zoomClasses(Request request) throws Refused {
+        JsonArray page = page(table("zoom_classes"), request.intParam("start", 0));
+        for (JsonElement record : page) {
+            absolute(request, record.getAsJsonObject(), "thumbnail");
+        }
+        return ok("Zoom classes", page);
+    }
+
+    /** get/quiztitlebyid?quiz_title_id=&userid=: one quiz, as a one-item list; 404 for an unknown id. */
+    private JsonObject quizTitleById(Request request) throws Refused {
+        String id = request.required("quiz_title_id");
+        for (JsonElement quiz : table("quiz_titles")) {
+            if (id.equals(quiz.getAsJsonObject().get("id").getAsString())) {
+                JsonArray data = new JsonArray();
+                data.add(quiz.deepCopy());
+                return ok("Quiz", data);
+            }
+        }
+        throw new Refused(404, "No such quiz");
+    }
+
+    /** get/live_comments?video_id=: the live chat of one class, oldest first. */
+    private JsonObject liveComments(Request request) throws Refused {
+        return ok("Live chat", commentsOf(table("live_comments"), "video_id", request.required("video_id"), false));
+    }
+
+    /** post/live_comment (form video_id, userid, name, comment): stores a chat message; answers the chat. */
+    private JsonObject sendLiveComment(Request request) throws Refused {
+        String videoId = request.required("video_id");
+        table("live_comments").add(comment(request, "video_id", videoId));
+        return ok("Comment sent", commentsOf(table("live_comments"), "video_id", videoId, false));
+    }
+
+    /** get/recorded_comments?recording_id=&start=: the comments of a recorded video, newest first. */
+    private JsonObject recordedComments(Request request) throws Refused {
+        JsonArray comments = commentsOf(table("recorded_comments"), "recording_id", request.required("recording_id"), true);
+        return ok("Comments", page(comments, request.intParam("start", 0)));
+    }
+
+    /** post/recorded_comment (form recording_id, userid, name, comment): stores a comment; answers the comments. */
+    private JsonObject sendRecordedComment(Request request) throws Refused {
+        String recordingId = request.required("recording_id");
+        table("recorded_comments").add(comment(request, "recording_id", recordingId));
+        return ok("Comment posted", commentsOf(table("recorded_comments"), "recording_id", recordingId, true));
+    }
+
+    /** A new comment of the signed-in user, who must not be blocked, stamped with the server's time. */
+    private static JsonObject comment(Request request, String key, String value) throws Refused {
+        request.requireSelf(request.required("userid"));
+        JsonElement blocked = request.user.get("blocked");
+        if (blocked != null && "1".equals(blocked.getAsString())) {
+            throw new Refused(403, "Comments are disabled for this user");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty(key, value);
+        comment.addProperty("userid", request.user.get("id").getAsString());
+        comment.addProperty("name", request.required("name"));
+        comment.addProperty("comment", request.required("comment"));
+        comment.addProperty("posted_at", System.currentTimeMillis());
+        return comment;
+    }
+
+    /** The comments whose key is value, in stored order or newest first. */
+    private static JsonArray commentsOf(JsonArray all, String key, String value, boolean newestFirst) {
+        JsonArray found = new JsonArray();
+        for (JsonElement comment : all) {
+            if (value.equals(comment.getAsJsonObject().get(key).getAsString())) {
+                if (newestFirst) {
+                    JsonArray reversed = new JsonArray();
+                    reversed.add(comment.deepCopy());
+                    reversed.addAll(found);
+                    found = reversed;
+                } else {
+                    found.add(comment.deepCopy());
+                }
+            }
+        }
+        return found;
+    }
+
+    /** GET or HEAD media/NAME: the file NAME of the data file's folder media/, e.g. a class video. */
+    private void media(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().replaceFirst("^/+media/", "");
+        Path file = dataFile.resolveSibling("media").resolve(name).normalize();
+        boolean found = !name.isEmpty() && file.startsWith(dataFile.resolveSibling("media")) && Files.isRegularFile(file);
+        if (!found) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(Files.size(file)));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, Files.size(file));
+        try (OutputStream out = exchange.getResponseBody()) {
+            Files.copy(file, out);
+        }
     }
 
     // ---- helpers for routes ----
@@ -224,6 +337,7 @@ public final class BackendServer {
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::exchange);
+        server.createContext("/media/", this::media);
         server.start();
         return server.getAddress().getPort();
     }

@@ -29,4 +29,9 @@ public class SessionManager {
     public String getToken() {
         return preferences.getString(KEY_TOKEN, null);
     }
+
+    /** Who is signed in, for logs: the user id and whether a token is held. */
+    public String getDebugInfo() {
+        return "userid=" + getUserId() + ", token=" + (getToken() != null);
+    }
 }

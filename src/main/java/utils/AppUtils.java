@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.ImageView;
+
+import com.appx.core.Appx;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -32,5 +36,19 @@ public class AppUtils {
 
     public static boolean isEmpty(List<?> list) {
         return list == null || list.isEmpty();
+    }
+
+    /** A string resource of the app. */
+    public static String getString(int id) {
+        return Appx.context.getString(id);
+    }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** Loads the image at url into view. */
+    public static void loadImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).into(view);
     }
 }

@@ -2,11 +2,11 @@ package app.adapter;
 
 import com.appx.core.model.InstructorDataItem;
 
-import reflection.TypeTokenBase;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass that fixes the type argument to InstructorDataItem.
  */
-class InstructorAdapter extends TypeTokenBase<InstructorDataItem> {
+class InstructorAdapter extends TypeToken<InstructorDataItem> {
     public InstructorAdapter() {}
 }

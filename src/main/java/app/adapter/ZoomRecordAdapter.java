@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.FolderAllCoursesBinding;
 
 import callbacks.ZoomRecordListener;
+import util.ViewFinder;
 import utils.AppUtils;
 
 import com.appx.core.model.ZoomRecordModel;
@@ -63,17 +64,17 @@ public final class ZoomRecordAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.element_zoom_upcoming, parent, false);
 
         // Each required child view is looked up in turn; the id of the first missing one is reported
-        int missingId = com.razorpay.R.id.icon;
-        ImageView iconImage = (ImageView) w4.a_2.e(view, com.razorpay.R.id.icon);
+        int missingId = R.id.icon;
+        ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, R.id.icon);
         if (iconImage != null) {
             // The inflated root must be a LinearLayout. It is passed both as the binding root and
             // as the card view.
             LinearLayout zoomRecordCard = (LinearLayout) view;
-            missingId = com.razorpay.R.id.title;
-            TextView zoomRecordTitle = (TextView) w4.a_2.e(view, com.razorpay.R.id.title);
+            missingId = R.id.title;
+            TextView zoomRecordTitle = (TextView) ViewFinder.findChildViewById(view, R.id.title);
             if (zoomRecordTitle != null) {
                 missingId = R.id.upcoming_text;
-                TextView upcomingText = (TextView) w4.a_2.e(view, R.id.upcoming_text);
+                TextView upcomingText = (TextView) ViewFinder.findChildViewById(view, R.id.upcoming_text);
                 if (upcomingText != null) {
                     FolderAllCoursesBinding binding = new FolderAllCoursesBinding(
                             zoomRecordCard,

@@ -28,15 +28,17 @@ public final class ApiClient {
     private static ApiClient instance;
 
     private final ApiService service;
+    private final CommentService commentService;
 
     private ApiClient(String baseUrl) {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ApiClient::authorize).build();
-        service = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(ApiService.class);
+                .build();
+        service = retrofit.create(ApiService.class);
+        commentService = retrofit.create(CommentService.class);
     }
 
     public static synchronized ApiClient getInstance() {
@@ -53,6 +55,11 @@ public final class ApiClient {
 
     public ApiService getService() {
         return service;
+    }
+
+    /** The live-chat and recorded-comment routes, which ApiService lacks. */
+    public CommentService getCommentService() {
+        return commentService;
     }
 
     private static String baseUrl() {

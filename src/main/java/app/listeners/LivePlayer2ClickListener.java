@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.appx.core.activity.LivePlayer2Activity;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import v1.ContentBinding;
 
@@ -21,11 +22,11 @@ public final class LivePlayer2ClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // The player may not exist yet, and taps made before it does are ignored.
-                com.google.android.youtube.player.a_2 controlDisplayerp = activity.youTubePlayer;
+                YouTubePlayer controlDisplayerp = activity.youTubePlayer;
                 if (controlDisplayerp != null) {
                     // Seek back five seconds
-                    int position = ((com.google.android.youtube.player.internal.k_2) controlDisplayerp).a();
-                    ((com.google.android.youtube.player.internal.k_2) activity.youTubePlayer).d((position - 5000));
+                    int position = controlDisplayerp.getCurrentTimeMillis();
+                    activity.youTubePlayer.seekToMillis((position - 5000));
                 }
                 break;
             case 1:

@@ -7,11 +7,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.ContentBinding;
+import v1.ContentBinding;
 
 import com.appx.core.activity.LivePlayer2Activity;
-import com.google.android.youtube.player.a_2;
-import com.google.android.youtube.player.internal.k_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import live.teachextra.android.R;
 
@@ -88,12 +87,12 @@ public final class LivePlayerClickHandler implements View.OnClickListener {
             case 0: {
                 // Seeks five seconds forward.
                 final LivePlayer2Activity livePlayer2Activity = this.activity;
-                final a_2 youTubePlayer = livePlayer2Activity.youTubePlayer;
+                final YouTubePlayer youTubePlayer = livePlayer2Activity.youTubePlayer;
                 // No player yet means the tap does nothing.
                 if (youTubePlayer != null) {
-                    // The value is offset by 5000 before it goes to d(), so 12000 becomes 17000.
-                    final int currentMillis = ((k_2) youTubePlayer).a();
-                    ((k_2) livePlayer2Activity.youTubePlayer).d(currentMillis + 5000);
+                    // The value is offset by 5000 before it goes to seekToMillis(), so 12000 becomes 17000.
+                    final int currentMillis = youTubePlayer.getCurrentTimeMillis();
+                    livePlayer2Activity.youTubePlayer.seekToMillis(currentMillis + 5000);
                     break;
                 }
                 break;

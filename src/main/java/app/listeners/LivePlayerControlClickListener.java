@@ -1,20 +1,18 @@
 package app.listeners;
 
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.config.AppConstants;
-import app.util.AppUtils;
+import config.AppConstants;
+import utils.AppUtils;
 
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.model.LiveChatModel;
-import com.google.android.youtube.player.internal.k_2;
-import com.google.android.youtube.player.internal.q;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import id.ChatDefaults;
 
@@ -83,15 +81,10 @@ public final class LivePlayerControlClickListener implements View.OnClickListene
               if (livePlayer2Activity.youTubePlayer != null) {
                   livePlayer2Activity.binding.pauseButton.setVisibility(View.GONE);
                   livePlayer2Activity.binding.playButton.setVisibility(View.VISIBLE);
-                  final k_2 player = (k_2) livePlayer2Activity.youTubePlayer;
-                  try {
-                      // The buttons are already swapped, so they stay swapped if this call throws.
-                      player.b.h();
-                      break;
-                  }
-                  catch (RemoteException ex) {
-                      throw new q(ex);
-                  }
+                  final YouTubePlayer player = livePlayer2Activity.youTubePlayer;
+                  // The buttons are already swapped, so they stay swapped if this call throws.
+                  player.pause();
+                  break;
               }
               break;
           }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.PlaybackParameters
 import com.google.common.collect.ImmutableList
 import com.jaredrummler.materialspinner.MaterialSpinner
 import events.ListenerSet
-import media.TrackGroup
+import com.google.android.exoplayer2.source.TrackGroup
 import model.QueryKey
 import store.StoreHolder
 import sync.Guard

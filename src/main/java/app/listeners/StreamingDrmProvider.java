@@ -3,10 +3,9 @@ package app.listeners;
 import com.appx.core.activity.StreamingActivity;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
 
-import player.DrmManagerSupplier;
-
-public final class StreamingDrmProvider implements DrmManagerSupplier {
+public final class StreamingDrmProvider implements DrmSessionManagerProvider {
     public final DefaultDrmSessionManager drmSessionManager;
 
     /**
@@ -18,7 +17,7 @@ public final class StreamingDrmProvider implements DrmManagerSupplier {
 
     // Always hands out the same session manager, whatever item is asked for.
     @Override
-    public final DrmSessionManager get(com.google.android.exoplayer2.q item) {
+    public final DrmSessionManager get(com.google.android.exoplayer2.MediaItem item) {
         DefaultDrmSessionManager defaultDrmSessionManager = this.drmSessionManager;
         int initFlag = StreamingActivity.INIT_FLAG;
         return defaultDrmSessionManager;

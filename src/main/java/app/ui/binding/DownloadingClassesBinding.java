@@ -29,14 +29,14 @@ public final class DownloadingClassesBinding extends BindingBase {
     }
 
     /**
-     * Starts as all ones, is set to 1 during construction and cleared to 0 by v1(). It is written
+     * Starts as all ones, is set to 1 during construction and cleared to 0 by executeBindings(). It is written
      * and read only while holding the lock on this.
      */
     public long dirtyFlags = -1;
 
     public DownloadingClassesBinding(View root) {
         // The views are collected before the base class is constructed.
-        this(root, ViewDataBinding.A1(root, 5, viewIdIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdIndex));
     }
 
     private DownloadingClassesBinding(View root, Object[] bindings) {
@@ -53,18 +53,18 @@ public final class DownloadingClassesBinding extends BindingBase {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        B1();
+        requestRebind();
     }
 
     @Override
-    public final void v1() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean x1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -65,8 +65,7 @@ public final class LiveChatItemBinding{
                     // CardView. The cast runs after the first three lookups, so a missing comment,
                     // layout or name view is reported before a wrong root type fails.
                     CardView cardView = (CardView)view;
-                    // The time id comes from com.razorpay.R.
-                    id = com.razorpay.R.id.time;
+                    id = R.id.time;
                     TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
                     if(textView2 !=null) {
                         id = R.id.user_image;
@@ -89,7 +88,7 @@ public final class LiveChatItemBinding{
      * title TextViews, and timeText receives the video-button LinearLayout.
      */
     public static LiveChatItemBinding bindYoutube(View view) {
-        int id = com.razorpay.R.id.icon;
+        int id = R.id.icon;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
         if(imageView !=null) {
             LinearLayout linearLayout = (LinearLayout)view;

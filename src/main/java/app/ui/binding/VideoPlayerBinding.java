@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import l4.ToolbarBinding;
+import ui.ToolbarBinding;
 
 /**
  * Plain holder for the player screen's views and nested bindings. Every field is final and set

@@ -1,5 +1,18 @@
 package com.appx.core.model;
 
-/** Gson answer of ApiService.getUserDetails. */
+import java.util.List;
+
+/** Gson answer of ApiService.getUserDetails: the user, as a one-item list. */
 public class GeneralResponse {
+    private int status;
+    private String message;
+    private List<UserModel> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<UserModel> getData() {
+        return data;
+    }
 }

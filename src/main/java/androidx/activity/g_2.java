@@ -1,0 +1,29 @@
+package androidx.activity;
+
+import com.appx.core.activity.LivePlayer2Activity;
+import com.appx.core.activity.StreamingActivity;
+
+/** Delayed actions of the app's screens; id selects the action on target. */
+public final class g_2 implements Runnable {
+    public final Object target;
+    public final int id;
+
+    public g_2(Object target, int id) {
+        this.target = target;
+        this.id = id;
+    }
+
+    @Override
+    public void run() {
+        switch (id) {
+            case 8:
+                // The live chat's comment delay is over.
+                ((LivePlayer2Activity) target).canSendComment = true;
+                break;
+            case 13:
+                // The recorded video's comment delay is over.
+                ((StreamingActivity) target).canComment = true;
+                break;
+        }
+    }
+}

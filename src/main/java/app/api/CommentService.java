@@ -1,0 +1,30 @@
+package app.api;
+
+import com.appx.core.model.CommentListResponse;
+import com.appx.core.model.LiveChatModel;
+import com.appx.core.model.RecordedCommentModel;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/** The live chat of a live class and the comments of a recorded video, on the backend. */
+public interface CommentService {
+
+    @GET("get/live_comments")
+    Call<CommentListResponse<LiveChatModel>> getLiveComments(@Query("video_id") String videoId);
+
+    @FormUrlEncoded
+    @POST("post/live_comment")
+    Call<CommentListResponse<LiveChatModel>> sendLiveComment(@Field("video_id") String videoId, @Field("userid") String userId, @Field("name") String name, @Field("comment") String comment);
+
+    @GET("get/recorded_comments")
+    Call<CommentListResponse<RecordedCommentModel>> getRecordedComments(@Query("recording_id") String recordingId, @Query("start") int start);
+
+    @FormUrlEncoded
+    @POST("post/recorded_comment")
+    Call<CommentListResponse<RecordedCommentModel>> sendRecordedComment(@Field("recording_id") String recordingId, @Field("userid") String userId, @Field("name") String name, @Field("comment") String comment);
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** The screen that hosts ZoomRecordAdapter. */
+public interface ZoomRecordListener {
+}

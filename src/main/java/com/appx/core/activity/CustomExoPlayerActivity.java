@@ -1,0 +1,44 @@
+package com.appx.core.activity;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.listeners.MultiActionListener;
+import live.teachextra.android.R;
+
+/** A video over ExoPlayer with a playback-speed picker. Extras: url, title. */
+public class CustomExoPlayerActivity extends CustomAppCompatActivity {
+
+    public ExoPlayer player;
+    public final List<String> speeds = Arrays.asList("0.5x", "1x", "1.5x", "2x");
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_custom_exo_player);
+        setTitle(getIntent().getStringExtra("title"));
+        player = new ExoPlayer.Builder(this).build();
+        String url = getIntent().getStringExtra("url");
+        if (url != null) {
+            player.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
+            player.prepare();
+        }
+        MaterialSpinner speedSpinner = findViewById(R.id.speed_spinner);
+        speedSpinner.setItems(speeds);
+        speedSpinner.setSelectedIndex(1);
+        speedSpinner.setOnItemSelectedListener(new MultiActionListener(speeds, this, 0));
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,67 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.LiveChatModel;
+import com.appx.core.viewmodel.LiveChatViewModel;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import app.adapter.LiveChatAdapter;
+import app.listeners.MultiActionListener;
+import listener.LiveChatListener;
+import live.teachextra.android.R;
+import util.SessionManager;
+
+/** A live class's chat with a mode picker: the whole chat ("1") or the user's own messages ("2"). Extras: videoId, title. */
+public class LivePlayer1Activity extends CustomAppCompatActivity {
+
+    public String chatMode = "1";
+    public LiveChatAdapter chatAdapter;
+    public final List<String> chatOptions = Arrays.asList("All Chat", "Self Chat");
+    private LiveChatViewModel liveChatViewModel;
+    private String videoId;
+    private final LiveChatListener chatListener = this::showChats;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_live_player1);
+        setTitle(getIntent().getStringExtra("title"));
+        videoId = getIntent().getStringExtra("videoId");
+        liveChatViewModel = new ViewModelProvider(this).get(LiveChatViewModel.class);
+        chatAdapter = new LiveChatAdapter();
+        RecyclerView chatList = findViewById(R.id.chat_list);
+        chatList.setLayoutManager(new LinearLayoutManager(this));
+        chatList.setAdapter(chatAdapter);
+        MaterialSpinner chatModeSpinner = findViewById(R.id.chat_mode_spinner);
+        chatModeSpinner.setItems(chatOptions);
+        chatModeSpinner.setOnItemSelectedListener(new MultiActionListener(chatOptions, this, 1));
+        refreshChat();
+    }
+
+    /** Reloads the chat as chatMode says. */
+    public void refreshChat() {
+        liveChatViewModel.openChat(videoId, chatListener);
+    }
+
+    private void showChats(List<LiveChatModel> chats) {
+        String userId = new SessionManager(this).getUserId();
+        List<LiveChatModel> shown = new ArrayList<>();
+        for (LiveChatModel chat : chats) {
+            if (!chatMode.equals("2") || Objects.equals(chat.getUserId(), userId)) {
+                shown.add(chat);
+            }
+        }
+        chatAdapter.items = shown;
+        chatAdapter.notifyDataSetChanged();
+    }
+}

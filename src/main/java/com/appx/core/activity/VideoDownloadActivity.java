@@ -1,0 +1,89 @@
+package com.appx.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.QuizTitleModel;
+import com.appx.core.model.RecordedVideoModel;
+import com.appx.core.model.VideoDownloadQuality;
+import com.appx.core.viewmodel.QuizViewModel;
+
+import java.io.IOException;
+
+import app.listeners.DownloadQualityUpdater;
+import app.listeners.VideoDownloadClickListener;
+import listener.QuizListener;
+import live.teachextra.android.R;
+import logging.Logger;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import util.SessionManager;
+
+/** Downloads of a recorded video in each quality, its quiz and its comments. Extra: video (RecordedVideoModel). */
+public class VideoDownloadActivity extends CustomAppCompatActivity implements QuizListener {
+
+    public static int REQUEST_CODE = 1001;
+
+    /** The views of this screen. */
+    public static final class Binding {
+        public final Button highQualityDownload;
+        public final Button lowQualityDownload;
+        public final Button quizButton;
+        public final Button commentsButton;
+
+        Binding(VideoDownloadActivity activity) {
+            highQualityDownload = activity.findViewById(R.id.high_quality_download);
+            lowQualityDownload = activity.findViewById(R.id.low_quality_download);
+            quizButton = activity.findViewById(R.id.quiz_button);
+            commentsButton = activity.findViewById(R.id.comments_button);
+        }
+    }
+
+    public Binding binding;
+    public RecordedVideoModel video;
+    public SessionManager session;
+    public QuizViewModel quizViewModel;
+    public String commentKey;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_download);
+        binding = new Binding(this);
+        video = (RecordedVideoModel) getIntent().getSerializableExtra("video");
+        setTitle(video.getTitle());
+        session = new SessionManager(this);
+        quizViewModel = new ViewModelProvider(this).get(QuizViewModel.class);
+        commentKey = video.getId();
+        binding.quizButton.setOnClickListener(new VideoDownloadClickListener(this, 0));
+        binding.commentsButton.setOnClickListener(new VideoDownloadClickListener(this, 1));
+        showSize(video.getDownloadLink(), VideoDownloadQuality.HIGH_QUALITY);
+        showSize(video.getDownloadLink2(), VideoDownloadQuality.LOW_QUALITY);
+    }
+
+    /** Asks the file's size (a HEAD request) and shows it on the quality's button. */
+    private void showSize(String url, VideoDownloadQuality quality) {
+        new Thread(() -> {
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).head().build()).execute()) {
+                String length = response.header("Content-Length");
+                if (response.isSuccessful() && length != null) {
+                    runOnUiThread(new DownloadQualityUpdater(this, Integer.parseInt(length), quality));
+                }
+            } catch (IOException | IllegalArgumentException e) {
+                Logger.debug("size of " + url + ": " + e);
+            }
+        }).start();
+    }
+
+    @Override
+    public void onQuizLoaded(QuizTitleModel quiz) {
+        Intent intent = new Intent(this, QuizActivity.class);
+        intent.putExtra("quiz_title_id", quiz.getId());
+        intent.putExtra("title", quiz.getTitle());
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,23 @@
+package com.appx.core.model;
+
+/** The signed-in user's profile. */
+public class UserModel {
+    private String id;
+    private String name;
+    private String email;
+    private String phone;
+    private String blocked;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** "1" when the user may not comment. */
+    public String getBlocked() {
+        return blocked;
+    }
+}

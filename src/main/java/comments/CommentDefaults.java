@@ -1,0 +1,11 @@
+package comments;
+
+/** Defaults of a new recorded-video comment. */
+public final class CommentDefaults {
+
+    /** The posted-at time of a comment not yet stored: the backend stamps it. */
+    public static final long DEFAULT_VALUE = 0L;
+
+    private CommentDefaults() {
+    }
+}

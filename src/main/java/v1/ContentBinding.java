@@ -1,0 +1,16 @@
+package v1;
+
+import android.view.View;
+
+/** Views of an expandable list section: the list and the arrow or icon that shows its state. */
+public final class ContentBinding {
+    public final View recyclerView;
+    public final View arrowImage;
+    public final View expandIcon;
+
+    public ContentBinding(View recyclerView, View arrowImage, View expandIcon) {
+        this.recyclerView = recyclerView;
+        this.arrowImage = arrowImage;
+        this.expandIcon = expandIcon;
+    }
+}
