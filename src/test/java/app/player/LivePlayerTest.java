@@ -1,0 +1,123 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.LivePlayer2Activity;
+import com.appx.core.model.LiveChatModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.api.ApiClient;
+import live.teachextra.android.R;
+
+/** The YouTube live class: its live chat and the player controls. */
+@RunWith(RobolectricTestRunner.class)
+public class LivePlayerTest extends PlayerTestBase {
+
+    private LivePlayer2Activity open(String chatType) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer2Activity.class)
+                .putExtra("videoId", "live-1").putExtra("title", "Algebra live").putExtra("chatType", chatType);
+        LivePlayer2Activity activity = Robolectric.buildActivity(LivePlayer2Activity.class, intent).setup().get();
+        await(() -> activity.chatAdapter.items != null && activity.youTubePlayer != null);
+        return activity;
+    }
+
+    private static void send(LivePlayer2Activity activity, String text) {
+        activity.<EditText>findViewById(R.id.comment_input).setText(text);
+        activity.findViewById(R.id.send_button).performClick();
+    }
+
+    private List<LiveChatModel> stored() throws Exception {
+        return ApiClient.getInstance().getCommentService().getLiveComments("live-1").execute().body().getData();
+    }
+
+    @Test
+    public void sentCommentIsStoredAndShownInOwnChat() throws Exception {
+        signIn("1", "Asha Verma");
+        LivePlayer2Activity activity = open("2");
+        assertEquals(0, activity.chatAdapter.getItemCount()); // chat type 2: only the user's own messages
+
+        send(activity, "Is this on the test?");
+        await(() -> activity.<RecyclerView>findViewById(R.id.chat_list).getChildCount() == 1);
+
+        List<LiveChatModel> stored = stored();
+        assertEquals(2, stored.size());
+        assertEquals("Is this on the test?", stored.get(1).getComment());
+        assertEquals("Asha Verma", stored.get(1).getName());
+        ViewGroup row = (ViewGroup) activity.<RecyclerView>findViewById(R.id.chat_list).getChildAt(0);
+        assertEquals("Is this on the test?", row.<TextView>findViewById(R.id.comment).getText().toString());
+    }
+
+    @Test
+    public void emptyRateLimitedAndBlockedCommentsAreRefused() throws Exception {
+        signIn("1", "Asha Verma");
+        LivePlayer2Activity activity = open("1");
+        send(activity, "   ");
+        assertEquals("Enter a comment first", ShadowToast.getTextOfLatestToast());
+        send(activity, "first");
+        send(activity, "second");
+        assertEquals("Please wait 30 seconds before you comment again", ShadowToast.getTextOfLatestToast());
+        await(() -> activity.chatAdapter.getItemCount() == 2);
+        assertEquals(2, stored().size());
+
+        signIn("3", "Blocked Student");
+        LivePlayer2Activity blocked = open("1");
+        await(() -> blocked.userViewModel.isUserBlocked());
+        send(blocked, "let me in");
+        assertEquals("Comments are disabled for your account", ShadowToast.getTextOfLatestToast());
+        assertEquals("", blocked.<EditText>findViewById(R.id.comment_input).getText().toString());
+        assertEquals(2, stored().size());
+    }
+
+    @Test
+    public void controlsSeekPauseFullScreenAndToggleChat() throws Exception {
+        signIn("1", "Asha Verma");
+        LivePlayer2Activity activity = open("1");
+        activity.youTubePlayer.seekToMillis(12000);
+        activity.findViewById(R.id.forward_button).performClick();
+        assertEquals(17000, activity.youTubePlayer.getCurrentTimeMillis());
+        activity.findViewById(R.id.replay_button).performClick();
+        activity.findViewById(R.id.replay_button).performClick();
+        assertEquals(7000, activity.youTubePlayer.getCurrentTimeMillis());
+
+        activity.findViewById(R.id.pause_button).performClick();
+        assertFalse(activity.youTubePlayer.isPlaying());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.play_button).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.pause_button).getVisibility());
+
+        activity.findViewById(R.id.fullscreen_button).performClick();
+        assertTrue(activity.isFullScreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.findViewById(R.id.player_container).getLayoutParams().height);
+        assertEquals(View.GONE, activity.findViewById(R.id.bottom_layout).getVisibility());
+        activity.findViewById(R.id.fullscreen_exit_button).performClick();
+        assertFalse(activity.isFullScreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.fullscreen_exit_button).getVisibility());
+
+        activity.findViewById(R.id.expand_header).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.chat_list).getVisibility());
+        activity.findViewById(R.id.toggle_text).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.chat_container).getVisibility());
+        assertEquals("Show", activity.<TextView>findViewById(R.id.toggle_text).getText().toString());
+    }
+}
