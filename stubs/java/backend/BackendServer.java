@@ -113,6 +113,8 @@ public final class BackendServer {
     private final Set<String> paths = new HashSet<>();
     /** The data file's content; POST routes change it in place. */
     private final JsonObject store;
+    /** The folder of the data file; its img/ folder holds the pictures that items name. */
+    private final Path dataDir;
     private HttpServer server;
 
     public BackendServer() throws IOException {
@@ -123,11 +125,13 @@ public final class BackendServer {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
             store = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        dataDir = dataFile.toAbsolutePath().getParent();
         registerRoutes();
     }
 
     private void registerRoutes() {
         route("GET", "get/slider", false, this::slider);
+        route("GET", "get/course_multiple_categories", false, this::courseCategories);
         route("GET", "get/get_user_dt", true, this::userDetails);
         route("POST", "post/changename", true, this::changeName);
     }
@@ -148,6 +152,11 @@ public final class BackendServer {
             absolute(request, slider.getAsJsonObject(), "url");
         }
         return ok("Sliders", page);
+    }
+
+    /** get/course_multiple_categories: the exam categories of the catalogue; public. */
+    private JsonObject courseCategories(Request request) throws Refused {
+        return ok("Categories", page(table("course_categories"), -1));
     }
 
     /** get/get_user_dt?userid=: the signed-in user's profile, as a one-item list, without the token. */
@@ -236,6 +245,11 @@ public final class BackendServer {
     }
 
     private void exchange(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.startsWith("img/")) {
+            picture(exchange, path);
+            return;
+        }
         int status = 200;
         JsonObject body;
         try {
@@ -253,6 +267,17 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Serves a picture from the data folder's img/ folder, 404 when there is none. */
+    private void picture(HttpExchange exchange, String path) throws IOException {
+        Path file = dataDir.resolve(path).normalize();
+        boolean found = file.startsWith(dataDir.resolve("img")) && Files.isRegularFile(file);
+        byte[] bytes = found ? Files.readAllBytes(file) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(found ? 200 : 404, found ? bytes.length : -1);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
     }
 
     private synchronized JsonObject answer(HttpExchange exchange) throws IOException, Refused {

@@ -15,7 +15,9 @@ import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.smarteist.autoimageslider.SliderView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,9 @@ public class HomeScreenTest {
 
     private static final String[] TILES = {"Test Series", "Courses", "E-Store", "Youtube Class",
             "Live Classes", "Job Notification", "Free PDFs", "Quiz"};
+
+    @Rule
+    public final Backend backend = new Backend();
 
     private MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -56,6 +61,26 @@ public class HomeScreenTest {
         JsonArray saved = JsonParser.parseString(AppUtils.getPreferences(activity).getString("HOME_TILES", "")).getAsJsonArray();
         assertEquals(8, saved.size());
         assertEquals("Quiz", saved.get(7).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    public void homeShowsTheSlidesTheBackendServes() {
+        MainActivity activity = start();
+        SliderView slider = activity.findViewById(R.id.slider);
+        Backend.await(() -> slider.getSliderAdapter() != null);
+        assertEquals(3, slider.getSliderAdapter().getCount());
+        assertTrue(slider.isAutoCycle());
+        assertEquals("New batch: Class 10 Science", ((TextView) slider.findViewById(R.id.slider_title)).getText().toString());
+    }
+
+    @Test
+    public void backendDownOrFailingLeavesGreetingAndTiles() {
+        backend.server.stop();
+        MainActivity activity = start();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(activity.getString(R.string.hello_blank), ((TextView) activity.findViewById(R.id.usernamemain)).getText().toString());
+        assertEquals(8, ((RecyclerView) activity.findViewById(R.id.recyclegrid)).getAdapter().getItemCount());
+        assertEquals(null, ((SliderView) activity.findViewById(R.id.slider)).getSliderAdapter());
     }
 
     @Test

@@ -2,12 +2,15 @@ package app;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appx.core.activity.MainActivity;
+import com.smarteist.autoimageslider.SliderView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +19,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import live.teachextra.android.R;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start (the README's start command, not part of the test run): launches MainActivity
@@ -26,9 +34,15 @@ import java.io.FileOutputStream;
 @Config(qualifiers = "w411dp-h891dp")
 public class StartApp {
 
+    @Rule
+    public final Backend backend = new Backend();
+
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SliderView slider = activity.findViewById(R.id.slider);
+        Backend.await(() -> slider.getSliderAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View root = activity.getWindow().getDecorView();
         System.out.println("== Visible texts ==");
         printTexts(root);

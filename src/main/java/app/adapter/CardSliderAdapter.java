@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.SliderModel;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -29,9 +31,11 @@ public class CardSliderAdapter extends com.github.islamkhsh.CardSliderAdapter<Ca
         return new CardHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_slider, parent, false));
     }
 
-    // GAP: show the slide's image.
     @Override
     public void bindVH(@NonNull CardHolder holder, int position) {
+        SliderModel slide = slides.get(position);
+        holder.title.setText(slide.getTitle());
+        Glide.with(holder.image).load(slide.getImage()).into(holder.image);
     }
 
     @Override
@@ -41,10 +45,12 @@ public class CardSliderAdapter extends com.github.islamkhsh.CardSliderAdapter<Ca
 
     static class CardHolder extends RecyclerView.ViewHolder {
         final ImageView image;
+        final TextView title;
 
         CardHolder(View view) {
             super(view);
             image = view.findViewById(R.id.slider_image);
+            title = view.findViewById(R.id.slider_title);
         }
     }
 }

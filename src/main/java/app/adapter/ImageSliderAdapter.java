@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.appx.core.model.SliderModel;
+import com.bumptech.glide.Glide;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.List;
@@ -37,17 +39,21 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
         return new SlideHolder(LayoutInflater.from(activity).inflate(R.layout.item_slider, parent, false));
     }
 
-    // GAP: show the slide's image.
     @Override
     public void onBindViewHolder(SlideHolder holder, int position) {
+        SliderModel slide = slides.get(position);
+        holder.title.setText(slide.getTitle());
+        Glide.with(holder.image).load(slide.getImage()).into(holder.image);
     }
 
     static class SlideHolder extends SliderViewAdapter.ViewHolder {
         final ImageView image;
+        final TextView title;
 
         SlideHolder(View view) {
             super(view);
             image = view.findViewById(R.id.slider_image);
+            title = view.findViewById(R.id.slider_title);
         }
     }
 }

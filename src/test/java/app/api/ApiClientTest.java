@@ -7,42 +7,26 @@ import com.appx.core.Appx;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SliderResponse;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import backend.BackendServer;
+import app.Backend;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import util.AppUtils;
+import utils.AppUtils;
 import util.SessionManager;
 
 /** ApiClient against the backend stand-in, started in-process on a free port. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
 
-    private BackendServer server;
-    private String baseUrl;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = new BackendServer();
-        baseUrl = "http://127.0.0.1:" + server.start(0) + "/";
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, baseUrl);
-        ApiClient.reset();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
-        ApiClient.reset();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private void signIn(String userId, String token) {
         AppUtils.getPreferences(Appx.context).edit()
@@ -59,7 +43,7 @@ public class ApiClientTest {
         assertEquals("New batch: Class 10 Science", sliders.get(0).getTitle());
         assertEquals("1", sliders.get(0).getTypeflag());
         assertEquals("101", sliders.get(0).getItemid());
-        assertEquals(baseUrl + "img/slider-1.png", sliders.get(0).getImage());
+        assertEquals(backend.baseUrl + "img/slider-1.png", sliders.get(0).getImage());
     }
 
     @Test
@@ -70,7 +54,7 @@ public class ApiClientTest {
         signIn("1", "token-user-1");
         assertEquals(200, api.getUserDetails(1).execute().code());
         assertEquals(403, api.getUserDetails(2).execute().code());
-        assertEquals(401, api.fetchTestPaper(baseUrl + "get/get_user_dt?userid=1").execute().code());
+        assertEquals(401, api.fetchTestPaper(backend.baseUrl + "get/get_user_dt?userid=1").execute().code());
     }
 
     @Test
@@ -82,11 +66,11 @@ public class ApiClientTest {
         assertEquals(400, api.getSlider("first", 1).execute().code());
 
         OkHttpClient http = new OkHttpClient();
-        try (Response user = http.newCall(new Request.Builder().url(baseUrl + "get/get_user_dt?userid=1")
+        try (Response user = http.newCall(new Request.Builder().url(backend.baseUrl + "get/get_user_dt?userid=1")
                 .header("Authorization", "token-user-1").build()).execute()) {
             assertTrue(user.body().string().contains("\"name\":\"Asha V\""));
         }
-        try (Response unknown = http.newCall(new Request.Builder().url(baseUrl + "get/no_such_path").build()).execute()) {
+        try (Response unknown = http.newCall(new Request.Builder().url(backend.baseUrl + "get/no_such_path").build()).execute()) {
             assertEquals(404, unknown.code());
         }
     }

@@ -2,24 +2,64 @@ package com.appx.core.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import com.appx.core.Appx;
 import com.appx.core.model.SliderModel;
+import com.appx.core.model.SliderResponse;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.ApiClient;
 import listener.HomeNavigationListener;
+import logging.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import util.SessionManager;
 
 /** The home screen's data: the slider. */
 public class DashboardViewModel extends ViewModel {
 
     private final List<SliderModel> sliderData = new ArrayList<>();
+    private boolean cleared;
 
-    // GAP: fetch the sliders from the backend, then call listener.setupSliderView().
+    /**
+     * Fetches the sliders from the backend and then calls listener.setupSliderView(). With sliders
+     * already held and no refresh asked for, the listener gets them at once. A failed fetch leaves
+     * the screen as it is.
+     */
     public void fetchSliderData(HomeNavigationListener listener, boolean refresh) {
+        if (!refresh && !sliderData.isEmpty()) {
+            listener.setupSliderView();
+            return;
+        }
+        String userId = new SessionManager(Appx.context).getUserId();
+        ApiClient.getInstance().getService().getSlider("0", userId == null ? 0 : Integer.parseInt(userId)).enqueue(new Callback<SliderResponse>() {
+            @Override
+            public void onResponse(Call<SliderResponse> call, Response<SliderResponse> response) {
+                if (cleared || !response.isSuccessful() || response.body() == null || response.body().getData() == null) {
+                    Logger.debug("Sliders: HTTP " + response.code());
+                    return;
+                }
+                sliderData.clear();
+                sliderData.addAll(response.body().getData());
+                listener.setupSliderView();
+            }
+
+            @Override
+            public void onFailure(Call<SliderResponse> call, Throwable t) {
+                Logger.debug("Sliders: " + t.getMessage());
+            }
+        });
     }
 
     /** The sliders fetched so far; never null. */
     public List<SliderModel> getSliderData() {
         return sliderData;
+    }
+
+    @Override
+    protected void onCleared() {
+        cleared = true;
     }
 }
