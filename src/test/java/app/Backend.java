@@ -11,6 +11,9 @@ import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
 import backend.BackendServer;
+import com.appx.core.Appx;
+import util.SessionManager;
+import utils.AppUtils;
 
 /** The backend stand-in, started in-process on a free port, with ApiClient pointed at it. */
 public class Backend extends ExternalResource {
@@ -46,5 +49,11 @@ public class Backend extends ExternalResource {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out waiting for the app", condition.getAsBoolean());
+    }
+
+    /** Signs in a user of stubs/data/backend.json with their token (users 1 and 2 may comment, 3 is blocked). */
+    public static void signIn(String userId, String name) {
+        AppUtils.getPreferences(Appx.context).edit().putString(SessionManager.KEY_USER_ID, userId)
+                .putString(SessionManager.KEY_NAME, name).putString(SessionManager.KEY_TOKEN, "token-user-" + userId).commit();
     }
 }

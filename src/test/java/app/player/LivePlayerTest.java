@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.model.LiveChatModel;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,18 +26,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.Backend;
 import app.api.ApiClient;
 import live.teachextra.android.R;
 
 /** The YouTube live class: its live chat and the player controls. */
 @RunWith(RobolectricTestRunner.class)
-public class LivePlayerTest extends PlayerTestBase {
+public class LivePlayerTest {
 
-    private LivePlayer2Activity open(String chatType) throws Exception {
+    @Rule
+    public final Backend backend = new Backend();
+
+    private LivePlayer2Activity open(String chatType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer2Activity.class)
                 .putExtra("videoId", "live-1").putExtra("title", "Algebra live").putExtra("chatType", chatType);
         LivePlayer2Activity activity = Robolectric.buildActivity(LivePlayer2Activity.class, intent).setup().get();
-        await(() -> activity.chatAdapter.items != null && activity.youTubePlayer != null);
+        Backend.await(() -> activity.chatAdapter.items != null && activity.youTubePlayer != null);
         return activity;
     }
 
@@ -51,12 +56,12 @@ public class LivePlayerTest extends PlayerTestBase {
 
     @Test
     public void sentCommentIsStoredAndShownInOwnChat() throws Exception {
-        signIn("1", "Asha Verma");
+        Backend.signIn("1", "Asha Verma");
         LivePlayer2Activity activity = open("2");
         assertEquals(0, activity.chatAdapter.getItemCount()); // chat type 2: only the user's own messages
 
         send(activity, "Is this on the test?");
-        await(() -> activity.<RecyclerView>findViewById(R.id.chat_list).getChildCount() == 1);
+        Backend.await(() -> activity.<RecyclerView>findViewById(R.id.chat_list).getChildCount() == 1);
 
         List<LiveChatModel> stored = stored();
         assertEquals(2, stored.size());
@@ -68,19 +73,19 @@ public class LivePlayerTest extends PlayerTestBase {
 
     @Test
     public void emptyRateLimitedAndBlockedCommentsAreRefused() throws Exception {
-        signIn("1", "Asha Verma");
+        Backend.signIn("1", "Asha Verma");
         LivePlayer2Activity activity = open("1");
         send(activity, "   ");
         assertEquals("Enter a comment first", ShadowToast.getTextOfLatestToast());
         send(activity, "first");
         send(activity, "second");
         assertEquals("Please wait 30 seconds before you comment again", ShadowToast.getTextOfLatestToast());
-        await(() -> activity.chatAdapter.getItemCount() == 2);
+        Backend.await(() -> activity.chatAdapter.getItemCount() == 2);
         assertEquals(2, stored().size());
 
-        signIn("3", "Blocked Student");
+        Backend.signIn("3", "Blocked Student");
         LivePlayer2Activity blocked = open("1");
-        await(() -> blocked.userViewModel.isUserBlocked());
+        Backend.await(() -> blocked.userViewModel.isUserBlocked());
         send(blocked, "let me in");
         assertEquals("Comments are disabled for your account", ShadowToast.getTextOfLatestToast());
         assertEquals("", blocked.<EditText>findViewById(R.id.comment_input).getText().toString());
@@ -89,7 +94,7 @@ public class LivePlayerTest extends PlayerTestBase {
 
     @Test
     public void controlsSeekPauseFullScreenAndToggleChat() throws Exception {
-        signIn("1", "Asha Verma");
+        Backend.signIn("1", "Asha Verma");
         LivePlayer2Activity activity = open("1");
         activity.youTubePlayer.seekToMillis(12000);
         activity.findViewById(R.id.forward_button).performClick();
