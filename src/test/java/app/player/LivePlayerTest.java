@@ -3,17 +3,21 @@ package app.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.LivePlayer2Activity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.ZoomRecordActivity;
 import com.appx.core.model.LiveChatModel;
 
 import org.junit.Rule;
@@ -124,5 +128,22 @@ public class LivePlayerTest {
         activity.findViewById(R.id.toggle_text).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.chat_container).getVisibility());
         assertEquals("Show", activity.<TextView>findViewById(R.id.toggle_text).getText().toString());
+    }
+
+    @Test
+    public void liveClassesTileListsTheZoomRecordings() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tiles = home.findViewById(R.id.recyclegrid);
+        tiles.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Intent tile = shadowOf(home).getNextStartedActivity();
+        assertEquals(ZoomRecordActivity.class.getName(), tile.getComponent().getClassName());
+
+        ZoomRecordActivity screen = Robolectric.buildActivity(ZoomRecordActivity.class, tile).setup().get();
+        RecyclerView list = screen.findViewById(R.id.zoom_list);
+        Backend.await(() -> list.getChildCount() == 2);
+        View row = list.getChildAt(0);
+        assertEquals("Algebra revision (live)", row.<TextView>findViewById(R.id.title).getText().toString());
+        assertEquals("Live at 2026-12-10 18:00", row.<TextView>findViewById(R.id.upcoming_text).getText().toString());
+        Backend.await(() -> row.<ImageView>findViewById(R.id.icon).getDrawable() != null);
     }
 }

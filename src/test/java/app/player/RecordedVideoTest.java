@@ -1,0 +1,169 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.AllCommentsActivity;
+import com.appx.core.activity.CustomExoPlayerActivity;
+import com.appx.core.activity.QuizActivity;
+import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.activity.StreamingActivity;
+import com.appx.core.activity.VideoDownloadActivity;
+import com.appx.core.model.RecordedCommentModel;
+import com.appx.core.model.RecordedVideoModel;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.Backend;
+import app.api.ApiClient;
+import live.teachextra.android.R;
+
+/** Recorded classes: the ExoPlayer screen with comments, the speed picker and the download screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordedVideoTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    private Intent videoIntent(Class<?> screen) {
+        RecordedVideoModel video = new RecordedVideoModel("rec-1", "Algebra recap", "101",
+                backend.baseUrl + "media/class-1-high.mp4", backend.baseUrl + "media/class-1-low.mp4", "31");
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("video", video);
+    }
+
+    private StreamingActivity openStreaming() {
+        StreamingActivity activity = Robolectric.buildActivity(StreamingActivity.class, videoIntent(StreamingActivity.class)).setup().get();
+        Backend.await(() -> activity.commentAdapter.getItemCount() > 0);
+        return activity;
+    }
+
+    private static void post(StreamingActivity activity, String text) {
+        activity.<EditText>findViewById(R.id.comment_input).setText(text);
+        activity.findViewById(R.id.post_comment).performClick();
+    }
+
+    /** Opens the spinner and taps the entry with this label, as a user picks it. */
+    private static void pick(MaterialSpinner spinner, String label) {
+        spinner.expand();
+        ListView list = spinner.getListView();
+        ListAdapter entries = list.getAdapter();
+        for (int i = 0; i < entries.getCount(); i++) {
+            if (label.equals(entries.getItem(i).toString())) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(label + " is not offered");
+    }
+
+    private List<RecordedCommentModel> stored() throws Exception {
+        return ApiClient.getInstance().getCommentService().getRecordedComments("rec-1", -1).execute().body().getData();
+    }
+
+    @Test
+    public void postedCommentGoesOnTopAndIsStored() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        StreamingActivity activity = openStreaming();
+        post(activity, "Which chapter is next?");
+
+        assertEquals("", activity.<EditText>findViewById(R.id.comment_input).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.comment_list);
+        Backend.await(() -> list.getChildCount() == 2);
+        assertEquals("Which chapter is next?", ((TextView) list.getChildAt(0).findViewById(R.id.comment)).getText().toString());
+        Backend.await(() -> {
+            try {
+                return stored().size() == 2;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("Which chapter is next?", stored().get(0).getComment());
+        assertEquals("Asha Verma", stored().get(0).getName());
+    }
+
+    @Test
+    public void emptyRateLimitedAndBlockedCommentsAreRefused() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        StreamingActivity activity = openStreaming();
+        post(activity, "");
+        assertEquals("Enter a comment first", ShadowToast.getTextOfLatestToast());
+        post(activity, "one");
+        post(activity, "two");
+        assertEquals("Please wait 30 seconds before you comment again", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, activity.commentAdapter.getItemCount());
+
+        Backend.signIn("3", "Blocked Student");
+        StreamingActivity blocked = openStreaming();
+        Backend.await(() -> blocked.userManager.isUserBlocked());
+        int shown = blocked.commentAdapter.getItemCount();
+        post(blocked, "let me in");
+        assertEquals("Comments are disabled for your account", ShadowToast.getTextOfLatestToast());
+        assertEquals(shown, blocked.commentAdapter.getItemCount());
+    }
+
+    @Test
+    public void lowQualityPlaysTheLowUrlAndOpenCourseOpensTheCourse() {
+        Backend.signIn("1", "Asha Verma");
+        StreamingActivity activity = openStreaming();
+        assertEquals(backend.baseUrl + "media/class-1-high.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        pick(activity.findViewById(R.id.quality_spinner), "Low Quality");
+        assertEquals(backend.baseUrl + "media/class-1-low.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+
+        activity.findViewById(R.id.open_course).performClick();
+        Intent course = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("101", course.getStringExtra("id"));
+        assertEquals(true, course.getBooleanExtra("isSpecial", false));
+    }
+
+    @Test
+    public void speedPickerSetsThePlayersSpeed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomExoPlayerActivity.class)
+                .putExtra("url", backend.baseUrl + "media/class-1-high.mp4");
+        CustomExoPlayerActivity activity = Robolectric.buildActivity(CustomExoPlayerActivity.class, intent).setup().get();
+        pick(activity.findViewById(R.id.speed_spinner), "1.5x");
+        assertEquals(1.5f, activity.player.getPlaybackParameters().speed, 0f);
+    }
+
+    @Test
+    public void downloadScreenShowsSizesAndOpensQuizAndComments() {
+        Backend.signIn("1", "Asha Verma");
+        VideoDownloadActivity activity = Robolectric.buildActivity(VideoDownloadActivity.class, videoIntent(VideoDownloadActivity.class)).setup().get();
+        TextView high = activity.findViewById(R.id.high_quality_download);
+        TextView low = activity.findViewById(R.id.low_quality_download);
+        Backend.await(() -> high.getText().toString().contains("(") && low.getText().toString().contains("("));
+        assertEquals("Download Video (300K)", high.getText().toString());
+        assertEquals("Download Video (120K)", low.getText().toString());
+
+        activity.findViewById(R.id.quiz_button).performClick();
+        Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent quiz = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuizActivity.class.getName(), quiz.getComponent().getClassName());
+        assertEquals("Algebra quick quiz", quiz.getStringExtra("title"));
+
+        activity.findViewById(R.id.comments_button).performClick();
+        Intent comments = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AllCommentsActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("rec-1", comments.getStringExtra("key"));
+        AllCommentsActivity screen = Robolectric.buildActivity(AllCommentsActivity.class, comments).setup().get();
+        Backend.await(() -> screen.commentAdapter.getItemCount() == 1);
+        assertEquals("Algebra recap", screen.getTitle().toString());
+    }
+}
