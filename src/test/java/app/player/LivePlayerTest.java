@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.ZoomRecordActivity;
@@ -26,24 +27,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.Backend;
 import app.api.ApiClient;
 import live.teachextra.android.R;
 
-/** The YouTube live class: its live chat and the player controls. */
+/** The live classes: the YouTube player's chat and controls, the chat-mode picker, the Live Classes tile. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the player, the classes and the chat all show
 public class LivePlayerTest {
 
     @Rule
     public final Backend backend = new Backend();
 
+    private static Intent course(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("videoId", "live-1").putExtra("title", "Algebra live")
+                .putStringArrayListExtra("videoIds", new ArrayList<>(Arrays.asList("live-1", "live-2")))
+                .putStringArrayListExtra("titles", new ArrayList<>(Arrays.asList("Algebra live", "Geometry live")));
+    }
+
     private LivePlayer2Activity open(String chatType) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer2Activity.class)
-                .putExtra("videoId", "live-1").putExtra("title", "Algebra live").putExtra("chatType", chatType);
+        Intent intent = course(LivePlayer2Activity.class).putExtra("chatType", chatType);
         LivePlayer2Activity activity = Robolectric.buildActivity(LivePlayer2Activity.class, intent).setup().get();
         Backend.await(() -> activity.chatAdapter.items != null && activity.youTubePlayer != null);
         return activity;
@@ -145,5 +157,38 @@ public class LivePlayerTest {
         assertEquals("Algebra revision (live)", row.<TextView>findViewById(R.id.title).getText().toString());
         assertEquals("Live at 2026-12-10 18:00", row.<TextView>findViewById(R.id.upcoming_text).getText().toString());
         Backend.await(() -> row.<ImageView>findViewById(R.id.icon).getDrawable() != null);
+    }
+
+    private static String chatText(RecyclerView chat, int row) {
+        return ((TextView) chat.getChildAt(row).findViewById(R.id.comment)).getText().toString();
+    }
+
+    @Test
+    public void tappedClassPlaysWithItsChat() {
+        Backend.signIn("1", "Asha Verma");
+        LivePlayer2Activity activity = open("1");
+        RecyclerView classes = activity.findViewById(R.id.class_list);
+        classes.getChildAt(1).performClick();
+        assertEquals("Geometry live", activity.<TextView>findViewById(R.id.title_text).getText().toString());
+        RecyclerView chat = activity.findViewById(R.id.chat_list);
+        Backend.await(() -> chat.getChildCount() == 2);
+        assertEquals("Audio is clear", chatText(chat, 1));
+    }
+
+    @Test
+    public void chatModeSelfChatShowsOwnMessagesOfTheSelectedClass() {
+        Backend.signIn("1", "Asha Verma");
+        LivePlayer1Activity activity = Robolectric.buildActivity(LivePlayer1Activity.class, course(LivePlayer1Activity.class)).setup().get();
+        RecyclerView chat = activity.findViewById(R.id.chat_list);
+        Backend.await(() -> chat.getChildCount() == 1);
+        activity.<RecyclerView>findViewById(R.id.class_list).getChildAt(1).performClick();
+        Backend.await(() -> chat.getChildCount() == 2);
+
+        MaterialSpinner mode = activity.findViewById(R.id.chat_mode_spinner);
+        mode.expand();
+        mode.getListView().performItemClick(null, 0, 0); // "Self Chat", the one entry not selected
+        assertEquals("2", activity.chatMode);
+        Backend.await(() -> chat.getChildCount() == 1);
+        assertEquals("Joined from the hostel", chatText(chat, 0));
     }
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,12 +17,17 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapter.LiveChatAdapter;
+import app.adapter.LiveClassListAdapter;
 import app.listeners.MultiActionListener;
 import listener.LiveChatListener;
 import live.teachextra.android.R;
 import util.SessionManager;
 
-/** A live class's chat with a mode picker: the whole chat ("1") or the user's own messages ("2"). Extras: videoId, title. */
+/**
+ * A live class's chat with a mode picker: the whole chat ("1") or the user's own messages ("2").
+ * Extras: videoId, title; videoIds and titles (string lists) name the classes of the course, a tap
+ * on one selects it.
+ */
 public class LivePlayer1Activity extends CustomAppCompatActivity {
 
     public String chatMode = "1";
@@ -29,6 +35,8 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
     public final List<String> chatOptions = Arrays.asList("All Chat", "Self Chat");
     private LiveChatViewModel liveChatViewModel;
     private String videoId;
+    private List<String> videoIds;
+    private List<String> classTitles;
     private final LiveChatListener chatListener = this::showChats;
 
     @Override
@@ -37,6 +45,12 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         setContentView(R.layout.activity_live_player1);
         setTitle(getIntent().getStringExtra("title"));
         videoId = getIntent().getStringExtra("videoId");
+        this.<TextView>findViewById(R.id.title_text).setText(getIntent().getStringExtra("title"));
+        videoIds = getIntent().getStringArrayListExtra("videoIds");
+        classTitles = getIntent().getStringArrayListExtra("titles");
+        RecyclerView classList = findViewById(R.id.class_list);
+        classList.setLayoutManager(new LinearLayoutManager(this));
+        classList.setAdapter(new LiveClassListAdapter(this, classTitles == null ? new ArrayList<>() : classTitles, 1));
         liveChatViewModel = new ViewModelProvider(this).get(LiveChatViewModel.class);
         chatAdapter = new LiveChatAdapter();
         RecyclerView chatList = findViewById(R.id.chat_list);
@@ -46,6 +60,17 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         chatModeSpinner.setItems(chatOptions);
         chatModeSpinner.setOnItemSelectedListener(new MultiActionListener(chatOptions, this, 1));
         refreshChat();
+    }
+
+    /** Selects the class at this position of the course's list and shows its chat. */
+    public void selectItem(int position) {
+        videoId = videoIds.get(position);
+        this.<TextView>findViewById(R.id.title_text).setText(classTitles.get(position));
+        refreshChat();
+    }
+
+    public void onItemClicked(int position) {
+        selectItem(position);
     }
 
     /** Reloads the chat as chatMode says. */

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapter.LiveChatAdapter;
+import app.adapter.LiveClassListAdapter;
 import app.listeners.LivePlayer2ClickListener;
 import app.listeners.LivePlayerClickHandler;
 import app.listeners.LivePlayerControlClickListener;
@@ -35,7 +36,8 @@ import v1.ContentBinding;
 
 /**
  * A YouTube live class with its live chat. Extras: videoId, title, description, chatType ("2" shows
- * only the user's own messages, anything else the whole chat).
+ * only the user's own messages, anything else the whole chat); videoIds and titles (string lists) name
+ * the classes of the course, a tap on one plays it.
  */
 public class LivePlayer2Activity extends CustomAppCompatActivity {
 
@@ -115,6 +117,8 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
     public LiveChatAdapter chatAdapter;
     public LiveChatListener liveChatListener;
     private String videoId;
+    private List<String> videoIds;
+    private List<String> classTitles;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,6 +131,11 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         videoId = getIntent().getStringExtra("videoId");
         chatType = getIntent().getStringExtra("chatType");
         binding.titleText.setText(getIntent().getStringExtra("title"));
+        videoIds = getIntent().getStringArrayListExtra("videoIds");
+        classTitles = getIntent().getStringArrayListExtra("titles");
+        RecyclerView classList = findViewById(R.id.class_list);
+        classList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        classList.setAdapter(new LiveClassListAdapter(this, classTitles == null ? new ArrayList<>() : classTitles, 2));
         binding.descriptionText.setText(getIntent().getStringExtra("description"));
 
         chatAdapter = new LiveChatAdapter();
@@ -187,12 +196,18 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         binding.controls.contentLayout.arrowImage.setRotation(shown ? 360f : 180f);
     }
 
-    /** Lays the screen out for isFullScreen; leaving full screen undoes what entering it did. */
-    public void applyScreenMode() {
-        if (isFullScreen) {
-            binding.fullscreenButton.performClick();
-            return;
+    /** Plays the class at this position of the course's list, with its chat. */
+    public void onItemClicked(int position) {
+        videoId = videoIds.get(position);
+        binding.titleText.setText(classTitles.get(position));
+        if (youTubePlayer != null) {
+            youTubePlayer.loadVideo(videoId);
         }
+        liveChatViewModel.openChat(videoId, liveChatListener);
+    }
+
+    /** Leaves full screen (isFullScreen is false by now): undoes what entering it did. */
+    public void applyScreenMode() {
         if (getSupportActionBar() != null) {
             getSupportActionBar().show();
         }

@@ -1,0 +1,20 @@
+package com.appx.core.model;
+
+/** An item the eligibility calculator suggests: a course (type 1) or a test series. */
+public class EligibilityItemModel {
+    private int type;
+    private String id;
+    private String url;
+
+    public int getType() {
+        return type;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
