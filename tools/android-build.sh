@@ -17,6 +17,8 @@ for aar in "$T"/aar/*.aar; do
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*'
   for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*'; done
   if [ -d "$dir/res" ] && [ -s "$dir/R.txt" ]; then
+    # aapt 1 knows ids only as <item type="id">; newer libraries write the short <id> tag.
+    grep -rlZ '<id name=' "$dir/res" | xargs -0r sed -i 's/<id name=\("[^"]*"\)/<item type="id" name=\1/g' || true
     RES_ARGS+=(-S "$dir/res")
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
