@@ -134,6 +134,8 @@ public final class BackendServer {
         route("GET", "get/course_multiple_categories", false, this::courseCategories);
         route("GET", "get/get_user_dt", true, this::userDetails);
         route("POST", "post/changename", true, this::changeName);
+        route("POST", "post/userSignup", false, this::signUp);
+        route("POST", "get/search", false, this::search);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -177,6 +179,58 @@ public final class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("name", name);
         return ok("Name updated", data);
+    }
+
+    /**
+     * post/userSignup (form name, email, phone, password and the optional profile fields): creates
+     * the user and signs them in, answering their id, name and new token. 409 when the email or
+     * phone belongs to a user already.
+     */
+    private JsonObject signUp(Request request) throws Refused {
+        JsonObject user = new JsonObject();
+        for (String key : new String[]{"name", "email", "phone", "password"}) {
+            user.addProperty(key, request.required(key).trim());
+        }
+        for (JsonElement other : table("users")) {
+            for (String key : new String[]{"email", "phone"}) {
+                if (user.get(key).getAsString().equalsIgnoreCase(other.getAsJsonObject().get(key).getAsString())) {
+                    throw new Refused(409, "This " + key + " is already registered");
+                }
+            }
+        }
+        int id = 0;
+        for (JsonElement other : table("users")) {
+            id = Math.max(id, other.getAsJsonObject().get("id").getAsInt());
+        }
+        user.addProperty("id", String.valueOf(id + 1));
+        for (String key : new String[]{"guardian_name", "state", "district", "address", "pincode", "image"}) {
+            user.addProperty(key, request.params.getOrDefault(key, ""));
+        }
+        user.addProperty("token", "token-" + java.util.UUID.randomUUID());
+        table("users").add(user);
+        JsonObject data = new JsonObject();
+        data.addProperty("userid", user.get("id").getAsString());
+        data.addProperty("name", user.get("name").getAsString());
+        data.addProperty("token", user.get("token").getAsString());
+        return ok("Signed up", data);
+    }
+
+    /**
+     * get/search (JSON body search, type "course" or "store", start): the page of courses (by
+     * course_name) or store products (by title) whose name holds the search words, any case.
+     */
+    private JsonObject search(Request request) throws Refused {
+        String words = request.required("search").trim().toLowerCase();
+        boolean store = "store".equals(request.params.get("type"));
+        String key = store ? "title" : "course_name";
+        JsonArray found = new JsonArray();
+        for (JsonElement item : table(store ? "store_products" : "courses")) {
+            JsonElement name = item.getAsJsonObject().get(key);
+            if (name != null && name.getAsString().toLowerCase().contains(words)) {
+                found.add(item);
+            }
+        }
+        return ok("Search results", page(found, request.intParam("start", 0)));
     }
 
     // ---- helpers for routes ----
@@ -295,6 +349,8 @@ public final class BackendServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("application/json")) {
+            json(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         }
         String host = exchange.getRequestHeaders().getFirst("Host");
         return route.handler.handle(new Request(params, host, user));
@@ -310,6 +366,19 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** A JSON object body's plain values, as parameters. */
+    private static void json(String body, Map<String, String> into) throws BadRequest {
+        try {
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                if (entry.getValue().isJsonPrimitive()) {
+                    into.put(entry.getKey(), entry.getValue().getAsString());
+                }
+            }
+        } catch (RuntimeException e) {
+            throw new BadRequest("bad JSON");
+        }
     }
 
     private static void parse(String encoded, Map<String, String> into) throws BadRequest {

@@ -3,6 +3,13 @@ package config;
 /** This app's build-time feature switches. */
 public class FeatureConfig {
 
+    /** Sign-up: passwords must match the strong pattern rather than have 6 characters. */
+    public static boolean advancedPasswordRule = false;
+    /** Sign-up asks for the district. */
+    public static boolean signUpDistrictRequired = true;
+    /** Sign-up asks for the state. */
+    public static boolean signUpStateRequired = true;
+
     public static boolean isExampurStyleCourse() {
         return false;
     }

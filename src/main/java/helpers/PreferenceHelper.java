@@ -1,11 +1,28 @@
 package helpers;
 
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 /** Small writes to the app preferences. */
 public class PreferenceHelper {
 
     public static void putString(SharedPreferences preferences, String key, String value) {
         preferences.edit().putString(key, value).apply();
+    }
+
+    /** A StringBuilder that starts with text. */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** Inflates layout from parent's context; what names the result in the error when there is none. */
+    public static View inflate(ViewGroup from, int layout, ViewGroup parent, boolean attach, String what) {
+        View view = LayoutInflater.from(from.getContext()).inflate(layout, parent, attach);
+        if (view == null) {
+            throw new NullPointerException(what);
+        }
+        return view;
     }
 }

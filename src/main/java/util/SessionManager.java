@@ -29,4 +29,9 @@ public class SessionManager {
     public String getToken() {
         return preferences.getString(KEY_TOKEN, null);
     }
+
+    /** Keeps the user who signed in (or up): their id, name and token. */
+    public void signIn(String userId, String name, String token) {
+        preferences.edit().putString(KEY_USER_ID, userId).putString(KEY_NAME, name).putString(KEY_TOKEN, token).apply();
+    }
 }

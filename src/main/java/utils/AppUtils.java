@@ -1,11 +1,15 @@
 package utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
 import java.util.List;
+
+import config.FeatureConfig;
+import live.teachextra.android.R;
 
 /** App-wide helpers. */
 public class AppUtils {
@@ -32,5 +36,38 @@ public class AppUtils {
 
     public static boolean isEmpty(List<?> list) {
         return list == null || list.isEmpty();
+    }
+
+    /** The app's preferences (the same file as getPreferences). */
+    public static SharedPreferences getSharedPreferences(Context context) {
+        return getPreferences(context);
+    }
+
+    /** Opens a WhatsApp chat with the support number, message typed in. */
+    public static void openSupportChat(String message, Activity activity) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/"
+                + activity.getString(R.string.support_phone) + "?text=" + Uri.encode(message))));
+    }
+
+    /** Opens a mail to the support address with this subject. */
+    public static void openSupportEmail(Activity activity, String subject) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.support_email)));
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        activity.startActivity(intent);
+    }
+
+    /** true: passwords must match the sign-up screen's pattern; false: 6 characters or more. */
+    public static boolean isAdvancedConfig() {
+        return FeatureConfig.advancedPasswordRule;
+    }
+
+    /** true: sign-up asks for the district. */
+    public static boolean isEmailRequired() {
+        return FeatureConfig.signUpDistrictRequired;
+    }
+
+    /** true: sign-up asks for the state. */
+    public static boolean isStateRequired() {
+        return FeatureConfig.signUpStateRequired;
     }
 }

@@ -58,9 +58,9 @@ public final class DeveloperOptionAdapter extends RecyclerView.Adapter {
             super(view);
             // Fails when the holder is created, naming the missing ID, rather than with a null
             // during binding.
-            TextView titleView = (TextView) ViewLookup.findChildById(view, com.razorpay.R.id.title);
+            TextView titleView = (TextView) ViewLookup.findChildById(view, R.id.title);
             if (titleView == null) {
-                String resourceName = view.getResources().getResourceName(com.razorpay.R.id.title);
+                String resourceName = view.getResources().getResourceName(R.id.title);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // The layout root must be a CardView or this cast throws.

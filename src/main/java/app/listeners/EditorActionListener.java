@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.appx.core.activity.CustomAppCompatActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.StoreSearchActivity;
 

@@ -6,20 +6,20 @@ import android.widget.Toast;
 import callback.FailureRunnable;
 import com.appx.core.activity.SplashActivity;
 import com.appx.core.viewmodel.DynamicLinksViewModel;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 
 import java.util.Objects;
 
-import tasks.FailureListener;
 import tokens.TokenFetcher;
 import tokens.TokenTask;
 
-public final class FailureDispatcher implements FailureListener {
+public final class FailureDispatcher implements OnFailureListener {
     public final int kind;
     public final Object target;
 
-    @Override // tasks.FailureListener
+    @Override
     public final void onFailure(Exception exc) {
         // Kind 0 shows a toast, kind 1 delegates to the view model, and any other value treats
         // target as a token callback.

@@ -1,9 +1,12 @@
 package app.listeners;
 
 import com.appx.core.viewmodel.FolderCourseChatRoomViewModel;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import logging.Logger;
 
 // Failure handlers for dynamic link lookup and chat room tasks.
-public final class FailureListener implements la.d_2 {
+public final class FailureListener implements OnFailureListener {
     /**
      * These are shared instances. Kind 0 only logs and ignores the exception; any other kind
      * passes it to the chat room view model.
@@ -21,7 +24,7 @@ public final class FailureListener implements la.d_2 {
     public final void onFailure(Exception e) {
         switch (kind) {
             case 0:
-                ql.a_2.b("DeepLinkCouldn't read dynamic link data");
+                Logger.debug("DeepLinkCouldn't read dynamic link data");
                 return;
             default:
                 FolderCourseChatRoomViewModel.handleFailure(e);

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.appx.core.activity.TestActivity;
 
@@ -20,9 +20,9 @@ public final class RemoveFragmentRunnable implements Runnable {
     public final void run() {
         // Removes the test fragment if one is still in the container.
         if (this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) != null) {
-            final a_2 transaction = new a_2(this.activity.getSupportFragmentManager());
-            transaction.p(this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
-            transaction.e();
+            final FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+            transaction.remove(this.activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
+            transaction.commit();
         }
     }
 }

@@ -5,25 +5,27 @@ import android.widget.Toast;
 
 import com.appx.core.Appx;
 import com.appx.core.activity.SplashActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import state.AppState;
 import utils.AppUtils;
 
 // Restarts the app when the remote screenshot code no longer matches the stored one.
-public final class ScreenshotCheckCallback implements la.e {
+public final class ScreenshotCheckCallback implements OnSuccessListener {
     public final SplashActivity activity;
-    public final se.a_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public ScreenshotCheckCallback(SplashActivity activity, se.a_2 remoteConfig) {
+    public ScreenshotCheckCallback(SplashActivity activity, FirebaseRemoteConfig remoteConfig) {
         this.activity = activity;
         this.remoteConfig = remoteConfig;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         SplashActivity splashActivity = this.activity;
-        se.a_2 remoteConfig = this.remoteConfig;
-        long screenshotCodeRemote = remoteConfig.b("screenshot_enable_code");
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
+        long screenshotCodeRemote = remoteConfig.getLong("screenshot_enable_code");
         // Any difference from the stored SS_PIN disables screenshots and restarts the app; only a
         // match starts the detector.
         if (screenshotCodeRemote != splashActivity.sharedPreferences.getLong("SS_PIN", 0L)) {

@@ -5,11 +5,12 @@ import android.net.Uri;
 import android.view.View;
 
 import app.core.CoreUtils;
-import app.utils.AppUtils;
 
 import com.appx.core.activity.OTPSignInActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SignUpActivity;
+
+import utils.AppUtils;
 
 /**
  * Action 0 opens sign-up, 1 opens the dialer, 2 opens support chat, and any other value opens

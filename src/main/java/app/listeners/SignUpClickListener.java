@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.appx.core.activity.SignUpWithExtraFieldsActivity;
 import com.appx.core.viewmodel.AuthenticationViewModel;
@@ -15,14 +15,14 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.io.IOException;
 
-import app.helpers.CommonUtils;
 import app.network.NetworkUtils;
 import app.ui.binding.OptionsBinding;
 import app.ui.binding.SignUpBinding;
-import app.utils.AppUtils;
-import app.validation.Validator;
+import common.CommonUtils;
+import kotlin.text.StringsKt;
 import live.teachextra.android.R;
-import mk.n_2;
+import utils.AppUtils;
+import validation.Validator;
 
 /**
  * Mode 0 validates and submits the sign-up form. Any other value opens the profile image chooser
@@ -52,10 +52,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                     if (!NetworkUtils.isConnected(activity)) {
                         signUpBinding = activity.binding;
                         String string = activity.getResources().getString(R.string.no_internet_connection);
-                        Snackbar.k(signUpBinding.root, string, -1).m();
+                        Snackbar.make(signUpBinding.root, string, -1).show();
                     } else {
                         SignUpBinding binding = activity.binding;
-                        String pwd = n_2.z0(String.valueOf(binding.passwordInput.getText())).toString();
+                        String pwd = StringsKt.trim(String.valueOf(binding.passwordInput.getText())).toString();
 
                         // The advanced rule needs the whole password to match the pattern, since
                         // matches() rejects partial hits. The basic rule needs 6 or more
@@ -83,40 +83,40 @@ public final class SignUpClickListener implements View.OnClickListener {
                             // From here, validate tracks the remaining fields and is set true only
                             // after the state check passes.
                             SignUpBinding binding2 = activity.binding;
-                            if (!Validator.isNotBlank(n_2.z0(binding2.nameInput.getText().toString()).toString())) {
+                            if (!Validator.isNotBlank(StringsKt.trim(binding2.nameInput.getText().toString()).toString())) {
                                 binding2 = activity.binding;
                                 String string = activity.getResources().getString(R.string.enter_your_name);
-                                Snackbar.k(binding2.root, string, -1).m();
+                                Snackbar.make(binding2.root, string, -1).show();
                             } else {
                                 binding2 = activity.binding;
-                                String name = n_2.z0(binding2.phoneInput.getText().toString()).toString();
+                                String name = StringsKt.trim(binding2.phoneInput.getText().toString()).toString();
                                 if (!Validator.isValidPhone(name)) {
                                     binding2 = activity.binding;
                                     String string = activity.getResources().getString(R.string.please_enter_your_phone_number_validation);
-                                    Snackbar.k(binding2.root, string, -1).m();
+                                    Snackbar.make(binding2.root, string, -1).show();
                                 } else {
                                     binding2 = activity.binding;
-                                    name = n_2.z0(binding2.emailInput.getText().toString()).toString();
+                                    name = StringsKt.trim(binding2.emailInput.getText().toString()).toString();
                                     if (!Validator.isValidEmail(name)) {
                                         binding2 = activity.binding;
                                         String string = activity.getResources().getString(R.string.please_enter_your_email_id);
-                                        Snackbar.k(binding2.root, string, -1).m();
+                                        Snackbar.make(binding2.root, string, -1).show();
                                     } else {
                                         binding2 = activity.binding;
-                                        name = n_2.z0(binding2.guardianNameInput.getText().toString()).toString();
+                                        name = StringsKt.trim(binding2.guardianNameInput.getText().toString()).toString();
                                         Validator.isNotBlank(name);
 
                                         // District is required only when
                                         // AppUtils.isEmailRequired() is true. Otherwise it is sent
                                         // as an empty string.
-                                        if (AppUtils.isEmailRequired() && !Validator.isNotBlank(n_2.z0(activity.binding.districtInput.getText().toString()).toString())) {
+                                        if (AppUtils.isEmailRequired() && !Validator.isNotBlank(StringsKt.trim(activity.binding.districtInput.getText().toString()).toString())) {
                                             binding2 = activity.binding;
                                             String string = activity.getResources().getString(R.string.enter_district);
-                                            Snackbar.k(binding2.root, string, -1).m();
+                                            Snackbar.make(binding2.root, string, -1).show();
                                         } else if (AppUtils.isStateRequired() && activity.binding.stateSpinner.getSelectedItemPosition() == 0) {
                                             binding2 = activity.binding;
                                             String string = activity.getResources().getString(R.string.please_select_state);
-                                            Snackbar.k(binding2.root, string, -1).m();
+                                            Snackbar.make(binding2.root, string, -1).show();
                                         } else {
                                             validate = true;
                                         }
@@ -156,17 +156,17 @@ public final class SignUpClickListener implements View.OnClickListener {
                         SignUpBinding binding = activity.binding;
                         // Values are read again from the fields here rather than reused from
                         // validation.
-                        String emailString = n_2.z0(binding.emailInput.getText().toString()).toString();
-                        String passwordString = n_2.z0(String.valueOf(binding.passwordInput.getText())).toString();
-                        String phoneString = n_2.z0(binding.phoneInput.getText().toString()).toString();
-                        String nameString = n_2.z0(binding.nameInput.getText().toString()).toString();
-                        String guardianNameString = n_2.z0(binding.guardianNameInput.getText().toString()).toString();
+                        String emailString = StringsKt.trim(binding.emailInput.getText().toString()).toString();
+                        String passwordString = StringsKt.trim(String.valueOf(binding.passwordInput.getText())).toString();
+                        String phoneString = StringsKt.trim(binding.phoneInput.getText().toString()).toString();
+                        String nameString = StringsKt.trim(binding.nameInput.getText().toString()).toString();
+                        String guardianNameString = StringsKt.trim(binding.guardianNameInput.getText().toString()).toString();
                         // State is sent only when required, and the selected item's text is used,
                         // not its position.
                         String stateString = AppUtils.isStateRequired() ? activity.binding.stateSpinner.getSelectedItem().toString() : "";
-                        String districtString = AppUtils.isEmailRequired() ? n_2.z0(activity.binding.districtInput.getText().toString()).toString() : "";
-                        String addressString = n_2.z0(activity.binding.addressInput.getText().toString()).toString();
-                        String pincodeString = n_2.z0(activity.binding.pincodeInput.getText().toString()).toString();
+                        String districtString = AppUtils.isEmailRequired() ? StringsKt.trim(activity.binding.districtInput.getText().toString()).toString() : "";
+                        String addressString = StringsKt.trim(activity.binding.addressInput.getText().toString()).toString();
+                        String pincodeString = StringsKt.trim(activity.binding.pincodeInput.getText().toString()).toString();
 
                         authenticationViewModel.signUpWithExtraFields2(
                                 emailString, passwordString, phoneString, nameString, guardianNameString,
@@ -177,8 +177,8 @@ public final class SignUpClickListener implements View.OnClickListener {
                 } else {
                     SignUpBinding binding = activity.binding;
                     // This message is a literal, while the other messages come from resources.
-                    final Snackbar snackbar = Snackbar.k(binding.root, "Agree the Terms and Conditions to proceed.", -1);
-                    snackbar.m();
+                    final Snackbar snackbar = Snackbar.make(binding.root, "Agree the Terms and Conditions to proceed.", -1);
+                    snackbar.show();
                 }
                 break;
             default:
@@ -196,10 +196,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                     Dialog dialog2 = activity.imageDialog;
                     dialog2.show();
                 } else if (!CommonUtils.hasCameraPermission(activity)) {
-                    c_2<String> permissionLauncher = activity.cameraPermission;
-                    permissionLauncher.a("android.permission.CAMERA");
+                    ActivityResultLauncher<String> permissionLauncher = activity.cameraPermission;
+                    permissionLauncher.launch("android.permission.CAMERA");
                 } else if (!CommonUtils.hasStoragePermission(activity)) {
-                    c_2<String> permissionLauncher2 = activity.readStoragePermission;
+                    ActivityResultLauncher<String> permissionLauncher2 = activity.readStoragePermission;
                     CommonUtils.requestPermission(permissionLauncher2);
                 }
         }

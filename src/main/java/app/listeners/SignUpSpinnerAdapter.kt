@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.appx.core.activity.SignUpWithExtraFieldsActivity
-import d0.a_2
+import androidx.core.content.ContextCompat
 import live.teachextra.android.R
 
 class SignUpSpinnerAdapter : ArrayAdapter<String>{
@@ -24,10 +24,10 @@ class SignUpSpinnerAdapter : ArrayAdapter<String>{
         val textView = view as TextView
         // The first entry is a hint and is shown in the hint colour
         if (position == 0) {
-            textView.setTextColor(a_2.b(activity, R.color.hint_color))
+            textView.setTextColor(ContextCompat.getColor(activity, R.color.hint_color))
         } else {
             // Recycled views keep their last colour, so every non-hint row must reset it.
-            textView.setTextColor(a_2.b(activity, R.color.dark_blue))
+            textView.setTextColor(ContextCompat.getColor(activity, R.color.dark_blue))
         }
         return view
     }

@@ -7,12 +7,20 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import ca.EvaluationScope;
 import ca.w6_2;
 
 import com.google.android.gms.common.api.UnsupportedApiCallException;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,13 +29,16 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ui.ToolbarBinding;
+import javax.inject.Provider;
+
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * One class serving several unrelated roles. `kind` decides what `first` and `second` hold, and
  * each method assumes the kind it was built for; a mismatch fails on the casts.
  */
-public class MultiTypeHolder implements tj.a_2, j9.j_2, ca.y_2, la.a_2, ml.f_2 {
+public class MultiTypeHolder implements Provider, RemoteCall, ca.y_2, Continuation, Converter {
 
     public Object first;
     public Object second;
@@ -84,31 +95,16 @@ public class MultiTypeHolder implements tj.a_2, j9.j_2, ca.y_2, la.a_2, ml.f_2 {
     }
 
     @Override
-    public final Object d(Object o) {
-        vk.c0_2 response = (vk.c0_2) o;
-        ye.j_2 parserConfig = (ye.j_2) this.first;
-        // The reader is cached on the response, so a second read reuses it instead of opening the
-        // source again.
-        vk.c0_2.a_2 reader = response.w;
-        if (reader == null) {
-            il.h_2 source = response.g();
-            vk.u_2 contentType = response.d();
-            Charset charset;
-            // Falls back to mk.a_2.b when there is no content type or the content type names no
-            // charset.
-            if (contentType == null || (charset = contentType.a(mk.a_2.b)) == null) {
-                charset = mk.a_2.b;
-            }
-            reader = new vk.c0_2.a_2(source, charset);
-            response.w = reader;
-        }
+    public final Object convert(Object o) throws java.io.IOException {
+        ResponseBody response = (ResponseBody) o;
+        Gson parserConfig = (Gson) this.first;
+        // The reader is cached on the response (charStream), in the content type's charset or UTF-8.
         Objects.requireNonNull(parserConfig);
-        ff.a_2 jsonReader = new ff.a_2(reader);
-        jsonReader.x = parserConfig.j;
+        JsonReader jsonReader = parserConfig.newJsonReader(response.charStream());
         try {
-            Object result = ((ye.x_2) this.second).a(jsonReader);
+            Object result = ((TypeAdapter) this.second).read(jsonReader);
             // Trailing content after the parsed value is rejected rather than ignored.
-            if (jsonReader.C0() == ff.b_2.END_DOCUMENT) {
+            if (jsonReader.peek() == JsonToken.END_DOCUMENT) {
                 return result;
             }
             throw new JsonIOException("JSON document was not fully consumed.");
@@ -119,7 +115,7 @@ public class MultiTypeHolder implements tj.a_2, j9.j_2, ca.y_2, la.a_2, ml.f_2 {
         }
     }
 
-    public final void applyEvaluators(i2.g_2 scope, ToolbarBinding binding) {
+    public final void applyEvaluators(i2.g_2 scope, EvaluationScope binding) {
         w6_2 wrapper = new w6_2(binding);
         // TreeMap key order means evaluators run in ascending key order. Before each one, a
         // snapshot of binding.c is taken so that evaluator's effect can be undone.
@@ -139,14 +135,14 @@ public class MultiTypeHolder implements tj.a_2, j9.j_2, ca.y_2, la.a_2, ml.f_2 {
 
     @Override
     public final Object get() {
-        return new q6.j_2(((Context) ((tj.a_2) this.first).get()), (q6.i_2) ((tj.a_2)
+        return new q6.j_2(((Context) ((Provider) this.first).get()), (q6.i_2) ((Provider)
                 this.second).get());
     }
 
     @Override
-    public final void h(Object client, Object source) {
+    public final void accept(Object client, Object source) {
         String name = ((String) this.second);
-        la.h_2 completionSource = (la.h_2) source;
+        TaskCompletionSource completionSource = (TaskCompletionSource) source;
 
         k9.b_2 apiClient = (x9.h_2) client;
 
@@ -183,10 +179,10 @@ public class MultiTypeHolder implements tj.a_2, j9.j_2, ca.y_2, la.a_2, ml.f_2 {
     }
 
     @Override
-    public final Object z(la.g_2 task) {
+    public final Object then(Task task) {
         // On this exception the request is flagged and resubmitted through the client. Any other
         // outcome is returned unchanged.
-        if (task.o() instanceof UnsupportedApiCallException) {
+        if (task.getException() instanceof UnsupportedApiCallException) {
             sc.f0_2 request = (sc.f0_2) ((sc.e) this.first);
             sc.g_2 client = (sc.g_2) this.second;
             request.o = true;
@@ -232,7 +228,7 @@ public class MultiTypeHolder implements tj.a_2, j9.j_2, ca.y_2, la.a_2, ml.f_2 {
 
             default:
                 first = new AtomicReference<>();
-                second = new s.a_2<>();
+                second = new androidx.collection.ArrayMap<>();
                 break;
         }
 

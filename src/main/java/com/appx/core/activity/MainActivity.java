@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.view.GravityCompat;
@@ -23,6 +24,20 @@ public class MainActivity extends CustomAppCompatActivity {
                     .replace(R.id.main_container, new HomeFragment2())
                     .commit();
         }
+        drawerItem(R.id.nav_sign_in, SignInActivity.class);
+        drawerItem(R.id.nav_search, SearchActivity.class);
+        drawerItem(R.id.nav_store_search, StoreSearchActivity.class);
+        drawerItem(R.id.nav_settings, SettingActivity.class);
+        drawerItem(R.id.nav_check_update, CheckActivity.class);
+        drawerItem(R.id.nav_developer_options, DeveloperOptionsActivity.class);
+    }
+
+    /** The drawer row with this id opens screen. */
+    private void drawerItem(int id, Class<?> screen) {
+        findViewById(id).setOnClickListener(v -> {
+            drawerLayout.closeDrawers();
+            startActivity(new Intent(this, screen));
+        });
     }
 
     public void openDrawer() {

@@ -1,0 +1,33 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.listeners.RemoveFragmentRunnable;
+import live.teachextra.android.R;
+
+/** A test: its current part is a fragment in test_fragment_container; back closes it first. */
+public class TestActivity extends CustomAppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test);
+    }
+
+    public void showTestFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.test_fragment_container, fragment).commit();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) != null) {
+            new Handler(Looper.getMainLooper()).post(new RemoveFragmentRunnable(this));
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.appx.core.viewmodel;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModel;
+
+import logging.Logger;
+
+/** Share links. */
+public class DynamicLinksViewModel extends ViewModel {
+
+    /** A link could not be made: logged, and the user is told why. */
+    public static void handleFailure(Context context, Exception e) {
+        Logger.debug("Dynamic link: " + e.getMessage());
+        Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

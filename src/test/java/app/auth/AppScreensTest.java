@@ -1,0 +1,127 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.AppTutorialActivity;
+import com.appx.core.activity.CheckActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SearchActivity;
+import com.appx.core.activity.SettingActivity;
+import com.appx.core.activity.StoreSearchActivity;
+import com.appx.core.activity.TestActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import app.Backend;
+import live.teachextra.android.R;
+
+/** The app-level screens the home drawer opens: store redirect, search, developer options, settings; and the test screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppScreensTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    /** Opens the home drawer's row and the screen it starts. */
+    private <T extends Activity> T open(int row, Class<T> screen) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(row).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void storeRedirectUpdateOpensTheStoreAndEitherAnswerCloses() {
+        CheckActivity check = open(R.id.nav_check_update, CheckActivity.class);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent store = shadowOf(check).getNextStartedActivity();
+        assertEquals("market://details?id=live.teachextra.android", store.getDataString());
+        assertEquals(0x48080000, store.getFlags() & 0x48080000);
+        assertTrue(check.isFinishing());
+
+        CheckActivity later = open(R.id.nav_check_update, CheckActivity.class);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertNull(shadowOf(later).getNextStartedActivity());
+        assertTrue(later.isFinishing());
+    }
+
+    @Test
+    public void keyboardSearchRunsEachScreensSearch() {
+        SearchActivity courses = open(R.id.nav_search, SearchActivity.class);
+        courses.searchInput.setText("class 10");
+        courses.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(courses.results.isEmpty());
+        courses.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> !courses.results.isEmpty());
+        assertEquals(Arrays.asList("Class 10 Science", "Class 10 Mathematics"), courses.results);
+
+        StoreSearchActivity store = open(R.id.nav_store_search, StoreSearchActivity.class);
+        store.searchInput.setText("physics");
+        store.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> !store.results.isEmpty());
+        assertEquals(Arrays.asList("Physics Lab Manual (Class 12)"), store.results);
+    }
+
+    @Test
+    public void developerOptionsShowNumberedRows() {
+        Activity options = open(R.id.nav_developer_options, com.appx.core.activity.DeveloperOptionsActivity.class);
+        RecyclerView list = options.findViewById(R.id.developer_options);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("1. Android SDK - 35", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void storageSettingsAskForWhatIsMissingAndOpenTheTutorial() {
+        SettingActivity settings = open(R.id.nav_settings, SettingActivity.class);
+        settings.findViewById(R.id.permission_button).performClick();
+        assertEquals(10011, shadowOf(settings).getLastRequestedPermission().requestCode);
+
+        shadowOf(settings.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        settings.findViewById(R.id.permission_button).performClick();
+        assertEquals(settings.getString(R.string.storage_setting_alert), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(settings.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        settings.findViewById(R.id.permission_button).performClick();
+        assertEquals(settings.getString(R.string.permissions_granted), ((TextView) settings.findViewById(R.id.status_text)).getText().toString());
+
+        settings.findViewById(R.id.tutorial_button).performClick();
+        assertEquals(AppTutorialActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backRemovesTheTestFragmentFirst() {
+        TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
+        test.showTestFragment(new Fragment());
+        shadowOf(Looper.getMainLooper()).idle();
+        test.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
+        assertFalse(test.isFinishing());
+    }
+}
