@@ -132,6 +132,11 @@ public final class BackendServer {
     private void registerRoutes() {
         route("GET", "get/slider", false, this::slider);
         route("GET", "get/course_multiple_categories", false, this::courseCategories);
+        route("GET", "get/studymaterialbytype", false, this::studyMaterialByType);
+        route("GET", "get/pdfsection", false, this::pdfSection);
+        route("GET", "get/job_notifications", false, this::jobNotifications);
+        route("GET", "get/blogsv2", false, this::blogs);
+        route("GET", "get/shorts", false, this::shorts);
         route("GET", "get/get_user_dt", true, this::userDetails);
         route("POST", "post/changename", true, this::changeName);
     }
@@ -157,6 +162,38 @@ public final class BackendServer {
     /** get/course_multiple_categories: the exam categories of the catalogue; public. */
     private JsonObject courseCategories(Request request) throws Refused {
         return ok("Categories", page(table("course_categories"), -1));
+    }
+
+    /** get/studymaterialbytype?type=: the study material of that type; public (the store shows before sign-in). */
+    private JsonObject studyMaterialByType(Request request) throws Refused {
+        return ok("Study material", links(request, where(table("study_material"), "type", request.required("type")), "pdf_link"));
+    }
+
+    /** get/pdfsection?type=: the study material of that type that has a PDF; public. */
+    private JsonObject pdfSection(Request request) throws Refused {
+        JsonArray withPdf = new JsonArray();
+        for (JsonElement item : where(table("study_material"), "type", request.required("type"))) {
+            if (!item.getAsJsonObject().get("pdf_link").getAsString().isEmpty()) {
+                withPdf.add(item);
+            }
+        }
+        return ok("PDF section", links(request, withPdf, "pdf_link"));
+    }
+
+    /** get/job_notifications?start=&category=: a page of the job notifications of that category (job type); public. */
+    private JsonObject jobNotifications(Request request) throws Refused {
+        String category = String.valueOf(request.intParam("category"));
+        return ok("Job notifications", links(request, page(where(table("job_notifications"), "category", category), request.intParam("start", 0)), "link"));
+    }
+
+    /** get/blogsv2?start=: a page of the blogs; public. */
+    private JsonObject blogs(Request request) throws Refused {
+        return ok("Blogs", links(request, page(table("blogs"), request.intParam("start", 0)), "content_url"));
+    }
+
+    /** get/shorts?start=: a page of the shorts; public. */
+    private JsonObject shorts(Request request) throws Refused {
+        return ok("Shorts", links(request, page(table("shorts"), request.intParam("start", 0)), "url"));
     }
 
     /** get/get_user_dt?userid=: the signed-in user's profile, as a one-item list, without the token. */
@@ -189,6 +226,28 @@ public final class BackendServer {
             store.add(name, table);
         }
         return table.getAsJsonArray();
+    }
+
+    /** Copies of the items, with the path under key made a URL on this server (see absolute). */
+    private static JsonArray links(Request request, JsonArray items, String key) {
+        JsonArray copies = new JsonArray();
+        for (JsonElement item : items) {
+            JsonObject copy = item.getAsJsonObject().deepCopy();
+            absolute(request, copy, key);
+            copies.add(copy);
+        }
+        return copies;
+    }
+
+    /** The items whose key holds this value. */
+    static JsonArray where(JsonArray items, String key, String value) {
+        JsonArray matching = new JsonArray();
+        for (JsonElement item : items) {
+            if (value.equals(item.getAsJsonObject().get(key).getAsString())) {
+                matching.add(item);
+            }
+        }
+        return matching;
     }
 
     /** The page of items that starts at offset start (PAGE_SIZE items); start -1 means all of them. */

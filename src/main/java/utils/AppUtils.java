@@ -5,6 +5,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.Appx;
+
+import java.util.Collection;
 import java.util.List;
 
 /** App-wide helpers. */
@@ -32,5 +37,48 @@ public class AppUtils {
 
     public static boolean isEmpty(List<?> list) {
         return list == null || list.isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** An app string resource. */
+    public static String getString(int resId) {
+        return Appx.context.getString(resId);
+    }
+
+    /** true once the list cannot scroll further down. */
+    public static boolean isRecyclerAtEnd(RecyclerView recyclerView) {
+        return !recyclerView.canScrollVertically(1);
+    }
+
+    /** Study material is listed from the PDF section rather than by type when the app's setting "PDF_ENABLED" is on. */
+    public static boolean isPdfEnabled() {
+        return getPreferences(Appx.context).getBoolean("PDF_ENABLED", false);
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) throw new NullPointerException();
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) throw new NullPointerException(name + " must not be null");
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        checkNotNull(value, name);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        if (value == null) throw new NullPointerException(expression + " must not be null");
+    }
+
+    public static void throwUninitialized(String property) {
+        throw new IllegalStateException("lateinit property " + property + " has not been initialized");
     }
 }

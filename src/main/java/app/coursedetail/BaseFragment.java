@@ -11,10 +11,12 @@ import utils.AppUtils;
 public class BaseFragment extends Fragment {
 
     public SharedPreferences sharedPreferences;
+    public Context context;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         sharedPreferences = AppUtils.getPreferences(context);
+        this.context = context;
     }
 }

@@ -25,7 +25,7 @@ import app.adapter.BlogsAdapter;
 import app.listener.BlogListener;
 import app.ui.binding.PopUpBinding;
 import app.ui.binding.ViewHolderBinding;
-import app.util.AppUtils;
+import utils.AppUtils;
 import live.teachextra.android.R;
 
 /**

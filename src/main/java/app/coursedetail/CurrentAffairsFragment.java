@@ -18,10 +18,10 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 import app.config.AppConfig;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.TabsHolder;
 import app.ui.binding.ViewHolderBinding;
-import app.util.AppUtils;
+import utils.AppUtils;
 import live.teachextra.android.R;
 
 /**
@@ -168,8 +168,8 @@ public class CurrentAffairsFragment extends BaseFragment {
                 missingId = R.id.tabs;
                 TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
                 if (tabs != null) {
-                    missingId = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                    missingId = R.id.title;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (titleView != null) {
                         missingId = R.id.view_pager;
                         ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);

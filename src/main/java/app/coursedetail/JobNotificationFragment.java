@@ -17,7 +17,7 @@ import app.adapter.PagedAdapter;
 import app.interfaces.JobNotificationCallback;
 import app.ui.binding.ViewHolderBinding;
 import app.util.ViewUtils;
-import app.viewbinding.ViewFinder;
+import util.ViewFinder;
 
 import com.appx.core.model.JobNotification;
 import com.appx.core.viewmodel.JobNotificationViewModel;
@@ -76,7 +76,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
 
         ((RecyclerView) binding.y).setAdapter(this.adapter);
 
-        ((RecyclerView) binding.y).h(new PaginationScrollListener(this));
+        ((RecyclerView) binding.y).addOnScrollListener(new PaginationScrollListener(this));
 
         // The first page request starts at offset 0. Later pages go through
         // PaginationScrollListener.
@@ -89,7 +89,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         // An empty later page keeps the current list visible. 8 is View.GONE and 0 is
         // View.VISIBLE.
         boolean size = ViewUtils.isNullOrEmpty(jobModels);
-        if (size && this.adapter.g() == 0) {
+        if (size && this.adapter.getItemCount() == 0) {
             size = true;
         } else {
             size = false;
@@ -102,12 +102,12 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         // is added. With 11 items, index 10 is removed and o(10) gets that same index.
         if (this.isLoadingMore) {
             this.adapter.items.remove(this.adapter.items.size() - 1);
-            this.adapter.o(this.adapter.items.size());
+            this.adapter.notifyItemRemoved(this.adapter.items.size());
             this.isLoadingMore = false;
         }
         if (!ViewUtils.isNullOrEmpty(jobModels)) {
             this.adapter.items.addAll(jobModels);
-            this.adapter.j();
+            this.adapter.notifyDataSetChanged();
         }
     }
 }

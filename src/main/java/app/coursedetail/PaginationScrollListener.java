@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.JobNotificationAdapter;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
@@ -16,7 +16,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        if(AppUtils.isRecyclerAtEnd((RecyclerView) fragment.binding.recyclerView)) {
+        if(AppUtils.isRecyclerAtEnd((RecyclerView) fragment.binding.y)) {
             if(!fragment.isLoadingMore) {
                 // A null item stands for the loading row at the end of the list
                 JobNotificationAdapter adapter = fragment.adapter;

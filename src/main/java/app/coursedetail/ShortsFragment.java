@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ShortsAdapter;
-import app.common.AppUtils;
+import utils.AppUtils;
 import app.interfaces.ShortsCallback;
 import app.ui.binding.ViewHolderBinding;
 import app.util.ViewUtils;
-import app.viewbinding.ViewFinder;
+import util.ViewFinder;
 
 import com.appx.core.model.ShortsDataModel;
 import com.appx.core.viewmodel.ShortsViewModel;
@@ -79,7 +79,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsCallback
             androidx.viewpager2.widget.ViewPager2 viewPager2 = (ViewPager2) binding.z;
             ViewPager2.OnPageChangeCallback callback = this.viewPagerCallback;
             if (callback != null) {
-                viewPager2.y.a.remove(callback);
+                viewPager2.unregisterOnPageChangeCallback(callback);
                 return;
             }
             AppUtils.throwUninitialized("viewPagerCallback");
@@ -100,19 +100,19 @@ public final class ShortsFragment extends BaseFragment implements ShortsCallback
             ((ViewPager2) binding.z).setAdapter(adapter);
             ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int i) {
+                public void onPageSelected(int i) {
                     ShortsAdapter shortsAdapter = ShortsFragment.this.adapter;
                     if (shortsAdapter != null) {
-                        int itemCount = shortsAdapter.g();
+                        int itemCount = shortsAdapter.getItemCount();
                         // Prefetch fires when the second-to-last page is selected. With 10 items,
-                        // reaching page 8 requests more from g() - 1, which is 9. It needs an
-                        // exact match, so a selection that skips that page triggers nothing.
+                        // reaching page 8 requests more from offset 10, the count loaded. It needs
+                        // an exact match, so a selection that skips that page triggers nothing.
                         if (i == itemCount - 2) {
                             ShortsViewModel shortsViewModel = ShortsFragment.this.viewModel;
                             if (shortsViewModel != null) {
                                 ShortsAdapter shortsAdapter2 = ShortsFragment.this.adapter;
                                 if (shortsAdapter2 != null) {
-                                    shortsViewModel.getShorts(shortsAdapter2.g() - 1, ShortsFragment.this);
+                                    shortsViewModel.getShorts(shortsAdapter2.getItemCount(), ShortsFragment.this);
                                 } else {
                                     AppUtils.throwUninitialized("shortsAdapter");
                                     throw null;
@@ -130,7 +130,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsCallback
             };
             // Stored before it is registered, so onDestroy can remove this same instance.
             this.viewPagerCallback = callback;
-            ((ViewPager2) this.binding.z).b(callback);
+            ((ViewPager2) this.binding.z).registerOnPageChangeCallback(callback);
             ShortsViewModel shortsViewModel = this.viewModel;
             if (shortsViewModel != null) {
                 // The initial request uses offset 0. The adapter is still empty then, so
@@ -154,7 +154,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsCallback
     public void onShortsLoaded(List<ShortsDataModel> list) {
         ShortsAdapter shortsAdapter = this.adapter;
         if (shortsAdapter != null) {
-            int itemCount = shortsAdapter.g();
+            int itemCount = shortsAdapter.getItemCount();
             if (itemCount == 0) {
                 boolean isEmpty = ViewUtils.isNullOrEmpty(list);
                 if (isEmpty) {
@@ -195,7 +195,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsCallback
                             // Clearing first stops a repeated first load from duplicating items.
                             shortsAdapter2.items.clear();
                             shortsAdapter2.items.addAll(list);
-                            shortsAdapter2.j();
+                            shortsAdapter2.notifyDataSetChanged();
                             return;
                         }
                         AppUtils.throwUninitialized("shortsAdapter");
@@ -211,7 +211,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsCallback
                 if (shortsAdapter3 != null) {
                     AppUtils.checkNotNull(list);
                     shortsAdapter3.items.addAll(list);
-                    shortsAdapter3.j();
+                    shortsAdapter3.notifyDataSetChanged();
                     return;
                 }
                 AppUtils.throwUninitialized("shortsAdapter");

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.StudyMaterialAdapter;
-import app.common.AppUtils;
+import utils.AppUtils;
 import app.interfaces.StudyMaterialCallback;
 import app.util.ViewUtils;
 
@@ -122,13 +122,15 @@ public class StudyMaterialFragment extends BaseFragment implements StudyMaterial
         // appending to it.
         adapter = new StudyMaterialAdapter(getActivity(), studyMaterials, false);
         recyclerView.setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
         noDataText.setVisibility(View.GONE);
         noInternetText.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
 
         if (studyMaterials.isEmpty()) {
             noItemLayout.setVisibility(View.VISIBLE);
+        } else {
+            noItemLayout.setVisibility(View.GONE);
         }
     }
 

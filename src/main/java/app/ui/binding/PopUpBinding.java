@@ -42,16 +42,16 @@ public final class PopUpBinding implements tj.a_2 {
         // missingId moves forward before each lookup, so the exception names the first id that was
         // not found. The lookups run in this order.
         int missingId = R.id.close;
-        ImageView close = (ImageView) w4.a_2.e(view, R.id.close);
+        ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
-            missingId = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) w4.a_2.e(view, com.razorpay.R.id.image);
+            missingId = R.id.image;
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image);
             if (imageView != null) {
                 missingId = R.id.layout;
-                CardView layout = (CardView) w4.a_2.e(view, R.id.layout);
+                CardView layout = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout);
                 if (layout != null) {
-                    missingId = com.razorpay.R.id.title;
-                    TextView textView = (TextView) w4.a_2.e(view, com.razorpay.R.id.title);
+                    missingId = R.id.title;
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
                     if (textView != null) {
                         // Arguments bind by constructor position, not by field name: close goes
                         // into cardView, the ImageView into image, the CardView into title and the

@@ -18,11 +18,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import di.CachedSource;
 import di.InstanceSource;
 import factories.CombinedSource;
-import layouts.ToolbarBinding;
+import ui.ToolbarBinding;
 import modules.AppModule;
 import modules.DerivedSource;
 import modules.ModuleSource;
-import panels.ContentBinding;
+import v1.ContentBinding;
 
 /**
  * Six untyped slots whose contents depend on kind; the same slot holds a different type in each

@@ -32,7 +32,7 @@ import database.DownloadDao;
 import downloads.DownloadItem;
 import downloads.GroupInfo;
 import events.EventStore;
-import format.EditTextUtils;
+import text.EditTextUtils;
 import groups.DownloadGroup;
 import inject.InstanceProvider;
 import live.teachextra.android.R;
@@ -40,11 +40,11 @@ import reasons.UpdateReason;
 import repository.DownloadRepository;
 import scheduler.SchedulerConfig;
 import scheduler.UploadScheduler;
-import strings.DialogHelper;
-import strings.PreferenceHelper;
+import helpers.DialogHelper;
+import helpers.PreferenceHelper;
 import traces.StackTraceConverter;
 import utils.AppUtils;
-import views.ViewFinder;
+import util.ViewFinder;
 
 /**
  * Holds up to four slots whose meaning depends on kind. Each constructor fills them for one shape,

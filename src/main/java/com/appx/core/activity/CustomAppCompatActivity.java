@@ -1,9 +1,13 @@
 package com.appx.core.activity;
 
 import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import live.teachextra.android.R;
 
 /** Base of the app's screens. */
 public class CustomAppCompatActivity extends AppCompatActivity {
@@ -16,5 +20,17 @@ public class CustomAppCompatActivity extends AppCompatActivity {
         title.setTextSize(20);
         title.setGravity(Gravity.CENTER);
         setContentView(title);
+    }
+
+    /**
+     * Shows fragment as the screen's content in cf_fragment_container, the container the content
+     * screens open further pages in; the screen's title above it when withTitle.
+     */
+    protected void showContent(Fragment fragment, boolean withTitle) {
+        setContentView(R.layout.activity_content);
+        TextView title = findViewById(android.R.id.title);
+        title.setText(getTitle());
+        title.setVisibility(withTitle ? View.VISIBLE : View.GONE);
+        getSupportFragmentManager().beginTransaction().replace(R.id.cf_fragment_container, fragment).commit();
     }
 }

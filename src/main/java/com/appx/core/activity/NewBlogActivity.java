@@ -2,11 +2,13 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-/** Blogs. */
+import app.coursedetail.BlogsFragment;
+
+/** Blogs: the blog list (BlogsFragment, which shows its own header). */
 public class NewBlogActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitle();
+        showContent(new BlogsFragment(), false);
     }
 }

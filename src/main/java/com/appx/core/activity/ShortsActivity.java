@@ -2,11 +2,13 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-/** Shorts. */
+import app.coursedetail.ShortsFragment;
+
+/** Shorts: the pager of shorts (ShortsFragment). */
 public class ShortsActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitle();
+        showContent(new ShortsFragment(), true);
     }
 }

@@ -2,7 +2,9 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-/** Study Material. */
+import app.coursedetail.StudyMaterialFragment;
+
+/** Study Material: the study material list (StudyMaterialFragment). */
 public class StudyMaterialActivity extends CustomAppCompatActivity {
     public boolean isEBook;
     public boolean isBook;
@@ -16,6 +18,6 @@ public class StudyMaterialActivity extends CustomAppCompatActivity {
         isBook = getIntent().getBooleanExtra("isBook", false);
         categorizedBook = getIntent().getBooleanExtra("categorizedBook", false);
         onlyBook = getIntent().getBooleanExtra("onlyBook", false);
-        showTitle();
+        showContent(new StudyMaterialFragment(), true);
     }
 }

@@ -1,0 +1,60 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.StudyModel;
+
+import java.util.List;
+
+import live.teachextra.android.R;
+
+/** Study material rows: the title, and "Free" or the price. */
+public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdapter.StudyMaterialHolder> {
+
+    public final FragmentActivity activity;
+    public final List<StudyModel> list;
+    /** The third value its screens pass (StudyMaterialFragment: false); no row reads it yet. */
+    public final boolean flag;
+
+    public StudyMaterialAdapter(FragmentActivity activity, List<StudyModel> list, boolean flag) {
+        this.activity = activity;
+        this.list = list;
+        this.flag = flag;
+    }
+
+    @NonNull
+    @Override
+    public StudyMaterialHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new StudyMaterialHolder(LayoutInflater.from(activity).inflate(R.layout.item_content_row, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull StudyMaterialHolder holder, int position) {
+        StudyModel item = list.get(position);
+        holder.title.setText(item.getTitle());
+        holder.detail.setText("1".equals(item.getFreeStatus()) ? "Free" : "₹ " + item.getPrice());
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    public static class StudyMaterialHolder extends RecyclerView.ViewHolder {
+        final TextView title;
+        final TextView detail;
+
+        StudyMaterialHolder(View view) {
+            super(view);
+            title = view.findViewById(R.id.row_title);
+            detail = view.findViewById(R.id.row_detail);
+        }
+    }
+}

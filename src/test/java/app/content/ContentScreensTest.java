@@ -1,0 +1,243 @@
+package app.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.appx.core.activity.CurrentAffairsActivity;
+import com.appx.core.activity.JobAlertActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.NewBlogActivity;
+import com.appx.core.activity.ShortsActivity;
+import com.appx.core.activity.StudyMaterialActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.Backend;
+import app.adapter.JobNotificationAdapter;
+import app.adapter.ShortsAdapter;
+import app.api.ApiClient;
+import backend.BackendServer;
+import live.teachextra.android.R;
+import utils.AppUtils;
+
+/** The content screens (study material, jobs, blogs, current affairs, shorts) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentScreensTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    /** Points the app at a second stand-in whose data file has no content, until useFullBackend(). */
+    private void useEmptyBackend() throws Exception {
+        Path data = Files.createTempFile("empty-backend", ".json");
+        Files.writeString(data, "{\"users\": []}");
+        BackendServer empty = new BackendServer(data);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + empty.start(0) + "/");
+        ApiClient.reset();
+    }
+
+    private void useFullBackend() {
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.baseUrl);
+        ApiClient.reset();
+    }
+
+    /** The intent the home tile at this grid position sends. */
+    private Intent homeTile(int position) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.recyclegrid);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static <T extends AppCompatActivity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Pull-to-refresh: runs the listener the screen registered on its SwipeRefreshLayout. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String rowTitle(RecyclerView list, int position) {
+        return text(list.findViewHolderForAdapterPosition(position).itemView, R.id.row_title);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void eStoreTileListsStudyMaterialFromTheBackend() {
+        StudyMaterialActivity screen = open(StudyMaterialActivity.class, homeTile(2));
+        RecyclerView list = screen.findViewById(R.id.eBook_rcv);
+        Backend.await(() -> count(list) == 3);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("Class 10 Science notes", rowTitle(list, 0));
+        assertEquals(View.GONE, screen.findViewById(R.id.no_item_layout).getVisibility());
+    }
+
+    @Test
+    public void studyMaterialOfflineShowsNoInternetAndPullToRefreshLoadsOnceOnline() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        StudyMaterialActivity screen = open(StudyMaterialActivity.class, homeTile(2));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ebookNoInternet).getVisibility());
+        assertEquals("No Internet Connection", text(screen.getWindow().getDecorView(), R.id.ebookNoInternet));
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        pull(screen.findViewById(R.id.ebookRefresh));
+        RecyclerView list = screen.findViewById(R.id.eBook_rcv);
+        Backend.await(() -> count(list) == 3);
+        assertEquals(View.GONE, screen.findViewById(R.id.ebookNoInternet).getVisibility());
+    }
+
+    @Test
+    public void emptyStudyMaterialShowsNoItemLayoutUntilARefreshBringsItems() throws Exception {
+        useEmptyBackend();
+        StudyMaterialActivity screen = open(StudyMaterialActivity.class, homeTile(2));
+        View noItems = screen.findViewById(R.id.no_item_layout);
+        Backend.await(() -> noItems.getVisibility() == View.VISIBLE);
+
+        useFullBackend();
+        pull(screen.findViewById(R.id.ebookRefresh));
+        RecyclerView list = screen.findViewById(R.id.eBook_rcv);
+        Backend.await(() -> count(list) == 3);
+        assertEquals(View.GONE, noItems.getVisibility());
+    }
+
+    @Test
+    public void jobTileShowsTheFirstPageAndScrollingToTheEndAppendsTheNext() {
+        JobAlertActivity screen = open(JobAlertActivity.class, homeTile(5));
+        RecyclerView list = screen.findViewById(R.id.jobs_recycler);
+        Backend.await(() -> count(list) == 10);
+        assertEquals("Job opening 1: Railway clerks", rowTitle(list, 0));
+
+        list.scrollBy(0, 100000);
+        JobNotificationAdapter jobs = (JobNotificationAdapter) list.getAdapter();
+        assertEquals(11, jobs.getItemCount());
+        assertNull("the loader row", jobs.items.get(10));
+        Backend.await(() -> count(list) == 13 && jobs.items.get(12) != null);
+        assertEquals("Job opening 13: Village officers", jobs.items.get(12).getTitle());
+    }
+
+    @Test
+    public void noJobsShowTheLabelIsEmpty() throws Exception {
+        useEmptyBackend();
+        JobAlertActivity screen = open(JobAlertActivity.class, homeTile(5));
+        View noData = screen.findViewById(R.id.no_data_layout);
+        Backend.await(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals("Job Notification is empty", text(noData, R.id.no_data_text));
+        assertEquals(View.GONE, screen.findViewById(R.id.jobs_recycler).getVisibility());
+    }
+
+    @Test
+    public void blogsShowNoBlogsThenTheListAfterPullToRefresh() throws Exception {
+        useEmptyBackend();
+        NewBlogActivity screen = open(NewBlogActivity.class, new Intent());
+        View noData = screen.findViewById(R.id.no_data);
+        Backend.await(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals("No Blogs", text(noData, R.id.no_data_text));
+        assertEquals("Blogs", text(screen.getWindow().getDecorView(), R.id.header));
+
+        useFullBackend();
+        pull(screen.findViewById(R.id.refresh));
+        RecyclerView list = screen.findViewById(R.id.daily_rcv);
+        Backend.await(() -> count(list) == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Five habits of toppers", rowTitle(list, 0));
+        assertEquals(View.GONE, noData.getVisibility());
+    }
+
+    private static void configure(String... settings) {
+        android.content.SharedPreferences.Editor editor = AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit();
+        for (int i = 0; i < settings.length; i += 2) {
+            if (settings[i].endsWith("POSITION")) editor.putInt(settings[i], Integer.parseInt(settings[i + 1]));
+            else editor.putBoolean(settings[i], Boolean.parseBoolean(settings[i + 1]));
+        }
+        editor.commit();
+    }
+
+    private static String tabs(CurrentAffairsActivity screen) {
+        TabLayout strip = screen.findViewById(R.id.tabs);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < strip.getTabCount(); i++) titles.append(i == 0 ? "" : ",").append(strip.getTabAt(i).getText());
+        return titles.toString();
+    }
+
+    @Test
+    public void currentAffairsShowsOneTabPerEnabledKindInTheConfiguredOrder() {
+        configure("CA_BYTES_ENABLED", "true", "CA_MONTHLY_ENABLED", "false", "CA_QUIZ_POSITION", "0");
+        CurrentAffairsActivity screen = open(CurrentAffairsActivity.class, new Intent());
+        assertEquals("Quiz,Video,Daily,PDF,Bytes", tabs(screen));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tabs).getVisibility());
+        assertEquals("Current Affairs", text(screen.getWindow().getDecorView(), R.id.title));
+    }
+
+    @Test
+    public void oneCurrentAffairsKindHidesTheStripAndNoneShowsNoCurrentAffairs() {
+        configure("CA_VIDEO_ENABLED", "false", "CA_MONTHLY_ENABLED", "false", "CA_QUIZ_ENABLED", "false", "CA_PDF_ENABLED", "false");
+        CurrentAffairsActivity one = open(CurrentAffairsActivity.class, new Intent());
+        assertEquals("Daily", tabs(one));
+        assertEquals(View.GONE, one.findViewById(R.id.tabs).getVisibility());
+
+        configure("CA_DAILY_ENABLED", "false");
+        CurrentAffairsActivity none = open(CurrentAffairsActivity.class, new Intent());
+        assertEquals(View.VISIBLE, none.findViewById(R.id.no_data).getVisibility());
+        assertEquals("No Current Affairs", text(none.findViewById(R.id.no_data), R.id.no_data_text));
+        assertEquals(View.GONE, none.findViewById(R.id.main_layout).getVisibility());
+    }
+
+    @Test
+    public void shortsLoadMoreAtTheSecondToLastPageWithoutRepeats() {
+        ShortsActivity screen = open(ShortsActivity.class, new Intent());
+        ViewPager2 pager = screen.findViewById(R.id.pager);
+        Backend.await(() -> pager.getAdapter().getItemCount() == 10);
+
+        pager.setCurrentItem(8, false);
+        Backend.await(() -> pager.getAdapter().getItemCount() == 12);
+        Set<String> ids = new HashSet<>();
+        for (com.appx.core.model.ShortsDataModel item : ((ShortsAdapter) pager.getAdapter()).items) ids.add(item.getId());
+        assertEquals(12, ids.size());
+    }
+
+    @Test
+    public void noShortsShowNoShorts() throws Exception {
+        useEmptyBackend();
+        ShortsActivity screen = open(ShortsActivity.class, new Intent());
+        View noData = screen.findViewById(R.id.no_data);
+        Backend.await(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals("No Shorts", text(noData, R.id.no_data_text));
+        assertEquals(View.GONE, screen.findViewById(R.id.pager).getVisibility());
+    }
+}

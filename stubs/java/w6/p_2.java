@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated event store that PopUpBinding's library branch builds; no job reaches it.
+package w6;
+
+public class p_2 {
+    public p_2(y6.a_2 clock, y6.a_2 uptimeClock, e config, u_2 schema, tj.a_2 packageName) {
+    }
+}
