@@ -85,7 +85,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
     }
 
     public final void showJobs(List<? extends JobNotification> jobModels) {
-        // The empty state shows only when this batch is null or empty and g() already returns 0.
+        // The empty state shows only when this batch is null or empty and getItemCount() already returns 0.
         // An empty later page keeps the current list visible. 8 is View.GONE and 0 is
         // View.VISIBLE.
         boolean size = ViewUtils.isNullOrEmpty(jobModels);
@@ -99,7 +99,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         ((TextView) ((ViewHolderBinding) binding.z).fourth).setText(String.format("%s is empty", this.emptyLabel));
 
         // When a further page was pending, the last adapter item is dropped before the new batch
-        // is added. With 11 items, index 10 is removed and o(10) gets that same index.
+        // is added. With 11 items, index 10 is removed and notifyItemRemoved(10) gets that same index.
         if (this.isLoadingMore) {
             this.adapter.items.remove(this.adapter.items.size() - 1);
             this.adapter.notifyItemRemoved(this.adapter.items.size());

@@ -147,7 +147,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsCallback
     }
 
     /**
-     * A first load, where g() returns 0, replaces the items and switches between the pager and the
+     * A first load, where getItemCount() returns 0, replaces the items and switches between the pager and the
      * "No Shorts" view. Later loads append, and an empty later batch is ignored.
      */
     @Override
