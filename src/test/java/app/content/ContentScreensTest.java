@@ -24,6 +24,7 @@ import com.appx.core.activity.ShortsActivity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,12 +52,18 @@ public class ContentScreensTest {
 
     @Rule
     public Backend backend = new Backend();
+    private BackendServer empty;
+
+    @After
+    public void stopEmptyBackend() {
+        if (empty != null) empty.stop();
+    }
 
     /** Points the app at a second stand-in whose data file has no content, until useFullBackend(). */
     private void useEmptyBackend() throws Exception {
         Path data = Files.createTempFile("empty-backend", ".json");
         Files.writeString(data, "{\"users\": []}");
-        BackendServer empty = new BackendServer(data);
+        empty = new BackendServer(data);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + empty.start(0) + "/");
         ApiClient.reset();
     }
@@ -135,6 +142,24 @@ public class ContentScreensTest {
         RecyclerView list = screen.findViewById(R.id.eBook_rcv);
         Backend.await(() -> count(list) == 3);
         assertEquals(View.GONE, noItems.getVisibility());
+    }
+
+    @Test
+    public void withThePdfSectionOnStudyMaterialListsOnlyItemsWithAPdf() {
+        configure("PDF_ENABLED", "true");
+        StudyMaterialActivity screen = open(StudyMaterialActivity.class, homeTile(2));
+        RecyclerView list = screen.findViewById(R.id.eBook_rcv);
+        Backend.await(() -> count(list) == 2);
+        assertEquals("General knowledge digest", rowTitle(list, 1));
+    }
+
+    @Test
+    public void studyMaterialRequestThatFailsShowsNoDataAvailable() {
+        backend.server.stop();
+        StudyMaterialActivity screen = open(StudyMaterialActivity.class, homeTile(2));
+        View decor = screen.getWindow().getDecorView();
+        Backend.await(() -> text(decor, R.id.ebookNoData).equals("No data available"));
+        assertEquals(View.GONE, screen.findViewById(R.id.eBook_rcv).getVisibility());
     }
 
     @Test
