@@ -12,6 +12,10 @@ public class PreferenceHelper {
         preferences.edit().putString(key, value).apply();
     }
 
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     /** A StringBuilder that starts with text. */
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
@@ -24,5 +28,9 @@ public class PreferenceHelper {
             throw new NullPointerException(what);
         }
         return view;
+    }
+
+    public static StringBuilder newBuilderOf(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c);
     }
 }
