@@ -59,6 +59,7 @@ public class AppScreensTest {
     public void storeRedirectUpdateOpensTheStoreAndEitherAnswerCloses() {
         CheckActivity check = open(R.id.nav_check_update, CheckActivity.class);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent store = shadowOf(check).getNextStartedActivity();
         assertEquals("market://details?id=live.teachextra.android", store.getDataString());
         assertEquals(0x48080000, store.getFlags() & 0x48080000);
@@ -66,6 +67,7 @@ public class AppScreensTest {
 
         CheckActivity later = open(R.id.nav_check_update, CheckActivity.class);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(later).getNextStartedActivity());
         assertTrue(later.isFinishing());
     }

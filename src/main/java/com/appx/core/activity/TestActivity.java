@@ -6,16 +6,19 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import app.listeners.LongClickListener;
 import app.listeners.RemoveFragmentRunnable;
 import live.teachextra.android.R;
 
-/** A test: its current part is a fragment in test_fragment_container; back closes it first. */
+/** A test: its current part is a fragment in test_fragment_container; back closes it first; long presses do nothing. */
 public class TestActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
+        // The test's text can't be long-pressed (no copy or select).
+        findViewById(R.id.test_fragment_container).setOnLongClickListener(LongClickListener.TEST_ACTIVITY);
     }
 
     public void showTestFragment(Fragment fragment) {
