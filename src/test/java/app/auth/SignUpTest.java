@@ -1,13 +1,17 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.ArrayAdapter;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import com.appx.core.Appx;
@@ -95,6 +99,16 @@ public class SignUpTest {
         FeatureConfig.advancedPasswordRule = true;
         submit(f -> f.binding.passwordInput.setText("abcdef12"));
         assertEquals(Appx.context.getString(R.string.password_validation_extra), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stateSpinnerHintRowIsGreyAndCannotBePicked() {
+        SignUpWithExtraFieldsActivity form = submit(f -> f.binding.termsCheckBox.setChecked(false));
+        SpinnerAdapter states = form.binding.stateSpinner.getAdapter();
+        assertFalse(((ArrayAdapter<?>) states).isEnabled(0));
+        assertTrue(((ArrayAdapter<?>) states).isEnabled(1));
+        assertEquals(form.getColor(R.color.hint_color), ((TextView) states.getDropDownView(0, null, form.binding.stateSpinner)).getCurrentTextColor());
+        assertEquals(form.getColor(R.color.dark_blue), ((TextView) states.getDropDownView(1, null, form.binding.stateSpinner)).getCurrentTextColor());
     }
 
     @Test
