@@ -134,6 +134,13 @@ public final class BackendServer {
         route("GET", "get/course_multiple_categories", false, this::courseCategories);
         route("GET", "get/get_user_dt", true, this::userDetails);
         route("POST", "post/changename", true, this::changeName);
+        route("GET", "get/courselist", false, this::courseList);
+        route("GET", "get/course_by_id", false, this::courseById);
+        route("GET", "get/discount_coupon", true, this::discountCoupon);
+        route("POST", "post/createorderv2", true, this::createOrder);
+        route("POST", "post/create_transaction", true, this::createTransaction);
+        route("POST", "post/request_demo_verification", true, this::verifyDemo);
+        route("POST", "post/insertleadsdata", true, this::insertLead);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -179,10 +186,235 @@ public final class BackendServer {
         return ok("Name updated", data);
     }
 
+    // ---- purchases ----
+
+    /** get/courselist: all courses, each with is_paid "1" when the caller (if signed in) has bought it. */
+    private JsonObject courseList(Request request) {
+        JsonArray courses = new JsonArray();
+        for (JsonElement course : table("courses")) {
+            courses.add(withPaid(request, course.getAsJsonObject()));
+        }
+        return ok("Courses", courses);
+    }
+
+    /** get/course_by_id?id=: one course as a one-item list, with is_paid for the caller; 404 if unknown. */
+    private JsonObject courseById(Request request) throws Refused {
+        JsonObject course = item(1, request.intParam("id"));
+        JsonArray data = new JsonArray();
+        data.add(withPaid(request, course));
+        return ok("Course", data);
+    }
+
+    private JsonObject withPaid(Request request, JsonObject course) {
+        JsonObject copy = course.deepCopy();
+        boolean paid = request.user != null && purchased(request.user.get("id").getAsString(), 1, course.get("id").getAsInt());
+        copy.addProperty("is_paid", paid ? "1" : "0");
+        return copy;
+    }
+
+    /** The tables that hold the items of each purchase type (the app's PurchaseType keys). */
+    private static String itemTable(int itemType) throws BadRequest {
+        switch (itemType) {
+            case 1:
+            case 10:
+                return "courses";
+            case 4:
+                return "study_materials";
+            case 5:
+                return "pdf_notes";
+            case 7:
+                return "offline_center_courses";
+            case 8:
+                return "teacher_courses";
+            default:
+                throw new BadRequest("unknown item_type " + itemType);
+        }
+    }
+
+    private JsonObject item(int itemType, int itemId) throws Refused {
+        for (JsonElement item : table(itemTable(itemType))) {
+            if (item.getAsJsonObject().get("id").getAsInt() == itemId) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new Refused(404, "No such item");
+    }
+
+    private boolean purchased(String userId, int itemType, int itemId) {
+        for (JsonElement purchase : table("purchases")) {
+            JsonObject p = purchase.getAsJsonObject();
+            if (p.get("user_id").getAsString().equals(userId) && p.get("item_type").getAsInt() == itemType
+                    && p.get("item_id").getAsInt() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The item's price in whole rupees; 400 when it is not a price that can be paid (negative, or not a number). */
+    private static long price(JsonObject item) throws BadRequest {
+        try {
+            long price = Long.parseLong(item.get("price").getAsString().trim());
+            if (price < 0) {
+                throw new BadRequest("Invalid price");
+            }
+            return price;
+        } catch (NumberFormatException e) {
+            throw new BadRequest("Invalid price");
+        }
+    }
+
+    /** The discount in rupees that coupon code gives on the item; 404 for a code unknown or not for this item. */
+    private JsonObject coupon(String code, int itemType, int itemId, long price) throws Refused {
+        for (JsonElement element : table("coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (!coupon.get("code").getAsString().equalsIgnoreCase(code.trim())) {
+                continue;
+            }
+            if (coupon.get("item_type").getAsInt() != itemType
+                    || (coupon.has("item_id") && coupon.get("item_id").getAsInt() != itemId)) {
+                throw new Refused(404, "Coupon " + code + " is not valid for this item");
+            }
+            long value = coupon.get("discount_value").getAsLong();
+            long discount = "percent".equals(coupon.get("discount_type").getAsString()) ? price * value / 100 : value;
+            JsonObject result = new JsonObject();
+            result.addProperty("coupon_code", coupon.get("code").getAsString());
+            result.addProperty("item_type", String.valueOf(itemType));
+            result.addProperty("item_id", String.valueOf(itemId));
+            result.addProperty("price", price);
+            result.addProperty("discount", Math.min(discount, price));
+            result.addProperty("total", price - Math.min(discount, price));
+            return result;
+        }
+        throw new Refused(404, "Invalid coupon code");
+    }
+
+    /** get/discount_coupon?coupon_code=&user_id=&item_type=&item_id=: the coupon's discount on the item. */
+    private JsonObject discountCoupon(Request request) throws Refused {
+        request.requireSelf(request.required("user_id"));
+        int itemType = request.intParam("item_type");
+        int itemId = request.intParam("item_id");
+        long price = price(item(itemType, itemId));
+        return ok("Coupon applied", coupon(request.required("coupon_code"), itemType, itemId, price));
+    }
+
+    /**
+     * post/createorderv2 (form userid, itemid, itemtype, coupon_code, installment_no ...): makes an
+     * order for the item, kept in "orders", for its price less the coupon (or, with installment_no,
+     * its instalment amount), in paise. 409 when the user already has the item. Paying it is the
+     * checkout's business: nothing here marks the item bought.
+     */
+    private JsonObject createOrder(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        int itemType = request.intParam("itemtype");
+        int itemId = request.intParam("itemid");
+        JsonObject item = item(itemType, itemId);
+        if (purchased(request.user.get("id").getAsString(), itemType, itemId)) {
+            throw new Refused(409, "Already purchased");
+        }
+        long amount = price(item);
+        String installment = request.params.getOrDefault("installment_no", "");
+        String code = request.params.getOrDefault("coupon_code", "");
+        if (!installment.isEmpty()) {
+            amount = installmentAmount(item);
+        } else if (!code.trim().isEmpty()) {
+            amount = coupon(code, itemType, itemId, amount).get("total").getAsLong();
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", "order_" + (table("orders").size() + 1));
+        order.addProperty("user_id", request.user.get("id").getAsString());
+        order.addProperty("item_id", String.valueOf(itemId));
+        order.addProperty("item_type", String.valueOf(itemType));
+        order.addProperty("coupon_code", code);
+        order.addProperty("installment_no", installment);
+        order.addProperty("amount", amount * 100);
+        order.addProperty("currency", "INR");
+        order.addProperty("key", "rzp_test_standin");
+        order.addProperty("status", "created");
+        table("orders").add(order);
+        return ok("Order created", order);
+    }
+
+    private static long installmentAmount(JsonObject item) throws BadRequest {
+        JsonElement amount = item.get("installment_amount");
+        long value = amount == null ? 0 : Long.parseLong(amount.getAsString());
+        if (value <= 0) {
+            throw new BadRequest("No instalments for this item");
+        }
+        return value;
+    }
+
+    /**
+     * post/create_transaction (form amount, item_type, item_id, coupon_code ...): a BharatX instalment
+     * transaction for the item, kept in "transactions"; the amount (rupees) must be the item's
+     * instalment amount less the coupon's discount, if any.
+     */
+    private JsonObject createTransaction(Request request) throws Refused {
+        int itemType = request.intParam("item_type");
+        int itemId = request.intParam("item_id");
+        JsonObject item = item(itemType, itemId);
+        if (purchased(request.user.get("id").getAsString(), itemType, itemId)) {
+            throw new Refused(409, "Already purchased");
+        }
+        long amount;
+        try {
+            amount = Long.parseLong(request.required("amount").trim());
+        } catch (NumberFormatException e) {
+            throw new BadRequest("amount is not a number");
+        }
+        long expected = installmentAmount(item);
+        String code = request.params.getOrDefault("coupon_code", "");
+        if (!code.trim().isEmpty()) {
+            expected -= Math.min(expected, coupon(code, itemType, itemId, price(item)).get("discount").getAsLong());
+        }
+        if (amount != expected) {
+            throw new BadRequest("amount must be the instalment amount " + expected);
+        }
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("transaction_id", "bharatx_" + (table("transactions").size() + 1));
+        transaction.addProperty("user_id", request.user.get("id").getAsString());
+        transaction.addProperty("item_id", String.valueOf(itemId));
+        transaction.addProperty("item_type", String.valueOf(itemType));
+        transaction.addProperty("amount", amount * 100);
+        transaction.addProperty("status", "created");
+        table("transactions").add(transaction);
+        return ok("Transaction created", transaction);
+    }
+
+    /** post/request_demo_verification (form userid, itemid, itemtype, democode): checks the course's demo code; 400 when wrong. */
+    private JsonObject verifyDemo(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        int itemId = request.intParam("itemid");
+        String code = request.required("democode").trim();
+        for (JsonElement element : table("demo_codes")) {
+            JsonObject demo = element.getAsJsonObject();
+            if (demo.get("item_id").getAsInt() == itemId && demo.get("code").getAsString().equals(code)) {
+                JsonObject verification = new JsonObject();
+                verification.addProperty("user_id", request.user.get("id").getAsString());
+                verification.addProperty("item_id", String.valueOf(itemId));
+                table("demo_verifications").add(verification);
+                return status(200, "Demo verified");
+            }
+        }
+        throw new BadRequest("Invalid OTP");
+    }
+
+    /** post/insertleadsdata (form userid, itemid, itemtype, remarks): records the user's interest in an item, kept in "leads". */
+    private JsonObject insertLead(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        JsonObject lead = new JsonObject();
+        lead.addProperty("user_id", request.user.get("id").getAsString());
+        lead.addProperty("item_id", String.valueOf(request.intParam("itemid")));
+        lead.addProperty("item_type", String.valueOf(request.intParam("itemtype")));
+        lead.addProperty("remarks", request.params.getOrDefault("remarks", ""));
+        table("leads").add(lead);
+        return status(200, "Lead recorded");
+    }
+
     // ---- helpers for routes ----
 
     /** A list from the data file (empty when the file has none); changes to it stay in the store. */
-    JsonArray table(String name) {
+    public JsonArray table(String name) {
         JsonElement table = store.get(name);
         if (table == null) {
             table = new JsonArray();

@@ -10,4 +10,8 @@ public class Logger {
     public static void debug(String message) {
         Log.d(TAG, message);
     }
+
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
 }

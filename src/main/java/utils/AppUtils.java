@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import com.appx.core.Appx;
+import com.appx.core.model.PurchaseNotificationModel;
+import com.google.gson.Gson;
+
 import java.util.List;
 
 /** App-wide helpers. */
@@ -32,5 +36,15 @@ public class AppUtils {
 
     public static boolean isEmpty(List<?> list) {
         return list == null || list.isEmpty();
+    }
+
+    /** A text of the app's resources, for code that has no Context of its own. */
+    public static String getString(int resId) {
+        return Appx.context.getString(resId);
+    }
+
+    /** Keeps the item a purchase is under way for (PURCHASE_NOTIFICATION), to tell the user about it afterwards. */
+    public static void savePurchaseNotification(Context context, PurchaseNotificationModel model) {
+        getPreferences(context).edit().putString("PURCHASE_NOTIFICATION", new Gson().toJson(model)).apply();
     }
 }

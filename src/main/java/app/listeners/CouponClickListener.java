@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.model.DiscountRequestModel;
 
-import app.ui.text.EditTextUtils;
+import text.EditTextUtils;
 import live.teachextra.android.R;
 
 /**
@@ -29,12 +29,12 @@ public final class CouponClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseActivity activity = this.activity;
         // An empty coupon field stops here with a toast, before any request.
-        if (EditTextUtils.isEmpty((EditText) activity.binding.couponInput)) {
+        if (EditTextUtils.isEmpty((EditText) activity.paymentsBinding.couponText)) {
             Toast.makeText(activity.activityContext, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             return;
         }
         DiscountRequestModel discountRequestModel = new DiscountRequestModel(
-                ((EditText) activity.binding.couponInput).getText().toString(),
+                ((EditText) activity.paymentsBinding.couponText).getText().toString(),
                 "", String.valueOf(discountType), String.valueOf(discountValue)
         );
         activity.courseViewModel.discount(activity.activityContext, discountRequestModel);

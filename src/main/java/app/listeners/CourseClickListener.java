@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.logging.Logger;
-import app.util.AppUtils;
+import logging.Logger;
+import utils.AppUtils;
 
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.SliderCourseActivity;

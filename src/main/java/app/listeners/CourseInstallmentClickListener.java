@@ -27,6 +27,6 @@ public final class CourseInstallmentClickListener implements View.OnClickListene
         activity.paymentDialog.dismiss();
         // The string returned by getTransactionPrice must hold a whole number, or Long.parseLong
         // throws. The activity itself is passed as the payment listener.
-        activity.bharatXViewModel.initiatePayment(activity, Long.parseLong(activity.paymentHelper.getTransactionPrice(this.price.replace("EMI - ", ""))), this.purchaseType, this.courseId, ((EditText)activity.paymentsBinding.paymentInput).getText().toString());
+        activity.bharatXViewModel.initiatePayment(activity, Long.parseLong(activity.paymentHelper.getTransactionPrice(this.price.replace("EMI - ", ""))), this.purchaseType, this.courseId, ((EditText)activity.paymentsBinding.couponText).getText().toString());
     }
 }

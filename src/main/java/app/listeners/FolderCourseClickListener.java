@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.core.CoreUtils;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.model.CourseModel;

@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import app.logging.Logger;
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
-import app.support.ErrorFormatter;
-import app.support.PreferenceHelper;
+import helpers.DialogHelper;
+import helpers.PreferenceHelper;
+import logging.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.appx.core.activity.MyPurchaseActivity;
 import com.appx.core.model.PaymentResponse;
@@ -16,7 +16,7 @@ import com.appx.core.model.PaymentResponse;
  * Handles the insertLead request. A failure is logged and its message is shown as a long toast. A
  * response only logs the HTTP status code, so non-2xx codes are not reported to the user.
  */
-public final class InsertLeadCallback implements ApiCallback<PaymentResponse> {
+public final class InsertLeadCallback implements Callback<PaymentResponse> {
     public final MyPurchaseActivity activity;
 
     public InsertLeadCallback(MyPurchaseActivity activity) {
@@ -24,13 +24,13 @@ public final class InsertLeadCallback implements ApiCallback<PaymentResponse> {
     }
 
     @Override
-    public void onFailure(ApiCall<PaymentResponse> call, Throwable e) {
-        Logger.log(ErrorFormatter.appendError(e, PreferenceHelper.newStringBuilder("insertLead onFailure ")));
+    public void onFailure(Call<PaymentResponse> call, Throwable e) {
+        Logger.log(DialogHelper.appendMessage(e, PreferenceHelper.newBuilder("insertLead onFailure ")));
         Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onResponse(ApiCall<PaymentResponse> call, ApiResponse<PaymentResponse> response) {
-        Logger.log(PreferenceHelper.newStringBuilder("insertLead onResponse ").append(response.rawResponse.code).toString());
+    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+        Logger.log(PreferenceHelper.newBuilder("insertLead onResponse ").append(response.raw().code()).toString());
     }
 }

@@ -8,12 +8,15 @@ import com.appx.core.model.PaymentResponse;
 import helpers.DialogHelper;
 import helpers.PreferenceHelper;
 import logging.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Only a failure of the insertLead request reaches the user, as a long toast with the throwable's
  * message. Both outcomes are logged.
  */
-public final class InsertLeadCallback2 implements ml.d_2<PaymentResponse> {
+public final class InsertLeadCallback2 implements Callback<PaymentResponse> {
     public final CategorizedCourseActivity activity;
 
     public InsertLeadCallback2(CategorizedCourseActivity categorizedCourseActivity) {
@@ -21,14 +24,14 @@ public final class InsertLeadCallback2 implements ml.d_2<PaymentResponse> {
     }
 
     @Override
-    public final void onFailure(ml.b_2<PaymentResponse> call, Throwable throwable) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable throwable) {
         Logger.log(DialogHelper.appendMessage(throwable, PreferenceHelper.newBuilder("insertLead onFailure ")));
         Toast.makeText(this.activity.context, throwable.getMessage(), 1).show();
     }
 
     @Override
-    public final void onResponse(ml.b_2<PaymentResponse> call, ml.x_2<PaymentResponse> response) {
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         // A response is only logged. Nothing is shown to the user.
-        Logger.log(PreferenceHelper.newBuilder("insertLead onResponse ").append(response.a.z).toString());
+        Logger.log(PreferenceHelper.newBuilder("insertLead onResponse ").append(response.raw().code()).toString());
     }
 }

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.view.View;
 
 import com.appx.core.activity.CourseInstallmentActivity;
+import com.appx.core.activity.CustomAppCompatActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.model.OfflineCenterCourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import checks.CheckUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm-payment listener shared by three screens. The type decides how activity is cast and what
@@ -42,13 +44,13 @@ public final class PaymentClickHandler implements View.OnClickListener {
                 Activity activityParameter = this.activityParameter;
                 int paymentFlag = this.paymentFlag;
                 int paymentOption = this.paymentOption;
-                CheckUtils.checkNotNullParameter(courseInstallmentActivity, "this$0");
-                CheckUtils.checkNotNullParameter(desc, "$desc");
-                CheckUtils.checkNotNullParameter(amount, "$amount");
-                CheckUtils.checkNotNullParameter(activityParameter, "$activityParameter");
+                Intrinsics.checkNotNullParameter(courseInstallmentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(desc, "$desc");
+                Intrinsics.checkNotNullParameter(amount, "$amount");
+                Intrinsics.checkNotNullParameter(activityParameter, "$activityParameter");
                 // Both the dialog and the view model must already be set. The dialog is dismissed
                 // before the payment call starts.
-                f.l_2 paymentDialog = courseInstallmentActivity.bottomSheetDialog;
+                BottomSheetDialog paymentDialog = courseInstallmentActivity.bottomSheetDialog;
                 if (paymentDialog != null) {
                     paymentDialog.dismiss();
                     CourseViewModel courseViewModel = courseInstallmentActivity.courseViewModel;
@@ -58,11 +60,11 @@ public final class PaymentClickHandler implements View.OnClickListener {
                         courseViewModel.callPaymentApi(courseInstallmentActivity, itemId, itemType, desc, courseInstallmentActivity.priceHelper.getTransactionPrice(amount), activityParameter, 0, paymentFlag, paymentOption);
                         return;
                     } else {
-                        CheckUtils.throwUninitialized("courseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                         throw null;
                     }
                 } else {
-                    CheckUtils.throwUninitialized("bottomSheetDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                     throw null;
                 }
             case 1:

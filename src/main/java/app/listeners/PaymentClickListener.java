@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.appx.core.activity.CategorizedCourseActivity;
+import com.appx.core.activity.CustomAppCompatActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.model.CourseModel;
@@ -42,7 +43,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 categorizedActivity.paymentDialog.dismiss();
                 // The installment amount must parse as long, or NumberFormatException is thrown
                 // with the dialog already closed.
-                categorizedActivity.paymentViewModel.initiatePayment(categorizedActivity, Long.parseLong(courseModel.getInstallmentAmount()), courseMode, courseOption, ((EditText) categorizedActivity.paymentBinding.inputField).getText().toString());
+                categorizedActivity.paymentViewModel.initiatePayment(categorizedActivity, Long.parseLong(courseModel.getInstallmentAmount()), courseMode, courseOption, ((EditText) categorizedActivity.paymentBinding.couponText).getText().toString());
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) owner;
@@ -53,7 +54,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // The "EMI - " prefix is removed before the lookup, so "EMI - 3" becomes "3". The
                 // returned price must parse as long.
                 mainActivity.paymentViewModel.initiatePayment(mainActivity, Long.parseLong(mainActivity.paymentHelper.getTransactionPrice(str.replace("EMI - ", ""))), emiMode, emiOption,
-                        ((EditText) mainActivity.paymentBinding.inputField).getText().toString());
+                        ((EditText) mainActivity.paymentBinding.couponText).getText().toString());
                 return;
             default:
                 StudyMaterialActivity studyActivity = (StudyMaterialActivity) owner;
@@ -61,7 +62,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 int studyMode = mode;
                 int studyOption = option;
                 studyActivity.paymentDialog.dismiss();
-                studyActivity.paymentViewModel.initiatePayment(studyActivity, Long.parseLong(studyModel.getInstallmentAmount()), studyMode, studyOption, ((EditText) studyActivity.paymentBinding.inputField).getText().toString());
+                studyActivity.paymentViewModel.initiatePayment(studyActivity, Long.parseLong(studyModel.getInstallmentAmount()), studyMode, studyOption, ((EditText) studyActivity.paymentBinding.couponText).getText().toString());
                 return;
         }
     }

@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import app.network.Call;
-import app.network.Callback;
-import app.network.Response;
-
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.model.PaymentResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Only failures are reported, as a long toast (duration 1) with the throwable's message.

@@ -120,8 +120,7 @@ public final class CourseEBookBinding{
                 id = R.id.data_layout;
                 LinearLayout linearLayout1 = (LinearLayout) ViewFinder.findChildViewById(view, id);
                 if(linearLayout1 !=null) {
-                    // The icon id comes from com.razorpay.R, not the app's R.
-                    id = com.razorpay.R.id.icon;
+                    id = R.id.icon;
                     ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
                     if(imageView !=null) {
                         // This cast runs only after the first four lookups succeed. A missing view
@@ -140,7 +139,7 @@ public final class CourseEBookBinding{
                                     id = R.id.thumbnail_layout;
                                     RelativeLayout relativeLayout1 = (RelativeLayout) ViewFinder.findChildViewById(view, id);
                                     if(relativeLayout1 !=null) {
-                                        id = com.razorpay.R.id.title;
+                                        id = R.id.title;
                                         TextView textView3 = (TextView) ViewFinder.findChildViewById(view, id);
                                         if(textView3 !=null) {
                                             return new CourseEBookBinding(relativeLayout, linearLayout, textView, linearLayout1, imageView, relativeLayout, imageView1, textView1, textView2, relativeLayout1, textView3);

@@ -21,6 +21,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import live.teachextra.android.R;
 
 import ui.ToolbarBinding;
+import util.ViewFinder;
 
 /**
  * Holds views for several different layouts. `type` records which constructor filled the fields,
@@ -52,18 +53,18 @@ public final class CourseUpsellBinding {
   public static CourseUpsellBinding inflate(LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.course_upsell_dialog_layout, null, false);
     int i = R.id.final_price;
-    TextView finalPrice = (TextView) w4.a_2.e(rootView, R.id.final_price);
+    TextView finalPrice = (TextView) ViewFinder.findChildViewById(rootView, R.id.final_price);
     // Each lookup runs only if the previous view was found, so a missing view stops the chain at
     // that id.
     if (finalPrice != null) {
       i = R.id.header;
-      FrameLayout header = (FrameLayout) w4.a_2.e(rootView, R.id.header);
+      FrameLayout header = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.header);
       if (header != null) {
         i = R.id.proceed;
-        Button proceed = (Button) w4.a_2.e(rootView, R.id.proceed);
+        Button proceed = (Button) ViewFinder.findChildViewById(rootView, R.id.proceed);
         if (proceed != null) {
           i = R.id.up_sell_recycler;
-          RecyclerView upSellRecycler = (RecyclerView) w4.a_2.e(rootView, R.id.up_sell_recycler);
+          RecyclerView upSellRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.up_sell_recycler);
           if (upSellRecycler != null) {
             // Uses the five-argument constructor taking RelativeLayout, TextView, FrameLayout,
             // Button and RecyclerView, which sets type 2.

@@ -135,10 +135,8 @@ public final class PaymentDialogBinding {
             // The cast runs only after choose_option is found. A root that is not a ScrollView
             // throws ClassCastException, not the missing-view exception.
             ScrollView scrollView = (ScrollView) rootView;
-            // message is looked up by a com.razorpay.R ID, unlike the other views in this layout,
-            // which use the app's R.
-            id = com.razorpay.R.id.message;
-            TextView message = (TextView) ViewLookup.findChildView(rootView, com.razorpay.R.id.message);
+            id = R.id.message;
+            TextView message = (TextView) ViewLookup.findChildView(rootView, R.id.message);
             if (message != null) {
                 id = R.id.option_1;
                 TextView option1 = (TextView) ViewLookup.findChildView(rootView, R.id.option_1);
@@ -261,10 +259,8 @@ public final class PaymentDialogBinding {
                                         id = R.id.discount_layout;
                                         LinearLayout discountLayout = (LinearLayout) ViewLookup.findChildView(root, R.id.discount_layout);
                                         if (discountLayout != null) {
-                                            // image and title use com.razorpay.R IDs, while every
-                                            // other view here uses the app's R.
-                                            id = com.razorpay.R.id.image;
-                                            ImageView image = (ImageView) ViewLookup.findChildView(root, com.razorpay.R.id.image);
+                                            id = R.id.image;
+                                            ImageView image = (ImageView) ViewLookup.findChildView(root, R.id.image);
                                             if (image != null) {
                                                 id = R.id.kicker;
                                                 TextView kicker = (TextView) ViewLookup.findChildView(root, R.id.kicker);
@@ -290,8 +286,8 @@ public final class PaymentDialogBinding {
                                                                             id = R.id.submit_coupon;
                                                                             LinearLayout submitCoupon = (LinearLayout) ViewLookup.findChildView(root, R.id.submit_coupon);
                                                                             if (submitCoupon != null) {
-                                                                                id = com.razorpay.R.id.title;
-                                                                                TextView title = (TextView) ViewLookup.findChildView(root, com.razorpay.R.id.title);
+                                                                                id = R.id.title;
+                                                                                TextView title = (TextView) ViewLookup.findChildView(root, R.id.title);
                                                                                 if (title != null) {
                                                                                     id = R.id.total;
                                                                                     TextView total = (TextView) ViewLookup.findChildView(root, R.id.total);

@@ -1,12 +1,113 @@
 package com.appx.core.activity;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
 
-/** Paid Courses. */
-public class CategorizedCourseActivity extends CustomAppCompatActivity {
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.razorpay.PaymentResultListener;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.listeners.InsertLeadCallback2;
+import app.listeners.PaymentClickListener;
+import app.payment.BharatXPaymentListener;
+import app.payment.PaymentHelper;
+import app.payment.PaymentSheet;
+import app.ui.binding.PaymentDialogBinding;
+import listener.CourseListListener;
+import live.teachextra.android.R;
+
+/**
+ * Paid Courses: the course list; a course's buy button records a lead (InsertLeadCallback2) and
+ * opens the payment sheet, whose EMI row is PaymentClickListener type 0.
+ */
+public class CategorizedCourseActivity extends CustomAppCompatActivity implements CourseListListener,
+        PaymentResultListener, BharatXPaymentListener {
+
+    public Context context;
+    public CourseViewModel courseViewModel;
+    public PaymentViewModel paymentViewModel;
+    public PaymentHelper paymentHelper;
+    public BottomSheetDialog paymentDialog;
+    public PaymentDialogBinding paymentBinding;
+    public CourseModel selectedCourse;
+    private final Map<String, TextView> statusViews = new HashMap<>();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitle();
+        setContentView(R.layout.activity_purchase_item);
+        context = this;
+        paymentHelper = new PaymentHelper(this);
+        ViewModelProvider provider = new ViewModelProvider(this);
+        courseViewModel = provider.get(CourseViewModel.class);
+        paymentViewModel = provider.get(PaymentViewModel.class);
+        courseViewModel.fetchCourseList(this);
+    }
+
+    @Override
+    public void onCoursesLoaded(List<CourseModel> courses) {
+        LinearLayout list = findViewById(R.id.item_list);
+        list.removeAllViews();
+        for (CourseModel course : courses) {
+            statusViews.put(course.getId(), PaymentSheet.addItemRow(this, list, course.getCourseName(), course.getPrice(),
+                    "1".equals(course.getIsPaid()), v -> showPaymentDialog(course)));
+        }
+    }
+
+    @Override
+    public void onCoursesFailed(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    public void showPaymentDialog(CourseModel course) {
+        selectedCourse = course;
+        int courseId = Integer.parseInt(course.getId());
+        int type = PurchaseType.Course.getKey();
+        paymentViewModel.insertLead(courseId, type, course.getCourseName(), new InsertLeadCallback2(this));
+        String displayPrice = PaymentHelper.getDisplayPrice(course.getPrice(), course.getInstallmentAmount());
+        paymentBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+        paymentDialog = PaymentSheet.create(this, paymentBinding, course.getCourseName(), course.getPrice(), displayPrice);
+        paymentBinding.razorpayLayout.setOnClickListener(v -> {
+            paymentDialog.dismiss();
+            paymentViewModel.callPaymentApi(this, courseId, type, course.getCourseName(), paymentHelper.getTransactionPrice(course.getPrice()), this, 0, 0, 0);
+        });
+        paymentBinding.bharatxLayout.setOnClickListener(new PaymentClickListener(this, course, type, courseId, 0));
+        paymentDialog.show();
+    }
+
+    private TextView selectedStatus() {
+        return selectedCourse == null ? null : statusViews.get(selectedCourse.getId());
+    }
+
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+        courseViewModel.fetchCourseList(this);
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        PaymentSheet.showUnpaid(this, selectedStatus(), PaymentSheet.razorpayMessage(code, response));
+    }
+
+    @Override
+    public void onBharatXPaymentSuccess(String transactionId) {
+        courseViewModel.fetchCourseList(this);
+    }
+
+    @Override
+    public void onBharatXPaymentFailure(String message) {
+        PaymentSheet.showUnpaid(this, selectedStatus(), message);
     }
 }

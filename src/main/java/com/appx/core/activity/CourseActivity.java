@@ -1,17 +1,127 @@
 package com.appx.core.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
 
-/** Courses. */
-public class CourseActivity extends CustomAppCompatActivity {
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.BharatXViewModel;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.razorpay.PaymentResultListener;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.listeners.CouponClickListener;
+import app.listeners.CourseInstallmentClickListener;
+import app.listeners.CoursePaymentClickListener;
+import app.payment.BharatXPaymentListener;
+import app.payment.DiscountListener;
+import app.payment.PaymentHelper;
+import app.payment.PaymentSheet;
+import app.ui.binding.PaymentDialogBinding;
+import listener.CourseListListener;
+import live.teachextra.android.R;
+
+/** Courses: the course list from the backend; a course's buy button opens the payment sheet. */
+public class CourseActivity extends CustomAppCompatActivity implements CourseListListener, DiscountListener,
+        PaymentResultListener, BharatXPaymentListener {
     public boolean isPaidFreeCourse;
     public String filter;
+
+    public Activity activityContext;
+    public CourseViewModel courseViewModel;
+    public PaymentViewModel paymentViewModel;
+    public BharatXViewModel bharatXViewModel;
+    public PaymentHelper paymentHelper;
+    public PaymentResultListener paymentListener;
+    public BottomSheetDialog paymentDialog;
+    public PaymentDialogBinding paymentsBinding;
+    public CourseModel selectedCourse;
+    private final Map<String, TextView> statusViews = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isPaidFreeCourse = getIntent().getBooleanExtra("is_paid_free_course", false);
         filter = getIntent().getStringExtra("filter");
-        showTitle();
+        setContentView(R.layout.activity_purchase_item);
+        activityContext = this;
+        paymentListener = this;
+        paymentHelper = new PaymentHelper(this);
+        ViewModelProvider provider = new ViewModelProvider(this);
+        courseViewModel = provider.get(CourseViewModel.class);
+        paymentViewModel = provider.get(PaymentViewModel.class);
+        bharatXViewModel = provider.get(BharatXViewModel.class);
+        courseViewModel.fetchCourseList(this);
+    }
+
+    @Override
+    public void onCoursesLoaded(List<CourseModel> courses) {
+        LinearLayout list = findViewById(R.id.item_list);
+        list.removeAllViews();
+        for (CourseModel course : courses) {
+            statusViews.put(course.getId(), PaymentSheet.addItemRow(this, list, course.getCourseName(), course.getPrice(),
+                    "1".equals(course.getIsPaid()), v -> showPaymentDialog(course)));
+        }
+    }
+
+    @Override
+    public void onCoursesFailed(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** The payment sheet for the course: coupon, pay now, and pay in instalments when it has an instalment amount. */
+    public void showPaymentDialog(CourseModel course) {
+        selectedCourse = course;
+        int courseId = Integer.parseInt(course.getId());
+        int type = PurchaseType.Course.getKey();
+        String displayPrice = PaymentHelper.getDisplayPrice(course.getPrice(), course.getInstallmentAmount());
+        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+        paymentDialog = PaymentSheet.create(this, paymentsBinding, course.getCourseName(), course.getPrice(), displayPrice);
+        paymentsBinding.submitCoupon.setOnClickListener(new CouponClickListener(this, type, courseId));
+        paymentsBinding.razorpayLayout.setOnClickListener(new CoursePaymentClickListener(this, courseId, type, course.getCourseName(), course.getPrice(), this, 0, 0));
+        paymentsBinding.bharatxLayout.setOnClickListener(new CourseInstallmentClickListener(this, displayPrice, type, courseId));
+        paymentDialog.show();
+    }
+
+    @Override
+    public void onDiscountApplied(DiscountModel discount) {
+        PaymentSheet.showDiscount(this, paymentsBinding, discount);
+    }
+
+    @Override
+    public void onDiscountFailed(String message) {
+        PaymentSheet.showCouponError(paymentsBinding, message);
+    }
+
+    /** Only the backend unlocks a course: the list is fetched again. */
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+        courseViewModel.fetchCourseList(this);
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        PaymentSheet.showUnpaid(this, selectedCourse == null ? null : statusViews.get(selectedCourse.getId()), PaymentSheet.razorpayMessage(code, response));
+    }
+
+    @Override
+    public void onBharatXPaymentSuccess(String transactionId) {
+        courseViewModel.fetchCourseList(this);
+    }
+
+    @Override
+    public void onBharatXPaymentFailure(String message) {
+        PaymentSheet.showUnpaid(this, selectedCourse == null ? null : statusViews.get(selectedCourse.getId()), message);
     }
 }

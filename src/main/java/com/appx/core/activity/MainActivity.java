@@ -4,14 +4,27 @@ import android.os.Bundle;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.coursedetail.HomeFragment2;
+import app.listeners.PaymentClickListener;
+import app.payment.BharatXPaymentListener;
+import app.payment.PaymentHelper;
+import app.payment.PaymentSheet;
+import app.ui.binding.PaymentDialogBinding;
 import live.teachextra.android.R;
 
 /** The start screen: the home screen in a navigation drawer. */
-public class MainActivity extends CustomAppCompatActivity {
+public class MainActivity extends CustomAppCompatActivity implements BharatXPaymentListener {
 
     public DrawerLayout drawerLayout;
+    public BottomSheetDialog paymentDialog;
+    public PaymentDialogBinding paymentBinding;
+    public PaymentViewModel paymentViewModel;
+    public PaymentHelper paymentHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,5 +40,31 @@ public class MainActivity extends CustomAppCompatActivity {
 
     public void openDrawer() {
         drawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    /**
+     * The payment sheet for an item offered on the home screen; its EMI row (PaymentClickListener
+     * type 1) pays the "EMI - " price in instalments.
+     */
+    public void showPaymentSheet(int itemType, int itemId, String title, String price) {
+        if (paymentViewModel == null) {
+            paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+            paymentHelper = new PaymentHelper(this);
+        }
+        paymentBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+        paymentDialog = PaymentSheet.create(this, paymentBinding, title, price.replace(PaymentHelper.EMI_PREFIX, ""), price);
+        paymentBinding.razorpayLayout.setVisibility(android.view.View.GONE);
+        paymentBinding.bharatxLayout.setOnClickListener(new PaymentClickListener(this, price, itemType, itemId, 1));
+        paymentDialog.show();
+    }
+
+    @Override
+    public void onBharatXPaymentSuccess(String transactionId) {
+        android.widget.Toast.makeText(this, transactionId, android.widget.Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onBharatXPaymentFailure(String message) {
+        PaymentSheet.showUnpaid(this, null, message);
     }
 }

@@ -2,12 +2,28 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.PurchaseType;
+import com.appx.core.model.StudyModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.listeners.PaymentClickListener;
+import app.payment.BharatXPaymentListener;
+import app.payment.PaymentHelper;
+import app.payment.PaymentSheet;
+import app.ui.binding.PaymentDialogBinding;
+
 /** Study Material. */
-public class StudyMaterialActivity extends CustomAppCompatActivity {
+public class StudyMaterialActivity extends CustomAppCompatActivity implements BharatXPaymentListener {
     public boolean isEBook;
     public boolean isBook;
     public boolean categorizedBook;
     public boolean onlyBook;
+    public BottomSheetDialog paymentDialog;
+    public PaymentDialogBinding paymentBinding;
+    public PaymentViewModel paymentViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,5 +33,28 @@ public class StudyMaterialActivity extends CustomAppCompatActivity {
         categorizedBook = getIntent().getBooleanExtra("categorizedBook", false);
         onlyBook = getIntent().getBooleanExtra("onlyBook", false);
         showTitle();
+    }
+
+    /** The payment sheet for a study-material item; its EMI row (PaymentClickListener default) pays the instalment. */
+    public void showPaymentSheet(StudyModel item) {
+        if (paymentViewModel == null) {
+            paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        }
+        paymentBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+        paymentDialog = PaymentSheet.create(this, paymentBinding, item.getTitle(), item.getPrice(),
+                PaymentHelper.getDisplayPrice(item.getPrice(), item.getInstallmentAmount()));
+        paymentBinding.razorpayLayout.setVisibility(android.view.View.GONE);
+        paymentBinding.bharatxLayout.setOnClickListener(new PaymentClickListener(this, item, PurchaseType.StudyMaterial.getKey(), Integer.parseInt(item.getId()), 2));
+        paymentDialog.show();
+    }
+
+    @Override
+    public void onBharatXPaymentSuccess(String transactionId) {
+        android.widget.Toast.makeText(this, transactionId, android.widget.Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onBharatXPaymentFailure(String message) {
+        PaymentSheet.showUnpaid(this, null, message);
     }
 }

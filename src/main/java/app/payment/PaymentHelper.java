@@ -1,0 +1,61 @@
+package app.payment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.appx.core.model.DiscountModel;
+import com.google.gson.Gson;
+
+import utils.AppUtils;
+
+/**
+ * Prices for the payment sheet and the payment calls. An instalment price is shown as "EMI - "
+ * followed by the instalment amount; callers strip the prefix before asking for the transaction
+ * price. The coupon the user applied is kept in the preferences under SELECTED_DISCOUNT_MODEL until
+ * the sheet is opened again.
+ */
+public class PaymentHelper {
+
+    public static final String EMI_PREFIX = "EMI - ";
+    public static final String SELECTED_DISCOUNT_MODEL = "SELECTED_DISCOUNT_MODEL";
+
+    private final SharedPreferences preferences;
+
+    public PaymentHelper(Context context) {
+        preferences = AppUtils.getPreferences(context);
+    }
+
+    /** The amount to charge for a price in whole rupees: the price less the applied coupon's discount, never below 0. */
+    public String getTransactionPrice(String price) {
+        long amount = Long.parseLong(price.trim());
+        DiscountModel discount = getSelectedDiscount();
+        if (discount != null) {
+            amount = Math.max(0, amount - discount.getDiscount());
+        }
+        return String.valueOf(amount);
+    }
+
+    /** The price the sheet shows: "EMI - <instalment>" when the item has an instalment amount, else the price. */
+    public static String getDisplayPrice(String price, String installmentAmount) {
+        boolean hasInstallment = installmentAmount != null && !installmentAmount.isEmpty()
+                && !"0".equals(installmentAmount) && !"-1".equals(installmentAmount);
+        return hasInstallment ? EMI_PREFIX + installmentAmount : price;
+    }
+
+    public static boolean isEmi(String price) {
+        return price != null && price.startsWith(EMI_PREFIX);
+    }
+
+    public DiscountModel getSelectedDiscount() {
+        String json = preferences.getString(SELECTED_DISCOUNT_MODEL, null);
+        return json == null ? null : new Gson().fromJson(json, DiscountModel.class);
+    }
+
+    public void setSelectedDiscount(DiscountModel discount) {
+        preferences.edit().putString(SELECTED_DISCOUNT_MODEL, new Gson().toJson(discount)).apply();
+    }
+
+    public void clearSelectedDiscount() {
+        preferences.edit().remove(SELECTED_DISCOUNT_MODEL).apply();
+    }
+}

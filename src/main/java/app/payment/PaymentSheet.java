@@ -1,0 +1,89 @@
+package app.payment;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.appx.core.model.DiscountModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.ui.binding.PaymentDialogBinding;
+import live.teachextra.android.R;
+
+/** The payment sheet (PaymentDialogBinding in a bottom sheet) and the item rows of the screens that sell. */
+public final class PaymentSheet {
+
+    private PaymentSheet() {
+    }
+
+    /**
+     * Puts the sheet's views in a new bottom sheet for an item: its title, price and total, the
+     * coupon entry, the pay row, and the EMI (BharatX) row only when displayPrice is an "EMI - "
+     * price. Clears any coupon applied before. The caller registers the rows' listeners and shows it.
+     */
+    public static BottomSheetDialog create(Activity activity, PaymentDialogBinding binding, String title, String price, String displayPrice) {
+        new PaymentHelper(activity).clearSelectedDiscount();
+        binding.title.setText(title);
+        binding.price.setText(activity.getString(R.string.rupee_price, price));
+        binding.total.setText(activity.getString(R.string.rupee_price, price));
+        binding.discountLayout.setVisibility(View.GONE);
+        binding.couponMessageLayout.setVisibility(View.GONE);
+        binding.bharatxLayout.setVisibility(PaymentHelper.isEmi(displayPrice) ? View.VISIBLE : View.GONE);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
+        dialog.setContentView(binding.root);
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
+    }
+
+    /** Shows an accepted coupon: the discount, the new total and the coupon's name. */
+    public static void showDiscount(Activity activity, PaymentDialogBinding binding, DiscountModel discount) {
+        binding.discountLayout.setVisibility(View.VISIBLE);
+        binding.discount.setText(activity.getString(R.string.rupee_discount, discount.getDiscount()));
+        binding.total.setText(activity.getString(R.string.rupee_price, String.valueOf(discount.getTotal())));
+        binding.couponMessage.setText(activity.getString(R.string.coupon_applied, discount.getCouponCode()));
+        binding.couponMessageLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows why a coupon was refused. */
+    public static void showCouponError(PaymentDialogBinding binding, String message) {
+        binding.discountLayout.setVisibility(View.GONE);
+        binding.couponMessage.setText(message);
+        binding.couponMessageLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Adds an item's row to list: name, price and whether it is bought, with a buy button only
+     * while it is not. Returns the row's status text.
+     */
+    public static TextView addItemRow(Activity activity, LinearLayout list, String name, String price, boolean purchased, View.OnClickListener buy) {
+        View row = activity.getLayoutInflater().inflate(R.layout.item_purchase_row, list, false);
+        ((TextView) row.findViewById(R.id.item_name)).setText(name);
+        ((TextView) row.findViewById(R.id.item_price)).setText(activity.getString(R.string.rupee_price, price));
+        TextView status = row.findViewById(R.id.item_status);
+        status.setText(purchased ? R.string.item_purchased : R.string.item_locked);
+        Button buyButton = row.findViewById(R.id.item_buy);
+        buyButton.setVisibility(purchased ? View.GONE : View.VISIBLE);
+        buyButton.setOnClickListener(buy);
+        list.addView(row);
+        return status;
+    }
+
+    /**
+     * The payment ended unpaid: the item stays locked, and the user is told why (message, or
+     * payment_not_completed when it is null: the customer left the checkout).
+     */
+    public static void showUnpaid(Activity activity, TextView status, String message) {
+        if (status != null) {
+            status.setText(R.string.item_locked);
+        }
+        Toast.makeText(activity, message == null ? activity.getString(R.string.payment_not_completed) : message, Toast.LENGTH_LONG).show();
+    }
+
+    /** The message for a Razorpay error: null (not completed) when the customer cancelled, else the reason. */
+    public static String razorpayMessage(int code, String response) {
+        return code == com.razorpay.Checkout.PAYMENT_CANCELED ? null : response;
+    }
+}

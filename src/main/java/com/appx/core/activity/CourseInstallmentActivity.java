@@ -1,0 +1,63 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.razorpay.PaymentResultListener;
+
+import app.listeners.PaymentClickHandler;
+import app.payment.PaymentHelper;
+import app.payment.PaymentSheet;
+import app.ui.binding.PaymentDialogBinding;
+import live.teachextra.android.R;
+
+/**
+ * The next instalment of a course bought in instalments (extras courseid, course_name,
+ * installment_amount, installment_no): its pay button opens the payment sheet, whose pay row is
+ * PaymentClickHandler type 0.
+ */
+public class CourseInstallmentActivity extends CustomAppCompatActivity implements PaymentResultListener {
+
+    public BottomSheetDialog bottomSheetDialog;
+    public CourseViewModel courseViewModel;
+    public PaymentHelper priceHelper;
+    public PaymentDialogBinding paymentsBinding;
+    private TextView status;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_purchase_item);
+        priceHelper = new PaymentHelper(this);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        int courseId = Integer.parseInt(getIntent().getStringExtra("courseid"));
+        String name = getIntent().getStringExtra("course_name");
+        String amount = getIntent().getStringExtra("installment_amount");
+        int installmentNo = getIntent().getIntExtra("installment_no", 1);
+        status = PaymentSheet.addItemRow(this, findViewById(R.id.item_list), getString(R.string.pay_installment, installmentNo) + ": " + name,
+                amount, false, v -> openPaymentSheet(courseId, name, amount, installmentNo));
+    }
+
+    public void openPaymentSheet(int courseId, String name, String amount, int installmentNo) {
+        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+        bottomSheetDialog = PaymentSheet.create(this, paymentsBinding, name, amount, amount);
+        paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickHandler(this, courseId, PurchaseType.Course.getKey(), name, amount, this, installmentNo, 0));
+        bottomSheetDialog.show();
+    }
+
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+        finish();
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        PaymentSheet.showUnpaid(this, status, PaymentSheet.razorpayMessage(code, response));
+    }
+}

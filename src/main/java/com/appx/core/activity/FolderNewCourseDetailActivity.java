@@ -1,0 +1,113 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.razorpay.PaymentResultListener;
+
+import java.util.List;
+
+import app.listeners.FolderCourseClickListener;
+import app.payment.DiscountListener;
+import app.payment.PaymentHelper;
+import app.payment.PaymentSheet;
+import app.ui.binding.PaymentDialogBinding;
+import listener.CourseListListener;
+import live.teachextra.android.R;
+
+/**
+ * A folder course (extra "id"): its buy button (FolderCourseClickListener 0) checks the price and
+ * goes to the payment sheet, whose coupon link (FolderCourseClickListener 1) shows the coupon field.
+ */
+public class FolderNewCourseDetailActivity extends CustomAppCompatActivity implements CourseListListener,
+        DiscountListener, PaymentResultListener {
+
+    public CourseModel courseModel;
+    public CourseViewModel courseViewModel;
+    public PaymentViewModel paymentViewModel;
+    public PaymentHelper paymentHelper;
+    public BottomSheetDialog paymentDialog;
+    public PaymentDialogBinding paymentsBinding;
+    private TextView status;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_purchase_item);
+        paymentHelper = new PaymentHelper(this);
+        ViewModelProvider provider = new ViewModelProvider(this);
+        courseViewModel = provider.get(CourseViewModel.class);
+        paymentViewModel = provider.get(PaymentViewModel.class);
+        courseViewModel.fetchCourseById(getIntent().getStringExtra("id"), this);
+    }
+
+    @Override
+    public void onCoursesLoaded(List<CourseModel> courses) {
+        courseModel = courses.get(0);
+        LinearLayout list = findViewById(R.id.item_list);
+        list.removeAllViews();
+        status = PaymentSheet.addItemRow(this, list, courseModel.getCourseName(), courseModel.getPrice(), "1".equals(courseModel.getIsPaid()), new FolderCourseClickListener(this, 0));
+    }
+
+    @Override
+    public void onCoursesFailed(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** The payment sheet for the course, with the coupon field hidden behind its link. */
+    public void proceedToPayment() {
+        int courseId = Integer.parseInt(courseModel.getId());
+        int type = PurchaseType.FolderCourse.getKey();
+        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+        paymentDialog = PaymentSheet.create(this, paymentsBinding, courseModel.getCourseName(), courseModel.getPrice(), courseModel.getPrice());
+        paymentsBinding.couponLayout.setVisibility(View.GONE);
+        paymentsBinding.applyCoupon.setOnClickListener(new FolderCourseClickListener(this, 1));
+        paymentsBinding.submitCoupon.setOnClickListener(v -> {
+            String code = ((EditText) paymentsBinding.couponText).getText().toString();
+            if (code.trim().isEmpty()) {
+                Toast.makeText(this, R.string.coupon_alert, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            paymentViewModel.discount(this, new DiscountRequestModel(code, "", String.valueOf(type), String.valueOf(courseId)));
+        });
+        paymentsBinding.razorpayLayout.setOnClickListener(v -> {
+            paymentDialog.dismiss();
+            paymentViewModel.callPaymentApi(this, courseId, type, courseModel.getCourseName(),
+                    paymentHelper.getTransactionPrice(courseModel.getPrice()), this, 0, 0, 0);
+        });
+        paymentDialog.show();
+    }
+
+    @Override
+    public void onDiscountApplied(DiscountModel discount) {
+        PaymentSheet.showDiscount(this, paymentsBinding, discount);
+    }
+
+    @Override
+    public void onDiscountFailed(String message) {
+        PaymentSheet.showCouponError(paymentsBinding, message);
+    }
+
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+        courseViewModel.fetchCourseById(courseModel.getId(), this);
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        PaymentSheet.showUnpaid(this, status, PaymentSheet.razorpayMessage(code, response));
+    }
+}

@@ -1,0 +1,60 @@
+package com.appx.core.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.OfflineCenterCourseModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.razorpay.PaymentResultListener;
+
+import app.listeners.PaymentClickHandler;
+import app.payment.PaymentHelper;
+import app.payment.PaymentSheet;
+import app.ui.binding.PaymentDialogBinding;
+import live.teachextra.android.R;
+
+/**
+ * A course of an offline centre (extra "course", an OfflineCenterCourseModel): its buy button opens
+ * the payment sheet, whose pay row is PaymentClickHandler type 1.
+ */
+public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implements PaymentResultListener {
+
+    public BottomSheetDialog paymentDialog;
+    public CourseViewModel courseViewModel;
+    public PaymentHelper priceHelper;
+    public PaymentDialogBinding paymentsBinding;
+    private TextView status;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_purchase_item);
+        priceHelper = new PaymentHelper(this);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        OfflineCenterCourseModel course = (OfflineCenterCourseModel) getIntent().getSerializableExtra("course");
+        status = PaymentSheet.addItemRow(this, findViewById(R.id.item_list), course.getCourseName(), course.getPrice(), false,
+                v -> openPaymentSheet(Integer.parseInt(course.getId()), course.getCourseName(), course, this, 0));
+    }
+
+    public void openPaymentSheet(int id, String name, OfflineCenterCourseModel course, Activity activity, int option) {
+        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+        paymentDialog = PaymentSheet.create(this, paymentsBinding, name, course.getPrice(), course.getPrice());
+        paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickHandler(this, id, PurchaseType.OfflineCenterCourse.getKey(), name, course, activity, option, 1));
+        paymentDialog.show();
+    }
+
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+        finish();
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        PaymentSheet.showUnpaid(this, status, PaymentSheet.razorpayMessage(code, response));
+    }
+}

@@ -1,0 +1,128 @@
+package com.appx.core.activity;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.PricingPlanModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.razorpay.PaymentResultListener;
+
+import java.util.List;
+
+import app.listeners.CourseClickListener;
+import app.payment.DemoVerificationListener;
+import app.payment.PaymentHelper;
+import app.payment.PaymentSheet;
+import app.ui.OtpView;
+import app.ui.binding.PaymentDialogBinding;
+import listener.CourseListListener;
+import live.teachextra.android.R;
+
+/**
+ * One course (extra "id"), as a slide or a link opens it: a demo code to verify, and the buy button
+ * (CourseClickListener), which goes to the pricing plans or the payment sheet, or opens a bought
+ * or free course.
+ */
+public class SliderCourseActivity extends CustomAppCompatActivity implements CourseListListener,
+        DemoVerificationListener, PaymentResultListener {
+
+    public CourseViewModel courseViewModel;
+    public DemoVerificationListener demoVerificationListener;
+    public CourseModel courseModel;
+    public OtpView otpView;
+    public PaymentHelper paymentHelper;
+    public BottomSheetDialog paymentDialog;
+    public PaymentDialogBinding paymentsBinding;
+    public AlertDialog pricingPlansDialog;
+    private TextView status;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_purchase_item);
+        demoVerificationListener = this;
+        paymentHelper = new PaymentHelper(this);
+        otpView = findViewById(R.id.otp_view);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        courseViewModel.fetchCourseById(getIntent().getStringExtra("id"), this);
+    }
+
+    @Override
+    public void onCoursesLoaded(List<CourseModel> courses) {
+        courseModel = courses.get(0);
+        LinearLayout list = findViewById(R.id.item_list);
+        list.removeAllViews();
+        status = PaymentSheet.addItemRow(this, list, courseModel.getCourseName(), courseModel.getPrice(), "1".equals(courseModel.getIsPaid()), new CourseClickListener(this, 1));
+        Button buy = list.findViewById(R.id.item_buy);
+        buy.setVisibility(View.VISIBLE);
+        findViewById(R.id.demo_layout).setVisibility(View.VISIBLE);
+        findViewById(R.id.verify_demo).setOnClickListener(new CourseClickListener(this, 0));
+    }
+
+    @Override
+    public void onCoursesFailed(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** The course's pricing plans; choosing one goes on to pay for it. */
+    public void showPricingPlans() {
+        List<PricingPlanModel> plans = courseModel.getPricingPlans();
+        String[] names = new String[plans.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = plans.get(i).getPlanName() + " - " + getString(R.string.rupee_price, plans.get(i).getPrice());
+        }
+        pricingPlansDialog = new AlertDialog.Builder(this).setTitle(courseModel.getCourseName())
+                .setItems(names, (dialog, which) -> purchaseCourse(plans.get(which).getId())).show();
+    }
+
+    /** The payment sheet for the course; planId "-1" when it has no plans to choose from. */
+    public void purchaseCourse(String planId) {
+        String price = courseModel.getPrice();
+        if (!"-1".equals(planId)) {
+            for (PricingPlanModel plan : courseModel.getPricingPlans()) {
+                if (plan.getId().equals(planId)) {
+                    price = plan.getPrice();
+                }
+            }
+        }
+        String amount = price;
+        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+        paymentDialog = PaymentSheet.create(this, paymentsBinding, courseModel.getCourseName(), price, price);
+        paymentsBinding.razorpayLayout.setOnClickListener(v -> {
+            paymentDialog.dismiss();
+            courseViewModel.callPaymentApi(this, Integer.parseInt(courseModel.getId()), PurchaseType.Course.getKey(), courseModel.getCourseName(),
+                    paymentHelper.getTransactionPrice(amount), this, 0, 0, 0);
+        });
+        paymentDialog.show();
+    }
+
+    @Override
+    public void onDemoVerified(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDemoRejected(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+        courseViewModel.fetchCourseById(courseModel.getId(), this);
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        PaymentSheet.showUnpaid(this, status, PaymentSheet.razorpayMessage(code, response));
+    }
+}

@@ -1,0 +1,35 @@
+package com.appx.core.model;
+
+/** An accepted coupon for one item: its price, the discount and the total to pay, in rupees. */
+public class DiscountModel {
+    private String coupon_code;
+    private String item_type;
+    private String item_id;
+    private long price;
+    private long discount;
+    private long total;
+
+    public String getCouponCode() {
+        return coupon_code;
+    }
+
+    public String getItemType() {
+        return item_type;
+    }
+
+    public String getItemId() {
+        return item_id;
+    }
+
+    public long getPrice() {
+        return price;
+    }
+
+    public long getDiscount() {
+        return discount;
+    }
+
+    public long getTotal() {
+        return total;
+    }
+}

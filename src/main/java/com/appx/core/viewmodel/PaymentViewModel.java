@@ -1,0 +1,126 @@
+package com.appx.core.viewmodel;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.appx.core.Appx;
+import com.appx.core.model.DiscountModel;
+import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.model.DiscountResponseModel;
+import com.appx.core.model.PaymentResponse;
+import com.appx.core.model.RazorPayOrderModel;
+import com.razorpay.Checkout;
+import com.razorpay.PaymentResultListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.api.ApiClient;
+import app.payment.ApiErrors;
+import app.payment.BharatXPaymentListener;
+import app.payment.DiscountListener;
+import app.payment.MainThreadCallback;
+import app.payment.PaymentHelper;
+import logging.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import util.SessionManager;
+
+/**
+ * Payments: coupons checked by the backend, orders made on it and paid through the Razorpay
+ * checkout, instalments through BharatX. Nothing here marks an item bought: only the backend does,
+ * once a payment is confirmed.
+ */
+public class PaymentViewModel extends ViewModel {
+
+    private final BharatXViewModel bharatXViewModel = new BharatXViewModel();
+
+    /**
+     * Asks the backend about the coupon for the item. An accepted coupon is kept as the selected
+     * discount and given to the context, which must be a DiscountListener; a refused one gives the
+     * backend's message.
+     */
+    public void discount(Context context, DiscountRequestModel request) {
+        DiscountListener listener = (DiscountListener) context;
+        String userId = request.getUserId().isEmpty() ? new SessionManager(context).getUserId() : request.getUserId();
+        ApiClient.getInstance().getService().getDiscountCoupon(request.getCouponCode().trim(), userId, request.getItemType(), request.getItemId())
+                .enqueue(new MainThreadCallback<>(new Callback<DiscountResponseModel>() {
+                    @Override
+                    public void onResponse(Call<DiscountResponseModel> call, Response<DiscountResponseModel> response) {
+                        if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                            new PaymentHelper(context).setSelectedDiscount(response.body().getData());
+                            listener.onDiscountApplied(response.body().getData());
+                        } else {
+                            listener.onDiscountFailed(ApiErrors.messageOf(response));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<DiscountResponseModel> call, Throwable t) {
+                        listener.onDiscountFailed(t.getMessage());
+                    }
+                }));
+    }
+
+    /**
+     * Makes an order on the backend for the item (with the selected coupon, when it is for this
+     * item) and opens the Razorpay checkout for it on activity. The checkout's answer goes to
+     * activity as a PaymentResultListener; a refused order goes to listener as a payment error.
+     * price is the amount to pay in rupees, installmentNo the instalment paid (0: the whole price).
+     */
+    public void callPaymentApi(PaymentResultListener listener, int itemId, int itemType, String title, String price,
+                               Activity activity, int referCredits, int isStudyMaterialSelected, int installmentNo) {
+        String userId = new SessionManager(Appx.context).getUserId();
+        DiscountModel discount = new PaymentHelper(activity).getSelectedDiscount();
+        String couponCode = discount != null && String.valueOf(itemId).equals(discount.getItemId())
+                && String.valueOf(itemType).equals(discount.getItemType()) ? discount.getCouponCode() : "";
+        ApiClient.getInstance().getService().createOrder(userId, itemId, itemType, couponCode, String.valueOf(referCredits),
+                        String.valueOf(isStudyMaterialSelected), "0", "", "", installmentNo > 0 ? String.valueOf(installmentNo) : "", "")
+                .enqueue(new MainThreadCallback<>(new Callback<RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                        if (!response.isSuccessful() || response.body() == null || response.body().getData() == null) {
+                            listener.onPaymentError(Checkout.INVALID_OPTIONS, ApiErrors.messageOf(response));
+                            return;
+                        }
+                        RazorPayOrderModel.Order order = response.body().getData();
+                        Logger.log("Order " + order.getOrderId() + " for " + itemType + "/" + itemId + ": " + order.getAmount());
+                        openCheckout(activity, order, title, price, listener);
+                    }
+
+                    @Override
+                    public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
+                        listener.onPaymentError(Checkout.NETWORK_ERROR, t.getMessage());
+                    }
+                }));
+    }
+
+    private static void openCheckout(Activity activity, RazorPayOrderModel.Order order, String title, String price, PaymentResultListener listener) {
+        Checkout checkout = new Checkout();
+        checkout.setKeyID(order.getKey());
+        try {
+            JSONObject options = new JSONObject();
+            options.put("name", title);
+            options.put("order_id", order.getOrderId());
+            options.put("currency", order.getCurrency());
+            options.put("amount", Long.parseLong(price) * 100);
+            checkout.open(activity, options);
+        } catch (JSONException e) {
+            listener.onPaymentError(Checkout.INVALID_OPTIONS, e.getMessage());
+        }
+    }
+
+    /** Pays amount (whole rupees) for the item in instalments through BharatX; see BharatXViewModel. */
+    public void initiatePayment(BharatXPaymentListener listener, long amount, int itemType, int itemId, String couponCode) {
+        bharatXViewModel.initiatePayment(listener, amount, itemType, itemId, couponCode);
+    }
+
+    /** Records on the backend that the signed-in user is interested in the item (a lead); the answer goes to callback. */
+    public void insertLead(int itemId, int itemType, String remarks, Callback<PaymentResponse> callback) {
+        String userId = new SessionManager(Appx.context).getUserId();
+        ApiClient.getInstance().getService().insertLead(userId, itemId, itemType, remarks).enqueue(new MainThreadCallback<>(callback));
+    }
+}
