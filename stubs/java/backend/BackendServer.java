@@ -136,6 +136,7 @@ public final class BackendServer {
         route("POST", "post/changename", true, this::changeName);
         route("GET", "get/courselist", false, this::courseList);
         route("GET", "get/course_by_id", false, this::courseById);
+        route("GET", "get/notes2_list", false, this::notesList);
         route("GET", "get/discount_coupon", true, this::discountCoupon);
         route("POST", "post/createorderv2", true, this::createOrder);
         route("POST", "post/create_transaction", true, this::createTransaction);
@@ -210,6 +211,18 @@ public final class BackendServer {
         boolean paid = request.user != null && purchased(request.user.get("id").getAsString(), 1, course.get("id").getAsInt());
         copy.addProperty("is_paid", paid ? "1" : "0");
         return copy;
+    }
+
+    /** get/notes2_list?start=&category=: a page of the PDF notes, of one category when category is given. */
+    private JsonObject notesList(Request request) throws Refused {
+        String category = request.params.getOrDefault("category", "");
+        JsonArray notes = new JsonArray();
+        for (JsonElement note : table("pdf_notes")) {
+            if (category.isEmpty() || category.equals(note.getAsJsonObject().get("category").getAsString())) {
+                notes.add(note);
+            }
+        }
+        return ok("Notes", page(notes, request.intParam("start", 0)));
     }
 
     /** The tables that hold the items of each purchase type (the app's PurchaseType keys). */

@@ -198,12 +198,14 @@ public class PaymentFlowsTest {
     @Test
     public void emiRowsOfNotesCategorisedMainAndStudyMaterial() {
         PDFNotesDynamicActivity notes = start(PDFNotesDynamicActivity.class, new Intent());
-        notes.openPurchase(601, 5, "Physics formula notes", "EMI - 200");
+        assertEquals(View.GONE, row(notes, "Free chemistry notes").findViewById(R.id.item_buy).getVisibility());
+        row(notes, "Physics formula notes").findViewById(R.id.item_buy).performClick();
         emi(notes, notes.paymentsBinding, "5", "601", 20000);
 
         CategorizedCourseActivity categorised = start(CategorizedCourseActivity.class, new Intent());
         row(categorised, "Class 10 Science").findViewById(R.id.item_buy).performClick();
         emi(categorised, categorised.paymentBinding, "1", "101", 40000);
+        assertEquals(2, backend.server.table("leads").size());
 
         MainActivity main = start(MainActivity.class, new Intent());
         main.showPaymentSheet(5, 601, "Physics formula notes", "EMI - 200");

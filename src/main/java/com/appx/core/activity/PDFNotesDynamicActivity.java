@@ -1,50 +1,109 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.PDFNotesDynamicListDataModel;
+import com.appx.core.model.PDFNotesDynamicListResponseModel;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.razorpay.PaymentResultListener;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.api.ApiClient;
 import app.listeners.EmiDialogClickListener;
 import app.listeners.PaymentResponseCallback2;
+import app.payment.ApiErrors;
 import app.payment.BharatXPaymentListener;
+import app.payment.MainThreadCallback;
+import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
 import app.ui.binding.PaymentDialogBinding;
 import live.teachextra.android.R;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Free PDFs. A paid note's purchase (openPurchase) records a lead and opens the payment sheet, whose
- * EMI row (EmiDialogClickListener) pays the instalment through BharatX (startPayment).
+ * Free PDFs: the notes from the backend (get/notes2_list). A paid note's buy button (openPurchase)
+ * records a lead and opens the payment sheet, whose EMI row (EmiDialogClickListener) pays the
+ * instalment through BharatX (startPayment).
  */
-public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements BharatXPaymentListener {
+public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements BharatXPaymentListener, PaymentResultListener {
 
     public BottomSheetDialog paymentDialog;
     public PaymentDialogBinding paymentsBinding;
     public PaymentViewModel paymentViewModel;
     public BharatXViewModel bharatXViewModel;
+    private final Map<String, TextView> statusViews = new HashMap<>();
+    private String selectedId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitle();
+        setContentView(R.layout.activity_purchase_item);
         ViewModelProvider provider = new ViewModelProvider(this);
         paymentViewModel = provider.get(PaymentViewModel.class);
         bharatXViewModel = provider.get(BharatXViewModel.class);
+        ApiClient.getInstance().getService().getNotes2List(0, "").enqueue(new MainThreadCallback<>(new Callback<PDFNotesDynamicListResponseModel>() {
+            @Override
+            public void onResponse(Call<PDFNotesDynamicListResponseModel> call, Response<PDFNotesDynamicListResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    showNotes(response.body().getData());
+                } else {
+                    Toast.makeText(PDFNotesDynamicActivity.this, ApiErrors.messageOf(response), Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<PDFNotesDynamicListResponseModel> call, Throwable t) {
+                Toast.makeText(PDFNotesDynamicActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        }));
     }
 
-    /** The payment sheet for a note; price is "EMI - <instalment>" when the note has instalments. */
+    /** One row per note; only notes that are not free have a buy button, priced "EMI - " when they have instalments. */
+    private void showNotes(List<PDFNotesDynamicListDataModel> notes) {
+        LinearLayout list = findViewById(R.id.item_list);
+        for (PDFNotesDynamicListDataModel note : notes) {
+            boolean free = "1".equals(note.getFreeStatus());
+            String price = PaymentHelper.getDisplayPrice(note.getPrice(), note.getInstallmentAmount());
+            TextView status = PaymentSheet.addItemRow(this, list, note.getTitle(), note.getPrice(), free,
+                    v -> openPurchase(Integer.parseInt(note.getId()), PurchaseType.DynamicNotes.getKey(), note.getTitle(), price));
+            status.setVisibility(free ? View.GONE : View.VISIBLE);
+            statusViews.put(note.getId(), status);
+        }
+    }
+
+    /**
+     * Records a lead for the note and opens the payment sheet: the EMI row when price is an
+     * "EMI - " price, else the pay row.
+     */
     public void openPurchase(int itemId, int typeId, String title, String price) {
+        selectedId = String.valueOf(itemId);
         paymentViewModel.insertLead(itemId, typeId, title, new PaymentResponseCallback2(this));
         paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
         paymentDialog = PaymentSheet.create(this, paymentsBinding, title, price.replace("EMI - ", ""), price);
-        paymentsBinding.razorpayLayout.setVisibility(android.view.View.GONE);
-        paymentsBinding.bharatxLayout.setOnClickListener(new EmiDialogClickListener(this, itemId, typeId, title, price));
+        if (PaymentHelper.isEmi(price)) {
+            paymentsBinding.razorpayLayout.setVisibility(View.GONE);
+            paymentsBinding.bharatxLayout.setOnClickListener(new EmiDialogClickListener(this, itemId, typeId, title, price));
+        } else {
+            paymentsBinding.razorpayLayout.setOnClickListener(v -> {
+                paymentDialog.dismiss();
+                paymentViewModel.callPaymentApi(this, itemId, typeId, title, new PaymentHelper(this).getTransactionPrice(price), this, 0, 0, 0);
+            });
+        }
         paymentDialog.show();
     }
 
@@ -60,6 +119,16 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
 
     @Override
     public void onBharatXPaymentFailure(String message) {
-        PaymentSheet.showUnpaid(this, (TextView) null, message);
+        PaymentSheet.showUnpaid(this, statusViews.get(selectedId), message);
+    }
+
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+        Toast.makeText(this, razorpayPaymentId, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        PaymentSheet.showUnpaid(this, statusViews.get(selectedId), PaymentSheet.razorpayMessage(code, response));
     }
 }
