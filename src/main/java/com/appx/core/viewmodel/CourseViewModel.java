@@ -9,7 +9,6 @@ import com.appx.core.Appx;
 
 import com.appx.core.model.CourseCategoriesModel;
 import com.appx.core.model.CourseCategoryItem;
-import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseResponseModel;
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.StatusResponseModel;
