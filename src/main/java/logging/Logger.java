@@ -14,4 +14,8 @@ public class Logger {
     public static void log(String format, Object... args) {
         Log.d(TAG, String.format(format, args));
     }
+
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
 }

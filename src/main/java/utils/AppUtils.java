@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.Appx;
 
+import com.appx.core.model.PurchaseNotificationModel;
+import com.google.gson.Gson;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -47,7 +50,7 @@ public class AppUtils {
         return text == null || text.isEmpty();
     }
 
-    /** An app string resource. */
+    /** A text of the app's resources, for code that has no Context of its own. */
     public static String getString(int resId) {
         return Appx.context.getString(resId);
     }
@@ -80,5 +83,10 @@ public class AppUtils {
 
     public static void throwUninitialized(String property) {
         throw new IllegalStateException("lateinit property " + property + " has not been initialized");
+    }
+
+    /** Keeps the item a purchase is under way for (PURCHASE_NOTIFICATION), to tell the user about it afterwards. */
+    public static void savePurchaseNotification(Context context, PurchaseNotificationModel model) {
+        getPreferences(context).edit().putString("PURCHASE_NOTIFICATION", new Gson().toJson(model)).apply();
     }
 }

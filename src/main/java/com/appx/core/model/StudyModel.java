@@ -1,14 +1,27 @@
 package com.appx.core.model;
 
-/** One study material item (get/studymaterialbytype, get/pdfsection). free_status "1" = free. */
-public class StudyModel {
+import java.io.Serializable;
+
+/**
+ * One study material item (get/studymaterialbytype, get/pdfsection): free_status "1" = free; price
+ * and instalment amount in rupees.
+ */
+public class StudyModel implements Serializable {
     private String id;
     private String title;
     private String type;
     private String price;
+    private String installment_amount;
     private String free_status;
     private String pdf_link;
     private String save_flag;
+
+    public StudyModel(String id, String title, String price, String installmentAmount) {
+        this.id = id;
+        this.title = title;
+        this.price = price;
+        this.installment_amount = installmentAmount;
+    }
 
     public String getId() {
         return id;
@@ -24,6 +37,10 @@ public class StudyModel {
 
     public String getPrice() {
         return price;
+    }
+
+    public String getInstallmentAmount() {
+        return installment_amount;
     }
 
     public String getFreeStatus() {
