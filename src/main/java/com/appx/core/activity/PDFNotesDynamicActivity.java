@@ -26,7 +26,6 @@ import app.listeners.EmiDialogClickListener;
 import app.listeners.PaymentResponseCallback2;
 import app.payment.ApiErrors;
 import app.payment.BharatXPaymentListener;
-import app.payment.MainThreadCallback;
 import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
 import app.ui.binding.PaymentDialogBinding;
@@ -56,7 +55,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
         ViewModelProvider provider = new ViewModelProvider(this);
         paymentViewModel = provider.get(PaymentViewModel.class);
         bharatXViewModel = provider.get(BharatXViewModel.class);
-        ApiClient.getInstance().getService().getNotes2List(0, "").enqueue(new MainThreadCallback<>(new Callback<PDFNotesDynamicListResponseModel>() {
+        ApiClient.getInstance().getService().getNotes2List(0, "").enqueue(new Callback<PDFNotesDynamicListResponseModel>() {
             @Override
             public void onResponse(Call<PDFNotesDynamicListResponseModel> call, Response<PDFNotesDynamicListResponseModel> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
@@ -70,7 +69,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
             public void onFailure(Call<PDFNotesDynamicListResponseModel> call, Throwable t) {
                 Toast.makeText(PDFNotesDynamicActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
-        }));
+        });
     }
 
     /** One row per note; only notes that are not free have a buy button, priced "EMI - " when they have instalments. */

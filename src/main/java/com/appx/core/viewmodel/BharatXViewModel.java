@@ -11,7 +11,6 @@ import com.bharatx.checkout.BharatXCheckout;
 import app.api.ApiClient;
 import app.payment.ApiErrors;
 import app.payment.BharatXPaymentListener;
-import app.payment.MainThreadCallback;
 import live.teachextra.android.R;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,7 +28,7 @@ public class BharatXViewModel extends ViewModel {
     public void initiatePayment(BharatXPaymentListener listener, long amount, int itemType, int itemId, String couponCode) {
         SessionManager session = new SessionManager(Appx.context);
         ApiClient.getInstance().getService().createTransaction(amount, "", session.getName(), "", itemType, itemId, "", couponCode, "android")
-                .enqueue(new MainThreadCallback<>(new Callback<BharatXResponseModel>() {
+                .enqueue(new Callback<BharatXResponseModel>() {
                     @Override
                     public void onResponse(Call<BharatXResponseModel> call, Response<BharatXResponseModel> response) {
                         if (!response.isSuccessful() || response.body() == null || response.body().getData() == null) {
@@ -54,6 +53,6 @@ public class BharatXViewModel extends ViewModel {
                     public void onFailure(Call<BharatXResponseModel> call, Throwable t) {
                         listener.onBharatXPaymentFailure(t.getMessage());
                     }
-                }));
+                });
     }
 }

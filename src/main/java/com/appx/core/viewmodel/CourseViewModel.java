@@ -20,7 +20,6 @@ import java.util.List;
 import app.api.ApiClient;
 import app.payment.ApiErrors;
 import app.payment.DemoVerificationListener;
-import app.payment.MainThreadCallback;
 import listener.CourseListListener;
 import logging.Logger;
 import retrofit2.Call;
@@ -69,7 +68,7 @@ public class CourseViewModel extends ViewModel {
     }
 
     private static void enqueueCourses(Call<CourseResponseModel> call, CourseListListener listener) {
-        call.enqueue(new MainThreadCallback<>(new Callback<CourseResponseModel>() {
+        call.enqueue(new Callback<CourseResponseModel>() {
             @Override
             public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
@@ -83,7 +82,7 @@ public class CourseViewModel extends ViewModel {
             public void onFailure(Call<CourseResponseModel> call, Throwable t) {
                 listener.onCoursesFailed(t.getMessage());
             }
-        }));
+        });
     }
 
     /** Checks a coupon for a course; see PaymentViewModel.discount. */
@@ -101,7 +100,7 @@ public class CourseViewModel extends ViewModel {
     public void requestDemoVerification(DemoVerificationListener listener, String courseId, String otp) {
         String userId = new SessionManager(Appx.context).getUserId();
         ApiClient.getInstance().getService().verifyDemoRequest(userId, courseId, "1", otp)
-                .enqueue(new MainThreadCallback<>(new Callback<StatusResponseModel>() {
+                .enqueue(new Callback<StatusResponseModel>() {
                     @Override
                     public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
                         if (response.isSuccessful() && response.body() != null) {
@@ -115,6 +114,6 @@ public class CourseViewModel extends ViewModel {
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                         listener.onDemoRejected(t.getMessage());
                     }
-                }));
+                });
     }
 }

@@ -21,7 +21,6 @@ import app.api.ApiClient;
 import app.payment.ApiErrors;
 import app.payment.BharatXPaymentListener;
 import app.payment.DiscountListener;
-import app.payment.MainThreadCallback;
 import app.payment.PaymentHelper;
 import logging.Logger;
 import retrofit2.Call;
@@ -47,7 +46,7 @@ public class PaymentViewModel extends ViewModel {
         DiscountListener listener = (DiscountListener) context;
         String userId = request.getUserId().isEmpty() ? new SessionManager(context).getUserId() : request.getUserId();
         ApiClient.getInstance().getService().getDiscountCoupon(request.getCouponCode().trim(), userId, request.getItemType(), request.getItemId())
-                .enqueue(new MainThreadCallback<>(new Callback<DiscountResponseModel>() {
+                .enqueue(new Callback<DiscountResponseModel>() {
                     @Override
                     public void onResponse(Call<DiscountResponseModel> call, Response<DiscountResponseModel> response) {
                         if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
@@ -62,7 +61,7 @@ public class PaymentViewModel extends ViewModel {
                     public void onFailure(Call<DiscountResponseModel> call, Throwable t) {
                         listener.onDiscountFailed(t.getMessage());
                     }
-                }));
+                });
     }
 
     /**
@@ -79,7 +78,7 @@ public class PaymentViewModel extends ViewModel {
                 && String.valueOf(itemType).equals(discount.getItemType()) ? discount.getCouponCode() : "";
         ApiClient.getInstance().getService().createOrder(userId, itemId, itemType, couponCode, String.valueOf(referCredits),
                         String.valueOf(isStudyMaterialSelected), "0", "", "", installmentNo > 0 ? String.valueOf(installmentNo) : "", "")
-                .enqueue(new MainThreadCallback<>(new Callback<RazorPayOrderModel>() {
+                .enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
                         if (!response.isSuccessful() || response.body() == null || response.body().getData() == null) {
@@ -95,7 +94,7 @@ public class PaymentViewModel extends ViewModel {
                     public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
                         listener.onPaymentError(Checkout.NETWORK_ERROR, t.getMessage());
                     }
-                }));
+                });
     }
 
     private static void openCheckout(Activity activity, RazorPayOrderModel.Order order, String title, String price, PaymentResultListener listener) {
@@ -121,6 +120,6 @@ public class PaymentViewModel extends ViewModel {
     /** Records on the backend that the signed-in user is interested in the item (a lead); the answer goes to callback. */
     public void insertLead(int itemId, int itemType, String remarks, Callback<PaymentResponse> callback) {
         String userId = new SessionManager(Appx.context).getUserId();
-        ApiClient.getInstance().getService().insertLead(userId, itemId, itemType, remarks).enqueue(new MainThreadCallback<>(callback));
+        ApiClient.getInstance().getService().insertLead(userId, itemId, itemType, remarks).enqueue(callback);
     }
 }
