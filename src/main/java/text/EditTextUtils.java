@@ -1,6 +1,8 @@
 package text;
 
-/** Small text joins. */
+import android.widget.EditText;
+
+/** Small text joins, and what the user typed. */
 public class EditTextUtils {
 
     public static String joinWithNumber(String text, int number) {
@@ -9,5 +11,10 @@ public class EditTextUtils {
 
     public static String join(String a, String b, String c) {
         return a + b + c;
+    }
+
+    /** True when the field holds nothing but blanks. */
+    public static boolean isEmpty(EditText editText) {
+        return editText.getText().toString().trim().isEmpty();
     }
 }

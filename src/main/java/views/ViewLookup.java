@@ -3,15 +3,18 @@ package views;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Finds views below a root. */
-public class ViewLookup {
+/** Finds a binding's views. */
+public final class ViewLookup {
 
-    /** The first view with this id in root's children (depth first), or null. */
-    public static View findChildById(View root, int id) {
-        if (!(root instanceof ViewGroup)) {
+    private ViewLookup() {
+    }
+
+    /** The first descendant of rootView (depth first) with this id, or null. */
+    public static View findChildView(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
             return null;
         }
-        ViewGroup group = (ViewGroup) root;
+        ViewGroup group = (ViewGroup) rootView;
         for (int i = 0; i < group.getChildCount(); i++) {
             View found = group.getChildAt(i).findViewById(id);
             if (found != null) {
@@ -19,5 +22,10 @@ public class ViewLookup {
             }
         }
         return null;
+    }
+
+    /** The same lookup under the name other bindings call it by. */
+    public static View findChildById(View rootView, int id) {
+        return findChildView(rootView, id);
     }
 }

@@ -75,13 +75,13 @@ public class AppScreensTest {
     @Test
     public void keyboardSearchRunsEachScreensSearch() {
         SearchActivity courses = open(R.id.nav_search, SearchActivity.class);
-        courses.searchInput.setText("class 10");
+        courses.searchInput.setText("class 1");
         courses.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(courses.results.isEmpty());
         courses.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.await(() -> !courses.results.isEmpty());
-        assertEquals(Arrays.asList("Class 10 Science", "Class 10 Mathematics"), courses.results);
+        assertEquals(Arrays.asList("Class 10 Science", "Class 12 Physics"), courses.results);
 
         StoreSearchActivity store = open(R.id.nav_store_search, StoreSearchActivity.class);
         store.searchInput.setText("physics");
