@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -38,6 +39,8 @@ public final class BackendServer {
     public static final String DATA_FILE = "stubs/data/backend.json";
     /** Items per page on paged routes. */
     static final int PAGE_SIZE = 10;
+    /** How long a one-time sign-in code stays good. */
+    static final long OTP_LIFETIME_MS = 10 * 60 * 1000;
 
     /** A request as handlers see it: query and form parameters, the caller's host, and the user its token names. */
     static final class Request {
@@ -115,6 +118,7 @@ public final class BackendServer {
     private final JsonObject store;
     /** The folder of the data file; its img/ folder holds the pictures that items name. */
     private final Path dataDir;
+    private final SecureRandom random = new SecureRandom();
     private HttpServer server;
 
     public BackendServer() throws IOException {
@@ -140,6 +144,8 @@ public final class BackendServer {
         route("GET", "get/get_user_dt", true, this::userDetails);
         route("POST", "post/changename", true, this::changeName);
         route("POST", "post/userSignup", false, this::signUp);
+        route("GET", "get/sendotp", false, this::sendOtp);
+        route("GET", "get/otpverify", false, this::verifyOtp);
         route("POST", "get/search", false, this::search);
         route("GET", "get/courselist", false, this::courseList);
         route("GET", "get/course_by_id", false, this::courseById);
@@ -253,11 +259,76 @@ public final class BackendServer {
         }
         user.addProperty("token", "token-" + java.util.UUID.randomUUID());
         table("users").add(user);
+        return ok("Signed up", signedIn(user));
+    }
+
+    /** The answer that signs a user in: their userid, name and token. */
+    private static JsonObject signedIn(JsonObject user) {
         JsonObject data = new JsonObject();
         data.addProperty("userid", user.get("id").getAsString());
         data.addProperty("name", user.get("name").getAsString());
         data.addProperty("token", user.get("token").getAsString());
-        return ok("Signed up", data);
+        return data;
+    }
+
+    /**
+     * get/sendotp?phone=&device_id=: makes a one-time code for the user with this phone, kept in
+     * "otps" (it replaces their earlier one) until it is used or OTP_LIFETIME_MS passes. This
+     * stand-in plays the SMS service too: the code goes to the phone, never into the answer. 404
+     * when no user has the phone.
+     */
+    private JsonObject sendOtp(Request request) throws Refused {
+        JsonObject user = userByContact(request.required("phone").trim());
+        JsonArray otps = table("otps");
+        otps.remove(otpOf(user));
+        JsonObject otp = new JsonObject();
+        otp.addProperty("user_id", user.get("id").getAsString());
+        otp.addProperty("phone", user.get("phone").getAsString());
+        otp.addProperty("otp", String.format("%06d", random.nextInt(1_000_000)));
+        otp.addProperty("device_id", request.params.getOrDefault("device_id", ""));
+        otp.addProperty("expires", System.currentTimeMillis() + OTP_LIFETIME_MS);
+        otps.add(otp);
+        return status(200, "OTP sent");
+    }
+
+    /**
+     * get/otpverify?useremail=&otp=: checks the code sent to the user whose phone (or email) is
+     * useremail. The right code, in time, is used up and signs them in: their userid, name and
+     * token. 400 for a wrong or expired code, 404 when no user has that phone or email.
+     */
+    private JsonObject verifyOtp(Request request) throws Refused {
+        JsonObject user = userByContact(request.required("useremail").trim());
+        String code = request.required("otp").trim();
+        JsonObject otp = otpOf(user);
+        if (otp == null || !otp.get("otp").getAsString().equals(code)) {
+            throw new BadRequest("Invalid OTP");
+        }
+        table("otps").remove(otp);
+        if (otp.get("expires").getAsLong() < System.currentTimeMillis()) {
+            throw new BadRequest("OTP expired, please ask for a new one");
+        }
+        return ok("Signed in", signedIn(user));
+    }
+
+    /** The user whose phone or email this is; 404 when there is none. */
+    private JsonObject userByContact(String contact) throws Refused {
+        for (JsonElement user : table("users")) {
+            JsonObject u = user.getAsJsonObject();
+            if (contact.equals(u.get("phone").getAsString()) || contact.equalsIgnoreCase(u.get("email").getAsString())) {
+                return u;
+            }
+        }
+        throw new Refused(404, "No account with this phone number");
+    }
+
+    /** The user's pending one-time code in "otps", or null. */
+    private JsonObject otpOf(JsonObject user) {
+        for (JsonElement otp : table("otps")) {
+            if (otp.getAsJsonObject().get("user_id").getAsString().equals(user.get("id").getAsString())) {
+                return otp.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /**

@@ -1,9 +1,14 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.appx.core.Appx;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OTPSignInActivity;
@@ -20,8 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import app.Backend;
 import app.core.CoreUtils;
 import live.teachextra.android.R;
+import util.SessionManager;
 
-/** The sign-in screen's four buttons, reached from the home screen's drawer. */
+/** The sign-in screen's four buttons, reached from the home screen's drawer, and OTP sign-in against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -61,5 +67,54 @@ public class SignInTest {
         Intent mail = click(R.id.email_button);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:support@teachextra.live", mail.getDataString());
+    }
+
+    /** The OTP sign-in screen as a user reaches it, after asking for a code for phone. */
+    private OTPSignInActivity sendOtp(String phone) {
+        CoreUtils.otpSignUp = true;
+        OTPSignInActivity otp = Robolectric.buildActivity(OTPSignInActivity.class, click(R.id.sign_up_button)).setup().get();
+        otp.phoneInput.setText(phone);
+        otp.findViewById(R.id.send_otp_button).performClick();
+        return otp;
+    }
+
+    private static String snackbar(OTPSignInActivity otp) {
+        TextView text = otp.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private void verify(OTPSignInActivity otp, String code) {
+        otp.otpInput.setText(code);
+        otp.verifyButton.performClick();
+    }
+
+    @Test
+    public void textedOtpSignsTheUserInAndHomeGreetsThem() {
+        OTPSignInActivity otp = sendOtp("9000000001");
+        Backend.await(() -> otp.verifyButton.getVisibility() == View.VISIBLE);
+        verify(otp, backend.server.table("otps").get(0).getAsJsonObject().get("otp").getAsString());
+        Backend.await(otp::isFinishing);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
+        SessionManager session = new SessionManager(Appx.context);
+        assertEquals("1", session.getUserId());
+        assertEquals("token-user-1", session.getToken());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Hello Asha verma!", ((TextView) home.findViewById(R.id.usernamemain)).getText().toString());
+        assertEquals(0, backend.server.table("otps").size());
+    }
+
+    @Test
+    public void wrongOtpOrUnknownPhoneShowsTheBackendsMessageAndSignsNobodyIn() {
+        OTPSignInActivity otp = sendOtp("9000000002");
+        Backend.await(() -> otp.verifyButton.getVisibility() == View.VISIBLE);
+        String code = backend.server.table("otps").get(0).getAsJsonObject().get("otp").getAsString();
+        verify(otp, code.equals("000000") ? "111111" : "000000");
+        Backend.await(() -> "Invalid OTP".equals(snackbar(otp)));
+        assertNull(new SessionManager(Appx.context).getUserId());
+
+        OTPSignInActivity unknown = sendOtp("9999999999");
+        Backend.await(() -> "No account with this phone number".equals(snackbar(unknown)));
+        assertEquals(View.GONE, unknown.verifyButton.getVisibility());
     }
 }

@@ -1,5 +1,20 @@
 package com.appx.core.model;
 
-/** Gson answer of ApiService.verifyOtpByEmail, verifyOtpWithDevice. */
+/** Gson answer of ApiService.verifyOtpByEmail, verifyOtpWithDevice: the user the right code signs in. */
 public class OTPSignInResponse {
+    private int status;
+    private String message;
+    private SignUpResponse.User data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public SignUpResponse.User getData() {
+        return data;
+    }
 }

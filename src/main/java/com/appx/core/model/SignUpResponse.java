@@ -18,7 +18,7 @@ public class SignUpResponse {
         return data;
     }
 
-    /** The user the sign-up created, with the token that signs them in. */
+    /** The user the sign-up created (or an OTP signed in), with the token that signs them in. */
     public static class User {
         private String userid;
         private String name;

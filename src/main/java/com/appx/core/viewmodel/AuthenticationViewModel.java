@@ -3,8 +3,11 @@ package com.appx.core.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.Appx;
+import com.appx.core.activity.OTPSignInActivity;
 import com.appx.core.activity.SignUpWithExtraFieldsActivity;
+import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.SignUpResponse;
+import com.appx.core.model.StatusResponseModel;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -17,7 +20,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import util.SessionManager;
 
-/** Sign-up against the backend. */
+/** Sign-up, and sign-in by a texted one-time code, against the backend. */
 public class AuthenticationViewModel extends ViewModel {
 
     /**
@@ -44,8 +47,7 @@ public class AuthenticationViewModel extends ViewModel {
             public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
                 SignUpResponse body = response.body();
                 if (response.isSuccessful() && body != null && body.getData() != null) {
-                    SignUpResponse.User user = body.getData();
-                    new SessionManager(Appx.context).signIn(user.getUserid(), user.getName(), user.getToken());
+                    signIn(body.getData());
                     listener.onSignUpSuccess();
                     return;
                 }
@@ -60,15 +62,68 @@ public class AuthenticationViewModel extends ViewModel {
         });
     }
 
+    /**
+     * Asks the backend to text a one-time code to phone, which must be a user's:
+     * listener.onOtpSent() once it is on its way, else listener.onOtpFailure(message).
+     */
+    public void sendOtp(String phone, String deviceId, OTPSignInActivity listener) {
+        ApiClient.getInstance().getService().sendOtp(phone, deviceId).enqueue(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                if (response.isSuccessful()) {
+                    listener.onOtpSent();
+                } else {
+                    listener.onOtpFailure(errorMessage(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                Logger.debug("Send OTP: " + t.getMessage());
+                listener.onOtpFailure(t.getMessage());
+            }
+        });
+    }
+
+    /**
+     * Checks the code texted to phone. When it is right the session holds the user, as after a
+     * sign-up, and listener.onSignInSuccess() runs; otherwise listener.onOtpFailure(message).
+     */
+    public void verifyOtp(String phone, String otp, OTPSignInActivity listener) {
+        ApiClient.getInstance().getService().verifyOtpByEmail(phone, otp).enqueue(new Callback<OTPSignInResponse>() {
+            @Override
+            public void onResponse(Call<OTPSignInResponse> call, Response<OTPSignInResponse> response) {
+                OTPSignInResponse body = response.body();
+                if (response.isSuccessful() && body != null && body.getData() != null) {
+                    signIn(body.getData());
+                    listener.onSignInSuccess();
+                    return;
+                }
+                listener.onOtpFailure(errorMessage(response));
+            }
+
+            @Override
+            public void onFailure(Call<OTPSignInResponse> call, Throwable t) {
+                Logger.debug("Verify OTP: " + t.getMessage());
+                listener.onOtpFailure(t.getMessage());
+            }
+        });
+    }
+
+    /** Keeps the user the backend signed in (or up) in the session. */
+    private static void signIn(SignUpResponse.User user) {
+        new SessionManager(Appx.context).signIn(user.getUserid(), user.getName(), user.getToken());
+    }
+
     /** The backend's message for a refused call, else its HTTP status. */
-    private static String errorMessage(Response<SignUpResponse> response) {
+    private static String errorMessage(Response<?> response) {
         try {
-            SignUpResponse error = new Gson().fromJson(response.errorBody().charStream(), SignUpResponse.class);
+            StatusResponseModel error = new Gson().fromJson(response.errorBody().charStream(), StatusResponseModel.class);
             if (error != null && error.getMessage() != null) {
                 return error.getMessage();
             }
         } catch (RuntimeException e) {
-            Logger.debug("Sign-up: unreadable answer: " + e.getMessage());
+            Logger.debug("Unreadable answer: " + e.getMessage());
         }
         return "HTTP " + response.code();
     }
