@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.appx.core.Appx;
-
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OTPSignInActivity;
 import com.appx.core.activity.SignInActivity;
@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import app.Backend;
 import app.core.CoreUtils;
@@ -35,8 +37,10 @@ public class SignInTest {
     public final Backend backend = new Backend();
 
     @After
-    public void resetSwitch() {
+    public void reset() {
         CoreUtils.otpSignUp = false;
+        // Lets the OTP screen's snackbars time out: Material's Snackbar queue outlives the test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     private Intent click(int button) {
