@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -38,6 +39,8 @@ public final class BackendServer {
     public static final String DATA_FILE = "stubs/data/backend.json";
     /** Items per page on paged routes. */
     static final int PAGE_SIZE = 10;
+    /** How long a one-time sign-in code stays good. */
+    static final long OTP_LIFETIME_MS = 10 * 60 * 1000;
 
     /** A request as handlers see it: query and form parameters, the caller's host, and the user its token names. */
     static final class Request {
@@ -115,6 +118,7 @@ public final class BackendServer {
     private final JsonObject store;
     /** The folder of the data file; its img/ folder holds the pictures that items name, media/ the videos. */
     private final Path dataDir;
+    private final SecureRandom random = new SecureRandom();
     private HttpServer server;
 
     public BackendServer() throws IOException {
@@ -132,6 +136,11 @@ public final class BackendServer {
     private void registerRoutes() {
         route("GET", "get/slider", false, this::slider);
         route("GET", "get/course_multiple_categories", false, this::courseCategories);
+        route("GET", "get/studymaterialbytype", false, this::studyMaterialByType);
+        route("GET", "get/pdfsection", false, this::pdfSection);
+        route("GET", "get/job_notifications", false, this::jobNotifications);
+        route("GET", "get/blogsv2", false, this::blogs);
+        route("GET", "get/shorts", false, this::shorts);
         route("GET", "get/get_user_dt", true, this::userDetails);
         route("POST", "post/changename", true, this::changeName);
         route("GET", "get/zoomclasses", false, this::zoomClasses);
@@ -140,6 +149,18 @@ public final class BackendServer {
         route("POST", "post/live_comment", true, this::sendLiveComment);
         route("GET", "get/recorded_comments", true, this::recordedComments);
         route("POST", "post/recorded_comment", true, this::sendRecordedComment);
+        route("POST", "post/userSignup", false, this::signUp);
+        route("GET", "get/sendotp", false, this::sendOtp);
+        route("GET", "get/otpverify", false, this::verifyOtp);
+        route("POST", "get/search", false, this::search);
+        route("GET", "get/courselist", false, this::courseList);
+        route("GET", "get/course_by_id", false, this::courseById);
+        route("GET", "get/notes2_list", false, this::notesList);
+        route("GET", "get/discount_coupon", true, this::discountCoupon);
+        route("POST", "post/createorderv2", true, this::createOrder);
+        route("POST", "post/create_transaction", true, this::createTransaction);
+        route("POST", "post/request_demo_verification", true, this::verifyDemo);
+        route("POST", "post/insertleadsdata", true, this::insertLead);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -163,6 +184,38 @@ public final class BackendServer {
     /** get/course_multiple_categories: the exam categories of the catalogue; public. */
     private JsonObject courseCategories(Request request) throws Refused {
         return ok("Categories", page(table("course_categories"), -1));
+    }
+
+    /** get/studymaterialbytype?type=: the study material of that type; public (the store shows before sign-in). */
+    private JsonObject studyMaterialByType(Request request) throws Refused {
+        return ok("Study material", links(request, where(table("study_material"), "type", request.required("type")), "pdf_link"));
+    }
+
+    /** get/pdfsection?type=: the study material of that type that has a PDF; public. */
+    private JsonObject pdfSection(Request request) throws Refused {
+        JsonArray withPdf = new JsonArray();
+        for (JsonElement item : where(table("study_material"), "type", request.required("type"))) {
+            if (!item.getAsJsonObject().get("pdf_link").getAsString().isEmpty()) {
+                withPdf.add(item);
+            }
+        }
+        return ok("PDF section", links(request, withPdf, "pdf_link"));
+    }
+
+    /** get/job_notifications?start=&category=: a page of the job notifications of that category (job type); public. */
+    private JsonObject jobNotifications(Request request) throws Refused {
+        String category = String.valueOf(request.intParam("category"));
+        return ok("Job notifications", links(request, page(where(table("job_notifications"), "category", category), request.intParam("start", 0)), "link"));
+    }
+
+    /** get/blogsv2?start=: a page of the blogs; public. */
+    private JsonObject blogs(Request request) throws Refused {
+        return ok("Blogs", links(request, page(table("blogs"), request.intParam("start", 0)), "content_url"));
+    }
+
+    /** get/shorts?start=: a page of the shorts; public. */
+    private JsonObject shorts(Request request) throws Refused {
+        return ok("Shorts", links(request, page(table("shorts"), request.intParam("start", 0)), "url"));
     }
 
     /** get/get_user_dt?userid=: the signed-in user's profile, as a one-item list, without the token. */
@@ -289,16 +342,392 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * post/userSignup (form name, email, phone, password and the optional profile fields): creates
+     * the user and signs them in, answering their id, name and new token. 409 when the email or
+     * phone belongs to a user already.
+     */
+    private JsonObject signUp(Request request) throws Refused {
+        JsonObject user = new JsonObject();
+        for (String key : new String[]{"name", "email", "phone", "password"}) {
+            user.addProperty(key, request.required(key).trim());
+        }
+        for (JsonElement other : table("users")) {
+            for (String key : new String[]{"email", "phone"}) {
+                if (user.get(key).getAsString().equalsIgnoreCase(other.getAsJsonObject().get(key).getAsString())) {
+                    throw new Refused(409, "This " + key + " is already registered");
+                }
+            }
+        }
+        int id = 0;
+        for (JsonElement other : table("users")) {
+            id = Math.max(id, other.getAsJsonObject().get("id").getAsInt());
+        }
+        user.addProperty("id", String.valueOf(id + 1));
+        for (String key : new String[]{"guardian_name", "state", "district", "address", "pincode", "image"}) {
+            user.addProperty(key, request.params.getOrDefault(key, ""));
+        }
+        user.addProperty("token", "token-" + java.util.UUID.randomUUID());
+        table("users").add(user);
+        return ok("Signed up", signedIn(user));
+    }
+
+    /** The answer that signs a user in: their userid, name and token. */
+    private static JsonObject signedIn(JsonObject user) {
+        JsonObject data = new JsonObject();
+        data.addProperty("userid", user.get("id").getAsString());
+        data.addProperty("name", user.get("name").getAsString());
+        data.addProperty("token", user.get("token").getAsString());
+        return data;
+    }
+
+    /**
+     * get/sendotp?phone=&device_id=: makes a one-time code for the user with this phone, kept in
+     * "otps" (it replaces their earlier one) until it is used or OTP_LIFETIME_MS passes. This
+     * stand-in plays the SMS service too: the code goes to the phone, never into the answer. 404
+     * when no user has the phone.
+     */
+    private JsonObject sendOtp(Request request) throws Refused {
+        JsonObject user = userByContact(request.required("phone").trim());
+        JsonArray otps = table("otps");
+        otps.remove(otpOf(user));
+        JsonObject otp = new JsonObject();
+        otp.addProperty("user_id", user.get("id").getAsString());
+        otp.addProperty("phone", user.get("phone").getAsString());
+        otp.addProperty("otp", String.format("%06d", random.nextInt(1_000_000)));
+        otp.addProperty("device_id", request.params.getOrDefault("device_id", ""));
+        otp.addProperty("expires", System.currentTimeMillis() + OTP_LIFETIME_MS);
+        otps.add(otp);
+        return status(200, "OTP sent");
+    }
+
+    /**
+     * get/otpverify?useremail=&otp=: checks the code sent to the user whose phone (or email) is
+     * useremail. The right code, in time, is used up and signs them in: their userid, name and
+     * token. 400 for a wrong or expired code, 404 when no user has that phone or email.
+     */
+    private JsonObject verifyOtp(Request request) throws Refused {
+        JsonObject user = userByContact(request.required("useremail").trim());
+        String code = request.required("otp").trim();
+        JsonObject otp = otpOf(user);
+        if (otp == null || !otp.get("otp").getAsString().equals(code)) {
+            throw new BadRequest("Invalid OTP");
+        }
+        table("otps").remove(otp);
+        if (otp.get("expires").getAsLong() < System.currentTimeMillis()) {
+            throw new BadRequest("OTP expired, please ask for a new one");
+        }
+        return ok("Signed in", signedIn(user));
+    }
+
+    /** The user whose phone or email this is; 404 when there is none. */
+    private JsonObject userByContact(String contact) throws Refused {
+        for (JsonElement user : table("users")) {
+            JsonObject u = user.getAsJsonObject();
+            if (contact.equals(u.get("phone").getAsString()) || contact.equalsIgnoreCase(u.get("email").getAsString())) {
+                return u;
+            }
+        }
+        throw new Refused(404, "No account with this phone number");
+    }
+
+    /** The user's pending one-time code in "otps", or null. */
+    private JsonObject otpOf(JsonObject user) {
+        for (JsonElement otp : table("otps")) {
+            if (otp.getAsJsonObject().get("user_id").getAsString().equals(user.get("id").getAsString())) {
+                return otp.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * get/search (JSON body search, type "course" or "store", start): the page of courses (by
+     * course_name) or store products (by title) whose name holds the search words, any case.
+     */
+    private JsonObject search(Request request) throws Refused {
+        String words = request.required("search").trim().toLowerCase();
+        boolean store = "store".equals(request.params.get("type"));
+        String key = store ? "title" : "course_name";
+        JsonArray found = new JsonArray();
+        for (JsonElement item : table(store ? "store_products" : "courses")) {
+            JsonElement name = item.getAsJsonObject().get(key);
+            if (name != null && name.getAsString().toLowerCase().contains(words)) {
+                found.add(item);
+            }
+        }
+        return ok("Search results", page(found, request.intParam("start", 0)));
+    }
+
+    // ---- purchases ----
+
+    /** get/courselist: all courses, each with is_paid "1" when the caller (if signed in) has bought it. */
+    private JsonObject courseList(Request request) {
+        JsonArray courses = new JsonArray();
+        for (JsonElement course : table("courses")) {
+            courses.add(withPaid(request, course.getAsJsonObject()));
+        }
+        return ok("Courses", courses);
+    }
+
+    /** get/course_by_id?id=: one course as a one-item list, with is_paid for the caller; 404 if unknown. */
+    private JsonObject courseById(Request request) throws Refused {
+        JsonObject course = item(1, request.intParam("id"));
+        JsonArray data = new JsonArray();
+        data.add(withPaid(request, course));
+        return ok("Course", data);
+    }
+
+    private JsonObject withPaid(Request request, JsonObject course) {
+        JsonObject copy = course.deepCopy();
+        boolean paid = request.user != null && purchased(request.user.get("id").getAsString(), 1, course.get("id").getAsInt());
+        copy.addProperty("is_paid", paid ? "1" : "0");
+        return copy;
+    }
+
+    /** get/notes2_list?start=&category=: a page of the PDF notes, of one category when category is given. */
+    private JsonObject notesList(Request request) throws Refused {
+        String category = request.params.getOrDefault("category", "");
+        JsonArray notes = new JsonArray();
+        for (JsonElement note : table("pdf_notes")) {
+            if (category.isEmpty() || category.equals(note.getAsJsonObject().get("category").getAsString())) {
+                notes.add(note);
+            }
+        }
+        return ok("Notes", page(notes, request.intParam("start", 0)));
+    }
+
+    /** The tables that hold the items of each purchase type (the app's PurchaseType keys). */
+    private static String itemTable(int itemType) throws BadRequest {
+        switch (itemType) {
+            case 1:
+            case 10:
+                return "courses";
+            case 4:
+                return "study_material";
+            case 5:
+                return "pdf_notes";
+            case 7:
+                return "offline_center_courses";
+            case 8:
+                return "teacher_courses";
+            default:
+                throw new BadRequest("unknown item_type " + itemType);
+        }
+    }
+
+    private JsonObject item(int itemType, int itemId) throws Refused {
+        for (JsonElement item : table(itemTable(itemType))) {
+            if (item.getAsJsonObject().get("id").getAsInt() == itemId) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new Refused(404, "No such item");
+    }
+
+    private boolean purchased(String userId, int itemType, int itemId) {
+        for (JsonElement purchase : table("purchases")) {
+            JsonObject p = purchase.getAsJsonObject();
+            if (p.get("user_id").getAsString().equals(userId) && p.get("item_type").getAsInt() == itemType
+                    && p.get("item_id").getAsInt() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The item's price in whole rupees; 400 when it is not a price that can be paid (negative, or not a number). */
+    private static long price(JsonObject item) throws BadRequest {
+        try {
+            long price = Long.parseLong(item.get("price").getAsString().trim());
+            if (price < 0) {
+                throw new BadRequest("Invalid price");
+            }
+            return price;
+        } catch (NumberFormatException e) {
+            throw new BadRequest("Invalid price");
+        }
+    }
+
+    /** The discount in rupees that coupon code gives on the item; 404 for a code unknown or not for this item. */
+    private JsonObject coupon(String code, int itemType, int itemId, long price) throws Refused {
+        for (JsonElement element : table("coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (!coupon.get("code").getAsString().equalsIgnoreCase(code.trim())) {
+                continue;
+            }
+            if (coupon.get("item_type").getAsInt() != itemType
+                    || (coupon.has("item_id") && coupon.get("item_id").getAsInt() != itemId)) {
+                throw new Refused(404, "Coupon " + code + " is not valid for this item");
+            }
+            long value = coupon.get("discount_value").getAsLong();
+            long discount = "percent".equals(coupon.get("discount_type").getAsString()) ? price * value / 100 : value;
+            JsonObject result = new JsonObject();
+            result.addProperty("coupon_code", coupon.get("code").getAsString());
+            result.addProperty("item_type", String.valueOf(itemType));
+            result.addProperty("item_id", String.valueOf(itemId));
+            result.addProperty("price", price);
+            result.addProperty("discount", Math.min(discount, price));
+            result.addProperty("total", price - Math.min(discount, price));
+            return result;
+        }
+        throw new Refused(404, "Invalid coupon code");
+    }
+
+    /** get/discount_coupon?coupon_code=&user_id=&item_type=&item_id=: the coupon's discount on the item. */
+    private JsonObject discountCoupon(Request request) throws Refused {
+        request.requireSelf(request.required("user_id"));
+        int itemType = request.intParam("item_type");
+        int itemId = request.intParam("item_id");
+        long price = price(item(itemType, itemId));
+        return ok("Coupon applied", coupon(request.required("coupon_code"), itemType, itemId, price));
+    }
+
+    /**
+     * post/createorderv2 (form userid, itemid, itemtype, coupon_code, installment_no ...): makes an
+     * order for the item, kept in "orders", for its price less the coupon (or, with installment_no,
+     * its instalment amount), in paise. 409 when the user already has the item. Paying it is the
+     * checkout's business: nothing here marks the item bought.
+     */
+    private JsonObject createOrder(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        int itemType = request.intParam("itemtype");
+        int itemId = request.intParam("itemid");
+        JsonObject item = item(itemType, itemId);
+        if (purchased(request.user.get("id").getAsString(), itemType, itemId)) {
+            throw new Refused(409, "Already purchased");
+        }
+        long amount = price(item);
+        String installment = request.params.getOrDefault("installment_no", "");
+        String code = request.params.getOrDefault("coupon_code", "");
+        if (!installment.isEmpty()) {
+            amount = installmentAmount(item);
+        } else if (!code.trim().isEmpty()) {
+            amount = coupon(code, itemType, itemId, amount).get("total").getAsLong();
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", "order_" + (table("orders").size() + 1));
+        order.addProperty("user_id", request.user.get("id").getAsString());
+        order.addProperty("item_id", String.valueOf(itemId));
+        order.addProperty("item_type", String.valueOf(itemType));
+        order.addProperty("coupon_code", code);
+        order.addProperty("installment_no", installment);
+        order.addProperty("amount", amount * 100);
+        order.addProperty("currency", "INR");
+        order.addProperty("key", "rzp_test_standin");
+        order.addProperty("status", "created");
+        table("orders").add(order);
+        return ok("Order created", order);
+    }
+
+    private static long installmentAmount(JsonObject item) throws BadRequest {
+        JsonElement amount = item.get("installment_amount");
+        long value = amount == null ? 0 : Long.parseLong(amount.getAsString());
+        if (value <= 0) {
+            throw new BadRequest("No instalments for this item");
+        }
+        return value;
+    }
+
+    /**
+     * post/create_transaction (form amount, item_type, item_id, coupon_code ...): a BharatX instalment
+     * transaction for the item, kept in "transactions"; the amount (rupees) must be the item's
+     * instalment amount less the coupon's discount, if any.
+     */
+    private JsonObject createTransaction(Request request) throws Refused {
+        int itemType = request.intParam("item_type");
+        int itemId = request.intParam("item_id");
+        JsonObject item = item(itemType, itemId);
+        if (purchased(request.user.get("id").getAsString(), itemType, itemId)) {
+            throw new Refused(409, "Already purchased");
+        }
+        long amount;
+        try {
+            amount = Long.parseLong(request.required("amount").trim());
+        } catch (NumberFormatException e) {
+            throw new BadRequest("amount is not a number");
+        }
+        long expected = installmentAmount(item);
+        String code = request.params.getOrDefault("coupon_code", "");
+        if (!code.trim().isEmpty()) {
+            expected -= Math.min(expected, coupon(code, itemType, itemId, price(item)).get("discount").getAsLong());
+        }
+        if (amount != expected) {
+            throw new BadRequest("amount must be the instalment amount " + expected);
+        }
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("transaction_id", "bharatx_" + (table("transactions").size() + 1));
+        transaction.addProperty("user_id", request.user.get("id").getAsString());
+        transaction.addProperty("item_id", String.valueOf(itemId));
+        transaction.addProperty("item_type", String.valueOf(itemType));
+        transaction.addProperty("amount", amount * 100);
+        transaction.addProperty("status", "created");
+        table("transactions").add(transaction);
+        return ok("Transaction created", transaction);
+    }
+
+    /** post/request_demo_verification (form userid, itemid, itemtype, democode): checks the course's demo code; 400 when wrong. */
+    private JsonObject verifyDemo(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        int itemId = request.intParam("itemid");
+        String code = request.required("democode").trim();
+        for (JsonElement element : table("demo_codes")) {
+            JsonObject demo = element.getAsJsonObject();
+            if (demo.get("item_id").getAsInt() == itemId && demo.get("code").getAsString().equals(code)) {
+                JsonObject verification = new JsonObject();
+                verification.addProperty("user_id", request.user.get("id").getAsString());
+                verification.addProperty("item_id", String.valueOf(itemId));
+                table("demo_verifications").add(verification);
+                return status(200, "Demo verified");
+            }
+        }
+        throw new BadRequest("Invalid OTP");
+    }
+
+    /** post/insertleadsdata (form userid, itemid, itemtype, remarks): records the user's interest in an item, kept in "leads". */
+    private JsonObject insertLead(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        JsonObject lead = new JsonObject();
+        lead.addProperty("user_id", request.user.get("id").getAsString());
+        lead.addProperty("item_id", String.valueOf(request.intParam("itemid")));
+        lead.addProperty("item_type", String.valueOf(request.intParam("itemtype")));
+        lead.addProperty("remarks", request.params.getOrDefault("remarks", ""));
+        table("leads").add(lead);
+        return status(200, "Lead recorded");
+    }
+
     // ---- helpers for routes ----
 
     /** A list from the data file (empty when the file has none); changes to it stay in the store. */
-    JsonArray table(String name) {
+    public JsonArray table(String name) {
         JsonElement table = store.get(name);
         if (table == null) {
             table = new JsonArray();
             store.add(name, table);
         }
         return table.getAsJsonArray();
+    }
+
+    /** Copies of the items, with the path under key made a URL on this server (see absolute). */
+    private static JsonArray links(Request request, JsonArray items, String key) {
+        JsonArray copies = new JsonArray();
+        for (JsonElement item : items) {
+            JsonObject copy = item.getAsJsonObject().deepCopy();
+            absolute(request, copy, key);
+            copies.add(copy);
+        }
+        return copies;
+    }
+
+    /** The items whose key holds this value. */
+    static JsonArray where(JsonArray items, String key, String value) {
+        JsonArray matching = new JsonArray();
+        for (JsonElement item : items) {
+            if (value.equals(item.getAsJsonObject().get(key).getAsString())) {
+                matching.add(item);
+            }
+        }
+        return matching;
     }
 
     /** The page of items that starts at offset start (PAGE_SIZE items); start -1 means all of them. */
@@ -406,6 +835,8 @@ public final class BackendServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("application/json")) {
+            json(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         }
         String host = exchange.getRequestHeaders().getFirst("Host");
         return route.handler.handle(new Request(params, host, user));
@@ -421,6 +852,19 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** A JSON object body's plain values, as parameters. */
+    private static void json(String body, Map<String, String> into) throws BadRequest {
+        try {
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                if (entry.getValue().isJsonPrimitive()) {
+                    into.put(entry.getKey(), entry.getValue().getAsString());
+                }
+            }
+        } catch (RuntimeException e) {
+            throw new BadRequest("bad JSON");
+        }
     }
 
     private static void parse(String encoded, Map<String, String> into) throws BadRequest {

@@ -11,6 +11,10 @@ public class Logger {
         Log.d(TAG, message);
     }
 
+    public static void log(String format, Object... args) {
+        Log.d(TAG, String.format(format, args));
+    }
+
     public static void log(String message) {
         Log.d(TAG, message);
     }

@@ -1,12 +1,5 @@
 package ui;
 
-import android.view.View;
-
-/** View binding of the toolbar include. */
-public final class ToolbarBinding {
-    public final View root;
-
-    public ToolbarBinding(View root) {
-        this.root = root;
-    }
+/** The toolbar include of a screen; TabsHolder only carries it as a type. */
+public class ToolbarBinding {
 }

@@ -2,14 +2,16 @@ package util;
 
 import android.view.View;
 
-/** Looks up the views of a binding. */
-public final class ViewFinder {
+import androidx.viewbinding.ViewBindings;
 
-    /** The first view with this id in root's tree (root included), or null. */
+/** View-binding lookups: the first descendant of a root with an id, or null. */
+public class ViewFinder {
+
     public static View findChildViewById(View root, int id) {
-        return root == null ? null : root.findViewById(id);
+        return ViewBindings.findChildViewById(root, id);
     }
 
-    private ViewFinder() {
+    public static View findChildView(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
     }
 }

@@ -2,7 +2,7 @@ package v1;
 
 import android.view.View;
 
-/** Views of an expandable list section: the list and the arrow or icon that shows its state. */
+/** A nested content include of a screen: an expandable section, its list and the arrow or icon that shows its state. */
 public final class ContentBinding {
     public final View recyclerView;
     public final View arrowImage;

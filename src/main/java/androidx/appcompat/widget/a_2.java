@@ -2,14 +2,15 @@ package androidx.appcompat.widget;
 
 import android.widget.EditText;
 
-/** Text helpers of the app's screens. */
-public final class a_2 {
+/** String and text helpers the first commit calls under this name. */
+public class a_2 {
+
+    public static StringBuilder j(String a, String b) {
+        return new StringBuilder(a).append(b);
+    }
 
     /** The text typed in the box. */
     public static String f(EditText editText) {
         return editText.getText().toString();
-    }
-
-    private a_2() {
     }
 }

@@ -1,0 +1,14 @@
+package helpers;
+
+/** Text helpers for dialogs and messages, and the texts that errors are reported with. */
+public class DialogHelper {
+
+    public static String appendAndBuild(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+
+    /** Appends the throwable's message to message and returns the whole text. */
+    public static String appendMessage(Throwable throwable, StringBuilder message) {
+        return message.append(throwable.getMessage()).toString();
+    }
+}
