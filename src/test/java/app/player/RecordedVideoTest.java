@@ -3,6 +3,7 @@ package app.player;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -21,14 +22,17 @@ import com.appx.core.model.RecordedCommentModel;
 import com.appx.core.model.RecordedVideoModel;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.Backend;
@@ -42,6 +46,22 @@ public class RecordedVideoTest {
     @Rule
     public final Backend backend = new Backend();
 
+    /** The screens a test opened, destroyed after it so that their players stop. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
     private Intent videoIntent(Class<?> screen) {
         RecordedVideoModel video = new RecordedVideoModel("rec-1", "Algebra recap", "101",
                 backend.baseUrl + "media/class-1-high.mp4", backend.baseUrl + "media/class-1-low.mp4", "31");
@@ -49,7 +69,7 @@ public class RecordedVideoTest {
     }
 
     private StreamingActivity openStreaming() {
-        StreamingActivity activity = Robolectric.buildActivity(StreamingActivity.class, videoIntent(StreamingActivity.class)).setup().get();
+        StreamingActivity activity = open(StreamingActivity.class, videoIntent(StreamingActivity.class));
         Backend.await(() -> activity.commentAdapter.getItemCount() > 0);
         return activity;
     }
@@ -137,7 +157,7 @@ public class RecordedVideoTest {
     public void speedPickerSetsThePlayersSpeed() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomExoPlayerActivity.class)
                 .putExtra("url", backend.baseUrl + "media/class-1-high.mp4");
-        CustomExoPlayerActivity activity = Robolectric.buildActivity(CustomExoPlayerActivity.class, intent).setup().get();
+        CustomExoPlayerActivity activity = open(CustomExoPlayerActivity.class, intent);
         pick(activity.findViewById(R.id.speed_spinner), "1.5x");
         assertEquals(1.5f, activity.player.getPlaybackParameters().speed, 0f);
     }
