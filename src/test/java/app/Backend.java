@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiClient;
@@ -23,6 +25,17 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
+        // Material's snackbar queue is one per JVM: a snackbar left by an earlier test would hold
+        // back this test's.
+        Class<?> snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        Method getInstance = snackbars.getDeclaredMethod("getInstance");
+        getInstance.setAccessible(true);
+        Object manager = getInstance.invoke(null);
+        for (String queued : new String[] {"currentSnackbar", "nextSnackbar"}) {
+            Field field = snackbars.getDeclaredField(queued);
+            field.setAccessible(true);
+            field.set(manager, null);
+        }
         server = new BackendServer();
         baseUrl = "http://127.0.0.1:" + server.start(0) + "/";
         System.setProperty(ApiClient.BASE_URL_PROPERTY, baseUrl);

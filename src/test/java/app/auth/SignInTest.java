@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import app.Backend;
 import app.core.CoreUtils;
@@ -39,8 +37,6 @@ public class SignInTest {
     @After
     public void reset() {
         CoreUtils.otpSignUp = false;
-        // Lets the OTP screen's snackbars time out: Material's Snackbar queue outlives the test.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     private Intent click(int button) {

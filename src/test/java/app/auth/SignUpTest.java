@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.Consumer;
 
 import app.Backend;
@@ -70,6 +71,8 @@ public class SignUpTest {
     }
 
     private static String snackbar(SignUpWithExtraFieldsActivity form) {
+        // A snackbar still on screen first slides out; the new one shows after it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return ((TextView) form.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
