@@ -116,7 +116,7 @@ public final class BackendServer {
     private final Set<String> paths = new HashSet<>();
     /** The data file's content; POST routes change it in place. */
     private final JsonObject store;
-    /** The folder of the data file; its img/ folder holds the pictures that items name, media/ the videos. */
+    /** The folder of the data file; its img/ folder holds the pictures that items name. */
     private final Path dataDir;
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
@@ -319,26 +319,39 @@ public final class BackendServer {
         return found;
     }
 
-    /** GET or HEAD media/NAME: the file NAME of the data file's folder media/, e.g. a class video. */
+    /**
+     * GET or HEAD media/NAME: a class video of the data file's media table ({"name", "size"}). The
+     * stand-in has no videos to play: it serves size filler bytes, so that sizes and downloads are
+     * real.
+     */
     private void media(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().replaceFirst("^/+media/", "");
-        Path file = dataDir.resolve("media").resolve(name).normalize();
-        boolean found = !name.isEmpty() && file.startsWith(dataDir.resolve("media")) && Files.isRegularFile(file);
-        if (!found) {
+        long size = -1;
+        synchronized (this) {
+            for (JsonElement video : table("media")) {
+                if (video.getAsJsonObject().get("name").getAsString().equals(name)) {
+                    size = video.getAsJsonObject().get("size").getAsLong();
+                }
+            }
+        }
+        if (size < 0) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
         exchange.getResponseHeaders().set("Content-Type", "video/mp4");
         if ("HEAD".equals(exchange.getRequestMethod())) {
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(Files.size(file)));
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(size));
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
             return;
         }
-        exchange.sendResponseHeaders(200, Files.size(file));
+        exchange.sendResponseHeaders(200, size);
         try (OutputStream out = exchange.getResponseBody()) {
-            Files.copy(file, out);
+            byte[] filler = new byte[8192];
+            for (long left = size; left > 0; left -= filler.length) {
+                out.write(filler, 0, (int) Math.min(filler.length, left));
+            }
         }
     }
 
