@@ -81,6 +81,13 @@ public class ContentScreensTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /** What the home screen's drawer row opens. */
+    private static Intent fromDrawer(int row) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(row).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     private static <T extends AppCompatActivity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
@@ -190,7 +197,7 @@ public class ContentScreensTest {
     @Test
     public void blogsShowNoBlogsThenTheListAfterPullToRefresh() throws Exception {
         useEmptyBackend();
-        NewBlogActivity screen = open(NewBlogActivity.class, new Intent());
+        NewBlogActivity screen = open(NewBlogActivity.class, fromDrawer(R.id.nav_blogs));
         View noData = screen.findViewById(R.id.no_data);
         Backend.await(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals("No Blogs", text(noData, R.id.no_data_text));
@@ -223,7 +230,7 @@ public class ContentScreensTest {
     @Test
     public void currentAffairsShowsOneTabPerEnabledKindInTheConfiguredOrder() {
         configure("CA_BYTES_ENABLED", "true", "CA_MONTHLY_ENABLED", "false", "CA_QUIZ_POSITION", "0");
-        CurrentAffairsActivity screen = open(CurrentAffairsActivity.class, new Intent());
+        CurrentAffairsActivity screen = open(CurrentAffairsActivity.class, fromDrawer(R.id.nav_current_affairs));
         assertEquals("Quiz,Video,Daily,PDF,Bytes", tabs(screen));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tabs).getVisibility());
         assertEquals("Current Affairs", text(screen.getWindow().getDecorView(), R.id.title));
@@ -232,12 +239,12 @@ public class ContentScreensTest {
     @Test
     public void oneCurrentAffairsKindHidesTheStripAndNoneShowsNoCurrentAffairs() {
         configure("CA_VIDEO_ENABLED", "false", "CA_MONTHLY_ENABLED", "false", "CA_QUIZ_ENABLED", "false", "CA_PDF_ENABLED", "false");
-        CurrentAffairsActivity one = open(CurrentAffairsActivity.class, new Intent());
+        CurrentAffairsActivity one = open(CurrentAffairsActivity.class, fromDrawer(R.id.nav_current_affairs));
         assertEquals("Daily", tabs(one));
         assertEquals(View.GONE, one.findViewById(R.id.tabs).getVisibility());
 
         configure("CA_DAILY_ENABLED", "false");
-        CurrentAffairsActivity none = open(CurrentAffairsActivity.class, new Intent());
+        CurrentAffairsActivity none = open(CurrentAffairsActivity.class, fromDrawer(R.id.nav_current_affairs));
         assertEquals(View.VISIBLE, none.findViewById(R.id.no_data).getVisibility());
         assertEquals("No Current Affairs", text(none.findViewById(R.id.no_data), R.id.no_data_text));
         assertEquals(View.GONE, none.findViewById(R.id.main_layout).getVisibility());
@@ -245,7 +252,7 @@ public class ContentScreensTest {
 
     @Test
     public void shortsLoadMoreAtTheSecondToLastPageWithoutRepeats() {
-        ShortsActivity screen = open(ShortsActivity.class, new Intent());
+        ShortsActivity screen = open(ShortsActivity.class, fromDrawer(R.id.nav_shorts));
         ViewPager2 pager = screen.findViewById(R.id.pager);
         Backend.await(() -> pager.getAdapter().getItemCount() == 10);
 
@@ -259,7 +266,7 @@ public class ContentScreensTest {
     @Test
     public void noShortsShowNoShorts() throws Exception {
         useEmptyBackend();
-        ShortsActivity screen = open(ShortsActivity.class, new Intent());
+        ShortsActivity screen = open(ShortsActivity.class, fromDrawer(R.id.nav_shorts));
         View noData = screen.findViewById(R.id.no_data);
         Backend.await(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals("No Shorts", text(noData, R.id.no_data_text));

@@ -43,6 +43,9 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_settings, SettingActivity.class);
         drawerItem(R.id.nav_check_update, CheckActivity.class);
         drawerItem(R.id.nav_developer_options, DeveloperOptionsActivity.class);
+        drawerItem(R.id.nav_blogs, NewBlogActivity.class);
+        drawerItem(R.id.nav_current_affairs, CurrentAffairsActivity.class);
+        drawerItem(R.id.nav_shorts, ShortsActivity.class);
     }
 
     /** The drawer row with this id opens screen. */
