@@ -790,10 +790,18 @@ public final class BackendServer {
         return server.getAddress().getPort();
     }
 
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /**
+     * Stops serving. The server is stopped outside this object's lock: stopping waits for the
+     * request in hand, which may be waiting for that lock.
+     */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
