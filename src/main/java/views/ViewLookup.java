@@ -1,27 +1,17 @@
 package views;
 
 import android.view.View;
-import android.view.ViewGroup;
 
-/** Finds a binding's views. */
+import androidx.viewbinding.ViewBindings;
+
+/** Finds a binding's views: the first descendant of rootView (depth first) with this id, or null. */
 public final class ViewLookup {
 
     private ViewLookup() {
     }
 
-    /** The first descendant of rootView (depth first) with this id, or null. */
     public static View findChildView(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) rootView;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View found = group.getChildAt(i).findViewById(id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return ViewBindings.findChildViewById(rootView, id);
     }
 
     /** The same lookup under the name other bindings call it by. */
