@@ -7,8 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.DiscountModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
 
 import app.ui.binding.PaymentDialogBinding;
 import live.teachextra.android.R;
@@ -69,6 +74,16 @@ public final class PaymentSheet {
         buyButton.setOnClickListener(buy);
         list.addView(row);
         return status;
+    }
+
+    /** Shows the courses in the screen's item_list, one row each, keeping each row's status text by course id. */
+    public static void listCourses(Activity activity, List<CourseModel> courses, Map<String, TextView> statusViews, Consumer<CourseModel> buy) {
+        LinearLayout list = activity.findViewById(R.id.item_list);
+        list.removeAllViews();
+        for (CourseModel course : courses) {
+            statusViews.put(course.getId(), addItemRow(activity, list, course.getCourseName(), course.getPrice(),
+                    "1".equals(course.getIsPaid()), v -> buy.accept(course)));
+        }
     }
 
     /**

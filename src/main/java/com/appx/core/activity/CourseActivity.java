@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -67,12 +66,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
 
     @Override
     public void onCoursesLoaded(List<CourseModel> courses) {
-        LinearLayout list = findViewById(R.id.item_list);
-        list.removeAllViews();
-        for (CourseModel course : courses) {
-            statusViews.put(course.getId(), PaymentSheet.addItemRow(this, list, course.getCourseName(), course.getPrice(),
-                    "1".equals(course.getIsPaid()), v -> showPaymentDialog(course)));
-        }
+        PaymentSheet.listCourses(this, courses, statusViews, this::showPaymentDialog);
     }
 
     @Override
