@@ -1,12 +1,14 @@
 package app.payment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DiscountModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -76,13 +78,19 @@ public final class PaymentSheet {
         return status;
     }
 
-    /** Shows the courses in the screen's item_list, one row each, keeping each row's status text by course id. */
+    /**
+     * Shows the courses in the screen's item_list, one row each, keeping each row's status text by
+     * course id; a row opens its course's page (SliderCourseActivity).
+     */
     public static void listCourses(Activity activity, List<CourseModel> courses, Map<String, TextView> statusViews, Consumer<CourseModel> buy) {
         LinearLayout list = activity.findViewById(R.id.item_list);
         list.removeAllViews();
         for (CourseModel course : courses) {
             statusViews.put(course.getId(), addItemRow(activity, list, course.getCourseName(), course.getPrice(),
                     "1".equals(course.getIsPaid()), v -> buy.accept(course)));
+            // A tap on the row (outside its buy button) opens the course's page.
+            list.getChildAt(list.getChildCount() - 1).setOnClickListener(v -> activity.startActivity(
+                    new Intent(activity, SliderCourseActivity.class).putExtra("id", course.getId())));
         }
     }
 
