@@ -161,6 +161,8 @@ public final class BackendServer {
         route("POST", "post/create_transaction", true, this::createTransaction);
         route("POST", "post/request_demo_verification", true, this::verifyDemo);
         route("POST", "post/insertleadsdata", true, this::insertLead);
+        route("GET", "get/live_upcoming_course_classv2", true, this::liveClasses);
+        route("GET", "get/recorded_upcoming_course_classv2", true, this::recordedClasses);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -496,6 +498,31 @@ public final class BackendServer {
         boolean paid = request.user != null && purchased(request.user.get("id").getAsString(), 1, course.get("id").getAsInt());
         copy.addProperty("is_paid", paid ? "1" : "0");
         return copy;
+    }
+
+    /** get/live_upcoming_course_classv2?courseid=&start=: a page of the live classes of a course the user may open. */
+    private JsonObject liveClasses(Request request) throws Refused {
+        return ok("Live classes", page(where(table("live_classes"), "course_id", openCourse(request)), request.intParam("start", 0)));
+    }
+
+    /** get/recorded_upcoming_course_classv2?start=&courseid=: a page of the recorded classes of a course the user may open. */
+    private JsonObject recordedClasses(Request request) throws Refused {
+        JsonArray page = page(where(table("recorded_classes"), "course_id", openCourse(request)), request.intParam("start", 0));
+        for (JsonElement record : page) {
+            absolute(request, record.getAsJsonObject(), "download_link");
+            absolute(request, record.getAsJsonObject(), "download_link2");
+        }
+        return ok("Recorded classes", page);
+    }
+
+    /** The id of the course asked for (courseid): 404 if unknown, 403 unless it is free (price "0") or the user bought it. */
+    private String openCourse(Request request) throws Refused {
+        JsonObject course = item(1, request.intParam("courseid"));
+        if (!"0".equals(course.get("price").getAsString())
+                && !purchased(request.user.get("id").getAsString(), 1, course.get("id").getAsInt())) {
+            throw new Refused(403, "Course not bought");
+        }
+        return course.get("id").getAsString();
     }
 
     /** get/notes2_list?start=&category=: a page of the PDF notes, of one category when category is given. */

@@ -48,15 +48,9 @@ public class LivePlayerTest {
     @Rule
     public final Backend backend = new Backend();
 
-    private static Intent course(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("videoId", "live-1").putExtra("title", "Algebra live")
-                .putStringArrayListExtra("videoIds", new ArrayList<>(Arrays.asList("live-1", "live-2")))
-                .putStringArrayListExtra("titles", new ArrayList<>(Arrays.asList("Algebra live", "Geometry live")));
-    }
-
-    private LivePlayer2Activity open(String chatType) {
-        Intent intent = course(LivePlayer2Activity.class).putExtra("chatType", chatType);
-        LivePlayer2Activity activity = Robolectric.buildActivity(LivePlayer2Activity.class, intent).setup().get();
+    /** The live class's player, opened from its row on the free course's page. */
+    private LivePlayer2Activity open(String liveClass) {
+        LivePlayer2Activity activity = Robolectric.buildActivity(LivePlayer2Activity.class, CoursePage.tap(liveClass, 0)).setup().get();
         Backend.await(() -> activity.chatAdapter.items != null && activity.youTubePlayer != null);
         return activity;
     }
@@ -66,20 +60,20 @@ public class LivePlayerTest {
         activity.findViewById(R.id.send_button).performClick();
     }
 
-    private List<LiveChatModel> stored() throws Exception {
-        return ApiClient.getInstance().getCommentService().getLiveComments("live-1").execute().body().getData();
+    private List<LiveChatModel> stored(String videoId) throws Exception {
+        return ApiClient.getInstance().getCommentService().getLiveComments(videoId).execute().body().getData();
     }
 
     @Test
     public void sentCommentIsStoredAndShownInOwnChat() throws Exception {
         Backend.signIn("1", "Asha Verma");
-        LivePlayer2Activity activity = open("2");
-        assertEquals(0, activity.chatAdapter.getItemCount()); // chat type 2: only the user's own messages
+        LivePlayer2Activity activity = open("Algebra doubts");
+        assertEquals(0, activity.chatAdapter.getItemCount()); // chat status 2: only the user's own messages
 
         send(activity, "Is this on the test?");
         Backend.await(() -> activity.<RecyclerView>findViewById(R.id.chat_list).getChildCount() == 1);
 
-        List<LiveChatModel> stored = stored();
+        List<LiveChatModel> stored = stored("live-3");
         assertEquals(2, stored.size());
         assertEquals("Is this on the test?", stored.get(1).getComment());
         assertEquals("Asha Verma", stored.get(1).getName());
@@ -90,28 +84,28 @@ public class LivePlayerTest {
     @Test
     public void emptyRateLimitedAndBlockedCommentsAreRefused() throws Exception {
         Backend.signIn("1", "Asha Verma");
-        LivePlayer2Activity activity = open("1");
+        LivePlayer2Activity activity = open("Algebra live");
         send(activity, "   ");
         assertEquals("Enter a comment first", ShadowToast.getTextOfLatestToast());
         send(activity, "first");
         send(activity, "second");
         assertEquals("Please wait 30 seconds before you comment again", ShadowToast.getTextOfLatestToast());
         Backend.await(() -> activity.chatAdapter.getItemCount() == 2);
-        assertEquals(2, stored().size());
+        assertEquals(2, stored("live-1").size());
 
         Backend.signIn("3", "Blocked Student");
-        LivePlayer2Activity blocked = open("1");
+        LivePlayer2Activity blocked = open("Algebra live");
         Backend.await(() -> blocked.userViewModel.isUserBlocked());
         send(blocked, "let me in");
         assertEquals("Comments are disabled for your account", ShadowToast.getTextOfLatestToast());
         assertEquals("", blocked.<EditText>findViewById(R.id.comment_input).getText().toString());
-        assertEquals(2, stored().size());
+        assertEquals(2, stored("live-1").size());
     }
 
     @Test
     public void controlsSeekPauseFullScreenAndToggleChat() throws Exception {
         Backend.signIn("1", "Asha Verma");
-        LivePlayer2Activity activity = open("1");
+        LivePlayer2Activity activity = open("Algebra live");
         activity.youTubePlayer.seekToMillis(12000);
         activity.findViewById(R.id.forward_button).performClick();
         assertEquals(17000, activity.youTubePlayer.getCurrentTimeMillis());
@@ -166,8 +160,9 @@ public class LivePlayerTest {
     @Test
     public void tappedClassPlaysWithItsChat() {
         Backend.signIn("1", "Asha Verma");
-        LivePlayer2Activity activity = open("1");
+        LivePlayer2Activity activity = open("Algebra live");
         RecyclerView classes = activity.findViewById(R.id.class_list);
+        Backend.await(() -> classes.getChildCount() == 3);
         classes.getChildAt(1).performClick();
         assertEquals("Geometry live", activity.<TextView>findViewById(R.id.title_text).getText().toString());
         RecyclerView chat = activity.findViewById(R.id.chat_list);
@@ -178,7 +173,11 @@ public class LivePlayerTest {
     @Test
     public void chatModeSelfChatShowsOwnMessagesOfTheSelectedClass() {
         Backend.signIn("1", "Asha Verma");
-        LivePlayer1Activity activity = Robolectric.buildActivity(LivePlayer1Activity.class, course(LivePlayer1Activity.class)).setup().get();
+        // Nothing in the build starts this screen (nor in the first commit): it opens with its own extras.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer1Activity.class).putExtra("videoId", "live-1")
+                .putExtra("title", "Algebra live").putStringArrayListExtra("videoIds", new ArrayList<>(Arrays.asList("live-1", "live-2")))
+                .putStringArrayListExtra("titles", new ArrayList<>(Arrays.asList("Algebra live", "Geometry live")));
+        LivePlayer1Activity activity = Robolectric.buildActivity(LivePlayer1Activity.class, intent).setup().get();
         RecyclerView chat = activity.findViewById(R.id.chat_list);
         Backend.await(() -> chat.getChildCount() == 1);
         activity.<RecyclerView>findViewById(R.id.class_list).getChildAt(1).performClick();

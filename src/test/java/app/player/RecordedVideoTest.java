@@ -19,7 +19,6 @@ import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.model.RecordedCommentModel;
-import com.appx.core.model.RecordedVideoModel;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.After;
@@ -62,14 +61,9 @@ public class RecordedVideoTest {
         return controller.get();
     }
 
-    private Intent videoIntent(Class<?> screen) {
-        RecordedVideoModel video = new RecordedVideoModel("rec-1", "Algebra recap", "101",
-                backend.baseUrl + "media/class-1-high.mp4", backend.baseUrl + "media/class-1-low.mp4", "31");
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("video", video);
-    }
-
+    /** The recorded class's stream, opened from its row on the free course's page. */
     private StreamingActivity openStreaming() {
-        StreamingActivity activity = open(StreamingActivity.class, videoIntent(StreamingActivity.class));
+        StreamingActivity activity = open(StreamingActivity.class, CoursePage.tap("Algebra recap", 0));
         Backend.await(() -> activity.commentAdapter.getItemCount() > 0);
         return activity;
     }
@@ -149,12 +143,13 @@ public class RecordedVideoTest {
         activity.findViewById(R.id.open_course).performClick();
         Intent course = shadowOf(activity).getNextStartedActivity();
         assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
-        assertEquals("101", course.getStringExtra("id"));
+        assertEquals("103", course.getStringExtra("id"));
         assertEquals(true, course.getBooleanExtra("isSpecial", false));
     }
 
     @Test
     public void speedPickerSetsThePlayersSpeed() {
+        // Nothing in the build starts this screen (nor in the first commit): it opens with its own extras.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomExoPlayerActivity.class)
                 .putExtra("url", backend.baseUrl + "media/class-1-high.mp4");
         CustomExoPlayerActivity activity = open(CustomExoPlayerActivity.class, intent);
@@ -165,7 +160,7 @@ public class RecordedVideoTest {
     @Test
     public void downloadScreenShowsSizesAndOpensQuizAndComments() {
         Backend.signIn("1", "Asha Verma");
-        VideoDownloadActivity activity = Robolectric.buildActivity(VideoDownloadActivity.class, videoIntent(VideoDownloadActivity.class)).setup().get();
+        VideoDownloadActivity activity = open(VideoDownloadActivity.class, CoursePage.tap("Algebra recap", R.id.download_button));
         TextView high = activity.findViewById(R.id.high_quality_download);
         TextView low = activity.findViewById(R.id.low_quality_download);
         Backend.await(() -> high.getText().toString().contains("(") && low.getText().toString().contains("("));

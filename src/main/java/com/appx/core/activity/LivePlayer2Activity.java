@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.LiveChatModel;
+import com.appx.core.model.LiveVideoModel;
+import com.appx.core.viewmodel.CourseClassesViewModel;
 import com.appx.core.viewmodel.LiveChatViewModel;
 import com.appx.core.viewmodel.UserViewModel;
 import com.google.android.youtube.player.YouTubePlayer;
@@ -35,9 +37,10 @@ import util.SessionManager;
 import v1.ContentBinding;
 
 /**
- * A YouTube live class with its live chat. Extras: videoId, title, description, chatType ("2" shows
- * only the user's own messages, anything else the whole chat); videoIds and titles (string lists) name
- * the classes of the course, a tap on one plays it.
+ * A YouTube live class with its live chat. Extras (as a live class row sends them): url (the YouTube
+ * video), liveCourseID (the class's video id, which keys its chat), title, chat_status ("2" shows only
+ * the user's own messages, anything else the whole chat), courseID (the course, whose live classes
+ * are listed: a tap on one plays it).
  */
 public class LivePlayer2Activity extends CustomAppCompatActivity {
 
@@ -117,8 +120,8 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
     public LiveChatAdapter chatAdapter;
     public LiveChatListener liveChatListener;
     private String videoId;
-    private List<String> videoIds;
-    private List<String> classTitles;
+    private final List<LiveVideoModel> liveClasses = new ArrayList<>();
+    private final List<String> classTitles = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,15 +131,19 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         loginManager = new SessionManager(this);
         liveChatViewModel = new ViewModelProvider(this).get(LiveChatViewModel.class);
         userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
-        videoId = getIntent().getStringExtra("videoId");
-        chatType = getIntent().getStringExtra("chatType");
+        videoId = getIntent().getStringExtra("liveCourseID");
+        chatType = getIntent().getStringExtra("chat_status");
         binding.titleText.setText(getIntent().getStringExtra("title"));
-        videoIds = getIntent().getStringArrayListExtra("videoIds");
-        classTitles = getIntent().getStringArrayListExtra("titles");
         RecyclerView classList = findViewById(R.id.class_list);
         classList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        classList.setAdapter(new LiveClassListAdapter(this, classTitles == null ? new ArrayList<>() : classTitles, 2));
-        binding.descriptionText.setText(getIntent().getStringExtra("description"));
+        classList.setAdapter(new LiveClassListAdapter(this, classTitles, 2));
+        new ViewModelProvider(this).get(CourseClassesViewModel.class).fetchLiveClasses(getIntent().getStringExtra("courseID"), classes -> {
+            liveClasses.addAll(classes);
+            for (LiveVideoModel live : classes) {
+                classTitles.add(live.getTitle());
+            }
+            classList.getAdapter().notifyDataSetChanged();
+        });
 
         chatAdapter = new LiveChatAdapter();
         RecyclerView chatList = (RecyclerView) binding.chatLayout.expandableSection.recyclerView;
@@ -146,7 +153,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
 
         ((YouTubePlayerView) findViewById(R.id.youtube_player_view)).initialize("", (provider, player, wasRestored) -> {
             youTubePlayer = player;
-            player.loadVideo(videoId);
+            player.loadVideo(getIntent().getStringExtra("url"));
         });
 
         binding.replayButton.setOnClickListener(new LivePlayer2ClickListener(this, 0));
@@ -198,10 +205,11 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
 
     /** Plays the class at this position of the course's list, with its chat. */
     public void onItemClicked(int position) {
-        videoId = videoIds.get(position);
-        binding.titleText.setText(classTitles.get(position));
+        LiveVideoModel live = liveClasses.get(position);
+        videoId = live.getVideoId();
+        binding.titleText.setText(live.getTitle());
         if (youTubePlayer != null) {
-            youTubePlayer.loadVideo(videoId);
+            youTubePlayer.loadVideo(live.getFileLink());
         }
         liveChatViewModel.openChat(videoId, liveChatListener);
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.RecordedCommentModel;
-import com.appx.core.model.RecordedVideoModel;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.CommentViewModel;
 import com.appx.core.viewmodel.UserViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -33,7 +33,7 @@ import app.listeners.StreamingDrmProvider;
 import live.teachextra.android.R;
 import util.SessionManager;
 
-/** A recorded class over ExoPlayer, with its comments. Extra: video (RecordedVideoModel). */
+/** A recorded class over ExoPlayer, with its comments. Extra: video (AllRecordModel). */
 public class StreamingActivity extends CustomAppCompatActivity {
 
     public static int INIT_FLAG = 0;
@@ -63,7 +63,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public SessionManager loginManager;
     public CommentViewModel commentViewModel;
     public boolean canComment = true;
-    public RecordedVideoModel currentVideo;
+    public AllRecordModel currentVideo;
     public String recordingId;
     public List<ArrayMap<String, RecordedCommentModel>> commentList = new ArrayList<>();
     public RecordedCommentAdapter commentAdapter;
@@ -79,7 +79,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
         loginManager = new SessionManager(this);
         userManager = new ViewModelProvider(this).get(UserViewModel.class);
         commentViewModel = new ViewModelProvider(this).get(CommentViewModel.class);
-        currentVideo = (RecordedVideoModel) getIntent().getSerializableExtra("video");
+        currentVideo = (AllRecordModel) getIntent().getSerializableExtra("video");
         recordingId = currentVideo.getId();
         highQualityUrl = currentVideo.getDownloadLink();
         lowQualityUrl = currentVideo.getDownloadLink2();

@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.QuizTitleModel;
-import com.appx.core.model.RecordedVideoModel;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.VideoDownloadQuality;
 import com.appx.core.viewmodel.QuizViewModel;
 
@@ -23,7 +23,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import util.SessionManager;
 
-/** Downloads of a recorded video in each quality, its quiz and its comments. Extra: video (RecordedVideoModel). */
+/** Downloads of a recorded video in each quality, its quiz and its comments. Extra: video (AllRecordModel). */
 public class VideoDownloadActivity extends CustomAppCompatActivity implements QuizListener {
 
     public static int REQUEST_CODE = 1001;
@@ -44,7 +44,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Qu
     }
 
     public Binding binding;
-    public RecordedVideoModel video;
+    public AllRecordModel video;
     public SessionManager session;
     public QuizViewModel quizViewModel;
     public String commentKey;
@@ -54,7 +54,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Qu
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_download);
         binding = new Binding(this);
-        video = (RecordedVideoModel) getIntent().getSerializableExtra("video");
+        video = (AllRecordModel) getIntent().getSerializableExtra("video");
         setTitle(video.getTitle());
         session = new SessionManager(this);
         quizViewModel = new ViewModelProvider(this).get(QuizViewModel.class);

@@ -1,5 +1,14 @@
 package com.appx.core.model;
 
-/** Gson answer of ApiService.fetchLiveUpcoming, fetchLiveUpcomingPage, getCourseContentsByLiveStatus and 1 more. */
+import java.util.List;
+
+/** Gson answer of ApiService.fetchLiveUpcoming, fetchLiveUpcomingPage, getCourseContentsByLiveStatus and getLiveUpcomingClasses: live classes. */
 public class LiveUpcomingResponse {
+    private int status;
+    private String message;
+    private List<LiveVideoModel> data;
+
+    public List<LiveVideoModel> getData() {
+        return data;
+    }
 }

@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-/** A recorded class video: its two files, its course, its quiz. */
-public class RecordedVideoModel implements Serializable {
+/** A recorded class video of a course: its two files, its course, its quiz. */
+public class AllRecordModel implements Serializable {
     private String id;
     private String title;
     @SerializedName("course_id")
@@ -16,15 +16,6 @@ public class RecordedVideoModel implements Serializable {
     private String downloadLink2;
     @SerializedName("quiz_title_id")
     private String quizTitleId;
-
-    public RecordedVideoModel(String id, String title, String courseId, String downloadLink, String downloadLink2, String quizTitleId) {
-        this.id = id;
-        this.title = title;
-        this.courseId = courseId;
-        this.downloadLink = downloadLink;
-        this.downloadLink2 = downloadLink2;
-        this.quizTitleId = quizTitleId;
-    }
 
     public String getId() {
         return id;

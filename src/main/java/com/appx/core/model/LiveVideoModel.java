@@ -1,0 +1,57 @@
+package com.appx.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A live class of a course: its YouTube video (file_link), its chat (video_id) and chat status. */
+public class LiveVideoModel {
+    private String id;
+    private String title;
+    @SerializedName("file_link")
+    private String fileLink;
+    @SerializedName("course_id")
+    private String courseId;
+    @SerializedName("video_id")
+    private String videoId;
+    private String ytFlag;
+    private String thumbnail;
+    @SerializedName("chat_status")
+    private String chatStatus;
+    @SerializedName("live_quiz_id")
+    private String liveQuizId;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getFileLink() {
+        return fileLink;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getYtFlag() {
+        return ytFlag;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getChatStatus() {
+        return chatStatus;
+    }
+
+    public String getLiveQuizId() {
+        return liveQuizId;
+    }
+}
