@@ -207,6 +207,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
     public void onItemClicked(int position) {
         LiveVideoModel live = liveClasses.get(position);
         videoId = live.getVideoId();
+        chatType = live.getChatStatus();
         binding.titleText.setText(live.getTitle());
         if (youTubePlayer != null) {
             youTubePlayer.loadVideo(live.getFileLink());
