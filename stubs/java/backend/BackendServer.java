@@ -161,6 +161,10 @@ public final class BackendServer {
         route("POST", "post/create_transaction", true, this::createTransaction);
         route("POST", "post/request_demo_verification", true, this::verifyDemo);
         route("POST", "post/insertleadsdata", true, this::insertLead);
+        route("GET", "get/zoomcategory", false, this::offlineCenters);
+        route("GET", "get/zoomcategory_courselist", false, this::offlineCenterCourses);
+        route("GET", "get/teacherlist", false, this::teachers);
+        route("GET", "get/course_by_teacher_id", false, this::teacherCourses);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -508,6 +512,26 @@ public final class BackendServer {
             }
         }
         return ok("Notes", page(notes, request.intParam("start", 0)));
+    }
+
+    /** get/zoomcategory: the offline centres; public. */
+    private JsonObject offlineCenters(Request request) throws Refused {
+        return ok("Offline centres", page(table("offline_centers"), -1));
+    }
+
+    /** get/zoomcategory_courselist?zoomcategory=: the courses of the offline centre of that name; public. */
+    private JsonObject offlineCenterCourses(Request request) throws Refused {
+        return ok("Offline centre courses", page(where(table("offline_center_courses"), "offline_center", request.required("zoomcategory")), -1));
+    }
+
+    /** get/teacherlist?start=: a page of the teachers; public. */
+    private JsonObject teachers(Request request) throws Refused {
+        return ok("Teachers", page(table("teachers"), request.intParam("start", 0)));
+    }
+
+    /** get/course_by_teacher_id?teacher_id=: the courses of that teacher; public. */
+    private JsonObject teacherCourses(Request request) throws Refused {
+        return ok("Teacher courses", page(where(table("teacher_courses"), "teacher_id", request.required("teacher_id")), -1));
     }
 
     /** The tables that hold the items of each purchase type (the app's PurchaseType keys). */

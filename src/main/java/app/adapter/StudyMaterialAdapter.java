@@ -9,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.model.StudyModel;
 
 import java.util.List;
 
 import live.teachextra.android.R;
 
-/** Study material rows: the title, and "Free" or the price. */
+/** Study material rows: the title, and "Free" or the price; a paid row opens its purchase options. */
 public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdapter.StudyMaterialHolder> {
 
     public final FragmentActivity activity;
@@ -40,6 +41,12 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
         StudyModel item = list.get(position);
         holder.title.setText(item.getTitle());
         holder.detail.setText("1".equals(item.getFreeStatus()) ? "Free" : "₹ " + item.getPrice());
+        // As ClickDispatcher case 1: an item that is not free opens the purchase options of a StudyMaterialActivity.
+        holder.itemView.setOnClickListener(v -> {
+            if (Integer.parseInt(item.getFreeStatus()) != 1 && activity instanceof StudyMaterialActivity) {
+                ((StudyMaterialActivity) activity).showPaymentSheet(item);
+            }
+        });
     }
 
     @Override

@@ -19,6 +19,9 @@ import java.util.function.Consumer;
 
 import app.ui.binding.PaymentDialogBinding;
 import live.teachextra.android.R;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** The payment sheet (PaymentDialogBinding in a bottom sheet) and the item rows of the screens that sell. */
 public final class PaymentSheet {
@@ -76,6 +79,34 @@ public final class PaymentSheet {
         buyButton.setOnClickListener(buy);
         list.addView(row);
         return status;
+    }
+
+    /** Runs call; hands its answer to loaded, or shows why it failed. */
+    public static <T> void load(Activity activity, Call<T> call, Consumer<T> loaded) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    loaded.accept(response.body());
+                } else {
+                    Toast.makeText(activity, ApiErrors.messageOf(response), Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                Toast.makeText(activity, t.getMessage(), Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    /** Adds a row to the screen's item_list that names an item (a centre, a teacher) and opens it when tapped. */
+    public static void addLinkRow(Activity activity, String name, View.OnClickListener open) {
+        LinearLayout list = activity.findViewById(R.id.item_list);
+        View row = activity.getLayoutInflater().inflate(R.layout.item_content_row, list, false);
+        ((TextView) row.findViewById(R.id.row_title)).setText(name);
+        row.setOnClickListener(open);
+        list.addView(row);
     }
 
     /**

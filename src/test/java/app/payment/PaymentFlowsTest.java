@@ -3,6 +3,7 @@ package app.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.appx.core.Appx;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseActivity;
@@ -21,13 +24,13 @@ import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.MyPurchaseActivity;
+import com.appx.core.activity.OfflineCenterActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.StudyMaterialActivity;
+import com.appx.core.activity.TeachersActivity;
 import com.appx.core.activity.UpTeacherDetailsActivity;
-import com.appx.core.model.OfflineCenterCourseModel;
-import com.appx.core.model.StudyModel;
 import com.bharatx.checkout.BharatXCheckout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -68,13 +71,33 @@ public class PaymentFlowsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The row of the item named name on a selling screen, once the backend has answered. */
+    /** Taps view on screen and starts the screen the tap asks for, as Android would. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity screen, View view) {
+        view.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        try {
+            return start((Class<T>) Class.forName(next.getComponent().getClassName()), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens, from the home screen, its tile at this grid position (1 Courses, 2 E-Store, 6 Free PDFs) or its drawer row with this id. */
+    private static <T extends Activity> T fromHome(int tileOrRow) {
+        MainActivity home = start(MainActivity.class, new Intent());
+        RecyclerView grid = home.findViewById(R.id.recyclegrid);
+        return open(home, tileOrRow < 8 ? grid.findViewHolderForAdapterPosition(tileOrRow).itemView : home.findViewById(tileOrRow));
+    }
+
+    /** The row of the item named name on a list screen, once the backend has answered. */
     private static View row(Activity activity, String name) {
         LinearLayout list = activity.findViewById(R.id.item_list);
         Backend.await(() -> list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.item_name)).getText().toString())) return row;
+            TextView title = row.findViewById(R.id.item_name) != null ? row.findViewById(R.id.item_name) : row.findViewById(R.id.row_title);
+            if (name.equals(title.getText().toString())) return row;
         }
         throw new AssertionError("no row " + name);
     }
@@ -105,7 +128,7 @@ public class PaymentFlowsTest {
 
     @Test
     public void couponEmptyKnownAndUnknown() {
-        CourseActivity activity = start(CourseActivity.class, new Intent());
+        CourseActivity activity = fromHome(1);
         row(activity, "Class 10 Science").findViewById(R.id.item_buy).performClick();
         PaymentDialogBinding sheet = activity.paymentsBinding;
         assertTrue(activity.paymentDialog.isShowing());
@@ -127,7 +150,7 @@ public class PaymentFlowsTest {
 
     @Test
     public void payForACourseWithACouponMakesTheOrderAndStaysLocked() {
-        CourseActivity activity = start(CourseActivity.class, new Intent());
+        CourseActivity activity = fromHome(1);
         View row = row(activity, "Class 10 Science");
         row.findViewById(R.id.item_buy).performClick();
         ((EditText) activity.paymentsBinding.couponText).setText("SAVE200");
@@ -141,34 +164,36 @@ public class PaymentFlowsTest {
 
     @Test
     public void payOnTheInstalmentOfflineCentreAndTeacherScreens() {
-        Intent installment = new Intent().putExtra("courseid", "101").putExtra("course_name", "Class 10 Science")
-                .putExtra("installment_amount", "400").putExtra("installment_no", 2);
-        CourseInstallmentActivity first = start(CourseInstallmentActivity.class, installment);
-        View row = ((LinearLayout) first.findViewById(R.id.item_list)).getChildAt(0);
+        assertEquals(View.GONE, slider("Class 12 Physics").findViewById(R.id.installment_buy).getVisibility());
+        SliderCourseActivity course = slider("Class 10 Science");
+        CourseInstallmentActivity first = open(course, course.findViewById(R.id.installment_buy));
+        View row = row(first, "Pay instalment 1: Class 10 Science");
         row.findViewById(R.id.item_buy).performClick();
         payAndExpectUnpaid(first, first.paymentsBinding.razorpayLayout, row, "1", "101", 40000);
-        assertEquals("2", only("orders").get("installment_no").getAsString());
+        assertEquals("1", only("orders").get("installment_no").getAsString());
         backend.server.table("orders").remove(0);
         Checkout.lastOpened = null;
 
-        Intent offline = new Intent().putExtra("course", new OfflineCenterCourseModel("301", "Weekend batch, Sector 5", "3000"));
-        OfflineCenterCoursesActivity second = start(OfflineCenterCoursesActivity.class, offline);
+        OfflineCenterActivity centres = fromHome(R.id.nav_offline_centres);
+        OfflineCenterCoursesActivity second = open(centres, row(centres, "Sector 5"));
         row = row(second, "Weekend batch, Sector 5");
+        assertEquals(1, ((LinearLayout) second.findViewById(R.id.item_list)).getChildCount());
         row.findViewById(R.id.item_buy).performClick();
         payAndExpectUnpaid(second, second.paymentsBinding.razorpayLayout, row, "7", "301", 300000);
         backend.server.table("orders").remove(0);
         Checkout.lastOpened = null;
 
-        Intent teacher = new Intent().putExtra("id", "401").putExtra("name", "Algebra with Mrs Rao").putExtra("price", "750");
-        UpTeacherDetailsActivity third = start(UpTeacherDetailsActivity.class, teacher);
+        TeachersActivity teachers = fromHome(R.id.nav_teachers);
+        UpTeacherDetailsActivity third = open(teachers, row(teachers, "Mrs Rao"));
         row = row(third, "Algebra with Mrs Rao");
+        assertEquals(1, ((LinearLayout) third.findViewById(R.id.item_list)).getChildCount());
         row.findViewById(R.id.item_buy).performClick();
         payAndExpectUnpaid(third, third.paymentsBinding.razorpayLayout, row, "8", "401", 75000);
     }
 
     @Test
     public void instalmentsThroughBharatXFromCourseActivity() {
-        CourseActivity activity = start(CourseActivity.class, new Intent());
+        CourseActivity activity = fromHome(1);
         View row = row(activity, "Class 10 Science");
         row.findViewById(R.id.item_buy).performClick();
         assertEquals(View.VISIBLE, activity.paymentsBinding.bharatxLayout.getVisibility());
@@ -197,11 +222,12 @@ public class PaymentFlowsTest {
 
     @Test
     public void emiRowsOfNotesCategorisedMainAndStudyMaterial() {
-        PDFNotesDynamicActivity notes = start(PDFNotesDynamicActivity.class, new Intent());
+        PDFNotesDynamicActivity notes = fromHome(6);
         assertEquals(View.GONE, row(notes, "Free chemistry notes").findViewById(R.id.item_buy).getVisibility());
         row(notes, "Physics formula notes").findViewById(R.id.item_buy).performClick();
         emi(notes, notes.paymentsBinding, "5", "601", 20000);
 
+        // Nothing shown starts CategorizedCourseActivity (home tile 16 is trimmed) or MainActivity's sheet.
         CategorizedCourseActivity categorised = start(CategorizedCourseActivity.class, new Intent());
         row(categorised, "Class 10 Science").findViewById(R.id.item_buy).performClick();
         emi(categorised, categorised.paymentBinding, "1", "101", 40000);
@@ -211,21 +237,27 @@ public class PaymentFlowsTest {
         main.showPaymentSheet(5, 601, "Physics formula notes", "EMI - 200");
         emi(main, main.paymentBinding, "5", "601", 20000);
 
-        StudyMaterialActivity study = start(StudyMaterialActivity.class, new Intent());
-        study.showPaymentSheet(new StudyModel("501", "Printed notes set", "900", "300"));
-        emi(study, study.paymentBinding, "4", "501", 30000);
+        StudyMaterialActivity study = fromHome(2);
+        RecyclerView list = study.findViewById(R.id.eBook_rcv);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(study.paymentDialog);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        emi(study, study.paymentBinding, "4", "2", 5000);
         assertEquals(0, backend.server.table("orders").size());
     }
 
-    private SliderCourseActivity slider(String id) {
-        SliderCourseActivity activity = start(SliderCourseActivity.class, new Intent().putExtra("id", id));
+    /** A course's page, as a tap on its row of the Courses tile's list opens it. */
+    private SliderCourseActivity slider(String name) {
+        CourseActivity courses = fromHome(1);
+        SliderCourseActivity activity = open(courses, row(courses, name));
         Backend.await(() -> activity.courseModel != null);
         return activity;
     }
 
     @Test
     public void sliderCourseDemoCodeAndBuy() {
-        SliderCourseActivity plans = slider("102");
+        SliderCourseActivity plans = slider("Class 12 Physics");
         plans.otpView.setText("1111");
         plans.findViewById(R.id.verify_demo).performClick();
         Backend.await(() -> "Invalid OTP".equals(toast()));
@@ -238,19 +270,20 @@ public class PaymentFlowsTest {
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
-        SliderCourseActivity unpaid = slider("101");
+        SliderCourseActivity unpaid = slider("Class 10 Science");
         unpaid.findViewById(R.id.item_buy).performClick();
         assertTrue(unpaid.paymentDialog.isShowing());
 
-        for (String opened : new String[]{"103", "104"}) {
-            SliderCourseActivity activity = slider(opened);
+        for (String opened : new String[]{"Free Maths Basics/103", "Bought Chemistry/104"}) {
+            SliderCourseActivity activity = slider(opened.split("/")[0]);
             activity.findViewById(R.id.item_buy).performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(opened, next.getStringExtra("courseid"));
+            assertEquals(opened.split("/")[1], next.getStringExtra("courseid"));
         }
     }
 
+    /** Nothing shown starts FolderNewCourseDetailActivity (the first commit's home slides and pop-ups of type 7 do). */
     @Test
     public void folderCourseBuyChecksThePriceAndTheCouponLinkShowsTheField() {
         FolderNewCourseDetailActivity invalid = start(FolderNewCourseDetailActivity.class, new Intent().putExtra("id", "105"));
@@ -266,6 +299,7 @@ public class PaymentFlowsTest {
         assertEquals(View.VISIBLE, valid.paymentsBinding.couponLayout.getVisibility());
     }
 
+    /** Nothing in the first commit starts MyPurchaseActivity. */
     @Test
     public void leadInsertSuccessIsLoggedAndFailureShown() {
         Intent intent = new Intent().putExtra("itemid", 101).putExtra("itemtype", 1).putExtra("name", "Class 10 Science");

@@ -5,9 +5,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
 
 import app.listeners.PaymentClickHandler;
@@ -15,11 +17,11 @@ import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
 import app.ui.binding.PaymentDialogBinding;
 import live.teachextra.android.R;
+import utils.AppUtils;
 
 /**
- * The next instalment of a course bought in instalments (extras courseid, course_name,
- * installment_amount, installment_no): its pay button opens the payment sheet, whose pay row is
- * PaymentClickHandler type 0.
+ * The first instalment of a course (the CourseModel saved under pref COURSE_INSTALLMENT_MODEL): its
+ * pay button opens the payment sheet, whose pay row is PaymentClickHandler type 0.
  */
 public class CourseInstallmentActivity extends CustomAppCompatActivity implements PaymentResultListener {
 
@@ -35,10 +37,12 @@ public class CourseInstallmentActivity extends CustomAppCompatActivity implement
         setContentView(R.layout.activity_purchase_item);
         priceHelper = new PaymentHelper(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        int courseId = Integer.parseInt(getIntent().getStringExtra("courseid"));
-        String name = getIntent().getStringExtra("course_name");
-        String amount = getIntent().getStringExtra("installment_amount");
-        int installmentNo = getIntent().getIntExtra("installment_no", 1);
+        // The course, as ClickHandler case 20 saves it before starting this screen.
+        CourseModel course = new Gson().fromJson(AppUtils.getPreferences(this).getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
+        int courseId = Integer.parseInt(course.getId());
+        String name = course.getCourseName();
+        String amount = course.getInstallmentAmount();
+        int installmentNo = 1;
         status = PaymentSheet.addItemRow(this, findViewById(R.id.item_list), getString(R.string.pay_installment, installmentNo) + ": " + name,
                 amount, false, v -> openPaymentSheet(courseId, name, amount, installmentNo));
     }

@@ -46,6 +46,8 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_blogs, NewBlogActivity.class);
         drawerItem(R.id.nav_current_affairs, CurrentAffairsActivity.class);
         drawerItem(R.id.nav_shorts, ShortsActivity.class);
+        drawerItem(R.id.nav_offline_centres, OfflineCenterActivity.class);
+        drawerItem(R.id.nav_teachers, TeachersActivity.class);
     }
 
     /** The drawer row with this id opens screen. */

@@ -2,6 +2,7 @@ package com.appx.core.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,6 +13,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
+import app.api.ApiClient;
 import app.listeners.PaymentClickHandler;
 import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
@@ -19,8 +21,8 @@ import app.ui.binding.PaymentDialogBinding;
 import live.teachextra.android.R;
 
 /**
- * A course of an offline centre (extra "course", an OfflineCenterCourseModel): its buy button opens
- * the payment sheet, whose pay row is PaymentClickHandler type 1.
+ * The courses of an offline centre (extra "centerName"), from the backend (get/zoomcategory_courselist):
+ * a course's buy button opens the payment sheet, whose pay row is PaymentClickHandler type 1.
  */
 public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implements PaymentResultListener {
 
@@ -36,9 +38,14 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         setContentView(R.layout.activity_purchase_item);
         priceHelper = new PaymentHelper(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        OfflineCenterCourseModel course = (OfflineCenterCourseModel) getIntent().getSerializableExtra("course");
-        status = PaymentSheet.addItemRow(this, findViewById(R.id.item_list), course.getCourseName(), course.getPrice(), false,
-                v -> openPaymentSheet(Integer.parseInt(course.getId()), course.getCourseName(), course, this, 0));
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getZoomCategoryCourses(getIntent().getStringExtra("centerName")), courses -> {
+            for (OfflineCenterCourseModel course : courses.getData()) {
+                PaymentSheet.addItemRow(this, findViewById(R.id.item_list), course.getCourseName(), course.getPrice(), false, v -> {
+                    status = ((View) v.getParent()).findViewById(R.id.item_status);
+                    openPaymentSheet(Integer.parseInt(course.getId()), course.getCourseName(), course, this, 0);
+                });
+            }
+        });
     }
 
     public void openPaymentSheet(int id, String name, OfflineCenterCourseModel course, Activity activity, int option) {

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -15,6 +16,7 @@ import com.appx.core.model.PricingPlanModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
 
 import java.util.List;
@@ -27,11 +29,12 @@ import app.ui.OtpView;
 import app.ui.binding.PaymentDialogBinding;
 import listener.CourseListListener;
 import live.teachextra.android.R;
+import utils.AppUtils;
 
 /**
- * One course (extra "id"), as a slide or a link opens it: a demo code to verify, and the buy button
+ * One course (extra "id"), as a slide or a link opens it: a demo code to verify, the buy button
  * (CourseClickListener), which goes to the pricing plans or the payment sheet, or opens a bought
- * or free course.
+ * or free course, and, for a course sold in instalments, the instalment button.
  */
 public class SliderCourseActivity extends CustomAppCompatActivity implements CourseListListener,
         DemoVerificationListener, PaymentResultListener {
@@ -39,6 +42,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
     public CourseViewModel courseViewModel;
     public DemoVerificationListener demoVerificationListener;
     public CourseModel courseModel;
+    public CourseModel installmentModel;
     public OtpView otpView;
     public PaymentHelper paymentHelper;
     public BottomSheetDialog paymentDialog;
@@ -66,6 +70,15 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
         Button buy = list.findViewById(R.id.item_buy);
         buy.setVisibility(View.VISIBLE);
         findViewById(R.id.demo_layout).setVisibility(View.VISIBLE);
+        View installments = findViewById(R.id.installment_buy);
+        installments.setVisibility(!"1".equals(courseModel.getIsPaid())
+                && PaymentHelper.isEmi(PaymentHelper.getDisplayPrice(courseModel.getPrice(), courseModel.getInstallmentAmount())) ? View.VISIBLE : View.GONE);
+        installments.setOnClickListener(v -> {
+            // As ClickHandler case 20: the instalment model saved under COURSE_INSTALLMENT_MODEL, then CourseInstallmentActivity.
+            installmentModel = courseModel;
+            AppUtils.getPreferences(this).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(installmentModel)).apply();
+            startActivity(new Intent(this, CourseInstallmentActivity.class));
+        });
         findViewById(R.id.verify_demo).setOnClickListener(new CourseClickListener(this, 0));
     }
 

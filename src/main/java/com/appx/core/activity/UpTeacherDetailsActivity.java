@@ -1,15 +1,18 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
+import app.api.ApiClient;
 import app.listeners.PaymentClickHandler;
 import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
@@ -17,8 +20,9 @@ import app.ui.binding.PaymentDialogBinding;
 import live.teachextra.android.R;
 
 /**
- * A teacher's course (extras id, name, price): its buy button opens the payment sheet, whose pay row
- * is PaymentClickHandler's default branch; activity is the listener that branch hands on.
+ * A teacher's courses (extra "teacher_id"), from the backend (get/course_by_teacher_id): a course's
+ * buy button opens the payment sheet, whose pay row is PaymentClickHandler's default branch;
+ * activity is the listener that branch hands on.
  */
 public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements PaymentResultListener {
 
@@ -36,10 +40,14 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         activity = this;
         priceHelper = new PaymentHelper(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        int id = Integer.parseInt(getIntent().getStringExtra("id"));
-        String name = getIntent().getStringExtra("name");
-        String price = getIntent().getStringExtra("price");
-        status = PaymentSheet.addItemRow(this, findViewById(R.id.item_list), name, price, false, v -> openPaymentSheet(id, name, price));
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getPaidCoursesByTeacher(getIntent().getStringExtra("teacher_id")), courses -> {
+            for (CourseModel course : courses.getData()) {
+                PaymentSheet.addItemRow(this, findViewById(R.id.item_list), course.getCourseName(), course.getPrice(), false, v -> {
+                    status = ((View) v.getParent()).findViewById(R.id.item_status);
+                    openPaymentSheet(Integer.parseInt(course.getId()), course.getCourseName(), course.getPrice());
+                });
+            }
+        });
     }
 
     public void openPaymentSheet(int id, String name, String price) {

@@ -16,13 +16,6 @@ public class StudyModel implements Serializable {
     private String pdf_link;
     private String save_flag;
 
-    public StudyModel(String id, String title, String price, String installmentAmount) {
-        this.id = id;
-        this.title = title;
-        this.price = price;
-        this.installment_amount = installmentAmount;
-    }
-
     public String getId() {
         return id;
     }

@@ -1,5 +1,12 @@
 package com.appx.core.model;
 
-/** Gson answer of ApiService.getCourseListByEndpoint, getPaidCoursesByTeacher. */
+import java.util.List;
+
+/** Gson answer of ApiService.getCourseListByEndpoint, getPaidCoursesByTeacher: the courses, as CourseModel. */
 public class TeacherPaidCourseResponseModel {
+    private List<CourseModel> data;
+
+    public List<CourseModel> getData() {
+        return data;
+    }
 }
