@@ -161,6 +161,7 @@ public final class BackendServer {
         route("POST", "post/create_transaction", true, this::createTransaction);
         route("POST", "post/request_demo_verification", true, this::verifyDemo);
         route("POST", "post/insertleadsdata", true, this::insertLead);
+        route("GET", "get/test_series", false, this::testSeries);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -496,6 +497,18 @@ public final class BackendServer {
         boolean paid = request.user != null && purchased(request.user.get("id").getAsString(), 1, course.get("id").getAsInt());
         copy.addProperty("is_paid", paid ? "1" : "0");
         return copy;
+    }
+
+    /** get/test_series?start=: a page of the test series, each with is_paid "1" when the caller (if signed in) has bought it. */
+    private JsonObject testSeries(Request request) throws Refused {
+        JsonArray page = new JsonArray();
+        for (JsonElement series : page(table("test_series"), request.intParam("start", 0))) {
+            JsonObject copy = series.getAsJsonObject().deepCopy();
+            boolean paid = request.user != null && purchased(request.user.get("id").getAsString(), 2, copy.get("id").getAsInt());
+            copy.addProperty("is_paid", paid ? "1" : "0");
+            page.add(copy);
+        }
+        return ok("Test series", page);
     }
 
     /** get/notes2_list?start=&category=: a page of the PDF notes, of one category when category is given. */

@@ -2,6 +2,7 @@ package app.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +12,12 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.AppTutorialActivity;
@@ -25,12 +27,15 @@ import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.TestSeriesActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +44,7 @@ import java.util.Arrays;
 import app.Backend;
 import live.teachextra.android.R;
 
-/** The app-level screens the home drawer opens: store redirect, search, developer options, settings; and the test screen. */
+/** The app-level screens the home drawer opens: store redirect, search, developer options, settings; and the test series list and its test screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppScreensTest {
 
@@ -116,14 +121,46 @@ public class AppScreensTest {
         assertEquals(AppTutorialActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The Test Series home tile's list, once loaded. */
+    private static LinearLayout testSeriesRows() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(TestSeriesActivity.class.getName(), intent.getComponent().getClassName());
+        LinearLayout rows = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get().findViewById(R.id.test_series_list);
+        Backend.await(() -> rows.getChildCount() == 3);
+        return rows;
+    }
+
     @Test
-    public void backRemovesTheTestFragmentFirst() {
-        TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
-        test.showTestFragment(new Fragment());
-        shadowOf(Looper.getMainLooper()).idle();
+    public void aFreeTestSeriesOpensItsTestWhereBackRemovesTheTestFirstThenCloses() {
+        testSeriesRows().getChildAt(0).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), intent.getComponent().getClassName());
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
+        assertEquals("SSC CGL Free Mock Tests", ((TextView) test.findViewById(android.R.id.title)).getText().toString());
+        assertNotNull(test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
         test.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
         assertFalse(test.isFinishing());
+        test.onBackPressed();
+        assertTrue(test.isFinishing());
+    }
+
+    @Test
+    public void aPaidTestSeriesOpensOnlyOnceBought() {
+        backend.server.table("purchases").add(JsonParser.parseString("{\"user_id\": \"1\", \"item_type\": \"2\", \"item_id\": \"302\"}"));
+        Backend.signIn("1", "Asha");
+        LinearLayout rows = testSeriesRows();
+        View bought = rows.getChildAt(1);
+        View unbought = rows.getChildAt(2);
+        assertTrue(bought.isEnabled());
+        assertFalse(unbought.isEnabled());
+        assertEquals("₹ 999", ((TextView) unbought.findViewById(R.id.row_detail)).getText().toString());
+        unbought.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        bought.performClick();
+        assertEquals("302", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("id"));
     }
 }

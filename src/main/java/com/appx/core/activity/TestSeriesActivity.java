@@ -1,8 +1,24 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-/** Test Series. */
+import com.appx.core.model.TestSeriesModel;
+import com.appx.core.model.TestSeriesResponseModel;
+
+import java.util.List;
+
+import app.api.ApiClient;
+import live.teachextra.android.R;
+import logging.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** Test Series: the test series from the backend; a free or bought one opens its test (TestActivity). */
 public class TestSeriesActivity extends CustomAppCompatActivity {
     public boolean isCtet;
 
@@ -10,6 +26,42 @@ public class TestSeriesActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isCtet = getIntent().getBooleanExtra("CTET", false);
-        showTitle();
+        setContentView(R.layout.activity_test_series);
+        ((TextView) findViewById(android.R.id.title)).setText(getTitle());
+        ApiClient.getInstance().getService().getTestSeries(0).enqueue(new Callback<TestSeriesResponseModel>() {
+            @Override
+            public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    showTestSeries(response.body().getData());
+                } else {
+                    Logger.debug("test series: HTTP " + response.code());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                Logger.debug("test series: " + t);
+            }
+        });
+    }
+
+    /**
+     * One row per series. A series needs buying when is_paid is "0" and its price is above 0: its
+     * row shows the price and is disabled; the others open their test.
+     */
+    public void showTestSeries(List<TestSeriesModel> testSeries) {
+        LinearLayout list = findViewById(R.id.test_series_list);
+        for (TestSeriesModel test : testSeries) {
+            boolean shouldBuy = "0".equals(test.getIsPaid()) && Integer.parseInt(test.getPrice()) > 0;
+            View row = getLayoutInflater().inflate(R.layout.item_content_row, list, false);
+            ((TextView) row.findViewById(R.id.row_title)).setText(test.getTitle());
+            ((TextView) row.findViewById(R.id.row_detail)).setText(shouldBuy ? getString(R.string.rupee_price, test.getPrice()) : "");
+            row.setEnabled(!shouldBuy);
+            if (!shouldBuy) {
+                row.setOnClickListener(v -> startActivity(new Intent(this, TestActivity.class)
+                        .putExtra("id", test.getId()).putExtra("title", test.getTitle())));
+            }
+            list.addView(row);
+        }
     }
 }

@@ -1,0 +1,28 @@
+package com.appx.core.model;
+
+/**
+ * A test series as the backend lists it. is_paid is "1" once the user has bought it; price is the
+ * price in rupees as text ("0" free).
+ */
+public class TestSeriesModel {
+    private String id;
+    private String title;
+    private String price;
+    private String is_paid;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getIsPaid() {
+        return is_paid;
+    }
+}
