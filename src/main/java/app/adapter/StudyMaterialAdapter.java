@@ -44,7 +44,7 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
         // As ClickDispatcher case 1: an item that is not free opens the purchase options of a StudyMaterialActivity.
         holder.itemView.setOnClickListener(v -> {
             if (Integer.parseInt(item.getFreeStatus()) != 1 && activity instanceof StudyMaterialActivity) {
-                ((StudyMaterialActivity) activity).showPaymentSheet(item);
+                ((StudyMaterialActivity) activity).showPurchaseOptions(Integer.parseInt(item.getId()), item.getTitle(), item);
             }
         });
     }

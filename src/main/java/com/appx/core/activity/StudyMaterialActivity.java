@@ -36,16 +36,16 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements Bh
         showContent(new StudyMaterialFragment(), true);
     }
 
-    /** The payment sheet for a study-material item; its EMI row (PaymentClickListener default) pays the instalment. */
-    public void showPaymentSheet(StudyModel item) {
+    /** The payment sheet for a study-material item (id, title); its EMI row (PaymentClickListener default) pays the instalment. */
+    public void showPurchaseOptions(int id, String title, StudyModel item) {
         if (paymentViewModel == null) {
             paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         }
         paymentBinding = PaymentDialogBinding.inflate(getLayoutInflater());
-        paymentDialog = PaymentSheet.create(this, paymentBinding, item.getTitle(), item.getPrice(),
+        paymentDialog = PaymentSheet.create(this, paymentBinding, title, item.getPrice(),
                 PaymentHelper.getDisplayPrice(item.getPrice(), item.getInstallmentAmount()));
         paymentBinding.razorpayLayout.setVisibility(android.view.View.GONE);
-        paymentBinding.bharatxLayout.setOnClickListener(new PaymentClickListener(this, item, PurchaseType.StudyMaterial.getKey(), Integer.parseInt(item.getId()), 2));
+        paymentBinding.bharatxLayout.setOnClickListener(new PaymentClickListener(this, item, PurchaseType.StudyMaterial.getKey(), id, 2));
         paymentDialog.show();
     }
 
