@@ -227,8 +227,8 @@ public class PaymentFlowsTest {
         row(notes, "Physics formula notes").findViewById(R.id.item_buy).performClick();
         emi(notes, notes.paymentsBinding, "5", "601", 20000);
 
-        // Nothing shown starts CategorizedCourseActivity (home tile 16 is trimmed) or MainActivity's sheet.
-        CategorizedCourseActivity categorised = start(CategorizedCourseActivity.class, new Intent());
+        // Home tile 16 (Paid Courses) is trimmed: its screen is on a drawer row. Nothing starts MainActivity's sheet.
+        CategorizedCourseActivity categorised = fromHome(R.id.nav_paid_courses);
         row(categorised, "Class 10 Science").findViewById(R.id.item_buy).performClick();
         emi(categorised, categorised.paymentBinding, "1", "101", 40000);
         assertEquals(2, backend.server.table("leads").size());
