@@ -163,6 +163,11 @@ public final class BackendServer {
         route("POST", "post/insertleadsdata", true, this::insertLead);
         route("GET", "get/live_upcoming_course_classv2", true, this::liveClasses);
         route("GET", "get/recorded_upcoming_course_classv2", true, this::recordedClasses);
+        route("GET", "get/zoomcategory", false, this::offlineCenters);
+        route("GET", "get/zoomcategory_courselist", false, this::offlineCenterCourses);
+        route("GET", "get/teacherlist", false, this::teachers);
+        route("GET", "get/course_by_teacher_id", false, this::teacherCourses);
+        route("GET", "get/test_series", false, this::testSeries);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -525,6 +530,18 @@ public final class BackendServer {
         return course.get("id").getAsString();
     }
 
+    /** get/test_series?start=: a page of the test series, each with is_paid "1" when the caller (if signed in) has bought it. */
+    private JsonObject testSeries(Request request) throws Refused {
+        JsonArray page = new JsonArray();
+        for (JsonElement series : page(table("test_series"), request.intParam("start", 0))) {
+            JsonObject copy = series.getAsJsonObject().deepCopy();
+            boolean paid = request.user != null && purchased(request.user.get("id").getAsString(), 2, copy.get("id").getAsInt());
+            copy.addProperty("is_paid", paid ? "1" : "0");
+            page.add(copy);
+        }
+        return ok("Test series", page);
+    }
+
     /** get/notes2_list?start=&category=: a page of the PDF notes, of one category when category is given. */
     private JsonObject notesList(Request request) throws Refused {
         String category = request.params.getOrDefault("category", "");
@@ -535,6 +552,26 @@ public final class BackendServer {
             }
         }
         return ok("Notes", page(notes, request.intParam("start", 0)));
+    }
+
+    /** get/zoomcategory: the offline centres; public. */
+    private JsonObject offlineCenters(Request request) throws Refused {
+        return ok("Offline centres", page(table("offline_centers"), -1));
+    }
+
+    /** get/zoomcategory_courselist?zoomcategory=: the courses of the offline centre of that name; public. */
+    private JsonObject offlineCenterCourses(Request request) throws Refused {
+        return ok("Offline centre courses", page(where(table("offline_center_courses"), "offline_center", request.required("zoomcategory")), -1));
+    }
+
+    /** get/teacherlist?start=: a page of the teachers; public. */
+    private JsonObject teachers(Request request) throws Refused {
+        return ok("Teachers", page(table("teachers"), request.intParam("start", 0)));
+    }
+
+    /** get/course_by_teacher_id?teacher_id=: the courses of that teacher; public. */
+    private JsonObject teacherCourses(Request request) throws Refused {
+        return ok("Teacher courses", page(where(table("teacher_courses"), "teacher_id", request.required("teacher_id")), -1));
     }
 
     /** The tables that hold the items of each purchase type (the app's PurchaseType keys). */
