@@ -25,17 +25,7 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
-        // Material's snackbar queue is one per JVM: a snackbar left by an earlier test would hold
-        // back this test's.
-        Class<?> snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager");
-        Method getInstance = snackbars.getDeclaredMethod("getInstance");
-        getInstance.setAccessible(true);
-        Object manager = getInstance.invoke(null);
-        for (String queued : new String[] {"currentSnackbar", "nextSnackbar"}) {
-            Field field = snackbars.getDeclaredField(queued);
-            field.setAccessible(true);
-            field.set(manager, null);
-        }
+        clearSnackbars();
         server = new BackendServer();
         baseUrl = "http://127.0.0.1:" + server.start(0) + "/";
         System.setProperty(ApiClient.BASE_URL_PROPERTY, baseUrl);
@@ -47,6 +37,26 @@ public class Backend extends ExternalResource {
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
         ApiClient.reset();
+    }
+
+    /**
+     * Empties Material's snackbar queue, which is one per JVM: a snackbar left on screen (by an
+     * earlier test or screen) would hold back the next one until its exit animation ends.
+     */
+    public static void clearSnackbars() {
+        try {
+            Class<?> snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+            Method getInstance = snackbars.getDeclaredMethod("getInstance");
+            getInstance.setAccessible(true);
+            Object manager = getInstance.invoke(null);
+            for (String queued : new String[] {"currentSnackbar", "nextSnackbar"}) {
+                Field field = snackbars.getDeclaredField(queued);
+                field.setAccessible(true);
+                field.set(manager, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (the app's calls answer on it), 5 s at most. */

@@ -65,13 +65,14 @@ public class SignUpTest {
         form.binding.stateSpinner.setSelection(1);
         form.binding.termsCheckBox.setChecked(true);
         edit.accept(form);
+        Backend.clearSnackbars(); // the last form's snackbar would hold this one back until it has slid out
         form.binding.signUpButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return form;
     }
 
     private static String snackbar(SignUpWithExtraFieldsActivity form) {
-        // A snackbar still on screen first slides out; the new one shows after it.
+        // The snackbar slides in.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return ((TextView) form.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
