@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 import app.api.ApiClient;
 import logging.Logger;
@@ -26,38 +27,30 @@ public class CourseClassesViewModel extends ViewModel {
         Map<String, String> query = new HashMap<>();
         query.put("courseid", courseId);
         query.put("start", "-1");
-        ApiClient.getInstance().getService().getLiveUpcomingClasses(query).enqueue(new Callback<LiveUpcomingResponse>() {
-            @Override
-            public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    listener.accept(response.body().getData());
-                } else {
-                    Logger.debug("live classes of " + courseId + ": HTTP " + response.code());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
-                Logger.debug("live classes of " + courseId + ": " + t);
-            }
-        });
+        fetch(ApiClient.getInstance().getService().getLiveUpcomingClasses(query), LiveUpcomingResponse::getData, "live classes of " + courseId, listener);
     }
 
     /** get/recorded_upcoming_course_classv2?start=-1&courseid=: the course's recorded classes. */
     public void fetchRecordedClasses(String courseId, Consumer<List<AllRecordModel>> listener) {
-        ApiClient.getInstance().getService().getRecordedUpcomingClasses("-1", courseId).enqueue(new Callback<RecordedUpcomingResponseModel>() {
+        fetch(ApiClient.getInstance().getService().getRecordedUpcomingClasses("-1", courseId), RecordedUpcomingResponseModel::getData,
+                "recorded classes of " + courseId, listener);
+    }
+
+    /** Runs call and hands the list that data reads from its answer to listener; a failure (named what) is only logged. */
+    private static <R, M> void fetch(Call<R> call, Function<R, List<M>> data, String what, Consumer<List<M>> listener) {
+        call.enqueue(new Callback<R>() {
             @Override
-            public void onResponse(Call<RecordedUpcomingResponseModel> call, Response<RecordedUpcomingResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    listener.accept(response.body().getData());
+            public void onResponse(Call<R> call, Response<R> response) {
+                if (response.isSuccessful() && response.body() != null && data.apply(response.body()) != null) {
+                    listener.accept(data.apply(response.body()));
                 } else {
-                    Logger.debug("recorded classes of " + courseId + ": HTTP " + response.code());
+                    Logger.debug(what + ": HTTP " + response.code());
                 }
             }
 
             @Override
-            public void onFailure(Call<RecordedUpcomingResponseModel> call, Throwable t) {
-                Logger.debug("recorded classes of " + courseId + ": " + t);
+            public void onFailure(Call<R> call, Throwable t) {
+                Logger.debug(what + ": " + t);
             }
         });
     }
