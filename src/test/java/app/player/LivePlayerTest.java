@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,10 +49,16 @@ public class LivePlayerTest {
     @Rule
     public final Backend backend = new Backend();
 
-    /** The live class's player, opened from its row on the free course's page. */
+    /**
+     * The live class's player, opened from its row on the free course's page, once its chat has loaded:
+     * a comment sent before that would race the first load, whose answer could arrive last and hide it.
+     */
     private LivePlayer2Activity open(String liveClass) {
-        LivePlayer2Activity activity = Robolectric.buildActivity(LivePlayer2Activity.class, CoursePage.tap(liveClass, 0)).setup().get();
-        Backend.await(() -> activity.chatAdapter.items != null && activity.youTubePlayer != null);
+        ActivityController<LivePlayer2Activity> controller =
+                Robolectric.buildActivity(LivePlayer2Activity.class, CoursePage.tap(liveClass, 0)).create();
+        List<LiveChatModel> unloaded = controller.get().chatAdapter.items;
+        LivePlayer2Activity activity = controller.start().postCreate(null).resume().visible().topActivityResumed(true).get();
+        Backend.await(() -> activity.chatAdapter.items != unloaded && activity.youTubePlayer != null);
         return activity;
     }
 
