@@ -48,4 +48,25 @@ public class CommonUtils {
     public static void requestPermission(ActivityResultLauncher<String> launcher) {
         launcher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
+
+    public static boolean isNullOrEmpty(java.util.Collection<?> collection) {
+        return utils.AppUtils.isNullOrEmpty(collection);
+    }
+
+    public static String getString(int resId) {
+        return utils.AppUtils.getString(resId);
+    }
+
+    // GAP: must hide the soft keyboard of the current screen
+    public static void dismissKeyboard() {
+    }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** Asks for the storage permission through launcher. */
+    public static void launchStoragePermission(ActivityResultLauncher<String> launcher) {
+        requestPermission(launcher);
+    }
 }

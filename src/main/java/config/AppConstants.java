@@ -9,4 +9,7 @@ public final class AppConstants {
 
     private AppConstants() {
     }
+
+    // GAP: the app's YouTube Data API key for the YouTube player
+    public static final String YOUTUBE_DEVELOPER_KEY = "";
 }

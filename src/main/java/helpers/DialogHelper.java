@@ -11,4 +11,10 @@ public class DialogHelper {
     public static String appendMessage(Throwable throwable, StringBuilder message) {
         return message.append(throwable.getMessage()).toString();
     }
+
+    /** Shows the message (a string resource) in a dialog that only OK closes; owner and kind are not used. */
+    public static void showDialog(android.app.Activity activity, int message, android.app.Activity owner, int kind) {
+        new android.app.AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
 }

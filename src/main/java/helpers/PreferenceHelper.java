@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 /** Small writes to the app preferences. */
 public class PreferenceHelper {
+    public static StringBuilder createBuilder(String text) {
+        return new StringBuilder(text);
+    }
 
     public static void putString(SharedPreferences preferences, String key, String value) {
         preferences.edit().putString(key, value).apply();
@@ -32,5 +35,22 @@ public class PreferenceHelper {
 
     public static StringBuilder newBuilderOf(String a, String b, String c) {
         return new StringBuilder(a).append(b).append(c);
+    }
+
+    public static void remove(SharedPreferences preferences, String key) {
+        preferences.edit().remove(key).apply();
+    }
+
+    /** A StringBuilder that starts with text (as newBuilder). */
+    public static StringBuilder startMessage(String text) {
+        return newBuilder(text);
+    }
+
+    public static StringBuilder builder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder startBuilder(String text) {
+        return new StringBuilder(text);
     }
 }

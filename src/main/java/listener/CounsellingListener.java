@@ -5,5 +5,7 @@ import com.appx.core.model.CounsellingDataModel;
 import java.util.List;
 
 public interface CounsellingListener {
-    void onCounsellingLoaded(List<CounsellingDataModel> list);
+    /** Screens that never ask for counselling leave it out. */
+    default void onCounsellingLoaded(List<CounsellingDataModel> list) {
+    }
 }

@@ -1,7 +1,11 @@
 package listener;
+import com.appx.core.model.FeedDataModel;
 
 /** The home screen as its host and its view model see it. */
 public interface HomeNavigationListener {
+    // GAP: open the feed post
+    default void openFeed(FeedDataModel feed) {
+    }
     void openDrawer();
 
     /** The slider data has arrived (DashboardViewModel.getSliderData()). */

@@ -18,4 +18,8 @@ public class Logger {
     public static void log(String message) {
         Log.d(TAG, message);
     }
+
+    public static void debug(String format, Object... args) {
+        Log.d(TAG, String.format(format, args));
+    }
 }

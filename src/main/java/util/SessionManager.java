@@ -22,12 +22,35 @@ public class SessionManager {
         return preferences.getString(KEY_NAME, null);
     }
 
+    public String getUserName() {
+        return getName();
+    }
+
+    public void setUserName(String name) {
+        preferences.edit().putString(KEY_NAME, name).apply();
+    }
+
     public String getUserId() {
         return preferences.getString(KEY_USER_ID, null);
     }
 
     public String getToken() {
         return preferences.getString(KEY_TOKEN, null);
+    }
+
+    /** The folder, under the app's files, that the user's downloads go to: one per user. */
+    public String getFolderName() {
+        return "downloads-" + getUserId();
+    }
+
+    // GAP: the user's download pin (the key of their downloaded files) is not kept yet.
+    public String getPin() {
+        return preferences.getString("pin", "");
+    }
+
+    // GAP: the push-notification token of this device is not kept yet.
+    public String getDeviceToken() {
+        return preferences.getString("devicetoken", "");
     }
 
     /** Who is signed in, for logs: the user id and whether a token is held. */

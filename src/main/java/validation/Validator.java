@@ -9,6 +9,10 @@ public class Validator {
         return text != null && !text.trim().isEmpty();
     }
 
+    public static boolean isValidText(String text) {
+        return isNotBlank(text);
+    }
+
     /** Ten digits. */
     public static boolean isValidPhone(String phone) {
         return phone != null && phone.matches("\\d{10}");
@@ -16,5 +20,13 @@ public class Validator {
 
     public static boolean isValidEmail(String email) {
         return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    public static boolean isRequired(String text) {
+        return isNotBlank(text);
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return text != null && !text.isEmpty();
     }
 }

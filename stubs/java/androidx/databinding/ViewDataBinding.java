@@ -31,6 +31,11 @@ public abstract class ViewDataBinding {
 
     private static void collect(View view, Object[] bindings, SparseIntArray viewsWithIds) {
         int slot = viewsWithIds.get(view.getId(), -1);
+        // Views bound by expressions carry the tag "binding_N" for slot N instead of an id.
+        Object tag = view.getTag();
+        if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            slot = Integer.parseInt(((String) tag).substring("binding_".length()));
+        }
         if (slot > 0) {
             bindings[slot] = view;
         }
@@ -48,6 +53,10 @@ public abstract class ViewDataBinding {
     }
 
     protected abstract void executeBindings();
+
+    /** Tells observers that every property changed; this stand-in registers none. */
+    public void notifyChange() {
+    }
 
     public abstract boolean hasPendingBindings();
 }

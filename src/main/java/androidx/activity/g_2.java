@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import adapters.CaAdapter;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.StreamingActivity;
 
@@ -23,6 +24,10 @@ public final class g_2 implements Runnable {
             case 13:
                 // The recorded video's comment delay is over.
                 ((StreamingActivity) target).canComment = true;
+                break;
+            case 15:
+                // A current-affairs row may be tapped again.
+                ((CaAdapter.CaViewHolder) target).button.setEnabled(true);
                 break;
         }
     }

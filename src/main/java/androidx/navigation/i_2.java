@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 /**
  * A screen's views: x the root, y and z two more whose kind depends on the screen (kind 4: list and
- * empty view; kind 6: empty view and pager).
+ * empty view; kind 6: empty view and pager; kind 7: testimonials and their card slider).
  */
 public class i_2 {
     public final int kind;
@@ -22,5 +22,10 @@ public class i_2 {
 
     public LinearLayout d() {
         return (LinearLayout) x;
+    }
+
+    /** The testimonials include (kind 7): x its root, z its card slider. */
+    public static i_2 b(android.view.View view) {
+        return new i_2((ViewGroup) view, null, view.findViewById(live.teachextra.android.R.id.testimonials_slider), 7);
     }
 }

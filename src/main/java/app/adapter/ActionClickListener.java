@@ -11,16 +11,19 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.CommonUtils;
+import common.CommonUtils;
 import app.coursedetail.BottomSheetController;
 import app.coursedetail.CustomDoubtsFragment;
 import app.coursedetail.FolderAllCoursesFragment;
 import app.coursedetail.FolderCourseDetailFragment;
 import app.coursedetail.TopicsFragment;
 import app.coursedetail.VideoCourseDetailFragment;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.DoubtViewHolder;
-import app.utils.AppUtils;
+import utils.AppUtils;
+
+import adapter.FreeClassAdapter;
+import adapter.PdfNotesAdapter;
 
 import com.appx.core.activity.FullImageViewActivity;
 import com.appx.core.activity.PDFDynamicCategoryActivity;

@@ -21,6 +21,10 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BlogHolder> 
 
     public interface BlogClickListener {
         void onBlogClicked(NewBlogsDataModel blog);
+
+        default void onBlogClick(NewBlogsDataModel blog) {
+            onBlogClicked(blog);
+        }
     }
 
     private static final DiffUtil.ItemCallback<NewBlogsDataModel> SAME_BLOG = new DiffUtil.ItemCallback<NewBlogsDataModel>() {

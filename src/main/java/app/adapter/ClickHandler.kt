@@ -16,9 +16,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.common.AppUtils
-import app.common.EditTextUtils
-import app.common.Logger
+import utils.AppUtils
+import text.EditTextUtils
+import logging.Logger
 import app.coursedetail.AudioDoubtFragment
 import app.coursedetail.CouponApplyListener
 import app.coursedetail.CouponSubmitListener
@@ -38,7 +38,9 @@ import app.coursedetail.RequestFormFragment
 import app.coursedetail.SolutionPredicate
 import app.coursedetail.TabHostFragment
 import app.coursedetail.TestSolutionFragment
-import app.listeners.CustomAppCompatActivity
+import com.appx.core.activity.CustomAppCompatActivity
+import app.adapter.ArticleListAdapter.ArticleViewHolder
+import app.adapter.TestSectionAdapter.SectionViewHolder
 import app.ui.binding.ButtonItemBinding
 import app.ui.binding.CardItemBinding
 import app.ui.binding.CourseEBookBinding
@@ -170,13 +172,13 @@ class ClickHandler(
         // -------------------- ID = 8 --------------------
         else if (id == 8) {
             target as ViewHolderBinding
-            target.cardRoot.performClick()
+            target.root.performClick()
         }
 
         // -------------------- ID = 9 --------------------
         else if (id == 9) {
             target as CourseEBookBinding
-            target.proceedButton.callOnClick()
+            (target.proceedButton as View).callOnClick()
         }
 
         // -------------------- ID = 10 --------------------
@@ -196,14 +198,14 @@ class ClickHandler(
             target as SectionViewHolder
             // Any visibility other than GONE, INVISIBLE included, counts as expanded and collapses
             // the section. The arrow points up while expanded and down while collapsed.
-            if (target.content.visibility == View.GONE) {
-                target.content.visibility = View.VISIBLE
-                target.header.setCompoundDrawablesWithIntrinsicBounds(
+            if (target.gridRecyclerView.visibility == View.GONE) {
+                target.gridRecyclerView.visibility = View.VISIBLE
+                target.title.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.ic_arrow_drop_up, 0
                 )
             } else {
-                target.content.visibility = View.GONE
-                target.header.setCompoundDrawablesWithIntrinsicBounds(
+                target.gridRecyclerView.visibility = View.GONE
+                target.title.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, R.drawable.ic_arrow_drop_down, 0
                 )
             }
@@ -332,13 +334,13 @@ class ClickHandler(
 
                 target.binding.playerView.layoutParams = params
 
-                target.binding.container.layoutParams.height =
+                target.binding.playerLayout.layoutParams.height =
                     target.resources.getDimensionPixelSize(
                         R.dimen.potrairtsize3
                     )
                 // The container's params are changed in place rather than reassigned, so
                 // requestLayout is what triggers the new layout pass.
-                target.binding.container.requestLayout()
+                target.binding.playerLayout.requestLayout()
                 target.isPlaying = false
 
             } else {
@@ -369,9 +371,9 @@ class ClickHandler(
 
                 target.binding.playerView.layoutParams = params
 
-                target.binding.container.layoutParams.height =
+                target.binding.playerLayout.layoutParams.height =
                     ViewGroup.LayoutParams.MATCH_PARENT
-                target.binding.container.requestLayout()
+                target.binding.playerLayout.requestLayout()
                 target.isPlaying = true
             }
         }
@@ -555,9 +557,9 @@ class ClickHandler(
                 // the lookup is caught and logged, and it leaves currentQuestion, currentSolution
                 // and questionIndex unchanged.
                 val question = target.questions[target.questionIndex - 1]
-                val solution = com.google.common.collect.a0_2.f(
+                val solution = com.google.common.collect.Iterables.tryFind(
                     target.solutions, SolutionPredicate(question, 1)
-                ).b()
+                ).orNull()
 
                 target.currentQuestion = question
                 target.currentSolution = solution

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -40,7 +41,7 @@ public final class ComboAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.appcompat.widget.a_2.c(parent, R.layout.element_combo, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.element_combo, parent, false);
         return new ComboViewHolder(view);
     }
 

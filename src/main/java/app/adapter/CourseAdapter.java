@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
@@ -19,7 +20,7 @@ import app.ui.binding.ItemLoadingBinding;
 import app.ui.binding.ProfileBinding;
 
 import callbacks.BaseListener;
-import callbacks.TestSeriesDetailsHandler;
+import app.callbacks.TestSeriesDetailsHandler;
 import helpers.PreferenceHelper;
 import support.SupportUtils;
 import text.StringUtils;
@@ -52,6 +53,8 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * mark a page that is still loading.
      */
     public List<CourseModel> courses = new ArrayList<>();
+    /** The same list, under the name the folder course screen uses. */
+    public final List<CourseModel> courseList = courses;
 
     public CourseAdapter(Activity activity, CourseListener courseListener, boolean isFolder, TestSeriesDetailsHandler dynamicLinkListener) {
         this.activity = activity;
@@ -139,7 +142,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Exam names are split on commas, one tag per piece. For example, "SSC,Banking"
                 // gives two tags.
                 var tagsData = StringUtils.split(course.getExamName(), new String[]{","});
-                tagAdapter.differ.b(tagsData);
+                tagAdapter.differ.submitList(tagsData);
             }
             // When isPaid is "0", the price is shown and the free button is hidden. A price of
             // "-10" then swaps the price for the view button. Any other isPaid value shows only
@@ -195,41 +198,41 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(view);
             // Each required child view is looked up in turn; the id of the first missing one is reported
             int missingId = R.id.discount_percentage;
-            TextView discountPercentage = (TextView) w4.a_2.e(view, R.id.discount_percentage);
+            TextView discountPercentage = (TextView) ViewBindings.findChildViewById(view, R.id.discount_percentage);
             if (discountPercentage != null) {
                 missingId = R.id.discount_price;
-                TextView discountPrice = (TextView) w4.a_2.e(view, R.id.discount_price);
+                TextView discountPrice = (TextView) ViewBindings.findChildViewById(view, R.id.discount_price);
                 if (discountPrice != null) {
                     missingId = R.id.free;
-                    Button free = (Button) w4.a_2.e(view, R.id.free);
+                    Button free = (Button) ViewBindings.findChildViewById(view, R.id.free);
                     if (free != null) {
-                        missingId = com.razorpay.R.id.image;
-                        ImageView image = (ImageView) w4.a_2.e(view, com.razorpay.R.id.image);
+                        missingId = R.id.image;
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                         if (image != null) {
                             missingId = R.id.price;
-                            TextView price = (TextView) w4.a_2.e(view, R.id.price);
+                            TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                             if (price != null) {
                                 missingId = R.id.price_layout;
-                                LinearLayout priceLayout = (LinearLayout) w4.a_2.e(view, R.id.price_layout);
+                                LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.price_layout);
                                 if (priceLayout != null) {
                                     missingId = R.id.share;
-                                    ImageView share = (ImageView) w4.a_2.e(view, R.id.share);
+                                    ImageView share = (ImageView) ViewBindings.findChildViewById(view, R.id.share);
                                     if (share != null) {
                                         missingId = R.id.share_layout;
-                                        LinearLayout shareLayout = (LinearLayout) w4.a_2.e(view, R.id.share_layout);
+                                        LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.share_layout);
                                         if (shareLayout != null) {
                                             missingId = R.id.share_tv;
-                                            TextView shareText = (TextView) w4.a_2.e(view, R.id.share_tv);
+                                            TextView shareText = (TextView) ViewBindings.findChildViewById(view, R.id.share_tv);
                                             if (shareText != null) {
                                                 missingId = R.id.tags;
-                                                RecyclerView tags = (RecyclerView) w4.a_2.e(view, R.id.tags);
+                                                RecyclerView tags = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tags);
                                                 if (tags != null) {
-                                                    missingId = com.razorpay.R.id.title;
-                                                    TextView title = (TextView) w4.a_2.e(view,
-                                                            com.razorpay.R.id.title);
+                                                    missingId = R.id.title;
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(view,
+                                                            R.id.title);
                                                     if (title != null) {
                                                         missingId = R.id.view;
-                                                        Button viewButton = (Button) w4.a_2.e(view, R.id.view);
+                                                        Button viewButton = (Button) ViewBindings.findChildViewById(view, R.id.view);
                                                         if (viewButton != null) {
                                                             // Reached only after all twelve lookups succeed. The
                                                             // root view itself is used as the binding's root
@@ -271,6 +274,13 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Callbacks for choosing or sharing a course.
      */
     public interface CourseListener extends BaseListener {
+        // GAP: open the free course
+        default void onCourseClick(CourseModel courseModel) {
+        }
+
+        // GAP: open the paid course
+        default void onPaidCourseClick(CourseModel courseModel) {
+        }
         void onCourseSelected(CourseModel courseModel);
 
         void onCourseShare(CourseModel courseModel);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.FeedDataModel;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -19,12 +19,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import d3.HomeNavigationListener;
-import g3.AppUtils;
+import listener.HomeNavigationListener;
+import utils.AppUtils;
 import live.teachextra.android.R;
 import t4.ConfigUtils;
 import app.listeners.ActionClickListener;
-import w4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.CourseUpsellBinding;
 
 /**
@@ -57,7 +57,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // The root must be a CardView. The binding takes it twice, once as the
                         // root and once as the card.
                         CardView cardView = (CardView) view;
-                        return new FeedViewHolder(new CourseUpsellBinding(cardView, addedOnView, imageView, titleView, cardView, 4));
+                        return new FeedViewHolder(new CourseUpsellBinding(cardView, addedOnView, imageView, cardView, titleView, 4));
                     }
                 }
             }
@@ -85,7 +85,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String timePostedStr = item.getAddedOn();
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The stored time is read in the IST zone, whatever the device's own zone is.
-        df.setTimeZone(DesugarTimeZone.getTimeZone("IST"));
+        df.setTimeZone(TimeZone.getTimeZone("IST"));
         Date timePosted = null;
         try {
             timePosted = df.parse(timePostedStr);

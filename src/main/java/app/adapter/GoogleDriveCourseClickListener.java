@@ -12,7 +12,7 @@ import com.appx.core.model.GoogleDriveCourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import live.teachextra.android.R;
-import ql.Logger;
+import logging.Logger;
 import app.listeners.RazorpayClickListener;
 import app.listeners.SubmitCouponClickListener;
 import app.listeners.ViewClickHandler;

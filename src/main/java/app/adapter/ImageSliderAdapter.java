@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.appx.core.activity.MainActivity;
 import com.appx.core.model.SliderModel;
 import com.bumptech.glide.Glide;
 import com.smarteist.autoimageslider.SliderViewAdapter;
@@ -19,12 +20,13 @@ import live.teachextra.android.R;
 /** The image slider's pages, one slide each. */
 public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.SlideHolder> {
 
-    private final FragmentActivity activity;
+    public final MainActivity activity;
+    public boolean isStudyPass;
     private final List<SliderModel> slides;
     private final boolean clickable;
 
     public ImageSliderAdapter(FragmentActivity activity, List<SliderModel> slides, boolean clickable) {
-        this.activity = activity;
+        this.activity = (MainActivity) activity;
         this.slides = slides;
         this.clickable = clickable;
     }

@@ -64,6 +64,15 @@ public class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final Binding binding = new Binding(itemView);
+
+        public static final class Binding {
+            public final View root;
+
+            public Binding(View root) {
+                this.root = root;
+            }
+        }
         final TextView title;
         final TextView detail;
 

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -17,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener2;
 import app.listeners.ViewActionListener;
-import app.logging.Logger;
-import app.utils.AppUtils;
+import logging.Logger;
+import utils.AppUtils;
 
 import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.model.NavigationLiveClassDataModel;
@@ -42,10 +43,12 @@ public final class LiveClassesAdapter extends RecyclerView.Adapter<LiveClassesAd
     public boolean isFeatured;
     public List<NavigationLiveClassDataModel> items;
     public Intent intent;
+    public Context context;
 
     public LiveClassesAdapter(List<NavigationLiveClassDataModel> items, FragmentActivity activity) {
         this.items = items;
         this.activity = activity;
+        this.context = activity;
         this.isFeatured = false;
 
         // intent is created only when an activity is given, and stays null otherwise.

@@ -14,16 +14,28 @@ import com.appx.core.model.LiveVideoModel;
 
 import java.util.List;
 
-import g3.AppUtils;
+import utils.AppUtils;
 import live.teachextra.android.R;
 import app.listeners.ActionClickListener2;
 import app.ui.binding.LiveChatItemBinding;
+import android.app.Dialog;
 
 /**
  * The binding's field names do not match their roles in this layout: cardView is the title text,
  * liveChatLayout is the thumbnail, and nameText is the row background.
  */
 public final class LiveVideoAdapter extends RecyclerView.Adapter {
+    public Dialog dialog;
+
+    public static final class LiveVideoHolder extends RecyclerView.ViewHolder {
+        public static final int INIT_FLAG = 0;
+        public final LiveVideoAdapter this$0;
+
+        public LiveVideoHolder(LiveVideoAdapter adapter, View itemView) {
+            super(itemView);
+            this$0 = adapter;
+        }
+    }
     public Context context;
     public List<LiveVideoModel> videos;
     public LiveVideoAdapter(Context context, List<LiveVideoModel> videos) {
@@ -63,10 +75,10 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
         // A null, "0" or empty link counts as no PDF. The null test comes first so isEmpty is
         // never called on null. A click listener is attached only when a link exists.
         if(currentVideo.getPdfLink() == null || "0".equals(currentVideo.getPdfLink()) || currentVideo.getPdfLink().isEmpty()) {
-            liveVideoViewHolder.binding.timeText.setVisibility(View.INVISIBLE);
+            ((View) liveVideoViewHolder.binding.timeText).setVisibility(View.INVISIBLE);
         } else {
-            liveVideoViewHolder.binding.timeText.setVisibility(View.INVISIBLE);
-            liveVideoViewHolder.binding.timeText.setOnClickListener(new ActionClickListener2(this, currentVideo, 23));
+            ((View) liveVideoViewHolder.binding.timeText).setVisibility(View.INVISIBLE);
+            ((View) liveVideoViewHolder.binding.timeText).setOnClickListener(new ActionClickListener2(this, currentVideo, 23));
         }
     }
 
@@ -84,5 +96,23 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
             // bind.
             binding = LiveChatItemBinding.bindYoutube(itemView);
         }
+    }
+
+    // GAP: must play the live or recorded class (its file link) in the player.
+    public void playVideo(LiveVideoModel video) {
+    }
+
+    // GAP: true while the class's course is not bought.
+    public boolean isLocked(LiveVideoModel video) {
+        return false;
+    }
+
+    // GAP: must open the class's PDF in the PDF viewer.
+    public void openPdf(LiveVideoModel video) {
+    }
+
+    // GAP: true when the class's PDF needs the course bought.
+    public boolean isPurchaseRequired(LiveVideoModel video) {
+        return false;
     }
 }

@@ -50,4 +50,8 @@ public final class RecordedCommentAdapter extends RecyclerView.Adapter<RecordedC
     public int getItemCount() {
         return comments.size();
     }
+
+    public void updateList(List<ArrayMap<String, RecordedCommentModel>> comments) {
+        setComments(comments);
+    }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +24,14 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
     public final List<StudyModel> list;
     /** The third value its screens pass (StudyMaterialFragment: false); no row reads it yet. */
     public final boolean flag;
+    /** The activity as a Context, for ActionClickListener cases 3 and 4. */
+    public final Context context;
 
     public StudyMaterialAdapter(FragmentActivity activity, List<StudyModel> list, boolean flag) {
         this.activity = activity;
         this.list = list;
         this.flag = flag;
+        this.context = activity;
     }
 
     @NonNull
@@ -55,13 +59,29 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
     }
 
     public static class StudyMaterialHolder extends RecyclerView.ViewHolder {
+        public final Binding binding = new Binding(itemView);
+
+        public static final class Binding {
+            public final View pdfButton;
+
+            public Binding(View pdfButton) {
+                this.pdfButton = pdfButton;
+            }
+        }
         final TextView title;
         final TextView detail;
+        /** The holder's adapter (ActionClickListener case 3). */
+        public StudyMaterialAdapter this$0;
 
         StudyMaterialHolder(View view) {
             super(view);
             title = view.findViewById(R.id.row_title);
             detail = view.findViewById(R.id.row_detail);
         }
+    }
+
+    // GAP: holder of a study material PDF row (ActionClickListener case 4 opens its PDF)
+    public static class StudyPdfHolder {
+        public StudyMaterialAdapter this$0;
     }
 }

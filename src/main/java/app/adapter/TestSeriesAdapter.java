@@ -15,9 +15,12 @@ import app.callbacks.TestSeriesListener;
 import app.callbacks.TestSeriesPurchaseHandler;
 import app.listeners.ItemExpandListener;
 import app.ui.binding.TestSeriesItemBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.viewmodel.CourseViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +37,10 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdap
     public final TestSeriesDetailsHandler detailsHandler;
     public final TestSeriesCallbacks holder;
     public List<QuizTestSeriesDataModel> items;
+    // GAP: must be set by the course list host that builds CoursePurchaseClickListener / CourseViewClickListener
+    public CourseActivity activity;
+    public CourseViewModel viewModel;
+    public ShareListener shareListener;
 
     public TestSeriesAdapter(TestSeriesCallbacks callback,
                              TestSeriesListener listener,
@@ -134,6 +141,13 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdap
      * Marker type with no methods. It is only stored as holder.
      */
     public interface TestSeriesCallbacks {
+    }
+
+    /** Shares a course: as a link when sharing is enabled, else by name. */
+    public interface ShareListener {
+        void shareDynamicLink(DynamicLinkModel model);
+
+        void shareCourseName(String name);
     }
 
     public static final class TestSeriesViewHolder extends RecyclerView.ViewHolder {

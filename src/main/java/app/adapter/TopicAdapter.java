@@ -37,10 +37,28 @@ public final class TopicAdapter extends RecyclerView.Adapter {
     }
 
     public interface TopicListener {
+        // GAP: open the topic
+        default void onItemClick(String topicId) {
+        }
+
+        default void onItemSelected(String topicId) {
+            onItemClick(topicId);
+        }
 
     }
 
+    /** A row's topic, as ActionClickListener2 25 takes it. */
+    public static class TopicItem {
+        public AllTopicModel model;
+    }
+
+    /** A row's topic. */
+    public static class Item {
+        public AllTopicModel model;
+    }
+
     public final class TopicViewHolder extends RecyclerView.ViewHolder {
+        public AllTopicModel topic;
         public CardView topicCard;
         public TextView topicName;
         public ImageView topicLogo;

@@ -63,9 +63,9 @@ import java.io.File;
 
 import live.teachextra.android.R;
 
-import app.listeners.CustomAppCompatActivity;
+import com.appx.core.activity.CustomAppCompatActivity;
 
-import adapter.QuickLinksAdapter;
+import app.adapter.QuickLinksAdapter;
 
 import app.ui.binding.AudioUploadBinding;
 
@@ -79,7 +79,7 @@ import logging.Logger;
 
 import helpers.PreferenceHelper;
 
-import caching.DiskCacheStrategyHolder;
+import app.cache.DiskCacheStrategyHolder;
 
 import function.Lambda;
 
@@ -493,7 +493,7 @@ public final class CallbackDispatcher implements
             }
             case 26: {
                 BlogsFragment fragment = (BlogsFragment) target;
-                CurrentAffairsViewModel viewModel = fragment.currentAffairsViewModel;
+                CurrentAffairsViewModel viewModel = fragment.viewModel;
                 viewModel.getNewBlogs(fragment);
                 break;
             }

@@ -18,7 +18,7 @@ import app.coursedetail.AudioDoubtFragment;
 import app.coursedetail.CategoryCoursesFragment;
 import app.coursedetail.CustomDoubtsFragment;
 import app.coursedetail.DoubtsFragment;
-import app.coursedetail.FreeClassAdapter;
+import adapter.FreeClassAdapter;
 import app.coursedetail.ImageDoubtsFragment;
 import app.coursedetail.LiveFragment;
 import app.coursedetail.TestFragment;
@@ -28,8 +28,9 @@ import app.coursedetail.UploadDoubtFragment;
 
 import app.listener.QuestionAnswerListener;
 
-import app.ui.binding.AppUtils;
+import utils.AppUtils;
 
+import codecs.CodecScore;
 import com.appx.core.activity.AadharActivity;
 import com.appx.core.activity.AudioActivity;
 import com.appx.core.activity.ExoLiveActivity;
@@ -39,7 +40,13 @@ import com.appx.core.activity.PaidCourseTopicActivity;
 import com.appx.core.activity.SignUpWithExtraFieldsActivity;
 import com.appx.core.activity.UploadImageActivity;
 import com.appx.core.model.TestQuestionModel;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
@@ -52,8 +59,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 import live.teachextra.android.R;
+import logging.Logger;
 
 import app.callback.z;
+import function.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import models.BitmapPair;
+import sync.Guard;
 
 import zc.j0_2;
 
@@ -61,7 +73,7 @@ import zc.j0_2;
  * One callback object for several listener types; {@code kind} selects the behaviour
  * and {@code target} is the object the callback works on.
  */
-public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, QuestionAnswerListener, x6.a_2.a_3, w8.j_2.a_2, MediaCodecUtil.e, la.a_2 {
+public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, QuestionAnswerListener, Guard.Section, ListenerSet.Event, CodecScore.ScoreProvider, Continuation {
     public final int kind;
     public final Object target;
 
@@ -92,12 +104,12 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
      * itself throws, so callers can tell an unsupported format from a failed lookup.
      */
     @Override
-    public final int f(Object obj) {
-        com.google.android.exoplayer2.n_2 format = (com.google.android.exoplayer2.n_2) this.target;
-        com.google.android.exoplayer2.mediacodec.d_2 decoderInfo = (com.google.android.exoplayer2.mediacodec.d_2) obj;
-        Pattern pattern = MediaCodecUtil.a;
+    public final int getScore(Object obj) {
+        Format format = (Format) this.target;
+        MediaCodecInfo decoderInfo = (MediaCodecInfo) obj;
+        Pattern pattern = CodecScore.PROFILE_PATTERN;
         try {
-            return decoderInfo.e(format) ? 1 : 0;
+            return decoderInfo.isFormatSupported(format) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException unused) {
             return -1;
         }
@@ -108,7 +120,7 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
      * T() and returns null.
      */
     @Override
-    public final Object g() {
+    public final Object execute() {
         switch (this.kind) {
             case 21:
                 return ((w6.d_2) this.target).q();
@@ -158,50 +170,50 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
      * other kind forwards the result or the error to a completion source.
      */
     @Override
-    public final Object z(la.g_2 task) {
+    public final Object then(Task task) {
         switch (this.kind) {
             case 27:
                 zc.h0_2 sender = (zc.h0_2) this.target;
                 Objects.requireNonNull(sender);
                 // Every path of this branch returns the task's success flag, so a failed file
                 // delete never turns a successful enqueue into false.
-                boolean successful = task.t();
+                boolean successful = task.isSuccessful();
                 if (successful) {
-                    zc.y_2 crashReport = (zc.y_2) task.p();
-                    StringBuilder enqueuedMessage = a7.g_2.n("Crashlytics report successfully enqueued to DataTransport: ");
+                    zc.y_2 crashReport = (zc.y_2) task.getResult();
+                    StringBuilder enqueuedMessage = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ");
                     enqueuedMessage.append(crashReport.c());
                     lb.e.N.F(enqueuedMessage.toString());
                     // The report file is deleted only after a successful enqueue; a failed enqueue
                     // leaves it on disk.
                     File reportFile = crashReport.b();
                     if (reportFile.delete()) {
-                        StringBuilder deletedMessage = a7.g_2.n("Deleted report file: ");
+                        StringBuilder deletedMessage = new StringBuilder("Deleted report file: ");
                         deletedMessage.append(reportFile.getPath());
                         lb.e.N.F(deletedMessage.toString());
                         return Boolean.valueOf(successful);
                     }
-                    StringBuilder notDeletedMessage = a7.g_2.n("Crashlytics could not delete report file: ");
+                    StringBuilder notDeletedMessage = new StringBuilder("Crashlytics could not delete report file: ");
                     notDeletedMessage.append(reportFile.getPath());
                     // A file that cannot be deleted is logged and the branch still returns true.
                     lb.e.N.B0(notDeletedMessage.toString(), null);
                     return Boolean.valueOf(successful);
                 }
-                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.o());
+                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
                 return Boolean.valueOf(successful);
             default:
-                la.h_2 taskCompletionSource = (la.h_2) this.target;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 ExecutorService executorService = j0_2.a;
                 // The result is passed on only on success; otherwise the task's exception is
                 // passed on and null is returned.
-                if (task.t()) {
-                    taskCompletionSource.d(task.p());
+                if (task.isSuccessful()) {
+                    taskCompletionSource.setResult(task.getResult());
                     return null;
                 }
-                Exception exception = task.o();
+                Exception exception = task.getException();
                 // A failed task is expected to carry an exception, so a missing one stops here
                 // with a NullPointerException instead of reaching the completion source.
                 Objects.requireNonNull(exception);
-                taskCompletionSource.c(exception);
+                taskCompletionSource.setException(exception);
                 return null;
         }
     }
@@ -213,8 +225,8 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                 AadharActivity aadharActivity = (AadharActivity) this.target;
                 Boolean success = (Boolean) obj;
                 int noFlags = AadharActivity.NO_FLAGS;
-                t4.f_2.l(aadharActivity, "this$0");
-                t4.f_2.k(success, "success");
+                Intrinsics.checkNotNullParameter(aadharActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(success, "success");
                 // A false result means no photo was taken, so the user gets a toast and no crop
                 // screen opens.
                 if (success) {
@@ -223,12 +235,12 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                     // missing file.
                     if (path != null) {
                         Uri fromFile = Uri.fromFile(new File(path));
-                        t4.f_2.k(fromFile, "fromFile(this)");
+                        Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                         CropImageOptions options = new CropImageOptions();
                         options.D = true;
-                        options.z = CropImageView.Guidelines.ON;
-                        options.a();
-                        options.a();
+                        options.guidelines = CropImageView.Guidelines.ON;
+                        options.validate();
+                        options.validate();
                         Intent cropIntent = new Intent();
                         cropIntent.setClass(aadharActivity, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -240,7 +252,7 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                         // 203: crop image request
                         aadharActivity.startActivityForResult(cropIntent, 203);
                     } else {
-                        t4.f_2.s1("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                 } else {
@@ -253,7 +265,7 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                 FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
                 Boolean granted = (Boolean) obj;
                 int noFlags = FolderCourseChatActivity.NO_FLAGS;
-                t4.f_2.l(folderCourseChatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");
                 // Only a denial is handled; a grant needs no action here.
                 if (!granted) {
                     Toast.makeText(folderCourseChatActivity, AppUtils.getString(R.string.storage_permission_text), Toast.LENGTH_SHORT).show();
@@ -265,7 +277,7 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) this.target;
                 Boolean granted = (Boolean) obj;
                 int noFlags = SignUpWithExtraFieldsActivity.NO_FLAGS;
-                t4.f_2.l(signUpWithExtraFieldsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 // A denial shows the reason and then asks for storage permission again.
                 if (!granted) {
                     Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
@@ -276,7 +288,7 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                         AppUtils.requestStoragePermission(storageLauncher);
                         return;
                     }
-                    t4.f_2.s1("readStoragePermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                     throw null;
                 }
 
@@ -286,27 +298,27 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                 UploadImageActivity uploadImageActivity = (UploadImageActivity) this.target;
                 Boolean success = (Boolean) obj;
                 int noFlags = UploadImageActivity.NO_FLAGS;
-                t4.f_2.l(uploadImageActivity, "this$0");
-                t4.f_2.k(success, "success");
+                Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(success, "success");
                 if (success) {
                     String path = uploadImageActivity.takePhotoPath;
                     if (path != null) {
                         // The captured file is decoded, processed and resized before cropping, so
                         // the crop screen gets the resized image.
                         Bitmap decodeFile = BitmapFactory.decodeFile(path);
-                        t4.f_2.k(decodeFile, "decodeFile(takePhotoPath)");
+                        Intrinsics.checkNotNullExpressionValue(decodeFile, "decodeFile(takePhotoPath)");
                         Bitmap processed = uploadImageActivity.processBitmap(decodeFile);
-                        t4.f_2.i(processed);
-                        uj.f_2 resized = UploadImageActivity.resizeBitmap(uploadImageActivity, processed, uploadImageActivity.imageSize);
+                        Intrinsics.checkNotNull(processed);
+                        BitmapPair resized = UploadImageActivity.resizeBitmap(uploadImageActivity, processed, uploadImageActivity.imageSize);
                         // If any step after resizing throws, the original photo file is cropped
                         // instead, so the user still reaches the crop screen.
                         try {
-                            Uri imageUri = uploadImageActivity.getImageUri((Bitmap) resized.x);
+                            Uri imageUri = uploadImageActivity.getImageUri((Bitmap) resized.first);
                             CropImageOptions options = new CropImageOptions();
                             options.D = true;
-                            options.z = CropImageView.Guidelines.ON;
-                            options.a();
-                            options.a();
+                            options.guidelines = CropImageView.Guidelines.ON;
+                            options.validate();
+                            options.validate();
                             Intent cropIntent = new Intent();
                             cropIntent.setClass(uploadImageActivity, CropImageActivity.class);
                             Bundle bundle = new Bundle();
@@ -321,12 +333,12 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                             // an exception.
                             if (fallbackPath != null) {
                                 Uri fromFile = Uri.fromFile(new File(fallbackPath));
-                                t4.f_2.k(fromFile, "fromFile(this)");
+                                Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                                 CropImageOptions fallbackOptions = new CropImageOptions();
                                 fallbackOptions.D = true;
-                                fallbackOptions.z = CropImageView.Guidelines.ON;
-                                fallbackOptions.a();
-                                fallbackOptions.a();
+                                fallbackOptions.guidelines = CropImageView.Guidelines.ON;
+                                fallbackOptions.validate();
+                                fallbackOptions.validate();
                                 Intent fallbackIntent = new Intent();
                                 fallbackIntent.setClass(uploadImageActivity, CropImageActivity.class);
                                 Bundle fallbackBundle = new Bundle();
@@ -334,14 +346,14 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                                 fallbackBundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", fallbackOptions);
                                 fallbackIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", fallbackBundle);
                                 uploadImageActivity.startActivityForResult(fallbackIntent, 203);
-                                ql.a_2.b("Empty Input Stream");
+                                Logger.log("Empty Input Stream");
                             } else {
-                                t4.f_2.s1("takePhotoPath");
+                                Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
                         }
                     } else {
-                        t4.f_2.s1("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                 } else {
@@ -354,7 +366,7 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                 ImageDoubtsFragment imageDoubtsFragment = (ImageDoubtsFragment) this.target;
                 Boolean granted = (Boolean) obj;
                 int noFlags = ImageDoubtsFragment.NO_FLAGS;
-                t4.f_2.l(imageDoubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageDoubtsFragment, "this$0");
                 // Only a denied camera permission shows a message; a grant does nothing.
                 if (!granted) {
                     Toast.makeText(imageDoubtsFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
@@ -366,10 +378,10 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                 AudioDoubtFragment audioDoubtFragment = (AudioDoubtFragment) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 int noFlags = AudioDoubtFragment.NO_FLAGS;
-                t4.f_2.l(audioDoubtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audioDoubtFragment, "this$0");
                 // A null result intent returns with no message, while an intent without a data URI
                 // shows a toast.
-                Intent resultIntent = result.x;
+                Intent resultIntent = result.getData();
                 if (resultIntent != null) {
                     Uri data = resultIntent.getData();
                     if (data != null) {
@@ -377,9 +389,9 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                         // fragment's context is fetched before the crop intent is built.
                         CropImageOptions options = new CropImageOptions();
                         options.D = true;
-                        options.z = CropImageView.Guidelines.ON;
+                        options.guidelines = CropImageView.Guidelines.ON;
                         Context requireContext = audioDoubtFragment.requireContext();
-                        options.a();
+                        options.validate();
                         Intent cropIntent = new Intent();
                         cropIntent.setClass(requireContext, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -398,7 +410,7 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                 CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment) this.target;
                 Boolean granted = (Boolean) obj;
                 int noFlags = CustomDoubtsFragment.NO_FLAGS;
-                t4.f_2.l(customDoubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customDoubtsFragment, "this$0");
                 if (!granted) {
                     Toast.makeText(customDoubtsFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
@@ -409,7 +421,7 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                 DoubtsFragment doubtsFragment = (DoubtsFragment) this.target;
                 Boolean granted = (Boolean) obj;
                 int noFlags = DoubtsFragment.NO_FLAGS;
-                t4.f_2.l(doubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 if (!granted) {
                     Toast.makeText(doubtsFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
@@ -420,7 +432,7 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                 UploadDoubtFragment uploadDoubtFragment = (UploadDoubtFragment) this.target;
                 Boolean granted = (Boolean) obj;
                 int noFlags = UploadDoubtFragment.NO_FLAGS;
-                t4.f_2.l(uploadDoubtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(uploadDoubtFragment, "this$0");
                 // The camera permission is requested whenever it is missing, before and regardless
                 // of the storage result handled below.
                 if (!AppUtils.hasCameraPermission(uploadDoubtFragment.requireActivity())) {
@@ -428,7 +440,7 @@ public final class CallbackDispatcher2 implements o.a_2, ActivityResultCallback,
                     // The launcher must already be set; if it is null the branch ends in an
                     // exception.
                     if (cameraLauncher == null) {
-                        t4.f_2.s1("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                     cameraLauncher.launch("android.permission.CAMERA");

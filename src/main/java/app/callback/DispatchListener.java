@@ -54,11 +54,11 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import callbacks.ActivityCallback;
-import common.AppUtils;
+import imageloading.ActivityCallback;
+import utils.AppUtils;
 import function.Lambda;
-import helper.PreferenceHelper;
-import imaging.BitmapPair;
+import helpers.PreferenceHelper;
+import models.BitmapPair;
 import logging.Logger;
 import provider.ProgressTaskHolder;
 import question.QuestionClickListener;
@@ -72,8 +72,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapter.CourseAdapter;
-import app.adapter.NewUICourseAdapter;
-import app.adapter.PdfNotesAdapter;
+import app.adapter.CourseAdapter2;
+import adapter.PdfNotesAdapter;
 
 /**
  * Single listener object that serves many screens. The callbacks used by several screens
@@ -433,13 +433,13 @@ public final class DispatchListener
                 // Only the adapter for the active UI mode is cleared. It must be the same adapter
                 // that the fetch result fills.
                 if (UiSettings.isNewUi()) {
-                    NewUICourseAdapter newUICourseAdapter = folderAllCoursesFragment.newUICourseAdapter;
+                    CourseAdapter newUICourseAdapter = folderAllCoursesFragment.newUICourseAdapter;
                     // The list is emptied and the view notified before the reload is requested, so
                     // rows from the earlier load are not shown next to the new ones.
                     newUICourseAdapter.courseList.clear();
                     newUICourseAdapter.notifyDataSetChanged();
                 } else {
-                    CourseAdapter courseAdapter = folderAllCoursesFragment.courseAdapter;
+                    CourseAdapter2 courseAdapter = folderAllCoursesFragment.courseAdapter;
                     courseAdapter.courseList.clear();
                     courseAdapter.notifyDataSetChanged();
                 }

@@ -14,6 +14,11 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.coursedetail.AllCoursesFragment;
@@ -50,15 +55,19 @@ import com.appx.core.model.TestQuestionModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.ImageHelperViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.listener.TestQuestionListener;
 
-import app.ui.binding.DoubtAudioBinding;
+import app.ui.binding.PlayerBinding3;
 
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import java.io.InputStream;
 import java.util.HashSet;
@@ -67,14 +76,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import live.teachextra.android.R;
+import logging.Logger;
 
 import o0.b0;
 
 /**
  * Shared callback object; the case id selects which screen's callback runs on the target.
  */
-public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b_2, MaterialSpinner.d_2, gb.g_2.b_2, SwipeRefreshLayout.h_2, r5.c_2, TestQuestionListener, w6.p_2.a_2, w8.j_2.a_2, w8.d_2, d7.f_2.a_2, yc.b_2, ke.a_2.a_3, si.a_2.b_2 {
+public final class CallbackAdapter implements InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, MaterialSpinner.OnItemSelectedListener, gb.g_2.b_2, SwipeRefreshLayout.OnRefreshListener, r5.c_2, TestQuestionListener, w6.p_2.a_2, ListenerSet.Event, Consumer, d7.f_2.a_2, yc.b_2, ke.a_2.a_3, si.a_2.b_2 {
     /**
      * The same id means different screens in different methods. For example, 8 selects the sign-up
      * crop flow in c but the native component in h, and invoke reads 2 and 3 in its own way. Each
@@ -93,7 +104,7 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
      * Commits content from an input method to the target, which must be a View. Returns true only
      * when b0.q returns null.
      */
-    public boolean a(r0.e contentInfo, int i, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat contentInfo, int i, Bundle bundle) {
         o0.c_2.b_2 builder;
         int sdkInt = Build.VERSION.SDK_INT;
         // The permission step runs, and the InputContentInfo is attached, only on API 25 and later
@@ -102,19 +113,19 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
             try {
                 // If this step throws, the content is refused with false and nothing reaches the
                 // view.
-                contentInfo.a.b();
+                contentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.a.d();
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.unwrap();
             // The extras are copied, so the caller's bundle is never modified; a null bundle
             // becomes an empty one.
             Bundle bundle2 = bundle == null ? new Bundle() : new Bundle(bundle);
             bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
             bundle = bundle2;
         }
-        ClipData clipData = new ClipData(contentInfo.a.getDescription(), new ClipData.Item(contentInfo.a.a()));
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
         // API 31 and later use one builder type, older releases the other. Both get the same clip
         // and the same second argument.
         if (sdkInt >= 31) {
@@ -122,7 +133,7 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
         } else {
             builder = new o0.c_2.c_3(clipData, 2);
         }
-        builder.b(contentInfo.a.c());
+        builder.b(contentInfo.getLinkUri());
         builder.a(bundle);
         return b0.q((View) this.target, builder.build()) == null;
     }
@@ -158,7 +169,7 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
     }
 
     @Override
-    public void c(Object obj) {
+    public void onActivityResult(Object obj) {
         // Every Throwable leaves through sneakyThrow, including the checked one that
         // openInputStream can throw. So c needs no throws clause, yet callers still get the
         // original exception.
@@ -167,27 +178,27 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
                 case 2:
                     AadharActivity aadharActivity = (AadharActivity) this.target;
                     Boolean bool = (Boolean) obj;
-                    t4.f_2.l(aadharActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(aadharActivity, "this$0");
                     // On denial the request is launched again at once, so every denial triggers a
                     // new request.
                     if (!bool.booleanValue()) {
                         Toast.makeText(aadharActivity, "Need Camera Permission to upload images", 0).show();
-                        androidx.activity.result.c_2<String> permissionLauncher = aadharActivity.cameraPermission;
+                        ActivityResultLauncher<String> permissionLauncher = aadharActivity.cameraPermission;
                         // An unset launcher ends the callback with a throw instead of a request.
                         if (permissionLauncher == null) {
-                            t4.f_2.s1("cameraPermission");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                             throw null;
                         }
-                        permissionLauncher.a("android.permission.CAMERA");
+                        permissionLauncher.launch("android.permission.CAMERA");
                     }
                     break;
                 case 4:
                     FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                    t4.f_2.l(folderCourseChatActivity, "this$0");
+                    ActivityResult result = (ActivityResult) obj;
+                    Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");
                     // A result with no intent, or an intent without data, does nothing and shows
                     // no message.
-                    Intent intent = result.x;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
@@ -195,7 +206,7 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
                             if (inputStream != null) {
                                 ImageHelperViewModel imageHelperViewModel = folderCourseChatActivity.imageHelperViewModel;
                                 if (imageHelperViewModel == null) {
-                                    t4.f_2.s1("imageHelperViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                                     throw null;
                                 }
                                 // The upload is always named with ".png", whatever the picked
@@ -207,19 +218,19 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
                     break;
                 case 8:
                     Activity activity = (SignUpWithExtraFieldsActivity) this.target;
-                    androidx.activity.result.a_2 result2 = (androidx.activity.result.a_2) obj;
-                    t4.f_2.l(activity, "this$0");
-                    Intent intent2 = result2.x;
+                    ActivityResult result2 = (ActivityResult) obj;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intent intent2 = result2.getData();
                     // With no intent nothing happens; only an intent that lacks data shows the
                     // failure toast.
                     if (intent2 != null) {
                         Uri data2 = intent2.getData();
                         if (data2 != null) {
-                            com.theartofdev.edmodo.cropper.e cropOptions = new com.theartofdev.edmodo.cropper.e();
+                            CropImageOptions cropOptions = new CropImageOptions();
                             cropOptions.D = true;
-                            cropOptions.z = CropImageView.d_2.ON;
-                            cropOptions.a();
-                            cropOptions.a();
+                            cropOptions.guidelines = CropImageView.Guidelines.ON;
+                            cropOptions.validate();
+                            cropOptions.validate();
                             Intent cropIntent = new Intent();
                             cropIntent.setClass(activity, CropImageActivity.class);
                             Bundle bundle = new Bundle();
@@ -239,7 +250,7 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
                 case 11:
                     UploadImageActivity uploadImageActivity = (UploadImageActivity) this.target;
                     Boolean bool3 = (Boolean) obj;
-                    t4.f_2.l(uploadImageActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
                     // This case only warns; unlike case 2, it does not ask again.
                     if (!bool3.booleanValue()) {
                         Toast.makeText(uploadImageActivity, "Need Camera Permission to upload images", 0).show();
@@ -248,17 +259,17 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
                 case 15:
                     DoubtsFragment doubtsFragment = (DoubtsFragment) this.target;
                     Boolean bool7 = (Boolean) obj;
-                    t4.f_2.l(doubtsFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                     // The camera request depends on the current permission, not on obj, which is
                     // the storage grant. Both the request and the storage toast can happen in one
                     // call.
                     if (!AppUtils.hasCameraPermission(doubtsFragment.requireActivity())) {
-                        androidx.activity.result.c_2<String> permissionLauncher2 = doubtsFragment.cameraPermission;
+                        ActivityResultLauncher<String> permissionLauncher2 = doubtsFragment.cameraPermission;
                         if (permissionLauncher2 == null) {
-                            t4.f_2.s1("cameraPermission");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                             throw null;
                         }
-                        permissionLauncher2.a("android.permission.CAMERA");
+                        permissionLauncher2.launch("android.permission.CAMERA");
                     }
                     if (!bool7.booleanValue()) {
                         Toast.makeText(doubtsFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
@@ -280,21 +291,21 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
                     break;
                 case 19:
                     CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment) this.target;
-                    androidx.activity.result.a_2 result5 = (androidx.activity.result.a_2) obj;
-                    t4.f_2.l(customDoubtsFragment, "this$0");
-                    Intent intent4 = result5.x;
+                    ActivityResult result5 = (ActivityResult) obj;
+                    Intrinsics.checkNotNullParameter(customDoubtsFragment, "this$0");
+                    Intent intent4 = result5.getData();
                     if (intent4 != null) {
                         Uri data4 = intent4.getData();
                         if (data4 != null) {
                             Context context = customDoubtsFragment.context;
-                            t4.f_2.k(context, "context");
+                            Intrinsics.checkNotNullExpressionValue(context, "context");
                             Cursor sizeCursor = null;
                             String string;
                             // The size is read as text and parsed below. The cursor is closed here
                             // on the failing path, and after the try on the normal path.
                             try {
                                 sizeCursor = context.getContentResolver().query(data4, new String[]{"_size"}, null, null, null);
-                                t4.f_2.i(sizeCursor);
+                                Intrinsics.checkNotNull(sizeCursor);
                                 int columnIndexOrThrow = sizeCursor.getColumnIndexOrThrow("_size");
                                 sizeCursor.moveToFirst();
                                 string = sizeCursor.getString(columnIndexOrThrow);
@@ -309,25 +320,25 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
                             // before any view changes.
                             int size = Integer.parseInt(string);
                             // Integer division: a 3,000,000 byte file logs as 2929 KB.
-                            ql.a_2.b(new StringBuilder("Size : ").append(size / 1024).append(" KB").toString());
+                            Logger.log(new StringBuilder("Size : ").append(size / 1024).append(" KB").toString());
                             // Audio files are limited to 5 MB
                             if (size > 5242880) {
                                 Toast.makeText(customDoubtsFragment.requireContext(), "Please select a file below 5 MB", 0).show();
                             } else {
-                                DoubtAudioBinding binding = customDoubtsFragment.binding;
+                                PlayerBinding3 binding = customDoubtsFragment.binding;
                                 if (binding == null) {
-                                    t4.f_2.s1("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.audioLayout.setVisibility(0);
-                                DoubtAudioBinding binding2 = customDoubtsFragment.binding;
+                                PlayerBinding3 binding2 = customDoubtsFragment.binding;
                                 if (binding2 == null) {
-                                    t4.f_2.s1("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView audioNameView = binding2.audioName;
+                                TextView audioNameView = binding2.audioFileName;
                                 Context context2 = customDoubtsFragment.context;
-                                t4.f_2.k(context2, "context");
+                                Intrinsics.checkNotNullExpressionValue(context2, "context");
                                 // A second query, over all columns, supplies the display name.
                                 // With no cursor, the name shown is null.
                                 Cursor nameCursor = context2.getContentResolver().query(data4, null, null, null, null);
@@ -354,15 +365,15 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
                 default:
                     DoubtsUploadFragment doubtsUploadFragment = (DoubtsUploadFragment) this.target;
                     Boolean bool12 = (Boolean) obj;
-                    t4.f_2.l(doubtsUploadFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(doubtsUploadFragment, "this$0");
                     // Same flow as case 15, used for every id not listed above.
                     if (!AppUtils.hasCameraPermission(doubtsUploadFragment.requireActivity())) {
-                        androidx.activity.result.c_2<String> permissionLauncher3 = doubtsUploadFragment.cameraPermission;
+                        ActivityResultLauncher<String> permissionLauncher3 = doubtsUploadFragment.cameraPermission;
                         if (permissionLauncher3 == null) {
-                            t4.f_2.s1("cameraPermission");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                             throw null;
                         }
-                        permissionLauncher3.a("android.permission.CAMERA");
+                        permissionLauncher3.launch("android.permission.CAMERA");
                     }
                     if (!bool12.booleanValue()) {
                         Toast.makeText(doubtsUploadFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
@@ -389,7 +400,7 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
     }
 
     @Override
-    public void e() {
+    public void onRefresh() {
         // Reloads the target's data. The default branch treats every unlisted id as a
         // TestResultFragment.
         switch (this.caseId) {
@@ -415,10 +426,10 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
                 break;
             case 16:
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
-                t4.f_2.l(testSeriesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testSeriesFragment, "this$0");
                 TestSeriesViewModel viewModel = testSeriesFragment.viewModel;
                 if (viewModel == null) {
-                    t4.f_2.s1("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.fetchTestSeriesByCourseID(testSeriesFragment, testSeriesFragment.courseId, testSeriesFragment.courseType);
@@ -432,7 +443,7 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
                 // The list is emptied and j() called before the fetch, so old items are gone while
                 // new ones load.
                 feedFragment.feedAdapter.items.clear();
-                feedFragment.feedAdapter.j();
+                feedFragment.feedAdapter.notifyDataSetChanged();
                 // An empty courseId is sent as "-1" with true as the third argument; otherwise the
                 // real id is sent with false.
                 feedFragment.feedViewModel.getFeed(!AppUtils.isEmpty(feedFragment.courseId) ? feedFragment.courseId : "-1", feedFragment, AppUtils.isEmpty(feedFragment.courseId), 0, feedFragment.feedType);
@@ -451,15 +462,15 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
                 break;
             case 25:
                 TestTitleFragment testTitleFragment = (TestTitleFragment) this.target;
-                t4.f_2.l(testTitleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testTitleFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel = testTitleFragment.testSeriesViewModel;
                 if (testSeriesViewModel == null) {
-                    t4.f_2.s1("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
                 TestSeriesModel testSeriesModel = testTitleFragment.testSeriesModel;
                 if (testSeriesModel == null) {
-                    t4.f_2.s1("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 String str = testTitleFragment.parentId;
@@ -469,15 +480,15 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
                 break;
             case 26:
                 QuizTestSeriesFragment quizTestSeriesFragment = (QuizTestSeriesFragment) this.target;
-                t4.f_2.l(quizTestSeriesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quizTestSeriesFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel2 = quizTestSeriesFragment.testSeriesViewModel;
                 if (testSeriesViewModel2 == null) {
-                    t4.f_2.s1("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
                 QuizTestSeriesDataModel quizTestSeriesDataModel = quizTestSeriesFragment.testSeriesModel;
                 if (quizTestSeriesDataModel == null) {
-                    t4.f_2.s1("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 String id = quizTestSeriesDataModel.getId();
@@ -490,15 +501,15 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
                 break;
             case 27:
                 QuizTestFragment quizTestFragment = (QuizTestFragment) this.target;
-                t4.f_2.l(quizTestFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quizTestFragment, "this$0");
                 TestSeriesViewModel testSeriesViewModel3 = quizTestFragment.testSeriesViewModel;
                 if (testSeriesViewModel3 == null) {
-                    t4.f_2.s1("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 }
                 QuizTestSeriesDataModel quizTestSeriesDataModel2 = quizTestFragment.testSeriesModel;
                 if (quizTestSeriesDataModel2 == null) {
-                    t4.f_2.s1("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     throw null;
                 }
                 String id2 = quizTestSeriesDataModel2.getId();
@@ -536,7 +547,7 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
     }
 
     @Override
-    public void i(MaterialSpinner materialSpinner, int position, long id, Object obj) {
+    public void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object obj) {
         switch (this.caseId) {
             case 3:
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
@@ -586,7 +597,7 @@ public final class CallbackAdapter implements r0.d_2, androidx.activity.result.b
      */
     @Override
     public void accept(Object obj) {
-        ((com.google.android.exoplayer2.drm.c_2.a_2) obj).f((Exception) this.target);
+        ((DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError((Exception) this.target);
     }
 
     // Rethrows a checked exception without declaring it.

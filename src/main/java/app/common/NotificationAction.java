@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 /**
@@ -19,8 +20,8 @@ public final class NotificationAction {
     public CharSequence title;
     public PendingIntent actionIntent;
     public final Bundle extras;
-    public final ActionInput[] remoteInputs;
-    public final ActionInput[] dataOnlyRemoteInputs;
+    public final RemoteInput[] remoteInputs;
+    public final RemoteInput[] dataOnlyRemoteInputs;
     public boolean allowGeneratedReplies;
     public final int semanticAction;
     public final boolean contextual;
@@ -28,16 +29,16 @@ public final class NotificationAction {
 
     public NotificationAction(int i, CharSequence charSequence, PendingIntent pendingIntent) {
         // A resource id of 0 means no icon.
-        IconCompat iconCompat = i == 0 ? null : IconCompat.b("", i);
+        IconCompat iconCompat = i == 0 ? null : IconCompat.createWithResource(null, "", i);
         Bundle bundle = new Bundle();
         this.showsUserInterface = true;
         this.icon = iconCompat;
         if (iconCompat != null) {
             // On API 23 and later, a type of -1 is first resolved from iconCompat.b.
-            int type = iconCompat.a;
+            int type = iconCompat.mType;
             // Resource icons also keep their resource id
-            if ((type == -1 && Build.VERSION.SDK_INT >= 23 ? IconCompat.a_2.c(iconCompat.b) : type) == 2) {
-                this.iconResId = iconCompat.c();
+            if ((type == -1 && Build.VERSION.SDK_INT >= 23 ? iconCompat.getType() : type) == 2) {
+                this.iconResId = iconCompat.getResId();
             }
         }
         this.title = NotificationBuilder.limitLength(charSequence);
@@ -59,7 +60,7 @@ public final class NotificationAction {
         if (this.icon == null) {
             int iconResId = this.iconResId;
             if (iconResId != 0) {
-                this.icon = IconCompat.b("", iconResId);
+                this.icon = IconCompat.createWithResource(null, "", iconResId);
             }
         }
         return this.icon;

@@ -72,4 +72,9 @@ public class AppConfig {
     public static int getBytesPosition() {
         return position("BYTES");
     }
+
+    /** The profile shows the Aadhaar block when the app's setting "AADHAAR_ENABLED" is on. */
+    public static boolean isAadhaarEnabled() {
+        return settings().getBoolean("AADHAAR_ENABLED", false);
+    }
 }

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.collection.SimpleMap;
-import app.common.AppUtils;
-import app.viewbinding.ViewFinder;
+import utils.AppUtils;
+import util.ViewFinder;
 
 import com.appx.core.viewmodel.ComboViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -77,12 +77,12 @@ public class CourseFragment2 extends BaseFragment {
             // Keeps every page but the current one alive. 2 tabs give a limit of 1 and 3 tabs give
             // 2. It never goes below 1.
             int val = 1;
-            if(pagerAdapter.c() > 1)
-                val = pagerAdapter.c() - 1;
+            if(pagerAdapter.getCount() > 1)
+                val = pagerAdapter.getCount() - 1;
             ((ViewPager) this.binding.z).setOffscreenPageLimit(val);
             ((TabLayout) this.binding.y).setupWithViewPager((ViewPager) this.binding.z);
-            ((ViewPager) this.binding.z).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.y));
-            ((TabLayout) this.binding.y).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.z));
+            ((ViewPager) this.binding.z).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.y));
+            ((TabLayout) this.binding.y).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.z));
             ((ViewPager) this.binding.z).setAdapter(pagerAdapter);
         }
     }
@@ -104,7 +104,7 @@ public class CourseFragment2 extends BaseFragment {
         super.onDetach();
     }
 
-    public final class CoursePagerAdapter extends androidx.fragment.app.z {
+    public final class CoursePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public SimpleMap fragments;
         public ArrayList titles;
@@ -137,7 +137,7 @@ public class CourseFragment2 extends BaseFragment {
 
         @NonNull
         @Override
-        public Fragment q(int i) {
+        public Fragment getItem(int i) {
             // requireNonNull throws NullPointerException when the title at i has no fragment.
             Object fragment = this.fragments.getOrDefault(this.titles.get(i), null);
             Objects.requireNonNull(fragment);
@@ -145,12 +145,12 @@ public class CourseFragment2 extends BaseFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.titles.size();
         }
 
         @Override
-        public CharSequence e(int i) {
+        public CharSequence getPageTitle(int i) {
             return (CharSequence) this.titles.get(i);
         }
     }

@@ -72,8 +72,8 @@ public class CourseTabsFragment extends BaseFragment implements CourseCallback {
         viewPager = view.findViewById(R.id.course_tabs_viewPager);
         tabLayout = view.findViewById(R.id.course_tabs);
         pagerAdapter = new CourseTabAdapter(getChildFragmentManager());
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // The wait dialog stays up until onAllCoursesFetched dismisses it.
         this.showPleaseWaitDialog();
         Fragment f = new HomeFragment3(this);
@@ -110,8 +110,8 @@ public class CourseTabsFragment extends BaseFragment implements CourseCallback {
         viewPager.setAdapter(pagerAdapter);
         // 1 tab gives a limit of 1 and 4 tabs give 3, so all pages stay loaded.
         int val = 1;
-        if (pagerAdapter.c() > 1)
-            val = pagerAdapter.c() - 1;
+        if (pagerAdapter.getCount() > 1)
+            val = pagerAdapter.getCount() - 1;
         viewPager.setOffscreenPageLimit(val);
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -136,14 +136,14 @@ public class CourseTabsFragment extends BaseFragment implements CourseCallback {
 
     }
 
-    public final class CourseTabAdapter extends androidx.fragment.app.z {
+    public final class CourseTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public CourseTabAdapter(final FragmentManager fragmentManager) {
             super(fragmentManager, 1);
         }
 
         @Override
-        public @NonNull Fragment q(int i) {
+        public @NonNull Fragment getItem(int i) {
             // Looks the page up by title. requireNonNull throws if that title has no page.
             Object fragment = CourseTabsFragment.this.pages.getOrDefault(CourseTabsFragment.this.tabTitles.get(i), null);
             Objects.requireNonNull(fragment);
@@ -151,12 +151,12 @@ public class CourseTabsFragment extends BaseFragment implements CourseCallback {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return CourseTabsFragment.this.tabTitles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return (CharSequence) CourseTabsFragment.this.tabTitles.get(position);
         }
     }

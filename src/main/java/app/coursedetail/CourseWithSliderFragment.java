@@ -37,15 +37,15 @@ import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import common.CommonUtils;
-import layouts.ToolbarBinding;
+import ui.ToolbarBinding;
 import listener.CategoryListener;
 import listener.ContentListener;
 import listener.CounsellingListener;
 import logging.Logger;
-import navigator.FragmentNavigator;
+import navigation.FragmentNavigator;
 import pager.CoursePagerAdapter;
 import text.StringUtils;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -200,7 +200,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                     AppUtils.throwUninitializedPropertyAccessException("binding");
                 }
 
-                cycleBinding.slider.f();
+                cycleBinding.slider.startAutoCycle();
             }
         }
     }
@@ -371,7 +371,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            currentBinding.courseTabs.l();
+            currentBinding.courseTabs.removeAllTabs();
             ArrayList titles = this.tabList;
             if (titles == null) {
                 AppUtils.throwUninitializedPropertyAccessException("tabList");
@@ -387,9 +387,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                 }
 
                 final TabLayout tabLayout = (TabLayout)tabBinding.courseTabs;
-                final TabLayout.Tab tab = tabLayout.j();
-                tab.b(title);
-                tabLayout.b(tab);
+                final TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText(title);
+                tabLayout.addTab(tab);
             }
 
             final CoursePagerAdapter adapter = this.pagerAdapter;
@@ -412,13 +412,13 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            currentBinding.courseTabs.a(new TabSelectedListener(this));
+            currentBinding.courseTabs.addOnTabSelectedListener(new TabSelectedListener(this));
             currentBinding = this.binding;
             if (currentBinding == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            currentBinding.courseTabsViewPager.b(new BaseActivity(this));
+            currentBinding.courseTabsViewPager.registerOnPageChangeCallback(new BaseActivity(this));
         }
 
     }

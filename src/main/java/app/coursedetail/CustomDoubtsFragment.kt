@@ -43,12 +43,12 @@ import com.theartofdev.edmodo.cropper.CropImage
 import live.teachextra.android.R
 import app.ui.binding.PlayerBinding3
 import callback.DoubtsCallback
-import app.coursedetail.utils.ViewUtils
+import app.util.ViewUtils
 import app.adapter.DoubtAdapter
-import ql.a_2
-import ye.j_2
-import d.c_2
-import d.e
+import logging.Logger
+import com.google.gson.Gson
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree
 import java.util.Objects
 import java.util.stream.Collectors
 
@@ -70,8 +70,16 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
     var isMyDoubts: Boolean = false
     var hideHeading: Boolean = false
     var savedText: String? = null
-    var currentFragment: CustomDoubtsFragment? = null
-    var imageUri: Uri? = null
+    @JvmField var currentFragment: CustomDoubtsFragment? = null
+    @JvmField var imageUri: Uri? = null
+    @JvmField var audioUri: Uri? = null
+    // GAP: register these two (read-storage permission, audio pick) for the attach-audio dialog.
+    lateinit var storagePermission: ActivityResultLauncher<String>
+    lateinit var audioLauncher: ActivityResultLauncher<Intent>
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
 
     /**
      * The flags are kept only in fields, not in the arguments Bundle, so a fragment the system
@@ -171,7 +179,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        a_2.b("isMyDoubts - $isMyDoubts")
+        Logger.debug("isMyDoubts - $isMyDoubts")
         currentFragment = this
         if (isMyDoubts) {
             binding.doubtsHeading.text = ViewUtils.getString(R.string.my_doubts)
@@ -181,7 +189,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
         // onViewCreated runs before onStart, so registering here is allowed. If a permission is
         // refused, the user is sent to the app's settings screen.
         permissionLauncher =
-            registerForActivityResult(c_2()) { isGranted: Boolean ->
+            registerForActivityResult(RequestPermission()) { isGranted: Boolean ->
                 if (!isGranted) {
                     ViewUtils.openAppSettings(requireContext().packageName, requireContext())
                 }
@@ -209,7 +217,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
                 }
             }
         storagePermissionLauncher =
-            registerForActivityResult(c_2()) { isGranted: Boolean ->
+            registerForActivityResult(RequestPermission()) { isGranted: Boolean ->
                 if (!isGranted) {
                     Toast.makeText(requireContext(), "Storage Permission is Required", Toast.LENGTH_SHORT).show()
                     return@registerForActivityResult
@@ -219,7 +227,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
                 documentLauncher.launch(null)
             }
         documentLauncher =
-            registerForActivityResult(e()) { documentUri: Uri? ->
+            registerForActivityResult(OpenDocumentTree()) { documentUri: Uri? ->
                 if (documentUri != null) {
                     // Only the path suffix is checked, not the MIME type. path!! throws for a URI
                     // that has no path.
@@ -354,7 +362,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
     override fun openDoubtComments(doubtData: DoubtListDataModel?) {
         // The doubt is serialized into shared preferences under "DOUBT" before the activity
         // starts. apply() updates the in-memory preferences right away.
-        sharedPreferences.edit().putString("DOUBT", j_2().g(doubtData)).apply()
+        sharedPreferences.edit().putString("DOUBT", Gson().toJson(doubtData)).apply()
         startActivity(Intent(context, DoubtCommentActivity::class.java))
     }
 

@@ -33,7 +33,7 @@ import com.appx.core.viewmodel.FolderCourseViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import activity.CustomAppCompatActivity
+import com.appx.core.activity.CustomAppCompatActivity
 import app.listeners.MultiActionClickListener
 import app.listeners.StudyMaterialClickListener
 import app.adapter.ActionClickListener
@@ -51,12 +51,16 @@ import app.ui.binding.FolderAllCoursesBinding
 import databinding.NoDataBinding
 import databinding.NoNetworkBinding
 import app.ui.binding.PaymentDialogBinding
-import interfaces.AadharCheckCallbacks
-import interfaces.CoursePurchaseCallbacks
+import app.callbacks.AadharCheckCallbacks
+import app.callbacks.CoursePurchaseCallbacks
 import interfaces.FolderCourseCallbacks
 import json.JsonHelper
 import live.teachextra.android.R
-import util.AppUtils
+import utils.AppUtils
+import app.callbacks.TestSeriesDetailsHandler
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 
 /**
  * Lists the courses of a folder with paging, and runs the purchase flow: Aadhaar check, then
@@ -66,18 +70,19 @@ import util.AppUtils
 class FolderAllCoursesFragment : BaseFragment(),
     FolderCourseCallbacks, CourseAdapter2.CourseItemListener, CoursePurchaseCallbacks,
     AadharCheckCallbacks,
-    CourseAdapter.CourseListener, PricingPlansAdapter.PricingPlanListener, UpSellAdapter.UpSellListener {
+    CourseAdapter.CourseListener, PricingPlansAdapter.PricingPlanListener, UpSellAdapter.UpSellListener,
+    TestSeriesDetailsHandler {
 
-    private lateinit var folderCourseViewModel: FolderCourseViewModel
+    lateinit var folderCourseViewModel: FolderCourseViewModel
     private lateinit var binding: FolderAllCoursesBinding
-    private lateinit var courseAdapter: CourseAdapter2
-    private lateinit var newUICourseAdapter : CourseAdapter
+    lateinit var courseAdapter: CourseAdapter2
+    lateinit var newUICourseAdapter : CourseAdapter
 
 
-    private lateinit var paymentsBinding: PaymentDialogBinding
+    lateinit var paymentsBinding: PaymentDialogBinding
     lateinit var paymentDialog: BottomSheetDialog
     private var isPaginating: Boolean = false
-    private var selectedStudyMaterial = 0
+    @JvmField var selectedStudyMaterial = 0
     private lateinit var pricingPlansDialog: BottomSheetDialog
     private lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: CourseUpsellBinding
@@ -393,12 +398,12 @@ class FolderAllCoursesFragment : BaseFragment(),
             // A fresh map per sheet means upsells picked for an earlier course never count toward
             // this total.
             upSellSelectedItems = ArrayMap<String,String>()
-            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(fragmentContext)
-            upSellBinding.upSellRecycler.adapter = upSellAdapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(fragmentContext)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = upSellAdapter
             upSellAdapter.differ.submitList(course.upSellModelList)
             // The total starts at the base price with no upsell selected.
-            upSellBinding.finalPrice.text = "Total Price : ₹ "+course.price
-            upSellBinding.proceed.setOnClickListener(
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ "+course.price
+            (upSellBinding.proceed as View).setOnClickListener(
                 DialogClickListener(
                     this,
                     course,
@@ -422,12 +427,12 @@ class FolderAllCoursesFragment : BaseFragment(),
                 val binding =
                     CourseEBookBinding.inflate(layoutInflater)
                 val paymentDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                paymentDialog.setContentView(binding.root)
+                paymentDialog.setContentView(binding.getRoot())
                 paymentDialog.setCanceledOnTouchOutside(true)
-                binding.title.text = course.studyMaterial.title
-                binding.price.text = course.studyMaterial.price
-                binding.price.paintFlags = binding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.discountPrice.text = course.studyMaterial.discountPrice
+                (binding.title as TextView).text = course.studyMaterial.title
+                (binding.price as TextView).text = course.studyMaterial.price
+                (binding.price as TextView).paintFlags = (binding.price as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                (binding.offerPrice as TextView).text = course.studyMaterial.discountPrice
                 Glide.with(this)
                     .load(course.studyMaterial.image)
                     .placeholder(
@@ -442,8 +447,8 @@ class FolderAllCoursesFragment : BaseFragment(),
                             requireActivity().theme
                         )
                     )
-                    .into(binding.image)
-                binding.yesButton.setOnClickListener(
+                    .into(binding.image as ImageView)
+                (binding.proceedButton as View).setOnClickListener(
                     StudyMaterialClickListener(
                         paymentDialog,
                         this,
@@ -451,7 +456,7 @@ class FolderAllCoursesFragment : BaseFragment(),
                         16
                     )
                 )
-                binding.noButton.setOnClickListener(
+                (binding.skipButton as View).setOnClickListener(
                     MultiActionClickListener(
                         paymentDialog,
                         this,
@@ -488,23 +493,23 @@ class FolderAllCoursesFragment : BaseFragment(),
         paymentDialog.setContentView(paymentsBinding.root)
         paymentDialog.setCanceledOnTouchOutside(true)
         // The EMI button appears only for prices that begin with "EMI - ".
-        paymentsBinding.emiButton.visibility =
+        paymentsBinding.bharatxLayout.visibility =
             if (course.price.startsWith("EMI - ", false)) View.VISIBLE else View.GONE
-        paymentsBinding.payLayout.visibility = View.VISIBLE
+        paymentsBinding.razorpayLayout.visibility = View.VISIBLE
         AppUtils.setPaymentDetails(
             paymentsBinding, PaymentDetailsModel(
                 course.priceKicker,
                 course.courseThumbnail
             ), course.courseName, course.price.toDouble()
         )
-        paymentsBinding.payLayout.setOnClickListener(
+        paymentsBinding.razorpayLayout.setOnClickListener(
             ActionClickListener(
                 this,
                 customOrderModel,
                 18
             )
         )
-        paymentsBinding.emiButton.setOnClickListener(
+        paymentsBinding.bharatxLayout.setOnClickListener(
             MultiActionClickListener(
                 this,
                 course,
@@ -515,9 +520,9 @@ class FolderAllCoursesFragment : BaseFragment(),
         // The coupon input and any earlier discount result are cleared on each opening, so an old
         // discount is never shown with a new order.
         if (configHelper.isDiscountEnabled) {
-            paymentsBinding.discountText.text = ""
-            paymentsBinding.couponInput.setText("")
-            paymentsBinding.discountResultLayout.visibility = View.GONE
+            paymentsBinding.couponMessage.text = ""
+            (paymentsBinding.couponText as EditText).setText("")
+            paymentsBinding.couponMessageLayout.visibility = View.GONE
             paymentsBinding.discountLayout.visibility = View.VISIBLE
         } else {
             paymentsBinding.discountLayout.visibility = View.GONE
@@ -583,6 +588,15 @@ class FolderAllCoursesFragment : BaseFragment(),
     override fun onDialogDismissed() {
     }
 
+    // GAP: share the course's link (CourseAdapter's share row)
+    override fun onCourseShare(courseModel: CourseModel?) {
+    }
+
+    /** A course row tapped (both adapters' listeners name it): as onCourseClicked. */
+    override fun onCourseClick(courseModel: CourseModel?) {
+        onCourseClicked(courseModel)
+    }
+
     /**
      * Entries are keyed by upsell id, so toggling the same item twice never counts it twice. The
      * total is rebuilt from the base price each time. For example, a price of 500 with upsells of
@@ -599,7 +613,7 @@ class FolderAllCoursesFragment : BaseFragment(),
         for (upSellPrice in upSellSelectedItems.values) {
             totalPrice += upSellPrice.toInt()
         }
-        upSellBinding.finalPrice.text = "Total Price : ₹ "+ totalPrice
+        (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ "+ totalPrice
     }
 
 
@@ -632,9 +646,9 @@ class FolderAllCoursesFragment : BaseFragment(),
             val binding =
                 androidx.fragment.app.d0_2.n(layoutInflater)
             pricingPlansDialog.setContentView(binding.l())
-            binding.z.layoutManager =
+            (binding.z as RecyclerView).layoutManager =
                 LinearLayoutManager(activity)
-            binding.z.adapter = pricingPlansAdapter
+            (binding.z as RecyclerView).adapter = pricingPlansAdapter
             if (!pricingPlansDialog.isShowing) pricingPlansDialog.show()
         }
     }

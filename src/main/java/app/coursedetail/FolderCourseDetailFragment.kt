@@ -35,7 +35,7 @@ import app.cache.DiskCacheStrategyHolder
 import app.callbacks.AadharCheckCallbacks
 import app.callbacks.CoursePurchaseCallbacks
 import app.callbacks.PaymentCallbacks
-import app.json.JsonHelper
+import json.JsonHelper
 import app.ui.binding.CourseEBookBinding
 import app.ui.binding.CourseUpsellBinding
 import app.ui.binding.PaymentDialogBinding
@@ -44,10 +44,10 @@ import app.listeners.DialogDismissListener
 import app.listeners.MultiActionClickListener
 import app.listeners.StudyMaterialClickListener
 import app.listeners.ViewActionListener
-import app.utils.AppConstants
-import app.utils.AppUtils
+import config.AppConstants
+import utils.AppUtils
 import app.utils.ExpandableTextUtils
-import app.youtube.PlayerInitResult
+import com.google.android.youtube.player.YouTubeInitializationResult as PlayerInitResult
 import com.appx.core.activity.FolderCourseExploreActivity
 import com.appx.core.model.CourseModel
 import com.appx.core.model.CoursePricingPlansModel
@@ -96,11 +96,11 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
 
     lateinit var courseModel : CourseModel
 
-    private var checkoutDialog : BottomSheetDialog? = null
+    @JvmField var checkoutDialog : BottomSheetDialog? = null
 
-    private var player: SimpleExoPlayer? = null
-    private var isPlaying = false
-    private var studyMaterialSelected = 0
+    private var player: ExoPlayer? = null
+    var isPlaying = false
+    @JvmField var studyMaterialSelected = 0
 
     lateinit var pricingPlansDialog: BottomSheetDialog
     lateinit var upSellDialog : BottomSheetDialog
@@ -165,7 +165,7 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
             for (price in upSellSelectedItems.values){
                 totalPrice += price.toInt()
             }
-            (upSellBinding.totalPrice as TextView).setText("Total Price : ₹ $totalPrice")
+            (upSellBinding.finalPrice as TextView).setText("Total Price : ₹ $totalPrice")
         }
         else {
             upSellSelectedItems.remove(courseUpSell.id)
@@ -173,7 +173,7 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
             for (price in upSellSelectedItems.values){
                 totalPrice += price.toInt()
             }
-            (upSellBinding.totalPrice as TextView).setText("Total Price : ₹ $totalPrice")
+            (upSellBinding.finalPrice as TextView).setText("Total Price : ₹ $totalPrice")
         }
     }
 
@@ -200,7 +200,7 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
      */
     fun playVideoUrl(videoUrl: String) {
         player?.release()
-        player = ExoPlayer.Builder(requireContext()).build() as SimpleExoPlayer
+        player = ExoPlayer.Builder(requireContext()).build()
         binding.playerView.player = player
         val uri = Uri.parse(videoUrl)
         val factory = DefaultDataSourceFactory(requireContext(), "sample_app")
@@ -212,10 +212,10 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
             .setDrmSessionManagerProvider(drmSessionManagerProvider)
             .setLoadErrorHandlingPolicy(defaultErrorHandlingPolicy)
             .createMediaSource(mediaItem)
-        player!!.w0(true)
+        player!!.setPlayWhenReady(true)
         binding.playerView.useController = true
         player!!.setMediaSource(mediaSource, false)
-        player!!.g()
+        player!!.prepare()
         binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
     }
 
@@ -245,11 +245,11 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
             // A fresh map on each entry, so selections from an earlier sheet never carry into the
             // total.
             upSellSelectedItems = ArrayMap()
-            (upSellBinding.upSellList as RecyclerView).layoutManager = LinearLayoutManager(fragmentContext)
-            (upSellBinding.upSellList as RecyclerView).adapter = upSellAdapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(fragmentContext)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = upSellAdapter
             upSellAdapter.differ.submitList(course.upSellModelList)
-            (upSellBinding.totalPrice as TextView).text = "Total Price : ₹ ${course.price}"
-            (upSellBinding.continueButton as Button).setOnClickListener(
+            (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ ${course.price}"
+            (upSellBinding.proceed as Button).setOnClickListener(
                 UpSellClickListener(
                     /* owner = */ this,
                     /* course = */ course,
@@ -271,14 +271,14 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
 
             val binding1: CourseEBookBinding = CourseEBookBinding.inflate(layoutInflater)
             val checkout = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-            checkout.setContentView(binding1.root)
+            checkout.setContentView(binding1.getRoot())
             checkout.setCanceledOnTouchOutside(true)
 
             (binding1.title as TextView).text = course.getStudyMaterial().getTitle()
             (binding1.price as TextView).text = course.getStudyMaterial().getPrice()
             (binding1.price as TextView).paintFlags =
                 (binding1.price as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            (binding1.discountPrice as TextView).text = course.getStudyMaterial().getDiscountPrice()
+            (binding1.offerPrice as TextView).text = course.getStudyMaterial().getDiscountPrice()
             Glide.with(this@FolderCourseDetailFragment).load(
                 course.getStudyMaterial().getImage()
             )
@@ -296,7 +296,7 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
                 )
                 .into(binding1.image as ImageView)
 
-            (binding1.addButton as Button).setOnClickListener(
+            (binding1.proceedButton as Button).setOnClickListener(
                 StudyMaterialClickListener(
                     checkout, this,
                     course, 17
@@ -340,8 +340,8 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
 
         // The EMI option shows only when the price string starts with "EMI - ", matched
         // case-sensitively.
-        paymentsBinding.emiPay.visibility = if (course.price.startsWith("EMI - " , false)) View.VISIBLE else View.GONE
-        paymentsBinding.payNowLayout.visibility = View.VISIBLE
+        paymentsBinding.bharatxLayout.visibility = if (course.price.startsWith("EMI - " , false)) View.VISIBLE else View.GONE
+        paymentsBinding.razorpayLayout.visibility = View.VISIBLE
         AppUtils.setPaymentDetails( paymentsBinding , PaymentDetailsModel( course.priceKicker , course.courseThumbnail ) , course.courseName , course.price.toDouble() )
         // A featured discount picked earlier is applied automatically as a coupon for this order's
         // item type and id.
@@ -352,18 +352,18 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
             )
         )
 
-        paymentsBinding.payNowLayout.setOnClickListener(ActionClickListener(this, orderModel, 19))
-        paymentsBinding.emiPay.setOnClickListener(MultiActionClickListener(this, course, orderModel, 16))
+        paymentsBinding.razorpayLayout.setOnClickListener(ActionClickListener(this, orderModel, 19))
+        paymentsBinding.bharatxLayout.setOnClickListener(MultiActionClickListener(this, course, orderModel, 16))
         // Coupon input and messages are cleared each time the sheet opens. When discounts are
         // disabled the apply button is hidden.
         if (paymentViewModel.isDiscountEnabled) {
             paymentsBinding.couponMessage.text = ""
-            (paymentsBinding.couponInput as EditText).setText("")
-            paymentsBinding.couponApplied.visibility = View.GONE
+            (paymentsBinding.couponText as EditText).setText("")
+            paymentsBinding.couponMessageLayout.visibility = View.GONE
             paymentsBinding.applyCoupon.visibility = View.VISIBLE
         } else paymentsBinding.applyCoupon.visibility = View.GONE
         paymentsBinding.applyCoupon.setOnClickListener(FolderCourseClickListener(this, 1))
-        paymentsBinding.alternatePaymentLayout.setOnClickListener(DialogClickListener(this, orderModel, 12))
+        paymentsBinding.alternatePayLayout.setOnClickListener(DialogClickListener(this, orderModel, 12))
         if (!checkoutDialog!!.isShowing) checkoutDialog!!.show()
     }
 
@@ -391,7 +391,7 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
      */
     override fun onPaymentStarted() {
         hidePaymentLoading()
-        paymentsBinding.progressBar.visibility = View.VISIBLE
+        paymentsBinding.loading.visibility = View.VISIBLE
         paymentsBinding.applyCoupon.visibility = View.GONE
     }
 
@@ -425,7 +425,7 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
             val thumbnail = ViewBindings.findChildViewById<ImageView>(v, R.id.thumbnail) ?: return@bind R.id.thumbnail
             // title is looked up with the id from com.razorpay.R, not the app's R, so the layout
             // must carry a view with that id.
-            val title = ViewBindings.findChildViewById<TextView>(v, com.razorpay.R.id.title) ?: return@bind com.razorpay.R.id.title
+            val title = ViewBindings.findChildViewById<TextView>(v, R.id.title) ?: return@bind R.id.title
             val webViewlayout = ViewBindings.findChildViewById<RelativeLayout>(v, R.id.web_viewlayout) ?: return@bind R.id.web_viewlayout
             val rootLayout = v as RelativeLayout
             binding = PlayerBinding2(
@@ -505,7 +505,7 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
         folderCourseViewModel = ViewModelProvider(this)[FolderCourseViewModel::class.java]
         youTubePlayerSupportFragmentX = (childFragmentManager.findFragmentById(R.id.youtube_player_view) as YouTubePlayerSupportFragmentX?)!!
         courseModel = folderCourseViewModel.getSelectedCourse()
-        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
+        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)!!
         binding.title.text = courseModel.courseName
         ExpandableTextUtils.setExpandableText(
             binding.courseDetailDescription, courseModel.courseDescription, 500, true, null
@@ -569,15 +569,15 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
         private val videoId: String,
         private val fragment: FolderCourseDetailFragment
     ) : YouTubePlayer.OnInitializedListener {
-        override fun O2(provider: YouTubePlayer.Provider, youTubePlayer: YouTubePlayer) {
-            val playerImpl = youTubePlayer as com.google.android.youtube.player.internal.k_2
-            playerImpl.b(videoId)
-            playerImpl.c()
+        override fun onInitializationSuccess(provider: YouTubePlayer.Provider, youTubePlayer: YouTubePlayer, wasRestored: Boolean) {
+            val playerImpl = youTubePlayer
+            playerImpl.cueVideo(videoId)
+            playerImpl.play()
             fragment.binding.playVideo.setOnClickListener(PlayerClickListener(youTubePlayer, 11))
-            playerImpl.e(YoutubePlayerStateListener(fragment))
+            playerImpl.setPlaybackEventListener(YoutubePlayerStateListener(fragment))
         }
 
-        override fun J3(
+        override fun onInitializationFailure(
             provider: YouTubePlayer.Provider,
             youTubeInitializationResult: PlayerInitResult
         ) {
@@ -607,8 +607,8 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
         viewCache.clear()
     }
 
-    private companion object {
-        private const val NO_VALUE = 0
+    companion object {
+        const val NO_VALUE = 0
     }
 
 }

@@ -18,33 +18,37 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.appx.core.model.ConfigurationModel;
 import com.appx.core.model.GeneralModel;
 import com.appx.core.model.GeneralResponse;
 import com.appx.core.model.UpdateNameResponse;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
 
 import java.util.List;
 
 import app.api.ApiClient;
 import app.callback.CallbackDispatcher;
 import app.config.AppConfig;
-import app.helper.DialogHelper;
-import app.helper.PreferenceHelper;
+import helpers.DialogHelper;
+import helpers.PreferenceHelper;
 import app.listeners.ViewActionListener;
 import app.ui.binding.GeneralBinding;
-import app.util.AppUtils;
+import utils.AppUtils;
 import live.teachextra.android.R;
-import ml.b_2;
-import ml.d_2;
-import ml.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ProfileFragment extends BaseFragment {
+    public static final int NO_FLAGS = 0;
 
     public static final int DEFAULT_INDEX = 0;
     public String userId;
@@ -59,13 +63,13 @@ public class ProfileFragment extends BaseFragment {
 
     public final void loadProfile() {
         if (isNetworkAvailable()) {
-            ApiClient.getInstance().getService().getUserDetails(Integer.parseInt(this.userSession.getUserId())).F0(new d_2<GeneralResponse>() {
+            ApiClient.getInstance().getService().getUserDetails(Integer.parseInt(this.userSession.getUserId())).enqueue(new Callback<GeneralResponse>() {
                 @Override
-                public void onResponse(@NonNull b_2<GeneralResponse> call, @NonNull x_2<GeneralResponse> response) {
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
-                            List<GeneralModel> profileData = response.b.getData();
-                            preferences.edit().putString("USER_DETAILS", new ye.j_2().g(profileData.get(0))).apply();
+                public void onResponse(@NonNull Call<GeneralResponse> call, @NonNull Response<GeneralResponse> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            List<GeneralModel> profileData = response.body().getData();
+                            preferences.edit().putString("USER_DETAILS", new Gson().toJson(profileData.get(0))).apply();
                             binding.generalName.setText(profileData.get(0).getName());
                             binding.generalMobileNo.setText(profileData.get(0).getPhone());
                             binding.generalEmailId.setText(profileData.get(0).getEmail());
@@ -95,12 +99,12 @@ public class ProfileFragment extends BaseFragment {
 
                                     if (!AppUtils.isEmpty(profileData.get(0).getAadharImage()) && profileData.get(0).getAadharStatus() == 0) {
                                         binding.status.setText("Aadhaar Verification is in Progress");
-                                        binding.status.setTextColor(d0.a_2.b(context, R.color.yellow_800));
+                                        binding.status.setTextColor(ContextCompat.getColor(context, R.color.yellow_800));
                                     }
 
                                     if (!AppUtils.isEmpty(profileData.get(0).getAadharImage()) && profileData.get(0).getAadharStatus() == 1) {
                                         binding.status.setText("Aadhaar Approved");
-                                        binding.status.setTextColor(d0.a_2.b(context, R.color.green_800));
+                                        binding.status.setTextColor(ContextCompat.getColor(context, R.color.green_800));
                                     }
                                 }
                             }else {
@@ -118,7 +122,7 @@ public class ProfileFragment extends BaseFragment {
                                 }
                             }
                         }
-                    } else if (401 == response.a.z) {
+                    } else if (401 == response.code()) {
                         DialogHelper.showDialog(activity, R.string.session_timeout, activity, 0);
                         handleSessionTimeout();
                     } else {
@@ -129,7 +133,7 @@ public class ProfileFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(@NonNull b_2<GeneralResponse> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<GeneralResponse> call, @NonNull Throwable t) {
                     binding.swipeRefresh.setRefreshing(false);
                     binding.generalLayout.setVisibility(View.GONE);
                     binding.generalNoInternet.setVisibility(View.VISIBLE);
@@ -149,92 +153,92 @@ public class ProfileFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_general, null, false);
         int i = R.id.aadhar_layout;
-        LinearLayout linearLayout = (LinearLayout) w4.a_2.e(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.developer_access;
-            TextView textView = (TextView) w4.a_2.e(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.disable_profile;
-                TextView textView2 = (TextView) w4.a_2.e(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.email_layout;
-                    RelativeLayout relativeLayout = (RelativeLayout) w4.a_2.e(view, i);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
                         i = R.id.formUser;
-                        TextView textView3 = (TextView) w4.a_2.e(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.formUser2;
-                            TextView textView4 = (TextView) w4.a_2.e(view, i);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
                                 i = R.id.formUser3;
-                                TextView textView5 = (TextView) w4.a_2.e(view, i);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     i = R.id.formUser4;
-                                    TextView textView6 = (TextView) w4.a_2.e(view, i);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView6 != null) {
                                         i = R.id.formUser5;
-                                        TextView textView7 = (TextView) w4.a_2.e(view, i);
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView7 != null) {
                                             i = R.id.general_email_id;
-                                            TextView textView8 = (TextView) w4.a_2.e(view, i);
+                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView8 != null) {
                                                 i = R.id.general_layout;
-                                                LinearLayout linearLayout2 = (LinearLayout) w4.a_2.e(view, i);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                 if (linearLayout2 != null) {
                                                     i = R.id.general_mobile_no;
-                                                    TextView textView9 = (TextView) w4.a_2.e(view, i);
+                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView9 != null) {
                                                         i = R.id.general_name;
-                                                        TextView textView10 = (TextView) w4.a_2.e(view, i);
+                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView10 != null) {
                                                             i = R.id.general_no_internet;
-                                                            RelativeLayout relativeLayout2 = (RelativeLayout) w4.a_2.e(view, i);
+                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                             if (relativeLayout2 != null) {
                                                                 i = R.id.general_password;
-                                                                TextInputEditText textInputEditText = (TextInputEditText) w4.a_2.e(view, i);
+                                                                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
                                                                 if (textInputEditText != null) {
                                                                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
                                                                     i = R.id.general_save;
-                                                                    Button button = (Button) w4.a_2.e(view, i);
+                                                                    Button button = (Button) ViewBindings.findChildViewById(view, i);
                                                                     if (button != null) {
                                                                         i = R.id.general_user_name;
-                                                                        TextView textView11 = (TextView) w4.a_2.e(view, i);
+                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView11 != null) {
                                                                             i = R.id.password_layout;
-                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) w4.a_2.e(view, i);
+                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                             if (relativeLayout3 != null) {
                                                                                 i = R.id.referrals;
-                                                                                TextView textView12 = (TextView) w4.a_2.e(view, i);
+                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView12 != null) {
                                                                                     i = R.id.setup_aadhar;
-                                                                                    Button button2 = (Button) w4.a_2.e(view, i);
+                                                                                    Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                                                                                     if (button2 != null) {
                                                                                         i = R.id.status;
-                                                                                        TextView textView13 = (TextView) w4.a_2.e(view, i);
+                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView13 != null) {
                                                                                             i = R.id.updatePassword;
-                                                                                            TextView textView14 = (TextView) w4.a_2.e(view, i);
+                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (textView14 != null) {
                                                                                                 i = R.id.update_profile;
-                                                                                                TextView textView15 = (TextView) w4.a_2.e(view, i);
+                                                                                                TextView textView15 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (textView15 != null) {
                                                                                                     i = R.id.userIcon;
-                                                                                                    ImageView imageView = (ImageView) w4.a_2.e(view, i);
+                                                                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (imageView != null) {
                                                                                                         i = R.id.userIcon2;
-                                                                                                        ImageView imageView2 = (ImageView) w4.a_2.e(view, i);
+                                                                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (imageView2 != null) {
                                                                                                             i = R.id.userIcon3;
-                                                                                                            ImageView imageView3 = (ImageView) w4.a_2.e(view, i);
+                                                                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (imageView3 != null) {
                                                                                                                 i = R.id.userIcon4;
-                                                                                                                ImageView imageView4 = (ImageView) w4.a_2.e(view, i);
+                                                                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (imageView4 != null) {
                                                                                                                     i = R.id.userIcon5;
-                                                                                                                    ImageView imageView5 = (ImageView) w4.a_2.e(view, i);
+                                                                                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (imageView5 != null) {
                                                                                                                         i = R.id.username_layout;
-                                                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout) w4.a_2.e(view, i);
+                                                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (relativeLayout4 != null) {
                                                                                                                             binding = new GeneralBinding(swipeRefreshLayout, linearLayout, textView, textView2, relativeLayout, textView8, linearLayout2, textView9, textView10, relativeLayout2, textInputEditText, swipeRefreshLayout, button, textView11, relativeLayout3, textView12, button2, textView13, textView14, textView15);
                                                                                                                             return swipeRefreshLayout;
@@ -327,13 +331,17 @@ public class ProfileFragment extends BaseFragment {
         binding.swipeRefresh.setRefreshing(true);
         binding.generalSave.setOnClickListener(new ViewActionListener(this, 27));
 
-        ConfigurationModel configurationModel = new ye.j_2().b(preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
+        ConfigurationModel configurationModel = new Gson().fromJson(preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);
         if (configurationModel != null && !AppUtils.isEmpty(configurationModel.getEnableReferEarn())) {
             binding.referrals.setVisibility(configurationModel.getEnableReferEarn().equals("1") ? View.VISIBLE : View.GONE);
         }else {
             binding.referrals.setVisibility(View.GONE);
         }
         binding.referrals.setOnClickListener(new ProfileClickListener2(this, 1));
+    }
+
+    public void refreshProfile() {
+        loadProfile();
     }
 
     public final void showSecurityFragment() {
@@ -346,7 +354,7 @@ public class ProfileFragment extends BaseFragment {
         transaction.commit();
     }
 
-    public static final class UpdateNameCallback implements d_2<UpdateNameResponse> {
+    public static final class UpdateNameCallback implements Callback<UpdateNameResponse> {
         public final ProfileFragment fragment;
         public final ProgressDialog dialog;
 
@@ -356,25 +364,25 @@ public class ProfileFragment extends BaseFragment {
         }
 
         @Override
-        public void onResponse(@NonNull b_2<UpdateNameResponse> call, @NonNull x_2<UpdateNameResponse> response) {
-            if (response.a()) {
-                if (response.b.getData() != null) {
+        public void onResponse(@NonNull Call<UpdateNameResponse> call, @NonNull Response<UpdateNameResponse> response) {
+            if (response.isSuccessful()) {
+                if (response.body().getData() != null) {
                     fragment.userSession.setUserName(fragment.binding.generalName.getText().toString());
-                    Toast.makeText(fragment.getActivity(), response.b.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
                 }
             } else {
-                if (401 == response.a.z) {
+                if (401 == response.code()) {
                     DialogHelper.showDialog(fragment.activity, R.string.session_timeout, fragment.activity, 0);
                     fragment.handleSessionTimeout();
                 } else {
-                    Toast.makeText(fragment.getActivity(), PreferenceHelper.startMessage("error ").append(response.c.toString()).toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), PreferenceHelper.startMessage("error ").append(response.errorBody().toString()).toString(), Toast.LENGTH_SHORT).show();
                 }
             }
             dialog.dismiss();
         }
 
         @Override
-        public void onFailure(@NonNull b_2<UpdateNameResponse> call, @NonNull Throwable t) {
+        public void onFailure(@NonNull Call<UpdateNameResponse> call, @NonNull Throwable t) {
             dialog.dismiss();
             Toast.makeText(fragment.getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
         }

@@ -53,14 +53,14 @@ public class TeacherCourseFragment extends BaseFragment {
             // Always ends in a NullPointerException when run.
             throw null;
         }, 1000);
-        subcategoryPager.b(new ViewPager.OnPageChangeListener() {
+        subcategoryPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int i, float v) {
+            public void onPageScrolled(int i, float v, int px) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
                 if (refreshLayout != null) {
                     // Pull-to-refresh is allowed only when a() receives 0. Any other value
@@ -70,7 +70,7 @@ public class TeacherCourseFragment extends BaseFragment {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
 
             }
         });

@@ -40,12 +40,12 @@ import app.ui.binding.ButtonItemBinding
 import app.ui.binding.CourseUpsellBinding
 import app.ui.binding.PaymentDialogBinding
 import app.ui.binding.CourseEBookBinding
-import app.common.AppUtils
+import utils.AppUtils
 import app.common.HtmlHelper
-import app.common.JsonHelper
-import app.common.Logger
-import app.common.CoursePurchaseCallbacks
-import app.common.PaymentCallbacks
+import json.JsonHelper
+import logging.Logger
+import app.callbacks.CoursePurchaseCallbacks
+import app.callbacks.PaymentCallbacks
 import app.common.FaqCallbacks
 import app.common.FacultyCallbacks
 import app.common.CourseCallbacks
@@ -88,7 +88,7 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
     FeaturedDiscountCallbacks, DiscountCallbacks {
 
     private lateinit var binding: ButtonItemBinding
-    private lateinit var courseViewModel: CourseViewModel
+    lateinit var courseViewModel: CourseViewModel
     private lateinit var paymentViewModel: PaymentViewModel
     private lateinit var faqViewModel: FAQViewModel
     private lateinit var facultyViewModel: FacultyViewModel
@@ -96,19 +96,19 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
     private lateinit var facultyAdapter: FacultyAdapter
     private lateinit var paymentsBinding: PaymentDialogBinding
     private var paymentDialog: BottomSheetDialog? = null
-    private var exoPlayer: com.google.android.exoplayer2.k_2? = null
+    private var exoPlayer: com.google.android.exoplayer2.ExoPlayer? = null
     /**
      * Study-material choice passed into price totals and checksum/payment calls. Stays 0 unless
      * study material is compulsory, which sets it to 1.
      */
-    private var selectedBookType = defaultIndex
+    @JvmField var selectedBookType = defaultIndex
     /**
      * Player volume captured when the player is built, so unmuting restores it rather than a fixed
      * level.
      */
     private var savedVolume = 0f
     private var courseModel: CourseModel? = null
-    private lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
+    lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
     private lateinit var pricingPlansDialog: BottomSheetDialog
     private lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: CourseUpsellBinding
@@ -124,10 +124,10 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
 
         // Looks up a child view the layout must contain, failing with the missing view's resource name
         fun <T : View> findRequired(id: Int): T {
-            val found: View? = w4.a_2.e(view, id)
+            val found: View? = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, id)
             @Suppress("UNCHECKED_CAST")
             return found as T? ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+                "Missing required view with ID: " + view.resources.getResourceName(id)
             )
         }
 
@@ -197,9 +197,9 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
         binding.courseDetailVideoPlay.setOnClickListener(PaymentActionListener(this, 0))
         binding.volumeControl.setOnClickListener(VideoActionListener(this, 0))
         binding.scroll.setOnScrollChangeListener(TeachersAdapter(this, 4))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)!!
             .setOnClickListener(CouponActionListener(this, 0))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)!!
             .setOnClickListener(PaymentActionListener(this, 1))
         // Passes the fragment as the callback, so course data reaches this screen only after the
         // views and adapters above exist.
@@ -212,7 +212,7 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
      * directly.
      */
     fun startPurchase(pricingPlanId: String) {
-        a7.g_2.s(prefs, "COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId)
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", pricingPlanId).apply()
         AppUtils.sendPurchaseNotification(
             fragmentContext,
             PurchaseNotificationModel(courseModel!!.courseName, courseModel!!.id, courseModel!!.courseThumbnail, courseModel!!.test_series_id, PurchaseType.Course)
@@ -229,13 +229,13 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
             // Cleared on every purchase start so picks from an earlier sheet never leak into the
             // new total.
             upSellSelectedItems = ArrayMap()
-            upSellBinding.upSellRecycler.layoutManager = LinearLayoutManager(fragmentContext)
-            upSellBinding.upSellRecycler.adapter = upSellAdapter
+            (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(fragmentContext)
+            (upSellBinding.upSellRecycler as RecyclerView).adapter = upSellAdapter
             upSellAdapter.differ.submitList(model.upSellModelList)
             // Starts at the bare course price. onUpSellSelectionChanged recomputes it as items are
             // toggled.
-            upSellBinding.finalPrice.text = a7.g_2.n("Total Price : ₹ ").append(model.price).toString()
-            upSellBinding.proceed.setOnClickListener(ItemActionListener(this, model, 21))
+            (upSellBinding.finalPrice as TextView).text = StringBuilder("Total Price : ₹ ").append(model.price).toString()
+            (upSellBinding.proceed as View).setOnClickListener(ItemActionListener(this, model, 21))
             if (!upSellDialog.isShowing) {
                 upSellDialog.show()
             }
@@ -250,18 +250,18 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
             val model = courseModel!!
             val eBookLayout = CourseEBookBinding.inflate(layoutInflater)
             val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-            a7.b_2.p(eBookLayout, dialog, true)
-            eBookLayout.title.text = model.studyMaterial.title
-            eBookLayout.price.text = model.studyMaterial.price
-            eBookLayout.price.paintFlags = eBookLayout.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            eBookLayout.offerPrice.text = model.studyMaterial.discountPrice
+            dialog.setContentView(eBookLayout.getRoot()); dialog.setCanceledOnTouchOutside(true)
+            (eBookLayout.title as TextView).text = model.studyMaterial.title
+            (eBookLayout.price as TextView).text = model.studyMaterial.price
+            (eBookLayout.price as TextView).paintFlags = (eBookLayout.price as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            (eBookLayout.offerPrice as TextView).text = model.studyMaterial.discountPrice
             Glide.with(this)
                 .load(model.studyMaterial.image)
-                .placeholder(f0.f_2.a_2.a(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
-                .error(f0.f_2.a_2.a(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
-                .into(eBookLayout.image)
-            eBookLayout.skipButton.setOnClickListener(ActionClickListener(dialog, this, 21))
-            eBookLayout.proceedButton.setOnClickListener(ItemClickListener(dialog, this, 12))
+                .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
+                .error(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
+                .into(eBookLayout.image as ImageView)
+            (eBookLayout.skipButton as View).setOnClickListener(ActionClickListener(dialog, this, 21))
+            (eBookLayout.proceedButton as View).setOnClickListener(ItemClickListener(dialog, this, 12))
             if (!dialog.isShowing) {
                 dialog.show()
             }
@@ -287,7 +287,7 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
         for (price in upSellSelectedItems.values) {
             updatedPrice += price.toInt()
         }
-        androidx.appcompat.widget.a_2.o("Total Price : ₹ ", updatedPrice, upSellBinding.finalPrice)
+        androidx.appcompat.widget.a_2.o("Total Price : ₹ ", updatedPrice, upSellBinding.finalPrice as TextView)
     }
 
     /**
@@ -304,7 +304,7 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
         // button visible.
         if (paymentViewModel.isDiscountEnabled()) {
             paymentsBinding.couponMessage.text = ""
-            paymentsBinding.couponText.setText("")
+            (paymentsBinding.couponText as android.widget.EditText).setText("")
             paymentsBinding.couponMessageLayout.visibility = View.GONE
             paymentsBinding.applyCoupon.visibility = View.VISIBLE
         } else {
@@ -379,10 +379,10 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
         binding.dppsCount.text = courseModel.pdfCount
         binding.dppssCount.text = courseModel.pdfCount
         binding.testsCount.text = courseModel.testCount
-        binding.startTime.text = if (!AppUtils.isEmptyString(courseModel.startDate)) a7.g_2.n(
+        binding.startTime.text = if (!AppUtils.isEmptyString(courseModel.startDate)) StringBuilder(
             "Starts on "
         ).append(AppUtils.formatDate(courseModel.startDate)).toString() else ""
-        binding.endTime.text = if (!AppUtils.isEmptyString(courseModel.endDate)) a7.g_2.n(
+        binding.endTime.text = if (!AppUtils.isEmptyString(courseModel.endDate)) StringBuilder(
             "Ends on "
         ).append(AppUtils.formatDate(courseModel.endDate)).toString() else ""
         // The null and empty checks must stay ahead of the toInt calls, since || short-circuits
@@ -490,35 +490,35 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
             // Any earlier player is released before a new one is built, so repeated calls from
             // onResume never leave two players alive.
             if (exoPlayer != null) exoPlayer!!.release()
-            val customTrackSelector = v8.m_2.b_2(fragmentContext).a()
-            t8.d_2(fragmentContext)
-            val loadControlBuilder = a7.e.a_2()
-            loadControlBuilder.b(v8.k_2())
-            loadControlBuilder.c()
-            loadControlBuilder.e()
-            loadControlBuilder.d()
-            val loadControl = loadControlBuilder.a()
+            val customTrackSelector = com.google.android.exoplayer2.trackselection.DefaultTrackSelector(fragmentContext)
+            com.google.android.exoplayer2.DefaultRenderersFactory(fragmentContext)
+            val loadControlBuilder = com.google.android.exoplayer2.DefaultLoadControl.Builder()
+            loadControlBuilder.setAllocator(com.google.android.exoplayer2.upstream.DefaultAllocator(true, com.google.android.exoplayer2.C.DEFAULT_BUFFER_SEGMENT_SIZE))
+            loadControlBuilder.setBufferDurationsMs(com.google.android.exoplayer2.DefaultLoadControl.DEFAULT_MIN_BUFFER_MS, com.google.android.exoplayer2.DefaultLoadControl.DEFAULT_MAX_BUFFER_MS, com.google.android.exoplayer2.DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, com.google.android.exoplayer2.DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+            loadControlBuilder.setTargetBufferBytes(com.google.android.exoplayer2.DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
+            loadControlBuilder.setPrioritizeTimeOverSizeThresholds(com.google.android.exoplayer2.DefaultLoadControl.DEFAULT_PRIORITIZE_TIME_OVER_SIZE_THRESHOLDS)
+            val loadControl = loadControlBuilder.build()
 
             // Create the player
-            val jBuilder = com.google.android.exoplayer2.j_2.b_2(fragmentContext)
-            jBuilder.b(customTrackSelector)
-            jBuilder.c(loadControl)
-            val player = jBuilder.a()
-            exoPlayer = player as com.google.android.exoplayer2.k_2
+            val jBuilder = com.google.android.exoplayer2.ExoPlayer.Builder(fragmentContext)
+            jBuilder.setTrackSelector(customTrackSelector)
+            jBuilder.setLoadControl(loadControl)
+            val player = jBuilder.build()
+            exoPlayer = player as com.google.android.exoplayer2.ExoPlayer
             binding.simpleExoPlayerView.player = player
             val uri = Uri.parse(videoUrl)
             val mediaSource = AppUtils.buildMediaSource(fragmentContext, uri)
-            exoPlayer!!.F0()
-            exoPlayer!!.t0(mediaSource, false)
-            exoPlayer!!.g()
+            check(android.os.Looper.myLooper() == exoPlayer!!.applicationLooper)
+            exoPlayer!!.setMediaSource(mediaSource, false)
+            exoPlayer!!.prepare()
             binding.simpleExoPlayerView.resizeMode =
                 AspectRatioFrameLayout.RESIZE_MODE_FIT
-            exoPlayer!!.w0(false)
-            exoPlayer!!.I(Player.REPEAT_MODE_ALL)
-            exoPlayer!!.F0()
+            exoPlayer!!.setPlayWhenReady(false)
+            exoPlayer!!.setRepeatMode(Player.REPEAT_MODE_ALL)
+            check(android.os.Looper.myLooper() == exoPlayer!!.applicationLooper)
             // Volume is read before the saved mute preference is applied. This keeps savedVolume
             // at the player's level, not zero.
-            savedVolume = exoPlayer!!.a0
+            savedVolume = exoPlayer!!.volume
             setMuted(prefs.getBoolean("VIDEO_MUTE", false))
         } catch (e: Exception) {
             binding.courseDetailVideo.visibility = View.GONE
@@ -537,12 +537,12 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
                 .load(R.drawable.ic_mute)
                 .into(binding.volumeControl)
             // Muting passes 0. Unmuting passes savedVolume back.
-            exoPlayer!!.y0(0.0f)
+            exoPlayer!!.setVolume(0.0f)
         } else {
             Glide.with(videoCourseDetailFragment)
                 .load(R.drawable.ic_un_mute)
                 .into(binding.volumeControl)
-            exoPlayer!!.y0(savedVolume)
+            exoPlayer!!.setVolume(savedVolume)
         }
         prefs.edit().putBoolean("VIDEO_MUTE", mute).apply()
     }
@@ -567,12 +567,12 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
 
     override fun onStop() {
         super.onStop()
-        if (exoPlayer != null) exoPlayer!!.z0()
+        if (exoPlayer != null) exoPlayer!!.stop()
     }
 
     override fun onPause() {
         super.onPause()
-        if (exoPlayer != null) exoPlayer!!.z0()
+        if (exoPlayer != null) exoPlayer!!.stop()
     }
 
     /**

@@ -53,7 +53,7 @@ import live.teachextra.android.R;
 
 import app.adapter.ComboAdapter;
 import adapter.ConceptAdapter;
-import adapter.CourseAdapter;
+import app.adapter.CourseAdapter;
 import app.adapter.CourseAdapter2;
 import adapter.CourseGridAdapter;
 import adapter.CoursePurchaseAdapter;
@@ -62,21 +62,21 @@ import adapter.FolderAdapter;
 import adapter.FreeClassAdapter;
 import adapter.InstructorAdapter;
 import adapter.LiveClassAdapter;
-import adapter.LiveVideoAdapter;
+import app.adapter.LiveVideoAdapter;
 import adapter.NoteCategoryAdapter;
 import adapter.NotesDynamicAdapter;
 import adapter.PdfNotesAdapter;
 import adapter.PurchasedCourseAdapter;
 import adapter.QuizListAdapter;
 import app.adapter.StudyMaterialAdapter;
-import adapter.TopicAdapter;
-import app.adapter.FeedViewHolder;
+import app.adapter.TopicAdapter;
+import app.adapter.FeedAdapter.FeedViewHolder;
 import app.ui.binding.PaymentDialogBinding;
 import fragment.PurchasedCoursesFragment;
 import json.JsonHelper;
 import logging.Logger;
-import navigation.HomeNavigationListener;
-import ui.EditTextUtils;
+import listener.HomeNavigationListener;
+import text.EditTextUtils;
 import utils.CourseUtils;
 
 /**
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * The same as the general constructor, typed for adapter callers that pass a course.
      */
-    public ActionClickListener(CourseModel course, RecyclerView.f_2 adapter, int i) {
+    public ActionClickListener(CourseModel course, RecyclerView.Adapter adapter, int i) {
         this.action = i;
         this.item = course;
         this.target = adapter;
@@ -148,12 +148,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 final FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) this.target;
                 final CustomOrderModel customOrderModel = (CustomOrderModel) this.item;
                 int folderInitFlag = FolderCourseDetailActivity.INIT_FLAG;
-                t4.f_2.l(folderCourseDetailActivity, "this$0");
-                t4.f_2.l(customOrderModel, "$orderModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 // paymentsBinding must be set before this click, or the null branch throws.
                 PaymentDialogBinding paymentDialogBinding = folderCourseDetailActivity.paymentsBinding;
                 if (paymentDialogBinding == null) {
-                    t4.f_2.s1("paymentsBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 if (EditTextUtils.getTextLength((EditText) paymentDialogBinding.couponText) != 0) {
@@ -173,18 +173,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     paymentViewModel.discount(folderCourseDetailActivity, new DiscountRequestModel(((EditText) paymentDialogBinding2.couponText).getText().toString(), "", String.valueOf(customOrderModel.getItemType()), String.valueOf(customOrderModel.getItemId())));
                     return;
                 } else {
-                    t4.f_2.s1("paymentsBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
             case 3:
                 final FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) this.target;
                 final CustomOrderModel customOrderModel2 = (CustomOrderModel) this.item;
                 int folderNewInitFlag = FolderNewCourseDetailActivity.INIT_FLAG;
-                t4.f_2.l(folderNewCourseDetailActivity, "this$0");
-                t4.f_2.l(customOrderModel2, "$orderModel");
-                f.l_2 paymentDialog = folderNewCourseDetailActivity.paymentDialog;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customOrderModel2, "$orderModel");
+                androidx.appcompat.app.AppCompatDialog paymentDialog = folderNewCourseDetailActivity.paymentDialog;
                 if (paymentDialog == null) {
-                    t4.f_2.s1("paymentDialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 // The payment dialog is closed before payment is started for the order.
@@ -249,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 5:
                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) this.target;
-                f.l_2 dialog = (BottomSheetDialog) this.item;
+                androidx.appcompat.app.AppCompatDialog dialog = (BottomSheetDialog) this.item;
                 int sliderInitFlag = SliderCourseActivity.INIT_FLAG;
                 sliderCourseActivity.getClass();
                 // The sheet is closed and purchaseMode is set to 1 before the course payment
@@ -321,8 +321,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 DoubtCommentAdapter doubtCommentAdapter = (DoubtCommentAdapter) this.target;
                 DoubtCommentDataModel doubtCommentDataModel = (DoubtCommentDataModel) this.item;
-                t4.f_2.l(doubtCommentAdapter, "this$0");
-                t4.f_2.l(doubtCommentDataModel, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doubtCommentAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(doubtCommentDataModel, "$item");
                 doubtCommentAdapter.listener.onCommentClick(doubtCommentDataModel.getId());
                 return;
             case 9:
@@ -334,25 +334,25 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10:
                 CourseAdapter2 courseAdapter2 = (CourseAdapter2) this.target;
                 CourseModel courseModel3 = (CourseModel) this.item;
-                t4.f_2.l(courseAdapter2, "this$0");
-                t4.f_2.l(courseModel3, "$course");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel3, "$course");
                 courseAdapter2.listener.onCourseSelected(courseModel3);
                 return;
             case 11:
                 CourseGridAdapter courseGridAdapter = (CourseGridAdapter) this.target;
                 CourseModel courseModel4 = (CourseModel) this.item;
-                t4.f_2.l(courseGridAdapter, "this$0");
-                t4.f_2.l(courseModel4, "$course");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseGridAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel4, "$course");
                 courseGridAdapter.listener.onCourseClick(courseModel4);
                 return;
             case 12:
                 CourseModel courseModel5 = (CourseModel) this.item;
                 CourseAdapter courseAdapter = (CourseAdapter) this.target;
-                t4.f_2.l(courseModel5, "$course");
-                t4.f_2.l(courseAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel5, "$course");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseAdapter, "this$0");
                 // The isPaid value checked against "0" decides between onCourseClick and
                 // onPaidCourseClick.
-                if (t4.f_2.f(courseModel5.getIsPaid(), "0")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(courseModel5.getIsPaid(), "0")) {
                     courseAdapter.listener.onCourseClick(courseModel5);
                     return;
                 } else {
@@ -420,9 +420,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 24:
                 CourseModel courseModel7 = (CourseModel) this.item;
                 FolderAdapter folderAdapter = (FolderAdapter) this.target;
-                t4.f_2.l(courseModel7, "$course");
-                t4.f_2.l(folderAdapter, "this$0");
-                if (t4.f_2.f(courseModel7.getIsPaid(), "0")) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel7, "$course");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderAdapter, "this$0");
+                if (kotlin.jvm.internal.Intrinsics.areEqual(courseModel7.getIsPaid(), "0")) {
                     folderAdapter.listener.onCourseClick(courseModel7);
                     return;
                 } else {
@@ -459,7 +459,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The button is disabled before the viewer opens, so quick repeat taps cannot
                 // start it twice. A task is posted to run 2500 ms later.
                 studyMaterialHolder.binding.pdfButton.setEnabled(false);
-                new Handler().postDelayed(new androidx.emoji2.text.l_2(studyMaterialHolder, 15), 2500);
+                new Handler().postDelayed(() -> studyMaterialHolder.binding.pdfButton.setEnabled(true), 2500);
                 Intent intent9 = new Intent(studyMaterialHolder.this$0.context, PdfViewerActivity.class);
                 intent9.putExtra("title", studyModel.getTitle());
                 intent9.putExtra("url", studyModel.getPdfLink());

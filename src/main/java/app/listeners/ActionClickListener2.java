@@ -14,14 +14,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import adapter.ConceptAdapter;
-import adapter.CourseAdapter;
+import app.adapter.CourseAdapter;
 import adapter.CourseCategoryAdapter;
 import adapter.CourseListAdapter;
 import adapter.CoursePurchaseAdapter;
 import adapter.CourseSearchAdapter;
 import adapter.CourseUpsellDialogAdapter;
 import adapter.DoubtListAdapter;
-import adapter.FeaturedDiscountAdapter;
+import app.adapter.FeaturedDiscountAdapter;
 import adapter.FolderAdapter;
 import adapter.FolderChatAdapter;
 import adapter.FreeCourseAdapter;
@@ -29,12 +29,12 @@ import app.adapter.ImageSliderAdapter;
 import app.adapter.JobNotificationAdapter;
 import app.adapter.LiveClassesAdapter;
 import adapter.LivePdfAdapter;
-import adapter.LiveVideoAdapter;
+import app.adapter.LiveVideoAdapter;
 import adapter.MatchedQuestionAdapter;
 import adapter.NavigationLiveClassAdapter;
 import adapter.OfflineCenterAdapter;
 import adapter.PdfNotesAdapter;
-import adapter.TopicAdapter;
+import app.adapter.TopicAdapter;
 import adapter.YoutubeClassAdapter;
 import com.appx.core.activity.CounsellingWebViewActivity;
 import com.appx.core.activity.CourseActivity;
@@ -76,17 +76,17 @@ import com.appx.core.model.YoutubeClassStudyModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import databinding.PaymentsSheetBinding;
+import app.ui.binding.PaymentsSheetBinding;
 import app.coursedetail.AllCoursesFragment2;
 import fragment.CourseCategoryFragment;
-import helper.PurchaseUtils;
+import helpers.PurchaseUtils;
 
 import java.util.Objects;
 
 import live.teachextra.android.R;
-import t4.f_2;
-import util.EditTextUtils;
-import ye.j_2;
+import utils.AppUtils;
+import text.EditTextUtils;
+import com.google.gson.Gson;
 
 /**
  * Shared click listener: the action index selects which handler runs on the captured host and data.
@@ -119,7 +119,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The upsell selection is stored under COURSE_UPSELL_ITEMS before payment starts.
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // reads in this process after initiatePayment see the new value.
-                courseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new j_2().g(courseActivity.upSellSelectedItems)).apply();
+                courseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(courseActivity.upSellSelectedItems)).apply();
                 // The amount comes from getUpsellPrice over the current selection, so it includes
                 // the chosen upsell items. getId() must be a numeric string, or parseInt throws
                 // NumberFormatException.
@@ -148,45 +148,45 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) this.host;
                 CourseModel courseModel2 = (CourseModel) this.data;
                 int folderRequestCode = FolderCourseDetailActivity.requestCode;
-                f_2.l(folderCourseDetailActivity, "this$0");
-                f_2.l(courseModel2, "$courseModel");
+                AppUtils.checkNotNullParameter(folderCourseDetailActivity, "this$0");
+                AppUtils.checkNotNullParameter(courseModel2, "$courseModel");
                 // A null upSellDialog reaches the throw below, so nothing is saved and buyCourse
                 // is never called.
                 Dialog dialog = folderCourseDetailActivity.upSellDialog;
                 if (dialog != null) {
                     if (dialog.isShowing()) {
-                        f.l_2 upSellDialog = folderCourseDetailActivity.upSellDialog;
+                        androidx.appcompat.app.AppCompatDialog upSellDialog = folderCourseDetailActivity.upSellDialog;
                         if (upSellDialog != null) {
                             upSellDialog.dismiss();
                         } else {
-                            f_2.s1("upSellDialog");
+                            AppUtils.throwUninitializedPropertyAccessException("upSellDialog");
                             throw null;
                         }
                     }
                     SharedPreferences.Editor editor = folderCourseDetailActivity.sharedPreferences.edit();
-                    j_2 serializer = new j_2();
+                    Gson serializer = new Gson();
                     ArrayMap upSellSelectedItems = folderCourseDetailActivity.upSellSelectedItems;
                     // A null selection also ends in throw null, which raises NullPointerException
                     // before the preference write and the purchase.
                     if (upSellSelectedItems == null) {
-                        f_2.s1("upSellSelectedItems");
+                        AppUtils.throwUninitializedPropertyAccessException("upSellSelectedItems");
                         throw null;
                     }
-                    editor.putString("COURSE_UPSELL_ITEMS", serializer.g(upSellSelectedItems)).apply();
+                    editor.putString("COURSE_UPSELL_ITEMS", serializer.toJson(upSellSelectedItems)).apply();
                     folderCourseDetailActivity.buyCourse(courseModel2);
                     return;
                 }
-                f_2.s1("upSellDialog");
+                AppUtils.throwUninitializedPropertyAccessException("upSellDialog");
                 throw null;
             case 3:
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) this.host;
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.data;
                 int folderNewRequestCode = FolderNewCourseDetailActivity.requestCode;
-                f_2.l(folderNewCourseDetailActivity, "this$0");
-                f_2.l(customOrderModel, "$orderModel");
-                PaymentsSheetBinding paymentsBinding = folderNewCourseDetailActivity.paymentsBinding;
+                AppUtils.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
+                AppUtils.checkNotNullParameter(customOrderModel, "$orderModel");
+                PaymentsSheetBinding paymentsBinding = (PaymentsSheetBinding) folderNewCourseDetailActivity.paymentsBinding;
                 if (paymentsBinding == null) {
-                    f_2.s1("paymentsBinding");
+                    AppUtils.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 // emptyCoupon is 1 only when the coupon field has length 0. In that case the user
@@ -202,9 +202,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 } else {
                     PaymentViewModel paymentViewModel = folderNewCourseDetailActivity.paymentViewModel;
-                    PaymentsSheetBinding paymentsBinding2 = folderNewCourseDetailActivity.paymentsBinding;
+                    PaymentsSheetBinding paymentsBinding2 = (PaymentsSheetBinding) folderNewCourseDetailActivity.paymentsBinding;
                     if (paymentsBinding2 == null) {
-                        f_2.s1("paymentsBinding");
+                        AppUtils.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // The discount request carries the coupon text, an empty second field, and the
@@ -214,7 +214,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             case 4:
                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) this.host;
-                f.l_2 bottomSheetDialog = (BottomSheetDialog) this.data;
+                androidx.appcompat.app.AppCompatDialog bottomSheetDialog = (BottomSheetDialog) this.data;
                 int sliderRequestCode = SliderCourseActivity.requestCode;
                 Objects.requireNonNull(sliderCourseActivity);
                 // The sheet is dismissed before payment starts.
@@ -231,7 +231,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     sliderCourseActivity2.upSellDialog.dismiss();
                 }
                 // As in case 0, the upsell selection is saved before payment starts.
-                sliderCourseActivity2.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new j_2().g(sliderCourseActivity2.upSellSelectedItems)).apply();
+                sliderCourseActivity2.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(sliderCourseActivity2.upSellSelectedItems)).apply();
                 // The course id comes from the clicked model, while the price kicker and thumbnail
                 // come from the activity's own courseModel.
                 sliderCourseActivity2.startPayment(Integer.parseInt(courseModel3.getId()), PurchaseType.Course.getKey(), 0, 0, new PaymentDetailsModel(sliderCourseActivity2.courseModel.getPriceKicker(), sliderCourseActivity2.courseModel.getCourseThumbnail()));
@@ -247,16 +247,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(courseCategoryFragment);
                 AllCoursesFragment2 allCoursesFragment2 = new AllCoursesFragment2(examCategory);
                 FragmentManager parentFragmentManager = courseCategoryFragment.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.c("COURSE_CATEGORY2");
-                transaction.h(R.id.layout, allCoursesFragment2, "COURSE_CATEGORY2");
-                transaction.e();
+                androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.addToBackStack("COURSE_CATEGORY2");
+                transaction.replace(R.id.layout, allCoursesFragment2, "COURSE_CATEGORY2");
+                transaction.commit();
                 return;
             case 7:
                 androidx.fragment.app.d0_2 holder = (androidx.fragment.app.d0_2) this.host;
                 CounsellingDataModel counsellingDataModel = (CounsellingDataModel) this.data;
-                f_2.l(holder, "$this_apply");
-                f_2.l(counsellingDataModel, "$model");
+                AppUtils.checkNotNullParameter(holder, "$this_apply");
+                AppUtils.checkNotNullParameter(counsellingDataModel, "$model");
                 Context context = holder.m().getContext();
                 Intent intent = new Intent(context, CounsellingWebViewActivity.class);
                 // The counselling link travels as the "url" extra. The context comes from
@@ -293,7 +293,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // When f_2.c1() is false the PDF opens with no purchase check. Otherwise
                 // isPurchaseRequired decides whether it opens or the user only sees the purchase
                 // toast.
-                if (!f_2.c1()) {
+                if (!AppUtils.isPurchaseCheckEnabled()) {
                     liveVideoAdapter.openPdf(liveVideoModel);
                     return;
                 } else if (liveVideoAdapter.isPurchaseRequired(liveVideoModel)) {
@@ -306,10 +306,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 10:
                 CourseUpsellDialogAdapter courseUpsellDialogAdapter = (CourseUpsellDialogAdapter) this.host;
                 CoursePricingPlansModel coursePricingPlansModel = (CoursePricingPlansModel) this.data;
-                f_2.l(courseUpsellDialogAdapter, "this$0");
+                AppUtils.checkNotNullParameter(courseUpsellDialogAdapter, "this$0");
                 CourseUpsellDialogAdapter.Listener listener = courseUpsellDialogAdapter.listener;
                 CourseModel courseModel5 = courseUpsellDialogAdapter.course;
-                f_2.k(coursePricingPlansModel, "item");
+                AppUtils.checkNotNullExpressionValue(coursePricingPlansModel, "item");
                 listener.onPlanSelected(courseModel5, coursePricingPlansModel);
                 return;
             case 11:
@@ -317,36 +317,36 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // other adapter cases.
                 DoubtListDataModel doubtListDataModel = (DoubtListDataModel) this.host;
                 DoubtListAdapter doubtListAdapter = (DoubtListAdapter) this.data;
-                f_2.l(doubtListDataModel, "$item");
-                f_2.l(doubtListAdapter, "this$0");
+                AppUtils.checkNotNullParameter(doubtListDataModel, "$item");
+                AppUtils.checkNotNullParameter(doubtListAdapter, "this$0");
                 AllRecordModel allRecordModel = new AllRecordModel(doubtListDataModel.getId(), doubtListDataModel.getDoubt(), doubtListDataModel.getAudio());
                 doubtListAdapter.listener.onRecordSelected(allRecordModel);
                 return;
             case 12:
                 FeaturedDiscountAdapter featuredDiscountAdapter = (FeaturedDiscountAdapter) this.host;
                 FeaturedDiscountDataModel featuredDiscountDataModel = (FeaturedDiscountDataModel) this.data;
-                f_2.l(featuredDiscountAdapter, "this$0");
-                f_2.l(featuredDiscountDataModel, "$item");
+                AppUtils.checkNotNullParameter(featuredDiscountAdapter, "this$0");
+                AppUtils.checkNotNullParameter(featuredDiscountDataModel, "$item");
                 featuredDiscountAdapter.listener.onDiscountClick(featuredDiscountDataModel);
                 return;
             case 13:
                 CourseAdapter courseAdapter = (CourseAdapter) this.host;
                 CourseModel courseModel6 = (CourseModel) this.data;
-                f_2.l(courseAdapter, "this$0");
-                f_2.l(courseModel6, "$course");
+                AppUtils.checkNotNullParameter(courseAdapter, "this$0");
+                AppUtils.checkNotNullParameter(courseModel6, "$course");
                 courseAdapter.listener.onCourseClick(courseModel6);
                 return;
             case 14:
                 FolderChatAdapter folderChatAdapter = (FolderChatAdapter) this.host;
                 FolderCourseChatRoomModel folderCourseChatRoomModel = (FolderCourseChatRoomModel) this.data;
-                f_2.l(folderChatAdapter, "this$0");
+                AppUtils.checkNotNullParameter(folderChatAdapter, "this$0");
                 folderChatAdapter.listener.onChatRoomClick(folderCourseChatRoomModel);
                 return;
             case 15:
                 CourseSearchAdapter courseSearchAdapter = (CourseSearchAdapter) this.host;
                 CourseModel courseModel7 = (CourseModel) this.data;
-                f_2.l(courseSearchAdapter, "this$0");
-                f_2.l(courseModel7, "$course");
+                AppUtils.checkNotNullParameter(courseSearchAdapter, "this$0");
+                AppUtils.checkNotNullParameter(courseModel7, "$course");
                 courseSearchAdapter.listener.onCourseClick(courseModel7);
                 return;
             case 16:
@@ -382,9 +382,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 21:
                 MatchedQuestionAdapter matchedQuestionAdapter = (MatchedQuestionAdapter) this.host;
                 MatchedQuestion matchedQuestion = (MatchedQuestion) this.data;
-                f_2.l(matchedQuestionAdapter, "this$0");
+                AppUtils.checkNotNullParameter(matchedQuestionAdapter, "this$0");
                 MatchedQuestionAdapter.MatchedQuestionListener matchedQuestionListener = matchedQuestionAdapter.listener;
-                f_2.k(matchedQuestion, "item");
+                AppUtils.checkNotNullExpressionValue(matchedQuestion, "item");
                 matchedQuestionListener.onQuestionClick(matchedQuestion);
                 return;
             case 22:
@@ -394,7 +394,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Sharing happens only when this check returns 0. Any other result skips to the
                 // call below with the permission name and the number 9, and nothing is shared on
                 // that click.
-                if (d0.a_2.a(jobNotificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(jobNotificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     hasPermission = true;
                 }
                 if (hasPermission) {
@@ -448,7 +448,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     PurchaseUtils.shareText(jobNotificationAdapter.activity, message);
                     return;
                 }
-                c0.a_2.d(jobNotificationAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                androidx.core.app.ActivityCompat.requestPermissions(jobNotificationAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 return;
             case 23:
                 LivePdfAdapter livePdfAdapter = (LivePdfAdapter) this.host;
@@ -465,7 +465,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 LiveClassesAdapter liveClassesAdapter = (LiveClassesAdapter) this.host;
                 NavigationLiveClassDataModel navigationLiveClassDataModel2 = (NavigationLiveClassDataModel) this.data;
                 Objects.requireNonNull(liveClassesAdapter);
-                ql.a_2.b(navigationLiveClassDataModel2.toString());
+                logging.Logger.debug(navigationLiveClassDataModel2.toString());
                 // The adapter keeps one shared intent, so each click overwrites videoId and title
                 // from the previous click, and any other extras already on that intent are kept.
                 liveClassesAdapter.intent.putExtra("videoId", navigationLiveClassDataModel2.getVideoId());
@@ -485,15 +485,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 27:
                 FolderAdapter folderAdapter = (FolderAdapter) this.host;
                 CourseModel courseModel9 = (CourseModel) this.data;
-                f_2.l(folderAdapter, "this$0");
-                f_2.l(courseModel9, "$course");
+                AppUtils.checkNotNullParameter(folderAdapter, "this$0");
+                AppUtils.checkNotNullParameter(courseModel9, "$course");
                 folderAdapter.listener.onCourseClick(courseModel9);
                 return;
             case 28:
                 ImageSliderAdapter imageSliderAdapter = (ImageSliderAdapter) this.host;
                 SliderModel sliderModel = (SliderModel) this.data;
                 Objects.requireNonNull(imageSliderAdapter);
-                ql.a_2.b("onClick: slider clicked \n" + sliderModel.getTypeflag());
+                logging.Logger.debug("onClick: slider clicked \n" + sliderModel.getTypeflag());
                 // A null or empty typeflag does nothing. Otherwise typeflag must be a decimal
                 // integer string, or parseInt throws NumberFormatException. Values 8, 9, 12 to 19
                 // and anything above 20 match no branch and start nothing.
@@ -566,7 +566,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else if (Integer.parseInt(sliderModel.getTypeflag()) == 11) {
                         // Type 11 only logs and starts no activity.
                         Objects.requireNonNull(imageSliderAdapter.activity);
-                        ql.a_2.b("moveToSpecialClass");
+                        logging.Logger.debug("moveToSpecialClass");
                     } else if (Integer.parseInt(sliderModel.getTypeflag()) == 20) {
                         Intent intent12 = null;
                         // An item id of exactly "0" opens the book-only study material screen. Any

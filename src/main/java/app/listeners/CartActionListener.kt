@@ -1,13 +1,14 @@
 package app.listeners
 
 import android.view.View
+import android.widget.EditText
 import android.widget.Toast
-import app.json.JsonHelper
+import json.JsonHelper
 import app.ui.binding.PaymentDialogBinding
-import app.util.AppUtils
-import app.util.EditTextUtils
+import utils.AppUtils
+import text.EditTextUtils
 import com.amplifyframework.devmenu.a_2
-import com.amplifyframework.devmenu.c_2
+import com.amplifyframework.devmenu.c
 import com.appx.core.activity.CartActivity
 import com.appx.core.model.CourseModel
 import com.appx.core.model.DiscountRequestModel
@@ -34,20 +35,20 @@ class CartActionListener(val activity: CartActivity, val action: Int) : View.OnC
                 activity.paymentDialog.setContentView(activity.paymentBinding.root)
                 activity.paymentDialog.setCanceledOnTouchOutside(true)
                 // The EMI option is only offered for prices marked as EMI
-                activity.paymentBinding.emiLayout.visibility = if (mk.n_2.e0((activity.orderModel.item as CourseModel).price, "EMI - ", false)) View.VISIBLE else View.GONE
+                activity.paymentBinding.bharatxLayout.visibility = if ((activity.orderModel.item as CourseModel).price.startsWith("EMI - ", false)) View.VISIBLE else View.GONE
 
-                activity.paymentBinding.paymentLayout.visibility = View.VISIBLE
+                activity.paymentBinding.razorpayLayout.visibility = View.VISIBLE
                 // The order item must be a CourseModel here, as in the EMI check above; any other
                 // item type throws ClassCastException.
                 AppUtils.setPaymentDetails(activity.paymentBinding, PaymentDetailsModel((activity.orderModel.item as CourseModel).priceKicker, (activity.orderModel.item as CourseModel).courseThumbnail), (activity.orderModel.item as CourseModel).courseName, activity.getPaymentExtras())
-                activity.paymentBinding.paymentLayout.setOnClickListener(c_2(activity, 3))
-                activity.paymentBinding.emiLayout.setOnClickListener(CartClickListener(activity, 2))
+                activity.paymentBinding.razorpayLayout.setOnClickListener(c(activity, 3))
+                activity.paymentBinding.bharatxLayout.setOnClickListener(CartClickListener(activity, 2))
                 // With discounts enabled, the coupon text and status are cleared every time the
                 // sheet opens.
                 if (activity.paymentViewModel.isDiscountEnabled) {
                     activity.paymentBinding.couponMessage.text = ""
-                    activity.paymentBinding.couponCode.setText("")
-                    activity.paymentBinding.couponStatusLayout.visibility = View.GONE
+                    (activity.paymentBinding.couponText as EditText).setText("")
+                    activity.paymentBinding.couponMessageLayout.visibility = View.GONE
                     activity.paymentBinding.couponLayout.visibility = View.VISIBLE
                 } else {
                     activity.paymentBinding.couponLayout.visibility = View.GONE
@@ -63,7 +64,7 @@ class CartActionListener(val activity: CartActivity, val action: Int) : View.OnC
             }
             else-> {
                 // A blank coupon only shows an alert, and no discount request is made.
-                if (EditTextUtils.textLength(activity.paymentBinding.couponCode)==0) {
+                if (EditTextUtils.textLength(activity.paymentBinding.couponText as EditText)==0) {
                 } else {
                     isCouponEmpty = false
                 }
@@ -74,7 +75,7 @@ class CartActionListener(val activity: CartActivity, val action: Int) : View.OnC
                     // and id as strings.
                     activity.paymentViewModel.discount(
                         activity, DiscountRequestModel(
-                            activity.paymentBinding.couponCode.text.toString(), "",
+                            (activity.paymentBinding.couponText as EditText).text.toString(), "",
                             activity.orderModel.itemType.toString(), activity.orderModel.itemId.toString()
                         )
                     )

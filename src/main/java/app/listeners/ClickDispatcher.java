@@ -51,34 +51,34 @@ import app.adapter.CounsellingAdapter;
 import app.adapter.CategorizedCourseAdapter;
 import app.adapter.ExamCategoryAdapter;
 import app.adapter.LiveVideoAdapter;
-import app.adapter.CourseTestSeriesAdapter;
-import app.adapter.DoubtListAdapter;
-import app.adapter.DoubtCommentAdapter;
+import adapter.CourseTestSeriesAdapter;
+import adapter.DoubtListAdapter;
+import adapter.DoubtCommentAdapter;
 import app.adapter.CourseAdapter;
-import app.adapter.CoursePurchaseAdapter;
+import adapter.CoursePurchaseAdapter;
 import app.adapter.QuizAdapter;
 import app.adapter.PaidCourseAdapter;
-import app.adapter.FreeClassAdapter;
-import app.adapter.YoutubeClassAdapter;
+import adapter.FreeClassAdapter;
+import adapter.YoutubeClassAdapter;
 import app.adapter.TestSeriesAdapter;
-import app.adapter.PurchasedCourseAdapter;
+import adapter.PurchasedCourseAdapter;
 import app.adapter.TopicAdapter;
-import app.adapter.ConceptAdapter;
-import app.adapter.FolderAdapter;
-import app.adapter.OfflineCenterAdapter;
+import adapter.ConceptAdapter;
+import adapter.FolderAdapter;
+import adapter.OfflineCenterAdapter;
 import app.adapter.PaidTopicAdapter;
 import app.adapter.StudyMaterialListAdapter;
 import app.adapter.StudyMaterialDemoAdapter;
 import app.adapter.PricingPlansAdapter;
 import app.fragment.CategorizedCourseView;
-import app.fragment.CourseCategoryFragment;
-import app.fragment.PurchasedCoursesFragment;
+import fragment.CourseCategoryFragment;
+import fragment.PurchasedCoursesFragment;
 import app.fragment.TestSeriesPresenter;
 import app.fragment.VideoLinkPresenter;
-import app.helpers.PurchaseUtils;
+import helpers.PurchaseUtils;
 import app.serialization.UpsellItemsSerializer;
 import app.ui.binding.PaymentsSheetBinding;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.viewholder.FacultyViewHolder;
 
 import java.util.Objects;
@@ -233,7 +233,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         PurchaseUtils.bindPaymentDetails(paymentsSheetBinding9, paymentDetailsModel2, cTitle, Double.parseDouble(counsellingDataModel3.getCPrice()));
                                         PaymentsSheetBinding paymentsSheetBinding10 = counsellingActivity.paymentsBinding;
                                         if (paymentsSheetBinding10 != null) {
-                                            ((LinearLayout) paymentsSheetBinding10.payButton).setOnClickListener(new com.amplifyframework.devmenu.c_2(counsellingActivity, 5));
+                                            ((LinearLayout) paymentsSheetBinding10.payButton).setOnClickListener(new com.amplifyframework.devmenu.c(counsellingActivity, 5));
                                             PaymentsSheetBinding paymentsSheetBinding11 = counsellingActivity.paymentsBinding;
                                             if (paymentsSheetBinding11 != null) {
                                                 ((LinearLayout) paymentsSheetBinding11.payButton).setVisibility(View.VISIBLE);
@@ -606,7 +606,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     myPurchaseActivity.paymentsBinding.applyCouponView.setVisibility(View.GONE);
                 }
-                myPurchaseActivity.paymentsBinding.applyCouponView.setOnClickListener(new com.amplifyframework.devmenu.c_2(myPurchaseActivity, 11));
+                myPurchaseActivity.paymentsBinding.applyCouponView.setOnClickListener(new com.amplifyframework.devmenu.c(myPurchaseActivity, 11));
                 ((LinearLayout) myPurchaseActivity.paymentsBinding.secondaryPaymentButton).setOnClickListener(new ValidityClickHandler(myPurchaseActivity, 1, parseInt, 2));
                 // The dialog is shown only when it is not already visible; both paths return.
                 if (!myPurchaseActivity.paymentsDialog.isShowing()) {

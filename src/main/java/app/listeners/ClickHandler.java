@@ -67,7 +67,7 @@ import app.ui.binding.PaymentDialogBinding;
 import callback.DateSetListener;
 import checks.CheckUtils;
 import logging.Logger;
-import strings.PreferenceHelper;
+import helpers.PreferenceHelper;
 import text.EditTextUtils;
 import utils.AppUtils;
 
@@ -176,16 +176,16 @@ public final class ClickHandler implements View.OnClickListener {
                 EPSpecialWatchActivity ePSpecialWatchActivity = (EPSpecialWatchActivity) this.target;
                 Objects.requireNonNull(ePSpecialWatchActivity);
                 // When both checks return 0, this tap does nothing more.
-                if (d0.a_2.a(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && d0.a_2.a(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     return;
                 }
-                if (c0.a_2.e(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") || c0.a_2.e(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(ePSpecialWatchActivity, ePSpecialWatchActivity.getResources().getString(R.string.storage_permission), 0).show();
                     return;
                 } else {
                     // storagePermissionCode is the request code that the activity's permission
                     // result handler must match.
-                    c0.a_2.d(ePSpecialWatchActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, ePSpecialWatchActivity.storagePermissionCode);
+                    androidx.core.app.ActivityCompat.requestPermissions(ePSpecialWatchActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, ePSpecialWatchActivity.storagePermissionCode);
                     return;
                 }
             case 5:
@@ -261,30 +261,30 @@ public final class ClickHandler implements View.OnClickListener {
                 int year = today.get(1);
                 int month = today.get(2);
                 int day = today.get(5);
-                ti.b_2 datePicker = new ti.b_2();
-                Calendar pickerCalendar = Calendar.getInstance(datePicker.Y());
+                com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker = new com.wdullaer.materialdatetimepicker.date.DatePickerDialog();
+                Calendar pickerCalendar = Calendar.getInstance(datePicker.getTimeZone());
                 pickerCalendar.set(1, year);
                 pickerCalendar.set(2, month);
                 pickerCalendar.set(5, day);
-                datePicker.N = dateSetListener;
+                datePicker.setOnDateSetListener(dateSetListener);
                 Calendar calendar = (Calendar) pickerCalendar.clone();
-                si.c_2.b(calendar);
-                datePicker.M = calendar;
-                datePicker.p0 = null;
-                datePicker.q0 = calendar.getTimeZone();
-                datePicker.M.setTimeZone(datePicker.q0);
+                com.wdullaer.materialdatetimepicker.Utils.trimToMidnight(calendar);
+                datePicker.initialize(dateSetListener, calendar);
+                datePicker.setTitle(null);
+                datePicker.setTimeZone(calendar.getTimeZone());
+                calendar.setTimeZone(datePicker.getTimeZone());
                 // A0, B0 and C0 are static, so this time zone applies to every instance of the
                 // class, not only this one.
-                ti.b_2.A0.setTimeZone(datePicker.q0);
-                ti.b_2.B0.setTimeZone(datePicker.q0);
-                ti.b_2.C0.setTimeZone(datePicker.q0);
+                datePicker.setTimeZone(datePicker.getTimeZone());
+                datePicker.setTimeZone(datePicker.getTimeZone());
+                datePicker.setTimeZone(datePicker.getTimeZone());
                 // Below API 23 the first version is used; from 23 on, the second.
-                datePicker.o0 = Build.VERSION.SDK_INT < 23 ? ti.b_2.d_2.VERSION_1 : ti.b_2.d_2.VERSION_2;
-                int appColor = d0.a_2.b(newSignUpActivity, R.color.app_color);
+                datePicker.setVersion(Build.VERSION.SDK_INT < 23 ? com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_1 : com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_2);
+                int appColor = androidx.core.content.ContextCompat.getColor(newSignUpActivity, R.color.app_color);
                 // Alpha is forced to 255 so the tint is opaque. An app color of 0x80FF5722 becomes
                 // 0xFFFF5722.
-                datePicker.d0_3 = Color.argb(255, Color.red(appColor), Color.green(appColor), Color.blue(appColor));
-                datePicker.T(newSignUpActivity.getSupportFragmentManager(), "Date of Birth");
+                datePicker.setAccentColor(Color.argb(255, Color.red(appColor), Color.green(appColor), Color.blue(appColor)));
+                datePicker.show(newSignUpActivity.getSupportFragmentManager(), "Date of Birth");
                 return;
             case 13:
                 ((OTPAuthenticationActivity) this.target).onBackPressed();
@@ -312,10 +312,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // the icon and orientation change. -1 is SCREEN_ORIENTATION_UNSPECIFIED and 6 is
                 // SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
                 if (pdfViewerActivity.isFullScreen) {
-                    pdfViewerActivity.binding.fullScreenButton.setIcon(f0.f_2.a_2.a(pdfViewerActivity.getResources(), R.drawable.youtube_normal_icon, pdfViewerActivity.getTheme()));
+                    pdfViewerActivity.binding.fullScreenButton.setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(pdfViewerActivity.getResources(), R.drawable.youtube_normal_icon, pdfViewerActivity.getTheme()));
                     pdfViewerActivity.setRequestedOrientation(-1);
                 } else {
-                    pdfViewerActivity.binding.fullScreenButton.setIcon(f0.f_2.a_2.a(pdfViewerActivity.getResources(), R.drawable.youtube_fullscreen_icon, pdfViewerActivity.getTheme()));
+                    pdfViewerActivity.binding.fullScreenButton.setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(pdfViewerActivity.getResources(), R.drawable.youtube_fullscreen_icon, pdfViewerActivity.getTheme()));
                     pdfViewerActivity.setRequestedOrientation(6);
                 }
                 pdfViewerActivity.isFullScreen = !pdfViewerActivity.isFullScreen;
@@ -368,7 +368,7 @@ public final class ClickHandler implements View.OnClickListener {
                 SliderCourseWrapper sliderCourseWrapper = (SliderCourseWrapper) this.target;
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // CourseInstallmentActivity can read the model as soon as it starts.
-                sliderCourseWrapper.activity.sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new ye.j_2().g(sliderCourseWrapper.activity.installmentModel)).apply();
+                sliderCourseWrapper.activity.sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new com.google.gson.Gson().toJson(sliderCourseWrapper.activity.installmentModel)).apply();
                 sliderCourseWrapper.activity.startActivity(new Intent(sliderCourseWrapper.activity, CourseInstallmentActivity.class));
                 return;
             case 21:
@@ -414,15 +414,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 23:
                 VideoDoubtPlayerActivity videoDoubtPlayerActivity = (VideoDoubtPlayerActivity) this.target;
                 CheckUtils.checkNotNullParameter(videoDoubtPlayerActivity, "this$0");
-                fk.m_2 ratingValue = new fk.m_2();
+                kotlin.jvm.internal.Ref.FloatRef ratingValue = new kotlin.jvm.internal.Ref.FloatRef();
                 View dialogView = videoDoubtPlayerActivity.getLayoutInflater().inflate(R.layout.rating_dialog_layout, null, false);
                 // missingId is set before each lookup, so the exception names the first view that
                 // was not found.
-                int missingId = R.id_2.rating;
-                RatingBar ratingBar = (RatingBar) w4.a_2.e(dialogView, R.id_2.rating);
+                int missingId = R.id.rating;
+                RatingBar ratingBar = (RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.rating);
                 if (ratingBar != null) {
-                    missingId = R.id_2.submit;
-                    Button button = (Button) w4.a_2.e(dialogView, R.id_2.submit);
+                    missingId = R.id.submit;
+                    Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.submit);
                     if (button != null) {
                         // The root of rating_dialog_layout must be a LinearLayout, or this cast
                         // fails.
@@ -449,16 +449,16 @@ public final class ClickHandler implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     videoDownloadActivity.openPicker(videoDownloadActivity.pickerRequest);
                     return;
-                } else if (d0.a_2.a(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     videoDownloadActivity.openPicker(videoDownloadActivity.pickerRequest);
                     return;
-                } else if (c0.a_2.e(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), 0).show();
                     return;
                 } else {
                     // 10011 is the request code that the activity's permission result handler must
                     // match.
-                    c0.a_2.d(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                    androidx.core.app.ActivityCompat.requestPermissions(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                 }
             case 25:
@@ -466,7 +466,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CheckUtils.checkNotNullParameter(youtubePlayer2Activity, "this$0");
                 NotesHolder notesHolder = youtubePlayer2Activity.binding;
                 if (notesHolder != null) {
-                    ((YouTubePlayerView) notesHolder.playerView).a();
+                    ((YouTubePlayerView) notesHolder.playerView).toggleFullScreen();
                     return;
                 } else {
                     CheckUtils.throwUninitialized("binding");
@@ -480,11 +480,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // The button is disabled before dispatch, and a task is posted on this thread's
                 // looper to run 2500 ms later. Taps are ignored while the button stays disabled.
                 articleViewHolder.button.setEnabled(false);
-                new Handler().postDelayed(new androidx.emoji2.text.l_2(articleViewHolder, 14), 2500);
+                new Handler().postDelayed(() -> articleViewHolder.button.setEnabled(true), 2500);
                 // Nothing is dispatched when no listener is set or when g() returns -1.
-                if (articleViewHolder.adapter.listener != null && articleViewHolder.g() != -1) {
+                if (articleViewHolder.adapter.listener != null && articleViewHolder.getAdapterPosition() != -1) {
                     ArticleListAdapter articleListAdapter = articleViewHolder.adapter;
-                    articleListAdapter.listener.onArticleClick(articleListAdapter.articles.get(articleViewHolder.g()));
+                    articleListAdapter.listener.onArticleClick(articleListAdapter.articles.get(articleViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -493,7 +493,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ExamSpecialAdapter examSpecialAdapter = examSpecialViewHolder.adapter;
                 ExamSpecialListener examSpecialListener = examSpecialAdapter.listener;
                 if (examSpecialListener != null) {
-                    examSpecialListener.onExamSelected((ExamSpecialModel) examSpecialAdapter.items.get(examSpecialViewHolder.g()));
+                    examSpecialListener.onExamSelected((ExamSpecialModel) examSpecialAdapter.items.get(examSpecialViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;

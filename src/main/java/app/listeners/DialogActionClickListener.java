@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adapter.DismissDialogHolder;
-import adapter.LiveVideoAdapter;
-import adapter.QuizAdapter;
+import app.adapter.DismissDialogHolder;
+import app.adapter.LiveVideoAdapter;
+import app.adapter.QuizAdapter;
 import adapter.QuizListAdapter;
 import adapter.QuizTitleAdapter;
 import adapter.RecordedVideoAdapter;
@@ -41,6 +41,7 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import live.teachextra.android.R;
+import logging.Logger;
 
 // Shared click listener; the type selects which screen's action runs.
 public final class DialogActionClickListener implements View.OnClickListener {
@@ -202,7 +203,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AllRecordModel model2 = (AllRecordModel) host;
                 ImageView close = (ImageView) state;
                 QuizAdapter adapter2 = (QuizAdapter) item;
-                ql.a_2.b(model2.toString());
+                Logger.log(model2.toString());
                 close.callOnClick();
                 adapter2.startDownload(model2, model2.getDownloadLink(), model2.getDownloadLink2(), true);
                 return;
@@ -226,7 +227,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 QuizTitleAdapter quizTitleAdapter = (QuizTitleAdapter) host;
                 QuizTitleModel quizModel = (QuizTitleModel) state;
                 QuizTitleAdapter.ViewHolder holder = (QuizTitleAdapter.ViewHolder) item;
-                ql.a_2.b("QuizTitleModel : %s", quizModel.toString());
+                Logger.log("QuizTitleModel : %s", quizModel.toString());
                 quizTitleAdapter.quizViewModel.setSelectedQuiz(quizModel);
                 quizTitleAdapter.quizViewModel.setQuizTitle(quizModel);
                 quizTitleAdapter.quizClickListener.onQuizClicked(quizModel);
@@ -278,19 +279,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) item;
                 // An attempt is requested only when the check against "1" passes; otherwise a
                 // short toast shows. The dialog is dismissed on both paths.
-                if (t4.f_2.f("1", testTitleModel.getShowResult())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("1", testTitleModel.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel = testTitleFragment.testSeriesViewModel;
                     // The view model and the listener must both be set before the click. If either
                     // is null, this branch never returns normally and the dialog is left open.
                     if (testSeriesViewModel == null) {
-                        t4.f_2.s1("testSeriesViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                     TestTitleFragment testTitleListener = testTitleFragment.testTitleFragmentListener;
                     if (testTitleListener != null) {
                         testSeriesViewModel.getTestAttempt(testTitleListener, testTitleModel);
                     } else {
-                        t4.f_2.s1("testTitleFragmentListener");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testTitleFragmentListener");
                         throw null;
                     }
                 } else {
@@ -303,17 +304,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 TestSeriesResultFragment resultFragment = (TestSeriesResultFragment) state;
                 Dialog dialog2 = (Dialog) item;
                 // Same flow as type 14, for the result screen.
-                if (t4.f_2.f("1", testTitleModel2.getShowResult())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("1", testTitleModel2.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel2 = resultFragment.testSeriesViewModel;
                     if (testSeriesViewModel2 == null) {
-                        t4.f_2.s1("testSeriesViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                     TestSeriesResultFragment resultListener = resultFragment.testTitleFragmentListener;
                     if (resultListener != null) {
                         testSeriesViewModel2.getTestAttempt(resultListener, testTitleModel2);
                     } else {
-                        t4.f_2.s1("testTitleFragmentListener");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("testTitleFragmentListener");
                         throw null;
                     }
                 } else {
@@ -334,7 +335,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // courseViewModel and videoCourseDetailFragment must both be set; if either is
                 // null, the click ends without sending a request.
                 if (courseViewModel == null) {
-                    t4.f_2.s1("courseViewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                     throw null;
                 }
                 VideoCourseDetailFragment videoCourseDetailFragment = detailFragment.videoCourseDetailFragment;
@@ -342,7 +343,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     courseViewModel.itemAccessRequests(videoCourseDetailFragment, courseModel6);
                     return;
                 } else {
-                    t4.f_2.s1("videoCourseDetailFragment");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoCourseDetailFragment");
                     throw null;
                 }
         }

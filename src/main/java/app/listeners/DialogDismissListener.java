@@ -6,10 +6,11 @@ import app.coursedetail.BaseFragment;
 import app.coursedetail.FolderCourseDetailFragment;
 import app.coursedetail.VideoCourseDetailFragment;
 
+import com.appx.core.activity.CustomAppCompatActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.SliderCourseActivity;
 
-import prefs.PreferenceHelper;
+import helpers.PreferenceHelper;
 
 // Clears the selected discount when a dialog is dismissed.
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.ExoLiveActivity;
@@ -60,7 +61,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 String continueLink = "";
                 Dialog alertDiaog1 = new Dialog(activity.activityContext);
                 alertDiaog1.setCancelable(true);
-                Drawable myIcon = g.a_2.a(activity, R.drawable.ic_warning);
+                Drawable myIcon = AppCompatResources.getDrawable(activity, R.drawable.ic_warning);
                 // requestWindowFeature must run before setContentView or the platform throws. Here
                 // it shows the dialog without a title bar.
                 alertDiaog1.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -77,7 +77,7 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 5: {
                 CourseAdapter target = (CourseAdapter)this.target;
                 int position = this.position;
-                target.listener.onItemClicked(target.items.get(position));
+                target.listener.onCourseSelected(target.courses.get(position));
                 break;
             }
             case 6: {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.adapter.JobNotificationAdapter;
 import app.adapter.QuizAdapter;
@@ -25,11 +25,11 @@ import app.coursedetail.FolderCourseDetailFragment;
 import app.coursedetail.PincodeFragment;
 import app.coursedetail.TestTitleFragment2;
 import app.coursedetail.WebViewFragments;
-import app.dialog.PaymentDialog;
-import app.navigation.FragmentNavigator;
-import app.text.StringUtils;
+import androidx.appcompat.app.AppCompatDialog;
+import navigation.FragmentNavigator;
+import text.StringUtils;
 import app.ui.binding.PaymentDialogBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseActivity;
@@ -109,7 +109,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 CategorizedCourseActivity activity = (CategorizedCourseActivity) host;
-                PaymentDialog paymentDialog = (BottomSheetDialog) target;
+                AppCompatDialog paymentDialog = (BottomSheetDialog) target;
                 CourseModel course = (CourseModel) payload;
                 
                 // Set before the bundle is built because the bundle reads the flag back from the
@@ -133,7 +133,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 CourseActivity activity = (CourseActivity) host;
-                PaymentDialog paymentDialog = (BottomSheetDialog) target;
+                AppCompatDialog paymentDialog = (BottomSheetDialog) target;
                 CourseModel courseModel = (CourseModel) payload;
                 
                 paymentDialog.dismiss();
@@ -146,7 +146,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ExampurStyleCourseActivity activity = (ExampurStyleCourseActivity) host;
-                PaymentDialog paymentDialog = (BottomSheetDialog) target;
+                AppCompatDialog paymentDialog = (BottomSheetDialog) target;
                 CourseModel courseModel = (CourseModel) payload;
 
                 paymentDialog.dismiss();
@@ -177,7 +177,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) payload;
                 CustomOrderModel orderModel = (CustomOrderModel) target;
                 
-                PaymentDialog paymentDialog = activity.paymentDialog;
+                AppCompatDialog paymentDialog = activity.paymentDialog;
                 paymentDialog.dismiss();
                 BharatXViewModel bharatXViewModel = activity.bharatXViewModel;
                 PaymentViewModel paymentViewModel = activity.paymentViewModel;
@@ -225,7 +225,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 MainActivity activity = (MainActivity) host;
-                PaymentDialog paymentDialog = (BottomSheetDialog) target;
+                AppCompatDialog paymentDialog = (BottomSheetDialog) target;
                 CourseModel course = (CourseModel) payload;
                 
                 activity.isBookSelected = 1;
@@ -245,7 +245,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 8: {
                 OfflineCenterCoursesActivity activity = (OfflineCenterCoursesActivity) host;
-                PaymentDialog paymentDialog = (BottomSheetDialog) target;
+                AppCompatDialog paymentDialog = (BottomSheetDialog) target;
                 // getBook() is dereferenced for the book price, so an offline course without a
                 // book throws here.
                 OfflineCenterCourseModel course = (OfflineCenterCourseModel) payload;
@@ -264,15 +264,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Fragment fragmentD = new PincodeFragment();
                 fragmentD.setArguments(bundle);
                 activity.prepareFragmentContainer();
-                activity.transaction = new a_2(activity.fragmentManager);
-                activity.transaction.g(R.id.offlineCenterFragmentLayout, fragmentD, "BOOK_ORDER_DETAIL", 1);
-                activity.transaction.c("BOOK_ORDER_DETAIL");
-                activity.transaction.d();
+                activity.transaction = activity.fragmentManager.beginTransaction();
+                activity.transaction.add(R.id.offlineCenterFragmentLayout, fragmentD, "BOOK_ORDER_DETAIL");
+                activity.transaction.addToBackStack("BOOK_ORDER_DETAIL");
+                activity.transaction.commit();
                 break;
             }
             case 9: {
                 SliderCourseActivity activity = (SliderCourseActivity) host;
-                PaymentDialog paymentDialog = (BottomSheetDialog) target;
+                AppCompatDialog paymentDialog = (BottomSheetDialog) target;
                 CourseModel course = (CourseModel) payload;
 
                 activity.isBookSelected = 1;
@@ -369,7 +369,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                PaymentDialog paymentDialog = (BottomSheetDialog) target;
+                AppCompatDialog paymentDialog = (BottomSheetDialog) target;
                 FolderAllCoursesFragment fragment = (FolderAllCoursesFragment) host;
                 CourseModel courseModel = (CourseModel) payload;
                 
@@ -384,7 +384,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) payload;
                 CustomOrderModel orderModel = (CustomOrderModel) target;
                 
-                PaymentDialog paymentDialog = fragment.paymentDialog;
+                AppCompatDialog paymentDialog = fragment.paymentDialog;
                 paymentDialog.dismiss();
                 BharatXViewModel bharatXViewModel = fragment.bharatXViewModel;
                 PaymentViewModel paymentViewModel = fragment.paymentViewModel;
@@ -399,7 +399,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 15: {
-                PaymentDialog paymentDialog = (BottomSheetDialog) target;
+                AppCompatDialog paymentDialog = (BottomSheetDialog) target;
                 FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) host;
                 CourseModel courseModel = (CourseModel) payload;
                 
@@ -413,7 +413,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) payload;
                 CustomOrderModel orderModel = (CustomOrderModel) target;
                 
-                PaymentDialog paymentDialog = fragment.checkoutDialog;
+                AppCompatDialog paymentDialog = fragment.checkoutDialog;
                 paymentDialog.dismiss();
                 BharatXViewModel bharatXViewModel = fragment.bharatXViewModel;
                 PaymentViewModel paymentViewModel = fragment.paymentViewModel;

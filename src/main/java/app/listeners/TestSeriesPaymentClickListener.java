@@ -63,7 +63,7 @@ public final class TestSeriesPaymentClickListener implements View.OnClickListene
                 textView2.setTextSize(16.0f);
                 textView2.setTextColor(Color.parseColor("#000000"));
                 final TestActivity testActivity = sectionTabClickListener.this$0;
-                final TestSectionAdapter testSectionAdapter = new TestSectionAdapter(testActivity.resultData, testActivity.questionData, testActivity.selectedTab, list);
+                final TestSectionAdapter testSectionAdapter = new TestSectionAdapter(testActivity.resultData, testActivity, testActivity.selectedTab, list);
                 // A new adapter is built on every tap, using the current selectedTab.
                 recyclerView.setAdapter(testSectionAdapter);
                 testSectionAdapter.notifyDataSetChanged();

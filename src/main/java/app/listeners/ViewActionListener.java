@@ -25,11 +25,11 @@ import androidx.core.content.FileProvider;
 import adapter.EpisodeAdapter;
 import adapter.EpisodeListener;
 import app.adapter.LiveClassesAdapter;
-import adapter.LiveVideoAdapter;
-import adapter.QuizAdapter;
+import app.adapter.LiveVideoAdapter;
+import app.adapter.QuizAdapter;
 import adapter.QuizListAdapter;
 import adapter.ResultDialog;
-import api.ApiClient;
+import app.api.ApiClient;
 import binding.ActionBinding;
 import app.ui.binding.CardBinding;
 import binding.CustomDoubtsBinding;
@@ -37,7 +37,7 @@ import binding.ItemBinding;
 import app.ui.binding.NotesHolder;
 import app.ui.binding.PopUpBinding;
 import app.ui.binding.ProgressHolder;
-import checks.AppUtils;
+import utils.AppUtils;
 import context.ContextHelper;
 import app.coursedetail.BlogListFragment;
 import app.coursedetail.CustomDoubtsFragment;
@@ -441,9 +441,9 @@ public final class ViewActionListener implements View.OnClickListener {
                 if (profileFragment.isNetworkAvailable()) {
                     // The cursor is hidden before validation, so a blank name also loses the
                     // cursor.
-                    profileFragment.binding.nameEdit.setCursorVisible(false);
+                    profileFragment.binding.generalName.setCursorVisible(false);
                     // Only zero length is rejected; a name of only spaces is sent.
-                    if (profileFragment.binding.nameEdit.getText().toString().isEmpty()) {
+                    if (profileFragment.binding.generalName.getText().toString().isEmpty()) {
                         Toast.makeText(profileFragment.getActivity(), "Your Name cannot be blank", 0).show();
                         return;
                     }
@@ -452,7 +452,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     progressDialog.setTitle("Updating Name");
                     progressDialog.setMessage("Please wait...");
                     progressDialog.show();
-                    ApiClient.getInstance().getApi().updateName(profileFragment.userId, profileFragment.binding.nameEdit.getText().toString()).enqueue(new ProfileFragment.UpdateNameCallback(profileFragment, progressDialog));
+                    ApiClient.getInstance().getService().changeName(profileFragment.userId, profileFragment.binding.generalName.getText().toString()).enqueue(new ProfileFragment.UpdateNameCallback(profileFragment, progressDialog));
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(profileFragment.getActivity());

@@ -19,6 +19,7 @@ import android.util.ArrayMap
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -75,10 +76,10 @@ import fragments.HelpFragment
 import helpers.PurchaseUtils
 import logging.Logger
 import navigation.FragmentNavigator
-import network.NetworkUtils
+import app.network.NetworkUtils
 import utils.AppUtils
 import validation.Validator
-import views.EditTextUtils
+import text.EditTextUtils
 
 // Shared click listener; [action] selects which screen's handler runs on [target].
 class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener {
@@ -147,7 +148,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                     act, act.paymentViewModel.getTransactionPrice(
                         (act.orderModel.item as CourseModel).price.replace("EMI - ", "")).toLong(),
                     act.orderModel.itemType,
-                    act.orderModel.itemId, act.paymentBinding.couponText.text.toString())
+                    act.orderModel.itemId, (act.paymentBinding.couponText as EditText).text.toString())
             }
 
             // CategorizedCourseActivity
@@ -214,7 +215,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                 act.paymentDialog!!.dismiss()
                 act.bharatXViewModel.initiatePayment(act,
                     act.selectedModel.installmentAmount.toLong(), act.itemType, act.itemId,
-                    act.paymentsBinding.couponText.text.toString())
+                    (act.paymentsBinding.couponText as EditText).text.toString())
             }
 
             // CustomExoPlayerActivity - toggle full screen

@@ -15,6 +15,15 @@ import utils.AppUtils;
  * the sheet is opened again.
  */
 public class PaymentHelper {
+    /** Forgets the chosen discount. */
+    public void resetDiscountModel() {
+        clearSelectedDiscount();
+    }
+
+    /** Whether the payment sheet offers a coupon (as PaymentViewModel.isDiscountEnabled). */
+    public boolean isDiscountEnabled() {
+        return true;
+    }
 
     public static final String EMI_PREFIX = "EMI - ";
     public static final String SELECTED_DISCOUNT_MODEL = "SELECTED_DISCOUNT_MODEL";

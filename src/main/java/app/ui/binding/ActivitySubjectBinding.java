@@ -161,8 +161,8 @@ public final class ActivitySubjectBinding{
                         id = R.id.no_network_layout;
                         LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
                         if(linearLayout !=null) {
-                            // The title id comes from com.razorpay.R, not the app's R.
-                            id = com.razorpay.R.id.title;
+                            // The title id is a library (appcompat) id, merged into the app's R.
+                            id = R.id.title;
                             TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
                             if(textView2 !=null) {
                                 id = R.id.toolbar;

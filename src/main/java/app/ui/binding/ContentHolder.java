@@ -23,11 +23,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.github.kamaravichow.shelftabs.VerticalTabLayout;
 
-import layouts.ToolbarBinding;
+import ui.ToolbarBinding;
 import live.teachextra.android.R;
-import styles.StyleableArrays;
-import themes.AttributeResolver;
-import themes.ColorResolver;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * Eight final slots filled per kind. Names such as rootLayout or titleView do not fix the type:
@@ -142,13 +142,13 @@ public final class ContentHolder {
       this.kind=7;
       // Indices 1 to 9 are read from the resolved style. Every read must come before recycle,
       // since a recycled TypedArray must not be used again.
-      TypedArray attributes = context.obtainStyledAttributes(AttributeResolver.resolveStyle(context,R.attr.materialCalendarStyle, com.google.android.material.datepicker.g_2.class.getCanonicalName()), StyleableArrays.MATERIAL_CALENDAR);
+      TypedArray attributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context,R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), R.styleable.MaterialCalendar);
       this.primaryView = com.google.android.material.datepicker.b_2.a(context, attributes.getResourceId(3, 0));
       this.secondaryView = com.google.android.material.datepicker.b_2.a(context, attributes.getResourceId(1, 0));
       this.tertiaryView = com.google.android.material.datepicker.b_2.a(context, attributes.getResourceId(2, 0));
       this.quaternaryView = com.google.android.material.datepicker.b_2.a(context,attributes.getResourceId(4, 0));
       // Index 6 is a color list; only its default color is kept, on the Paint.
-      ColorStateList colors = ColorResolver.getColorStateList(context, attributes, 6);
+      ColorStateList colors = MaterialResources.getColorStateList(context, attributes, 6);
       this.titleView = com.google.android.material.datepicker.b_2.a(context, attributes.getResourceId(8, 0));
       this.subtitleView = com.google.android.material.datepicker.b_2.a(context, attributes.getResourceId(7, 0));
       this.rootLayout = com.google.android.material.datepicker.b_2.a(context, attributes.getResourceId(9, 0));

@@ -33,7 +33,7 @@ public final class CourseItemBinding extends DataBinding {
     }
 
     public CourseItemBinding(View view) {
-        this(view, ViewDataBinding.A1(view, 7, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewsWithIds));
     }
 
     // The views are mapped once and handed on, as the super call must come first.
@@ -46,11 +46,11 @@ public final class CourseItemBinding extends DataBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B1();
+        requestRebind();
     }
 
     @Override
-    public final void v1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -58,7 +58,7 @@ public final class CourseItemBinding extends DataBinding {
     }
 
     @Override
-    public final boolean x1() {
+    public final boolean hasPendingBindings() {
         // Returns true while any dirty bit remains, that is, until v1 clears them.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {

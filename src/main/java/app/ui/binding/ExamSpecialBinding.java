@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.appx.core.model.ExamSpecialModel;
 import com.google.android.material.card.MaterialCardView;
@@ -31,7 +32,7 @@ public final class ExamSpecialBinding extends ExamSpecialBindingBase {
   }
 
   public ExamSpecialBinding(View view) {
-    this(view, ViewDataBinding.A1(view, 8, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
   }
 
   private ExamSpecialBinding(View view, Object[] bindings) {
@@ -51,11 +52,11 @@ public final class ExamSpecialBinding extends ExamSpecialBindingBase {
       // Bit 1 is set so that the first pass rebinds all text before any model is given.
       pendingFlags = 2;
     }
-    B1();
+    requestRebind();
   }
 
   @Override
-  public final void v1() {
+  public final void executeBindings() {
     long flags = 0;
     synchronized (this) {
       // Flags are read and cleared together, so a setModel that runs during binding sets its bit
@@ -82,15 +83,15 @@ public final class ExamSpecialBinding extends ExamSpecialBindingBase {
 
     if ((flags & 3) != 0) {
 
-      w0.a_2.a(titleText, strModelTitle);
-      w0.a_2.a(viewsText, strModelViews);
-      w0.a_2.a(dateAndTimeText, strModelDateAndTime);
+      TextViewBindingAdapter.setText(titleText, strModelTitle);
+      TextViewBindingAdapter.setText(viewsText, strModelViews);
+      TextViewBindingAdapter.setText(dateAndTimeText, strModelDateAndTime);
     }
 
   }
 
   @Override
-  public final boolean x1() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return pendingFlags != 0;
     }
@@ -104,8 +105,8 @@ public final class ExamSpecialBinding extends ExamSpecialBindingBase {
       pendingFlags |= 1;
     }
 
-    l1();
-    B1();
+    notifyChange();
+    requestRebind();
 
   }
 }

@@ -21,6 +21,21 @@ public final class FolderAllCoursesBinding {
         this.variant = variant;
     }
 
+    /** The folder course list (fragment_folder_all_courses): variant 4. */
+    public androidx.recyclerview.widget.RecyclerView courseRecycler;
+    public databinding.NoDataBinding noData;
+    public databinding.NoNetworkBinding noNetwork;
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh;
+
+    public FolderAllCoursesBinding(LinearLayout root, androidx.recyclerview.widget.RecyclerView courseRecycler, databinding.NoDataBinding noData,
+                                   databinding.NoNetworkBinding noNetwork, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh, int variant) {
+        this(root, (View) null, (LinearLayout) null, (View) null, (View) null, variant);
+        this.courseRecycler = courseRecycler;
+        this.noData = noData;
+        this.noNetwork = noNetwork;
+        this.refresh = refresh;
+    }
+
     public LinearLayout getRoot() {
         return root;
     }

@@ -19,11 +19,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.razorpay.R;
+import live.teachextra.android.R;
 
-import common.ToolbarBinding;
+import ui.ToolbarBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
-import layouts.ContentBinding;
+import v1.ContentBinding;
 import views.ViewLookup;
 
 /** Shared holder for several layouts; {@code layoutKind} tells which layout is bound. */
@@ -203,7 +203,7 @@ public final class ItemHolder {
 
     public static ItemHolder bindTimeItem(View rootView) {
         int id;
-        // R here is com.razorpay.R from the imports, so the app's own IDs are written out in full.
+        // R here is the app's R from the imports; the app's own IDs are still written out in full.
         id = R.id.icon;
         ImageView icon = (ImageView) ViewLookup.findChildView(rootView, R.id.icon);
         if (icon != null) {

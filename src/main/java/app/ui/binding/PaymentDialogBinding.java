@@ -17,7 +17,7 @@ import views.ViewLookup;
  * Binding for the payments dialog. The same fields are also filled by {@link #bind(View)}
  * with the views of the question layout.
  */
-public final class PaymentDialogBinding {
+public class PaymentDialogBinding {
     /**
      * Each field's type is the narrowest one both constructors can fill. couponText is a View
      * because inflate() passes an EditText and bind() passes a ScrollView. Narrowing a field's
@@ -372,5 +372,10 @@ public final class PaymentDialogBinding {
         this.title = title;
         this.total = total;
         this.totalLayout = totalLayout;
+    }
+
+    /** The alternate-payment row of dialog_payments (hidden). */
+    public View getAlternatePayLayout() {
+        return root.findViewById(R.id.alternate_pay_layout);
     }
 }

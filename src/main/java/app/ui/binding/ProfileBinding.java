@@ -40,6 +40,16 @@ public final class ProfileBinding {
   public final RecyclerView recycler;
   public final View profileView;
   public final View secondaryAction;
+  /** The course row (folder_new_course_item_layout) names of the views above; set by the LinearLayout constructor. */
+  public TextView title;
+  public TextView price;
+  public TextView mrp;
+  public TextView discountPercentage;
+  public RecyclerView tags;
+  public View priceLayout;
+  public View free;
+  public View view;
+  public View shareLayout;
 
   public ProfileBinding(LinearLayout rootView, TextView name, TextView email,
       Button action, ImageView image, TextView phone, LinearLayout details,
@@ -58,6 +68,15 @@ public final class ProfileBinding {
     this.recycler = recycler;
     this.profileView = profileView;
     this.secondaryAction = secondaryAction;
+    this.title = profileView;
+    this.price = phone;
+    this.mrp = email;
+    this.discountPercentage = name;
+    this.tags = recycler;
+    this.priceLayout = details;
+    this.free = action;
+    this.view = secondaryAction;
+    this.shareLayout = extra;
   }
 
   public ProfileBinding(RelativeLayout rootView, RelativeLayout details,

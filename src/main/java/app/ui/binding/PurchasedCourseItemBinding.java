@@ -37,7 +37,7 @@ public abstract class PurchasedCourseItemBinding extends ViewDataBinding {
     public PurchasedCourseItemBinding(final View rootView, final MaterialButton downloadButton, final MaterialButton proceedButton, final MaterialButton skipButton, final MaterialButton viewPdfButton, final MaterialTextView countText, final ImageView iconImage, final MaterialCardView cardView, final MaterialTextView descriptionText, final MaterialTextView statusText, final MaterialTextView titleText, final MaterialTextView priceText, final MaterialTextView dateText, final MaterialTextView validityText) {
         // The root view is handed to ViewDataBinding. Every view field is assigned here; only
         // mPurchasedCourse is left unset.
-        super(rootView);
+        super(null, rootView, 0);
         this.downloadButton = downloadButton;
         this.proceedButton = proceedButton;
         this.skipButton = skipButton;

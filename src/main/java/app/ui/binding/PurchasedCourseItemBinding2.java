@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.appx.core.model.PurchasedCourseModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -41,7 +41,7 @@ public final class PurchasedCourseItemBinding2 extends PurchasedCourseItemBindin
 
     public PurchasedCourseItemBinding2(final View root) {
         // 15 is the array size, one slot for each index from 0 to 14.
-        this(root, ViewDataBinding.A1(root, 15, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, viewIdMap));
     }
 
     private PurchasedCourseItemBinding2(final View root, final Object[] views) {
@@ -64,29 +64,29 @@ public final class PurchasedCourseItemBinding2 extends PurchasedCourseItemBindin
         // Tags are cleared on the bound views, then the root is tagged with this binding under
         // R.id.dataBinding.
         this.cardView.setTag(null);
-        this.courseNameText.setTag(null);
-        this.courseFeature1Text.setTag(null);
-        this.courseFeature2Text.setTag(null);
-        this.courseFeature3Text.setTag(null);
-        this.courseFeature4Text.setTag(null);
-        this.courseFeature5Text.setTag(null);
+        this.descriptionText.setTag(null);
+        this.statusText.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.dateText.setTag(null);
+        this.validityText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Replaces the initial -1 so only bit 0x2 is pending for the first pass.
             dirtyFlags = 0x2L;
         }
-        this.B1();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean x1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v1() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, then views are updated outside it. A change
         // made meanwhile sets new bits and is handled on the next pass.
@@ -94,7 +94,7 @@ public final class PurchasedCourseItemBinding2 extends PurchasedCourseItemBindin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final PurchasedCourseModel purchasedCourse = this.purchasedCourse;
+        final PurchasedCourseModel purchasedCourse = this.mPurchasedCourse;
         String courseName = null;
         String courseFeature1 = null;
         String courseFeature2 = null;
@@ -111,24 +111,24 @@ public final class PurchasedCourseItemBinding2 extends PurchasedCourseItemBindin
             courseFeature5 = purchasedCourse.getCourseFeature5();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.courseNameText, courseName);
-            TextBindingAdapter.setText(this.courseFeature1Text, courseFeature1);
-            TextBindingAdapter.setText(this.courseFeature2Text, courseFeature2);
-            TextBindingAdapter.setText(this.courseFeature3Text, courseFeature3);
-            TextBindingAdapter.setText(this.courseFeature4Text, courseFeature4);
-            TextBindingAdapter.setText(this.courseFeature5Text, courseFeature5);
+            TextViewBindingAdapter.setText(this.descriptionText, courseName);
+            TextViewBindingAdapter.setText(this.statusText, courseFeature1);
+            TextViewBindingAdapter.setText(this.titleText, courseFeature2);
+            TextViewBindingAdapter.setText(this.priceText, courseFeature3);
+            TextViewBindingAdapter.setText(this.dateText, courseFeature4);
+            TextViewBindingAdapter.setText(this.validityText, courseFeature5);
         }
     }
 
     @Override
     public final void setPurchasedCourse(PurchasedCourseModel purchasedCourse) {
-        this.purchasedCourse = purchasedCourse;
+        this.mPurchasedCourse = purchasedCourse;
         synchronized (this) {
             // The bit is set under the lock before the rebind is requested, so the pending pass
             // sees it.
             dirtyFlags |= 0x1L;
         }
-        l1();
-        this.B1();
+        notifyChange();
+        this.requestRebind();
     }
 }

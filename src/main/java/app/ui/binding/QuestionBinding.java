@@ -33,6 +33,8 @@ public final class QuestionBinding {
   public final View bottomView;
   public final View textComment;
   public final Object replyEdt;
+  /** The card layout's (type 3) CardView root; null for the other types. */
+  public View root;
 
   public QuestionBinding(CardView rootView, ImageView chunkIcon,
       TextView chunkAvatar, ImageView chunkTick, ImageView imageView88,
@@ -42,6 +44,7 @@ public final class QuestionBinding {
     // Type 3 has a CardView root, which it keeps in `linearLayout28`; `container` holds the inner
     // LinearLayout.
     this.linearLayout28 = rootView;
+    this.root = rootView;
     this.rating6 = chunkIcon;
     this.rating = chunkAvatar;
     this.ad = chunkTick;

@@ -25,6 +25,16 @@ public final class SignUpBinding {
     public final CheckBox termsCheckBox;
     public final View progressBar;
     public final View signUpButton;
+    /** The same views under the names the sign-up listener (ViewClickHandler 22) reads them by. */
+    public final CheckBox iAgreeCheckBox;
+    public final EditText signUpPassword;
+    public final EditText userName;
+    public final EditText userPhoneNumber;
+    public final EditText userEmail;
+    public final EditText districtName;
+    public final View snackbarLayoutContainer;
+    // GAP: the form has no referral code field yet.
+    public final EditText userReferralCode = null;
 
     private SignUpBinding(View root) {
         this.root = root;
@@ -41,6 +51,13 @@ public final class SignUpBinding {
         termsCheckBox = root.findViewById(R.id.terms_checkbox);
         progressBar = root.findViewById(R.id.progress_bar);
         signUpButton = root.findViewById(R.id.sign_up_button);
+        iAgreeCheckBox = termsCheckBox;
+        signUpPassword = passwordInput;
+        userName = nameInput;
+        userPhoneNumber = phoneInput;
+        userEmail = emailInput;
+        districtName = districtInput;
+        snackbarLayoutContainer = root;
     }
 
     public static SignUpBinding inflate(LayoutInflater inflater) {

@@ -23,7 +23,7 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
     public final RecyclerView list;
 
     public TabsPagerBinding(View root, TabLayout tabs, ViewPager viewPager, LinearLayout layout, RecyclerView list) {
-        super(root);
+        super(null, root, 0);
         this.tabs = tabs;
         this.pager = viewPager;
         this.contentLayout = layout;

@@ -16,7 +16,7 @@ import com.smarteist.autoimageslider.SliderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import layouts.ToolbarBinding;
+import ui.ToolbarBinding;
 
 /**
  * Fields are assigned by position and hold different view types in each constructor, so parameter

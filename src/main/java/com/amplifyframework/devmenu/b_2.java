@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.coursedetail.BlogListFragment;
@@ -54,11 +54,11 @@ import com.appx.core.model.SliderModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.YoutubeClassExamListModel;
 
-import listener.TestSeriesDetailsHandler;
+import app.callbacks.TestSeriesDetailsHandler;
 
-import dialog.PaymentDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import live.teachextra.android.R;
 
@@ -81,7 +81,7 @@ import adapter.OfflineCenterCourseAdapter;
 import adapter.PlayerFragment;
 import adapter.PurchasedCourseAdapter;
 import adapter.SelectableCourseAdapter;
-import adapter.TestSeriesAdapter;
+import app.adapter.TestSeriesAdapter;
 import adapter.VideoFragment;
 import adapter.YoutubeClassAdapter;
 
@@ -169,7 +169,7 @@ public final class b_2 implements View.OnClickListener {
                 CustomOrderModel orderModel = (CustomOrderModel) y;
                 // The dialog is dismissed before payment starts, so it is already closed whether
                 // initiatePayment succeeds or fails.
-                PaymentDialog paymentDialog = innerListener.paymentDialog;
+                AppCompatDialog paymentDialog = innerListener.paymentDialog;
                 paymentDialog.dismiss();
                 innerListener.paymentViewModel.initiatePayment(innerListener, orderModel);
                 return;
@@ -392,12 +392,12 @@ public final class b_2 implements View.OnClickListener {
                 GoogleDriveCategoryFragment outerListener = ((GoogleDriveCategoryFragment) listener);
                 TeacherCourseFragment myFragment = new TeacherCourseFragment(examCategory);
                 FragmentManager fragmentManager = outerListener.requireFragmentManager();
-                BackStackRecord ft = new BackStackRecord(fragmentManager);
+                FragmentTransaction ft = fragmentManager.beginTransaction();
                 // The same tag string is used in both calls below, so the back stack entry and the
                 // fragment share one name.
-                ft.c("GOOGLE_DRIVE_COURSE_CATEGORY");
-                ft.h(R.id.layout, myFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
-                ft.e();
+                ft.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
+                ft.replace(R.id.layout, myFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
+                ft.commit();
                 return;
             }
             case 10: {

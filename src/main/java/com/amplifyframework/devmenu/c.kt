@@ -25,7 +25,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import bindings.ContentBinding
+import v1.ContentBinding
 import com.appx.core.activity.AadharActivity
 import com.appx.core.activity.AlarmSetActivity
 import com.appx.core.activity.CartActivity
@@ -69,7 +69,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText
 import config.LoginConfig
 import app.coursedetail.CaListFragment
-import fragments.WebViewFragment
+import app.coursedetail.WebViewFragment
 import live.teachextra.android.R
 import logging.Logger
 import navigation.FragmentNavigator
@@ -123,7 +123,7 @@ class c(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
                 if (instance.isFullScreen) {
                     instance.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(instance, R.drawable.exo_controls_fullscreen_enter))
                     if (instance.supportActionBar != null) {
-                        instance.supportActionBar!!.w()
+                        instance.supportActionBar!!.show()
                     }
                     instance.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                     (instance.binding.playerView as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
@@ -135,7 +135,7 @@ class c(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
                 } else {
                     instance.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(instance, R.drawable.exo_icon_fullscreen_exit))
                     if (instance.supportActionBar != null) {
-                        instance.supportActionBar!!.f()
+                        instance.supportActionBar!!.hide()
                     }
                     instance.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                     // Phones use the resize mode from AppUtils, while tablets always use fixed
@@ -162,12 +162,12 @@ class c(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
                 val contentBinding = (x as LivePlayer1Activity).viewBinding.content.binding as ContentBinding
                 // Tapping flips the list between visible and gone. The icon is rotated 180 degrees
                 // when open and 360 degrees (the same look as 0) when closed.
-                if ((contentBinding.itemList as RecyclerView).visibility == View.VISIBLE) {
+                if ((contentBinding.recyclerView as RecyclerView).visibility == View.VISIBLE) {
                     (contentBinding.expandIcon as ImageView).rotation = 360.0f
-                    (contentBinding.itemList as RecyclerView).visibility = View.GONE
+                    (contentBinding.recyclerView as RecyclerView).visibility = View.GONE
                 } else {
                     (contentBinding.expandIcon as ImageView).rotation = 180.0f
-                    (contentBinding.itemList as RecyclerView).visibility = View.VISIBLE
+                    (contentBinding.recyclerView as RecyclerView).visibility = View.VISIBLE
                 }
             }
             10 -> run {
@@ -344,7 +344,7 @@ class c(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
                 val parentInstance_2 = parentInstance.activity
                 // The purchase notification is sent before the course is opened, both using the
                 // activity's current course.
-                AppUtils.sendPurchaseNotification(parentInstance_2, PurchaseNotificationModel(parentInstance_2.course.getCourseName(), parentInstance.activity.course.getId(), parentInstance.activity.course.getCourseThumbnail(), parentInstance.activity.course.getTest_series_id(), PurchaseType.Course))
+                AppUtils.savePurchaseNotification(parentInstance_2, PurchaseNotificationModel(parentInstance_2.course.getCourseName(), parentInstance.activity.course.getId(), parentInstance.activity.course.getCourseThumbnail(), parentInstance.activity.course.getTest_series_id(), PurchaseType.Course))
                 val parentInstance_3 = parentInstance.activity
                 parentInstance_3.openCourse(parentInstance_3.course.getId())
             }
@@ -431,20 +431,20 @@ class c(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
                 // The share text is the left string, the title in quotes, the right string, a
                 // newline, the watch string, a space and the url, then a newline and the download
                 // string.
-                AppUtils.share(instance, instance.application.resources.getString(R.string.share_video_l, "Example Academy") + ' '.toString() + '"'.toString() + instance.videoTitle + '"'.toString() + ' '.toString() + instance.application.resources.getString(R.string.share_video_r) + '\n'.toString() + instance.application.resources.getString(R.string.share_video_watch) + ' '.toString() + url + '\n'.toString() + instance.application.resources.getString(R.string.download_the))
+                AppUtils.shareText(instance, instance.application.resources.getString(R.string.share_video_l, "Example Academy") + ' '.toString() + '"'.toString() + instance.videoTitle + '"'.toString() + ' '.toString() + instance.application.resources.getString(R.string.share_video_r) + '\n'.toString() + instance.application.resources.getString(R.string.share_video_watch) + ' '.toString() + url + '\n'.toString() + instance.application.resources.getString(R.string.download_the))
             }
             else -> run {
                 val holder = x as CaAdapter.CaViewHolder
                 holder.button.isEnabled = false
                 // The button is disabled at once, and a runnable built from the holder is posted
                 // 2500 ms later on the Looper of the calling thread.
-                Handler().postDelayed(androidx.activity.g(holder, 15), 2500)
+                Handler().postDelayed(androidx.activity.g_2(holder, 15), 2500)
                 // This does nothing when no listener is set or the position equals
                 // RecyclerView.NO_POSITION, so the items list is never indexed with -1.
-                if (holder.adapter.listener != null && holder.g() != RecyclerView.NO_POSITION) {
+                if (holder.adapter.listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     val adapter = holder.adapter
                     val listener = adapter.listener
-                    val item = adapter.items[holder.g()]
+                    val item = adapter.items[holder.getAdapterPosition()]
                     // The listener must be a CaListFragment; any other listener type makes this
                     // cast throw.
                     val fragment: Fragment = listener as CaListFragment

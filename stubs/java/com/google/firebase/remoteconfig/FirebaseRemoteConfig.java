@@ -34,6 +34,11 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
+    /** Takes the fetch settings; this stand-in reads the file on every fetch. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Tasks.forResult(null);
+    }
+
     /** Reads the settings file and makes its values the active ones; true when they changed. */
     public Task<Boolean> fetchAndActivate() {
         try (Reader reader = Files.newBufferedReader(Paths.get(System.getProperty(FILE_PROPERTY, DEFAULT_FILE)), StandardCharsets.UTF_8)) {

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -26,13 +27,42 @@ import app.payment.PaymentSheet;
 import app.ui.binding.PaymentDialogBinding;
 import listener.CourseListListener;
 import live.teachextra.android.R;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.adapter.PricingPlansAdapter;
+import com.appx.core.model.CoursePricingPlansModel;
+import com.appx.core.model.PaymentDetailsModel;
 
 /**
  * Paid Courses: the course list; a course's buy button records a lead (InsertLeadCallback2) and
  * opens the payment sheet, whose EMI row is PaymentClickListener type 0.
  */
 public class CategorizedCourseActivity extends CustomAppCompatActivity implements CourseListListener,
-        PaymentResultListener, BharatXPaymentListener {
+        PaymentResultListener, BharatXPaymentListener, PricingPlansAdapter.PricingPlanListener {
+    public Dialog upsellDialog;
+    public Map<String, String> upsellItems = new HashMap<>();
+
+    // GAP: must buy the course with the picked upsell items (courseIds) from the upsell dialog.
+    public void initiatePurchase(int id, int itemType, String name, String courseIds, CategorizedCourseActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+    }
+
+    public int isBookSelected;
+    public int bookSelection;
+
+    // GAP: show the book order (pincode) form
+    public void showBookOrderFragment(Fragment fragment) {
+    }
+
+    // GAP: buy the course with the book choice
+    public void purchaseCourse(int id, int itemType, String name, CourseModel price, CategorizedCourseActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+    }
+
+    public static final class Binding {
+        public View searchLayout;
+    }
+
+    // GAP: the search row the search icon (ViewClickHandler 3) shows is not in the layout yet.
+    public Binding binding = new Binding();
 
     public Context context;
     public CourseViewModel courseViewModel;
@@ -103,5 +133,20 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     @Override
     public void onBharatXPaymentFailure(String message) {
         PaymentSheet.showUnpaid(this, selectedStatus(), message);
+    }
+
+    public BottomSheetDialog pricingPlansDialog;
+
+    // GAP: must open the bought course (id, test series id).
+    public void openPaidCourse(CourseModel course, String id, String testSeriesId, String isPaid) {
+    }
+
+    // GAP: must buy the course under this pricing plan ("-1": the course's own price).
+    public void purchaseCourse(CourseModel course, String planId) {
+    }
+
+    // GAP: must buy the course under the plan picked in the pricing plans sheet.
+    @Override
+    public void onPricingPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
     }
 }

@@ -1,7 +1,9 @@
 package com.appx.core.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
+import android.util.ArrayMap;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -30,10 +32,39 @@ import app.payment.PaymentSheet;
 import app.ui.binding.PaymentDialogBinding;
 import listener.CourseListListener;
 import live.teachextra.android.R;
+import android.view.View;
+import com.appx.core.model.PaymentDetailsModel;
 
 /** Courses: the course list from the backend; a course's buy button opens the payment sheet. */
 public class CourseActivity extends CustomAppCompatActivity implements CourseListListener, DiscountListener,
         PaymentResultListener, BharatXPaymentListener {
+    public Dialog upSellDialog;
+    public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+
+    // GAP: start the payment of the course with its upsell items at this price
+    public void initiatePayment(int id, int itemType, String name, String price, CourseActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+    }
+
+    public void openCourseDetail(CourseModel course, String id, String testSeriesId, String isPaid) {
+        openCourse(course, id, testSeriesId, isPaid);
+    }
+
+    public static final class Binding {
+        public View hiddenLayout;
+    }
+
+    public Binding binding = new Binding();
+    public PaymentHelper priceHelper;
+    public int isBookSelected;
+    public int bookSelection;
+
+    // GAP: start the course payment with the book choice
+    public void startCoursePayment(int id, int itemType, String name, String price, Activity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+    }
+
+    // GAP: buy the course with the book choice
+    public void purchaseCourse(int id, int itemType, String name, String price, CourseActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+    }
     public boolean isPaidFreeCourse;
     public String filter;
 
@@ -117,5 +148,17 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
     @Override
     public void onBharatXPaymentFailure(String message) {
         PaymentSheet.showUnpaid(this, selectedCourse == null ? null : statusViews.get(selectedCourse.getId()), message);
+    }
+
+    // GAP: must log the analytics event (name, count, course id, paid)
+    public void logEvent(String name, int count, int courseId, boolean paid) {
+    }
+
+    // GAP: must open the course's screen (id, test series id, isPaid)
+    public void openCourse(CourseModel course, String id, String testSeriesId, String isPaid) {
+    }
+
+    // GAP: must start buying the course selected in courseViewModel
+    public void startPurchase() {
     }
 }

@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -24,6 +25,12 @@ import utils.AppUtils;
  * pay button opens the payment sheet, whose pay row is PaymentClickHandler type 0.
  */
 public class CourseInstallmentActivity extends CustomAppCompatActivity implements PaymentResultListener {
+    public static final class OptionsBinding {
+        public View optionsLayout;
+    }
+
+    // GAP: the instalment sheet's payment options (c branch 6 shows them).
+    public OptionsBinding paymentDialogBinding = new OptionsBinding();
 
     public BottomSheetDialog bottomSheetDialog;
     public CourseViewModel courseViewModel;

@@ -1,16 +1,33 @@
 package com.appx.core.activity;
 
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.viewmodel.DynamicLinksViewModel;
 
 import live.teachextra.android.R;
+import utils.AppUtils;
 
 /** Base of the app's screens. */
 public class CustomAppCompatActivity extends AppCompatActivity {
+    /** The link to share once storage permission is granted. */
+    public DynamicLinkModel dynamicLinkModel;
+    public DynamicLinksViewModel dynamicLinkViewModel;
+
+    /** The app preferences, ready from onCreate on. */
+    public SharedPreferences sharedPreferences;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedPreferences = AppUtils.getPreferences(this);
+    }
 
     /** Shows the screen's title (its manifest label) as its content. */
     protected void showTitle() {
@@ -32,5 +49,10 @@ public class CustomAppCompatActivity extends AppCompatActivity {
         title.setText(getTitle());
         title.setVisibility(withTitle ? View.VISIBLE : View.GONE);
         getSupportFragmentManager().beginTransaction().replace(R.id.cf_fragment_container, fragment).commit();
+    }
+
+    /** Opens the screen the route names (see AppUtils.getHomeRoute). */
+    public void navigate(android.content.Intent route) {
+        startActivity(route);
     }
 }

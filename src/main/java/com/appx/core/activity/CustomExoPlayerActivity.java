@@ -12,9 +12,22 @@ import java.util.List;
 
 import app.listeners.MultiActionListener;
 import live.teachextra.android.R;
+import android.view.View;
+import android.widget.ImageView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /** A video over ExoPlayer with a playback-speed picker. Extras: url, title. */
 public class CustomExoPlayerActivity extends CustomAppCompatActivity {
+
+    public static final class Binding {
+        public PlayerView playerView;
+        public View videoViewLayout;
+    }
+
+    // GAP: the player view, its frame and full-screen button (ViewClickHandler 6) are not in the layout yet.
+    public Binding binding = new Binding();
+    public boolean isFullScreen;
+    public ImageView fullScreenBtn;
 
     public ExoPlayer player;
     public final List<String> speeds = Arrays.asList("0.5x", "1x", "1.5x", "2x");

@@ -15,4 +15,8 @@ public class FolderCoursesActivity extends CustomAppCompatActivity {
         filter = AppUtils.getPreferences(this).getString("NEW_COURSE_FILTER", "");
         showTitle();
     }
+
+    // GAP: pay for the folder course (Razorpay) at price with the study material and book flags of the order
+    public void makePayment(android.app.Activity activity, int itemId, int itemType, String itemName, double price, int studyMaterial, int book) {
+    }
 }

@@ -27,6 +27,9 @@ import app.payment.PaymentSheet;
 import app.ui.binding.PaymentDialogBinding;
 import listener.CourseListListener;
 import live.teachextra.android.R;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.util.ArrayMap;
 
 /**
  * A folder course (extra "id"): its buy button (FolderCourseClickListener 0) checks the price and
@@ -34,6 +37,22 @@ import live.teachextra.android.R;
  */
 public class FolderNewCourseDetailActivity extends CustomAppCompatActivity implements CourseListListener,
         DiscountListener, PaymentResultListener {
+    public static int requestCode;
+
+    public Dialog upSellDialog;
+    public SharedPreferences sharedPreferences;
+    /** The upsell items the user ticked, by id. */
+    public ArrayMap<String, CourseModel> upSellSelectedItems = new ArrayMap<>();
+
+    // GAP: must go on to buy the course (with the upsell items kept in COURSE_UPSELL_ITEMS).
+    public void proceedToCourse(CourseModel course) {
+    }
+    public static final int INIT_FLAG = 0;
+    public int bookSelection;
+
+    // GAP: buy the course with the book choice
+    public void purchaseCourse(CourseModel course) {
+    }
 
     public CourseModel courseModel;
     public CourseViewModel courseViewModel;

@@ -22,6 +22,9 @@ import app.listeners.MultiActionListener;
 import listener.LiveChatListener;
 import live.teachextra.android.R;
 import util.SessionManager;
+import v1.ContentBinding;
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A live class's chat with a mode picker: the whole chat ("1") or the user's own messages ("2").
@@ -29,6 +32,23 @@ import util.SessionManager;
  * on one selects it.
  */
 public class LivePlayer1Activity extends CustomAppCompatActivity {
+    public static final class OptionViews {
+        public View selectedView;
+        public View unselectedView;
+    }
+
+    public final OptionViews optionViews = new OptionViews();
+    public AppCompatActivity activity = this;
+    public static final class ViewBinding {
+        public final Content content = new Content();
+    }
+
+    public static final class Content {
+        public ContentBinding binding;
+    }
+
+    // GAP: the class list's expandable section, which c branch 9 opens and closes.
+    public final ViewBinding viewBinding = new ViewBinding();
 
     public String chatMode = "1";
     public LiveChatAdapter chatAdapter;

@@ -35,6 +35,7 @@ import listener.LiveChatListener;
 import live.teachextra.android.R;
 import util.SessionManager;
 import v1.ContentBinding;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A YouTube live class with its live chat. Extras (as a live class row sends them): url (the YouTube
@@ -43,6 +44,13 @@ import v1.ContentBinding;
  * are listed: a tap on one plays it).
  */
 public class LivePlayer2Activity extends CustomAppCompatActivity {
+    public static final class OptionViews {
+        public View selectedView;
+        public View unselectedView;
+    }
+
+    public final OptionViews optionViews = new OptionViews();
+    public AppCompatActivity activity = this;
 
     /** The views of this screen. */
     public static final class Binding {
@@ -201,6 +209,11 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         boolean shown = description.getVisibility() == View.VISIBLE;
         description.setVisibility(shown ? View.GONE : View.VISIBLE);
         binding.controls.contentLayout.arrowImage.setRotation(shown ? 360f : 180f);
+    }
+
+    /** Selects the class at this position of the course's list (as a tap on it does). */
+    public void selectItem(int position) {
+        onItemClicked(position);
     }
 
     /** Plays the class at this position of the course's list, with its chat. */

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import app.coursedetail.HomeFragment2;
 import app.listeners.PaymentClickListener;
@@ -17,15 +18,48 @@ import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
 import app.ui.binding.PaymentDialogBinding;
 import live.teachextra.android.R;
+import android.app.Dialog;
+import androidx.fragment.app.Fragment;
+import com.appx.core.model.PaymentDetailsModel;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The start screen: the home screen in a navigation drawer. */
 public class MainActivity extends CustomAppCompatActivity implements BharatXPaymentListener {
+    // GAP: open the course's screen (id, test series id, isPaid)
+    public void openCourse(String id, String testSeriesId, String isPaid) {
+    }
+
+    public Dialog upsellCourseDialog;
+    public Map<String, String> upsellCourseList = new HashMap<>();
+
+    // GAP: must buy the course with the picked upsell items (courseIds) from the upsell dialog.
+    public void initiateCoursePurchase(int id, int itemType, String name, String courseIds, MainActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+    }
+
+    public Dialog popUpDialog;
+    public PaymentHelper discountManager;
+    public int paymentMode;
+    public BottomSheetDialog paymentSheet;
+    public PaymentDialogBinding paymentsBinding;
+    public int isBookSelected;
+    public int bookSelection;
+
+    // GAP: show the book order (pincode) form
+    public void showBookOrderFragment(Fragment fragment) {
+    }
+
+    // GAP: buy the course with the book choice
+    public void purchaseCourse(int id, int itemType, String name, String price, MainActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+    }
 
     public DrawerLayout drawerLayout;
     public BottomSheetDialog paymentDialog;
     public PaymentDialogBinding paymentBinding;
     public PaymentViewModel paymentViewModel;
     public PaymentHelper paymentHelper;
+    /** The in-app update client; UpdateCheckCallback starts its update flow. */
+    public AppUpdateManager updateManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,5 +121,9 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
     @Override
     public void onBharatXPaymentFailure(String message) {
         PaymentSheet.showUnpaid(this, null, message);
+    }
+
+    // GAP: a downloaded (flexible) update must be offered for install (restart prompt)
+    public void onUpdateDownloaded() {
     }
 }

@@ -12,6 +12,9 @@ import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.LiveVideoModel;
 import com.appx.core.viewmodel.CourseClassesViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import live.teachextra.android.R;
 
 /**
@@ -20,6 +23,18 @@ import live.teachextra.android.R;
  * screen.
  */
 public class MyCourseActivity extends CustomAppCompatActivity {
+    public static final class TabsController {
+        public final List<String> tabNames = new ArrayList<>();
+        public final Binding binding = new Binding();
+    }
+
+    public static final class Binding {
+        public View viewPager;
+    }
+
+    // GAP: the course's tabs, which c branch 10 switches by name.
+    public TabsController tabsController;
+
     public String courseId;
     public String testId;
     public String isPurchased;

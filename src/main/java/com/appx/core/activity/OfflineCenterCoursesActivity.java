@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.OfflineCenterCourseModel;
@@ -25,6 +27,29 @@ import live.teachextra.android.R;
  * a course's buy button opens the payment sheet, whose pay row is PaymentClickHandler type 1.
  */
 public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implements PaymentResultListener {
+    // GAP: must start buying the paid offline course (id, test series id) (b_2 default branch).
+    public void purchaseCourse(String id, String testSeriesId) {
+    }
+
+    // GAP: must open the offline course's detail (bought, or free without a book) (b_2 default branch).
+    public void openCourseDetail(int id, String name, OfflineCenterCourseModel course, OfflineCenterCoursesActivity host, int bookSelection) {
+    }
+
+    // GAP: must open the free offline course that comes with a book (b_2 default branch).
+    public void openCourseWithBook(OfflineCenterCourseModel course) {
+    }
+
+    public int isBookSelected;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction transaction;
+
+    /** Shows the fragment container and takes this screen's fragment manager. */
+    public void prepareFragmentContainer() {
+        fragmentManager = getSupportFragmentManager();
+    }
+
+    // GAP: the search row the search icon (ViewClickHandler 15) shows is not in the layout yet.
+    public View searchLayout;
 
     public BottomSheetDialog paymentDialog;
     public CourseViewModel courseViewModel;
@@ -63,5 +88,13 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
     @Override
     public void onPaymentError(int code, String response) {
         PaymentSheet.showUnpaid(this, status, PaymentSheet.razorpayMessage(code, response));
+    }
+
+    // GAP: must open the bought offline course with its test series.
+    public void openCourse(String id, String testSeriesId) {
+    }
+
+    // GAP: must let the user choose whether to buy the course's book with it.
+    public void openBookSelection(OfflineCenterCourseModel course) {
     }
 }

@@ -23,6 +23,7 @@ import app.ui.binding.PaymentDialogBinding;
  * pay row.
  */
 public class PDFDynamicCategoryActivity extends CustomAppCompatActivity implements PaymentResultListener, BharatXPaymentListener {
+    public View loadingView;
 
     public PaymentViewModel paymentViewModel;
     public BottomSheetDialog paymentDialog;

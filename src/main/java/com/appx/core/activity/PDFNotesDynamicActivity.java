@@ -41,6 +41,8 @@ import retrofit2.Response;
  */
 public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements BharatXPaymentListener, PaymentResultListener {
 
+    public LinearLayout couponLayout;
+
     public BottomSheetDialog paymentDialog;
     public PaymentDialogBinding paymentsBinding;
     public PaymentViewModel paymentViewModel;

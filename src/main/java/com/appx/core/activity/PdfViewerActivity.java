@@ -1,9 +1,50 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
+
+import com.appx.core.viewmodel.CourseViewModel;
+import com.appx.core.viewmodel.NewDownloadViewModel;
+
+import util.SessionManager;
+import com.google.android.material.button.MaterialButton;
 
 /** PDF. */
 public class PdfViewerActivity extends CustomAppCompatActivity {
+    public boolean isFullScreen;
+
+    public static final class Binding {
+        public MaterialButton fullScreenButton;
+        public View downloadProgress;
+        public View progressLayout;
+        public View pdfView;
+        public View noDataLayout;
+        public View root;
+        public View openInWebButton;
+        public View pageNumber;
+        public View progressBar;
+        public View webView;
+        public View errorLayout;
+        public View errorImage;
+        public View loadingLayout;
+        public View loadingText;
+        public View downloadButton;
+        public View actionButton;
+    }
+
+    public Binding binding = new Binding();
+    public boolean isLoading;
+    public String pdfName;
+    public String pdfUrl;
+    public String pdfId;
+    public String encryptionKey;
+    /** The PDF's download setting: "0"/"1" show the download button, "3" the action button. */
+    public String downloadMode;
+    public String downloadUrl;
+    public CourseViewModel courseHelper;
+    public SessionManager userPrefs;
+    public NewDownloadViewModel downloadManager;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
-import com.appx.core.model.PricingPlanModel;
+import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -30,6 +30,10 @@ import app.ui.binding.PaymentDialogBinding;
 import listener.CourseListListener;
 import live.teachextra.android.R;
 import utils.AppUtils;
+import android.app.Dialog;
+import android.util.ArrayMap;
+import androidx.fragment.app.Fragment;
+import com.appx.core.model.PaymentDetailsModel;
 
 /**
  * One course (extra "id"), as a slide or a link opens it: a demo code to verify, the buy button
@@ -38,6 +42,30 @@ import utils.AppUtils;
  */
 public class SliderCourseActivity extends CustomAppCompatActivity implements CourseListListener,
         DemoVerificationListener, PaymentResultListener {
+    public static int requestCode;
+    public int selectedPlanIndex;
+    public Dialog upSellDialog;
+    public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
+
+    public void startPayment(int id, int itemType, int planIndex, int installment, PaymentDetailsModel details) {
+        startCoursePayment(id, itemType, planIndex, installment, details);
+    }
+
+    public static final int INIT_FLAG = 0;
+    public int purchaseMode;
+    public CourseModel course;
+    public CourseModel selectedCourse;
+    public int isBookSelected;
+
+    // GAP: start the course payment in the purchase mode
+    public void startCoursePayment(int id, int itemType, int purchaseMode, int installment, PaymentDetailsModel details) {
+    }
+
+    // GAP: show the book order (pincode) form
+    public void showBookOrderFragment(Fragment fragment) {
+    }
+
+    public Dialog dialog;
 
     public CourseViewModel courseViewModel;
     public DemoVerificationListener demoVerificationListener;
@@ -89,7 +117,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
 
     /** The course's pricing plans; choosing one goes on to pay for it. */
     public void showPricingPlans() {
-        List<PricingPlanModel> plans = courseModel.getPricingPlans();
+        List<CoursePricingPlansModel> plans = courseModel.getPricingPlans();
         String[] names = new String[plans.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = plans.get(i).getPlanName() + " - " + getString(R.string.rupee_price, plans.get(i).getPrice());
@@ -102,7 +130,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
     public void purchaseCourse(String planId) {
         String price = courseModel.getPrice();
         if (!"-1".equals(planId)) {
-            for (PricingPlanModel plan : courseModel.getPricingPlans()) {
+            for (CoursePricingPlansModel plan : courseModel.getPricingPlans()) {
                 if (plan.getId().equals(planId)) {
                     price = plan.getPrice();
                 }
@@ -137,5 +165,14 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
     @Override
     public void onPaymentError(int code, String response) {
         PaymentSheet.showUnpaid(this, status, PaymentSheet.razorpayMessage(code, response));
+    }
+
+    /** The course this screen shows. */
+    public CourseModel getCourse() {
+        return courseModel;
+    }
+
+    // GAP: opens the bought course (its classes) by id.
+    public void openCourse(String courseId) {
     }
 }

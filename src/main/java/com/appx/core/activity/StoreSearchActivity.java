@@ -21,6 +21,11 @@ import retrofit2.Response;
 
 /** Store search: the keyboard's search key lists the backend's store products whose title holds the words. */
 public class StoreSearchActivity extends CustomAppCompatActivity {
+    public static final int REQUEST_CODE = 0;
+
+    // GAP: show the results from this position on
+    public void updateResults(int start) {
+    }
 
     public EditText searchInput;
     public TextView statusText;

@@ -15,9 +15,15 @@ import app.payment.BharatXPaymentListener;
 import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
 import app.ui.binding.PaymentDialogBinding;
+import android.view.View;
 
 /** Study Material: the study material list (StudyMaterialFragment). */
 public class StudyMaterialActivity extends CustomAppCompatActivity implements BharatXPaymentListener {
+    public static final class Binding {
+        public View loadingLayout;
+    }
+
+    public Binding binding = new Binding();
     public boolean isEBook;
     public boolean isBook;
     public boolean categorizedBook;
@@ -57,5 +63,10 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements Bh
     @Override
     public void onBharatXPaymentFailure(String message) {
         PaymentSheet.showUnpaid(this, null, message);
+    }
+
+    /** The form ActionClickListener case 3 calls: a paid item's purchase options. */
+    public void openStudyMaterial(int id, String title, StudyModel item) {
+        showPurchaseOptions(id, title, item);
     }
 }

@@ -18,6 +18,7 @@ import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
 import app.ui.binding.PaymentDialogBinding;
 import live.teachextra.android.R;
+import android.app.Dialog;
 
 /**
  * A teacher's courses (extra "teacher_id"), from the backend (get/course_by_teacher_id): a course's
@@ -25,6 +26,11 @@ import live.teachextra.android.R;
  * activity is the listener that branch hands on.
  */
 public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements PaymentResultListener {
+    public static final int INIT_FLAG = 0;
+    public Dialog requestDialog;
+    public View contentLayout;
+
+    public Dialog dialog;
 
     public BottomSheetDialog paymentDialog;
     public CourseViewModel courseViewModel;

@@ -22,9 +22,34 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import util.SessionManager;
+import android.util.ArrayMap;
+import android.widget.EditText;
+import com.appx.core.model.RecordedCommentModel;
+import com.appx.core.viewmodel.CommentViewModel;
+import com.appx.core.viewmodel.UserViewModel;
+import java.util.ArrayList;
+import java.util.List;
+import app.adapter.RecordedCommentAdapter;
 
 /** Downloads of a recorded video in each quality, its quiz and its comments. Extra: video (AllRecordModel). */
 public class VideoDownloadActivity extends CustomAppCompatActivity implements QuizListener {
+    public String pickerMode;
+    public int pickerRequest = 1;
+
+    // GAP: open the file picker for this request
+    public void openPicker(int request) {
+    }
+    public String downloadType;
+    public String videoUrl;
+
+    public UserViewModel currentUser;
+    public SessionManager sessionManager;
+    public CommentViewModel viewModel;
+    /** The recording the comments are sent under. */
+    public String callback;
+    public boolean isAbleToComment = true;
+    public List<ArrayMap<String, RecordedCommentModel>> activeComments = new ArrayList<>();
+    public RecordedCommentAdapter commentAdapter = new RecordedCommentAdapter();
 
     public static int REQUEST_CODE = 1001;
 
@@ -34,6 +59,8 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Qu
         public final Button lowQualityDownload;
         public final Button quizButton;
         public final Button commentsButton;
+        // GAP: the comment field (ViewClickHandler sends what it holds) is not in the layout yet.
+        public EditText commentInput;
 
         Binding(VideoDownloadActivity activity) {
             highQualityDownload = activity.findViewById(R.id.high_quality_download);
@@ -85,5 +112,9 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Qu
         intent.putExtra("quiz_title_id", quiz.getId());
         intent.putExtra("title", quiz.getTitle());
         startActivity(intent);
+    }
+
+    // GAP: downloads url (of downloadType) to the app's folder and lists it on the downloads screen.
+    public void startDownload(String url) {
     }
 }

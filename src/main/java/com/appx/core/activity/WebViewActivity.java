@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 /** A web page: the "url" extra in a WebView. */
 public class WebViewActivity extends CustomAppCompatActivity {
+    public static final int WEB_REQUEST = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

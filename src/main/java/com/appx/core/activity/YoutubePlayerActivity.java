@@ -4,6 +4,11 @@ import android.os.Bundle;
 
 /** Video. */
 public class YoutubePlayerActivity extends CustomAppCompatActivity {
+    public boolean hasVideoId;
+    public String videoId;
+    public String url;
+    public String videoTitle;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -6,6 +6,12 @@ import java.io.Serializable;
 
 /** A recorded class video of a course: its two files, its course, its quiz. */
 public class AllRecordModel implements Serializable {
+    @SerializedName("yt_flag")
+    private String ytFlag;
+
+    public String getYtFlag() {
+        return ytFlag;
+    }
     private String id;
     private String title;
     @SerializedName("course_id")
@@ -16,6 +22,16 @@ public class AllRecordModel implements Serializable {
     private String downloadLink2;
     @SerializedName("quiz_title_id")
     private String quizTitleId;
+
+    public AllRecordModel() {
+    }
+
+    /** A doubt or a comment opened as a record: its id, text (title) and audio link (download link). */
+    public AllRecordModel(String id, String title, String audio) {
+        this.id = id;
+        this.title = title;
+        this.downloadLink = audio;
+    }
 
     public String getId() {
         return id;

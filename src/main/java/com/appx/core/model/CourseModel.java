@@ -16,7 +16,34 @@ public class CourseModel {
     private String test_series_id;
     private String price_kicker;
     private String installment_amount;
-    private List<PricingPlanModel> pricing_plans;
+    private List<CoursePricingPlansModel> pricing_plans;
+    private String is_aadhar_mandatory;
+    private List<CourseUpSellModel> upsell;
+    private StudyMaterial study_material;
+    private String study_material_compulsory;
+    private String course_demo_video;
+    private String course_description;
+    private int show_emi_pay;
+    private String mrp;
+    private String start_date;
+    private String end_date;
+    private String video_count;
+    private String pdf_count;
+    private String test_count;
+    private String access_requested;
+    private String expiry_date;
+
+    public CourseModel() {
+    }
+
+    /** The course of a purchase, as the course screens take it. */
+    public CourseModel(PurchasedCourseModel purchased) {
+        id = purchased.getId();
+        course_name = purchased.getCourseName();
+        course_thumbnail = purchased.getCourseThumbnail();
+        test_series_id = purchased.getTestid();
+        is_paid = "1";
+    }
 
     public String getId() {
         return id;
@@ -50,12 +77,102 @@ public class CourseModel {
         return installment_amount;
     }
 
-    public List<PricingPlanModel> getPricingPlans() {
+    public List<CoursePricingPlansModel> getPricingPlans() {
         return pricing_plans;
+    }
+
+    public String getExpiryDate() {
+        return expiry_date;
+    }
+
+    public String getIsAadharMandatory() {
+        return is_aadhar_mandatory;
+    }
+
+    public List<CourseUpSellModel> getUpSellModelList() {
+        return upsell;
+    }
+
+    public StudyMaterial getStudyMaterial() {
+        return study_material;
+    }
+
+    public String getStudyMaterialCompulsory() {
+        return study_material_compulsory;
+    }
+
+    public String getCourseDemoVideo() {
+        return course_demo_video;
+    }
+
+    public String getCourseDescription() {
+        return course_description;
+    }
+
+    public int getShowEmiPay() {
+        return show_emi_pay;
+    }
+
+    public String getMrp() {
+        return mrp;
+    }
+
+    public String getStartDate() {
+        return start_date;
+    }
+
+    public String getEndDate() {
+        return end_date;
+    }
+
+    public String getVideoCount() {
+        return video_count;
+    }
+
+    public String getPdfCount() {
+        return pdf_count;
+    }
+
+    public String getTestCount() {
+        return test_count;
+    }
+
+    public String getAccessRequested() {
+        return access_requested;
+    }
+
+    /** The study material (e-book) offered with a course. */
+    public static class StudyMaterial {
+        private String title;
+        private String price;
+        private String discount_price;
+        private String image;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getDiscountPrice() {
+            return discount_price;
+        }
+
+        public String getImage() {
+            return image;
+        }
     }
 
     @Override
     public String toString() {
         return "CourseModel{id=" + id + ", course_name=" + course_name + ", price=" + price + ", is_paid=" + is_paid + "}";
+    }
+
+    private String exam_name;
+
+    public String getExamName() {
+        return exam_name;
     }
 }

@@ -9,6 +9,18 @@ public class DiscountModel {
     private long discount;
     private long total;
 
+    public DiscountModel() {
+    }
+
+    /** The discount of a featured coupon, before the backend has priced it. */
+    public DiscountModel(FeaturedDiscountDataModel featured) {
+        if (featured != null) {
+            coupon_code = featured.getCouponCode();
+            item_type = featured.getItemType();
+            item_id = featured.getItemId();
+        }
+    }
+
     public String getCouponCode() {
         return coupon_code;
     }

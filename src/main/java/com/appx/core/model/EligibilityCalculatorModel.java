@@ -1,5 +1,10 @@
 package com.appx.core.model;
 
 /** Gson request body of ApiService.getEligibleItems. */
-public class EligibilityCalculatorModel {
+public class EligibilityCalculatorModel implements java.io.Serializable {
+    private String attempt_history;
+
+    public String getAttemptHistory() {
+        return attempt_history;
+    }
 }

@@ -6,13 +6,13 @@ import java.util.List;
 public class GeneralResponse {
     private int status;
     private String message;
-    private List<UserModel> data;
+    private List<GeneralModel> data;
 
     public int getStatus() {
         return status;
     }
 
-    public List<UserModel> getData() {
+    public List<GeneralModel> getData() {
         return data;
     }
 }

@@ -54,4 +54,29 @@ public class LiveVideoModel {
     public String getLiveQuizId() {
         return liveQuizId;
     }
+
+    @SerializedName("pdf_link")
+    private String pdfLink;
+    @SerializedName("pdf_link2")
+    private String pdfLink2;
+    @SerializedName("save_flag")
+    private String saveFlag;
+    @SerializedName("date_and_time")
+    private String dateAndTime;
+
+    public String getPdfLink() {
+        return pdfLink;
+    }
+
+    public String getPdfLink2() {
+        return pdfLink2;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
+    }
+
+    public String getDateAndTime() {
+        return dateAndTime;
+    }
 }

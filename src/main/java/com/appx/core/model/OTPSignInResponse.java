@@ -6,6 +6,15 @@ public class OTPSignInResponse {
     private String message;
     private SignUpResponse.User data;
 
+    public OTPSignInResponse() {
+    }
+
+    public OTPSignInResponse(int status, String message, SignUpResponse.User data) {
+        this.status = status;
+        this.message = message;
+        this.data = data;
+    }
+
     public int getStatus() {
         return status;
     }

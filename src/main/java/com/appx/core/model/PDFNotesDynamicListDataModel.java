@@ -5,6 +5,11 @@ package com.appx.core.model;
  * bought for price, or in instalments of installment_amount (empty, "0" or "-1": none).
  */
 public class PDFNotesDynamicListDataModel {
+    private String demo_pdf;
+
+    public String getDemoPdf() {
+        return demo_pdf;
+    }
     private String id;
     private String title;
     private String category;

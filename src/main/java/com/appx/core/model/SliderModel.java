@@ -1,5 +1,7 @@
 package com.appx.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One promo banner of the slider (get/slider). typeflag says what a tap opens (1 course, 2 test
  * series, 3 video, 4 course list, 5 web page, 7 folder course, ...), itemid the item it opens
@@ -12,6 +14,12 @@ public class SliderModel {
     private String typeflag;
     private String itemid;
     private String url;
+    @SerializedName("special_class")
+    private SpecialClassModel specialClass;
+
+    public SpecialClassModel getSpecialClass() {
+        return specialClass;
+    }
 
     public String getId() {
         return id;

@@ -15,6 +15,7 @@ public class StudyModel implements Serializable {
     private String free_status;
     private String pdf_link;
     private String save_flag;
+    private String demo_pdf;
 
     public String getId() {
         return id;
@@ -42,6 +43,10 @@ public class StudyModel implements Serializable {
 
     public String getPdfLink() {
         return pdf_link;
+    }
+
+    public String getDemoPdf() {
+        return demo_pdf;
     }
 
     public String getSaveFlag() {

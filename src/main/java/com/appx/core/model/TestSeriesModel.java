@@ -9,6 +9,7 @@ public class TestSeriesModel {
     private String title;
     private String price;
     private String is_paid;
+    private String installment_amount;
 
     public String getId() {
         return id;
@@ -24,5 +25,10 @@ public class TestSeriesModel {
 
     public String getIsPaid() {
         return is_paid;
+    }
+
+    /** The instalment to pay through BharatX, whole rupees as text. */
+    public String getInstallmentAmount() {
+        return installment_amount;
     }
 }

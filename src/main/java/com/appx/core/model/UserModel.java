@@ -16,6 +16,14 @@ public class UserModel {
         return name;
     }
 
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
     /** "1" when the user may not comment. */
     public String getBlocked() {
         return blocked;

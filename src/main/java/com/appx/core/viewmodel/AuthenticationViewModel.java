@@ -1,10 +1,14 @@
 package com.appx.core.viewmodel;
 
+import android.app.Activity;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.Appx;
+import com.appx.core.activity.NewSignUpActivity;
+import com.appx.core.activity.OTPAuthenticationActivity;
 import com.appx.core.activity.OTPSignInActivity;
 import com.appx.core.activity.SignUpWithExtraFieldsActivity;
+import com.appx.core.model.NewSignUpPostModel;
 import com.appx.core.model.OTPSignInResponse;
 import com.appx.core.model.SignUpResponse;
 import com.appx.core.model.StatusResponseModel;
@@ -19,9 +23,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import util.SessionManager;
+import android.view.View;
+import com.appx.core.activity.ChangePasswordActivity;
+import com.appx.core.activity.ForgotPasswordActivity;
+import com.appx.core.activity.OTPSignUpActivity;
 
 /** Sign-up, and sign-in by a texted one-time code, against the backend. */
 public class AuthenticationViewModel extends ViewModel {
+    // GAP: check the password-reset OTP of the user and go on to the new password
+    public void resetPasswordVerifyOTP(String userId, String otp, ForgotPasswordActivity activity) {
+    }
 
     /**
      * Creates the user on the backend with the sign-up form's fields (image: base64, or ""). On
@@ -126,5 +137,30 @@ public class AuthenticationViewModel extends ViewModel {
             Logger.debug("Unreadable answer: " + e.getMessage());
         }
         return "HTTP " + response.code();
+    }
+
+    // GAP: sends the extra-field sign-up form; the activity shows the answer.
+    public void signUpWithExtraFields(Activity activity, NewSignUpActivity listener, NewSignUpPostModel postModel) {
+    }
+
+    // GAP: asks the backend to text a new code to phone; the activity is told when it is sent.
+    public void getOTP(String phone, OTPAuthenticationActivity listener) {
+    }
+
+    // GAP: must change the password of email (checked by otp) and tell the screen how it went.
+    public void changePassword(String email, String password, String otp, ChangePasswordActivity listener) {
+    }
+
+    // GAP: must send an OTP to this email or phone and tell the screen how it went.
+    public void verifyEmailForOtp(String email, ForgotPasswordActivity listener) {
+    }
+
+    // GAP: must save the profile of a user signed in by OTP (userid, name, phone, state, district...).
+    public void updateProfileThroughOTP(HashMap<String, String> user, OTPSignUpActivity listener) {
+    }
+
+    // GAP: must sign the user up, sign them in, and restore progressBar and button when it fails.
+    public void makeUserToSignUp(Activity activity, String email, String phone, String name, String referralCode,
+            String state, String password, SessionManager sessionManager, View progressBar, View button, String district) {
     }
 }

@@ -18,9 +18,25 @@ import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import app.fragment.VideoLinkPresenter;
+import com.appx.core.model.FreeClassModel;
 
 /** The classes of a bought (or free) course, live and recorded, fetched from the backend. */
 public class CourseClassesViewModel extends ViewModel {
+    private AllRecordModel selectedRecord;
+
+    // GAP: StreamingActivity must play the record selected here (b_2 case 6).
+    public void setSelectedRecord(AllRecordModel record) {
+        selectedRecord = record;
+    }
+
+    // GAP: fetch the course's audio classes for AudioActivity
+    public void fetchAudioList(String courseId) {
+    }
+
+    // GAP: fetch the course's free-class time table for FreeClassAdapter
+    public void fetchTimeTable(String courseId) {
+    }
 
     /** get/live_upcoming_course_classv2?courseid=&start=-1: the course's live classes. */
     public void fetchLiveClasses(String courseId, Consumer<List<LiveVideoModel>> listener) {
@@ -53,5 +69,9 @@ public class CourseClassesViewModel extends ViewModel {
                 Logger.debug(what + ": " + t);
             }
         });
+    }
+
+    // GAP: must fetch the playable links of a Vimeo class and hand them to the presenter.
+    public void fetchVideoLinks(VideoLinkPresenter presenter, FreeClassModel freeClass) {
     }
 }

@@ -9,6 +9,7 @@ import com.appx.core.Appx;
 
 import com.appx.core.model.CourseCategoriesModel;
 import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseResponseModel;
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.StatusResponseModel;
@@ -26,9 +27,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import util.SessionManager;
+import app.coursedetail.VideoCourseDetailFragment;
+import com.appx.core.model.OfflineCenterCourseModel;
 
 /** Course catalogue state. */
 public class CourseViewModel extends ViewModel {
+    // GAP: ask for a demo of the course's plan for this phone number (post/request_demo)
+    public void requestDemo(String courseId, String planId, String phone) {
+    }
+    // GAP: ask the server for access to the course (post/item_access_requests) and tell the fragment
+    public void itemAccessRequests(VideoCourseDetailFragment fragment, CourseModel course) {
+    }
 
     private final List<CourseCategoryItem> courseCategories = new ArrayList<>();
 
@@ -115,5 +124,134 @@ public class CourseViewModel extends ViewModel {
                         listener.onDemoRejected(t.getMessage());
                     }
                 });
+    }
+
+    private CourseModel selectedCourseModel;
+
+    /** The course the user picked, for the screens it opens. */
+    public CourseModel getSelectedCourseModel() {
+        return selectedCourseModel;
+    }
+
+    public void setSelectedCourse(CourseModel course) {
+        selectedCourseModel = course;
+    }
+
+    private String selectedCourseId;
+
+    /** The id of the course a purchase is being started for. */
+    public void setCourseId(String id) {
+        selectedCourseId = id;
+    }
+
+    // GAP: send the class request (ApiService.postRevisionClass) and tell the form the outcome.
+    public void postRequest(app.coursedetail.RequestFormFragment fragment, com.appx.core.model.RequestFormPostModel request) {
+    }
+
+    /** Fetches all courses (as fetchCourseList) for the callback; a failure gives it an empty list. */
+    public void fetchAllCourses(app.interfaces.CourseCallback callback) {
+        fetchCourseList(new CourseListListener() {
+            @Override
+            public void onCoursesLoaded(List<CourseModel> courses) {
+                callback.onAllCoursesFetched(courses);
+            }
+
+            @Override
+            public void onCoursesFailed(String message) {
+                callback.onAllCoursesFetched(new ArrayList<>());
+            }
+        });
+    }
+
+    // GAP: fetch all courses and list them on the fragment
+    public void fetchAllCourses(app.coursedetail.AllCoursesFragment2 fragment) {
+    }
+
+    // GAP: the courses of this subscription category
+    public List<CourseModel> getSubcriptionCategoryCourses(String categoryId) {
+        return new ArrayList<>();
+    }
+
+    // GAP: the fetched courses of this exam category (CourseModel has no exam category yet).
+    public List<CourseModel> getCategoryCourses(String examCategory) {
+        return new ArrayList<>();
+    }
+
+    // GAP: whether the signed-in user has bought any course (the Doubts tab needs one).
+    public boolean isMyCoursePresent() {
+        return false;
+    }
+
+    private final androidx.lifecycle.MutableLiveData<com.appx.core.model.GoogleDriveCourseListResponse> gdCourses = new androidx.lifecycle.MutableLiveData<>();
+
+    // GAP: fetch the Google-Drive courses (again when refresh) and post them to this same LiveData.
+    public androidx.lifecycle.LiveData<com.appx.core.model.GoogleDriveCourseListResponse> getAllGDCourses(boolean refresh) {
+        return gdCourses;
+    }
+
+    // GAP: fetch the sub-category types of this Google-Drive category and post them.
+    public androidx.lifecycle.LiveData<com.appx.core.model.CourseSubCategoryResponse> getGDCategory(String category) {
+        return new androidx.lifecycle.MutableLiveData<>();
+    }
+
+    /** Gives the course the user picked to callbacks.showCourseDetails. */
+    public void getSelectedCourse(app.common.CourseCallbacks callbacks) {
+        callbacks.showCourseDetails(getSelectedCourseModel());
+    }
+
+    // GAP: the price to pay for the course with the e-book (book 1) and the upsells picked
+    public double getTotalPriceInDouble(CourseModel course, int book, int upSells) {
+        return Double.parseDouble(course.getPrice());
+    }
+
+    private OfflineCenterCourseModel selectedOfflineCourse;
+
+    public OfflineCenterCourseModel getSelectedOfflineCourse() {
+        return selectedOfflineCourse;
+    }
+
+    public void setSelectedOfflineCourse(OfflineCenterCourseModel course) {
+        selectedOfflineCourse = course;
+    }
+
+    // GAP: must fetch a teacher's courses for fragment
+    public void fetchAllCoursesByTeacherId(androidx.fragment.app.Fragment fragment, String teacherId) {
+    }
+
+    // GAP: must fetch the courses matching param for fragment
+    public void fetchAllCoursesByParam(androidx.fragment.app.Fragment fragment, String param) {
+    }
+
+    // GAP: must fetch the free courses for listener
+    public void fetchFreeCourseList(Object listener) {
+    }
+
+    // GAP: must fetch the user's courses of a class for listener
+    public void fetchMyCoursesByClass(String classId, Object listener) {
+    }
+
+    // GAP: must fetch the courses of a class for listener
+    public void fetchAllCoursesByClass(String classId, Object listener) {
+    }
+
+    // GAP: must fetch a subscription's courses
+    public void fetchSubscriptionCourses(String subscriptionId) {
+    }
+
+    // GAP: must fetch the user's courses for listener
+    public void fetchMyCourses(Object listener) {
+    }
+
+    // GAP: fetch the recorded classes of the course's concept (get/course_class_by_concept shape) and give them to listener
+    public void getAllRecorded(String courseId, String subjectId, String topicId, String conceptId, Object listener) {
+    }
+
+    // GAP: the courses fetched last (cached), to list again on refresh
+    public List<CourseModel> getAllCourse() {
+        return new java.util.ArrayList<>();
+    }
+
+    // GAP: fetch the course's free content of this type (get/course_class_freecontentv2) and give it to listener
+    public void getFreeContent(String courseId, Object listener, String contentType) {
     }
 }

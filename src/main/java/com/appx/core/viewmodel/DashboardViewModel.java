@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
+import com.appx.core.activity.TestimonialActivity;
+import listener.ContentListener;
 import listener.HomeNavigationListener;
 import logging.Logger;
 import retrofit2.Call;
@@ -61,5 +63,37 @@ public class DashboardViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         cleared = true;
+    }
+
+    // GAP: posts the user's testimonial (post/insert_testimonial) and tells the screen.
+    public void postTestimonial(String userId, int rating, String testimonial, TestimonialActivity listener) {
+    }
+
+    /** As fetchSliderData for the home screen, then listener.setupSlider(). */
+    public void fetchSliderData(ContentListener listener, boolean refresh) {
+        fetchSliderData(new HomeNavigationListener() {
+            @Override
+            public void openDrawer() {
+            }
+
+            @Override
+            public void setupSliderView() {
+                listener.setupSlider();
+            }
+        }, refresh);
+    }
+
+    // GAP: fetch the approved testimonials (get/approved_testimonials) and give them to listener.onTestimonialsLoaded.
+    public void getTestimonials(ContentListener listener) {
+    }
+
+    // GAP: fetch the course's featured coupons from the backend (getFeaturedDiscounts) and give them to callbacks.showFeaturedDiscounts
+    public void getFeaturedDiscountsByCourseId(app.common.FeaturedDiscountCallbacks callbacks, String courseId, boolean refresh) {
+    }
+
+    /** The featured coupon the user picked (SELECTED_DISCOUNT_MODEL), or null. */
+    public com.appx.core.model.FeaturedDiscountDataModel getSelectedDiscountModel() {
+        String json = utils.AppUtils.getPreferences(Appx.context).getString("SELECTED_DISCOUNT_MODEL", null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, com.appx.core.model.FeaturedDiscountDataModel.class);
     }
 }

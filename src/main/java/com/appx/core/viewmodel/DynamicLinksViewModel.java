@@ -1,5 +1,6 @@
 package com.appx.core.viewmodel;
 
+import com.appx.core.model.DynamicLinkModel;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -14,5 +15,9 @@ public class DynamicLinksViewModel extends ViewModel {
     public static void handleFailure(Context context, Exception e) {
         Logger.debug("Dynamic link: " + e.getMessage());
         Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    // GAP: make a share link for the model and open the share sheet with it
+    public void generateDynamicLink(Context context, DynamicLinkModel model) {
     }
 }

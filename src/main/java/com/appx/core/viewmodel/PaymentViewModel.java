@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.Appx;
+import com.appx.core.model.CustomOrderModel;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.DiscountResponseModel;
@@ -34,6 +35,9 @@ import util.SessionManager;
  * once a payment is confirmed.
  */
 public class PaymentViewModel extends ViewModel {
+    // GAP: start the payment of a combo (its id and price) on activity
+    public void callPaymentApi(PaymentResultListener listener, int comboId, String price, Activity activity, int referCredits, int isStudyMaterialSelected, int installmentNo) {
+    }
 
     private final BharatXViewModel bharatXViewModel = new BharatXViewModel();
 
@@ -112,6 +116,17 @@ public class PaymentViewModel extends ViewModel {
         }
     }
 
+    /** true: the payment sheets offer a coupon field (coupons are checked by the backend, see discount). */
+    public boolean isDiscountEnabled() {
+        return true;
+    }
+
+    /** Pays the order through the Razorpay checkout on activity, which hears the result as a PaymentResultListener. */
+    public void initiatePayment(Activity activity, CustomOrderModel order) {
+        callPaymentApi((PaymentResultListener) activity, order.getItemId(), order.getItemType(), order.getItemName(),
+                new PaymentHelper(activity).getTransactionPrice(order.getPrice()), activity, 0, 0, 0);
+    }
+
     /** Pays amount (whole rupees) for the item in instalments through BharatX; see BharatXViewModel. */
     public void initiatePayment(BharatXPaymentListener listener, long amount, int itemType, int itemId, String couponCode) {
         bharatXViewModel.initiatePayment(listener, amount, itemType, itemId, couponCode);
@@ -121,5 +136,35 @@ public class PaymentViewModel extends ViewModel {
     public void insertLead(int itemId, int itemType, String remarks, Callback<PaymentResponse> callback) {
         String userId = new SessionManager(Appx.context).getUserId();
         ApiClient.getInstance().getService().insertLead(userId, itemId, itemType, remarks).enqueue(callback);
+    }
+
+    /** The amount to charge for a price in whole rupees, the applied coupon taken off (see PaymentHelper). */
+    public String getTransactionPrice(String price) {
+        return new PaymentHelper(Appx.context).getTransactionPrice(price);
+    }
+
+    private CustomOrderModel currentOrderModel;
+
+    /** The order the open payment sheet is for. */
+    public void setCurrentOrderModel(CustomOrderModel order) {
+        currentOrderModel = order;
+    }
+
+    // GAP: check the coupon with the backend as discount(Context, ...) does and report it to the fragment (onDiscountApplied / applyDiscount)
+    public void discount(androidx.fragment.app.Fragment fragment, DiscountRequestModel request) {
+    }
+
+    // GAP: make the payment checksum for the course on the backend and report to callbacks
+    public void generateChecksum(Activity activity, app.callbacks.PaymentCallbacks callbacks, String price, int itemId, int itemType,
+                                 int referCredits, int book, int installment) {
+    }
+
+    /** Forgets the applied coupon, so a new payment sheet starts without a discount. */
+    public void resetDiscountModel() {
+        new PaymentHelper(Appx.context).clearSelectedDiscount();
+    }
+
+    // GAP: pay the order through the Razorpay checkout from the fragment's screen, the result going to the fragment
+    public void initiatePayment(androidx.fragment.app.Fragment fragment, CustomOrderModel order) {
     }
 }

@@ -13,9 +13,20 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import util.SessionManager;
 import utils.AppUtils;
+import com.appx.core.model.QuizTitleModel;
 
 /** Quizzes, fetched from the backend. */
 public class QuizViewModel extends ViewModel {
+    private QuizTitleModel selectedQuiz;
+    private QuizTitleModel quizTitle;
+
+    public void setSelectedQuiz(QuizTitleModel selectedQuiz) {
+        this.selectedQuiz = selectedQuiz;
+    }
+
+    public void setQuizTitle(QuizTitleModel quizTitle) {
+        this.quizTitle = quizTitle;
+    }
 
     public void fetchQuizByTitleId(QuizListener listener, String quizTitleId) {
         String userId = new SessionManager(Appx.context).getUserId();

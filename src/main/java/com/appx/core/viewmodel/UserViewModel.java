@@ -12,6 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import util.SessionManager;
 import utils.AppUtils;
+import com.appx.core.activity.AadharActivity;
+import com.appx.core.activity.UploadImageActivity;
+import java.io.InputStream;
 
 /** The signed-in user's account status, as the backend's user details tell it. */
 public class UserViewModel extends ViewModel {
@@ -45,5 +48,13 @@ public class UserViewModel extends ViewModel {
     /** Whether the user may not comment, as last read from the backend. */
     public boolean isUserBlocked() {
         return AppUtils.getPreferences(Appx.context).getBoolean(KEY_BLOCKED, false);
+    }
+
+    // GAP: must upload the Aadhaar selfie (base64 JPEG) and tell the screen how it went.
+    public void uploadAadharImage(String imageBase64, AadharActivity listener) {
+    }
+
+    // GAP: must upload the doubt's image (extension such as ".png") and tell the screen how it went.
+    public void uploadImage(UploadImageActivity listener, InputStream image, String extension) {
     }
 }

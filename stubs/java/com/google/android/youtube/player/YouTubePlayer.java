@@ -19,11 +19,37 @@ public interface YouTubePlayer {
 
     void seekToMillis(int millis);
 
+    /** Shows the video ready to play, without playing it. */
+    default void cueVideo(String videoId) {
+        loadVideo(videoId);
+        pause();
+    }
+
+    /** The stand-in reports no play-state events. */
+    default void setPlaybackEventListener(PlaybackEventListener listener) {
+    }
+
     /** A view or fragment that hands out players. */
     interface Provider {
     }
 
+    /** Play-state events of a player (playing, paused, stopped, buffering, seeking). */
+    interface PlaybackEventListener {
+        void onPlaying();
+
+        void onPaused();
+
+        void onStopped();
+
+        void onBuffering(boolean buffering);
+
+        void onSeekTo(int millis);
+    }
+
     interface OnInitializedListener {
         void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
+
+        default void onInitializationFailure(Provider provider, YouTubeInitializationResult result) {
+        }
     }
 }

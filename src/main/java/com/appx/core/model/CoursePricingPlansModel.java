@@ -1,7 +1,7 @@
 package com.appx.core.model;
 
 /** One pricing plan of a course: its id, name and price in rupees. */
-public class PricingPlanModel {
+public class CoursePricingPlansModel {
     private String id;
     private String plan_name;
     private String price;

@@ -1,0 +1,5 @@
+package adapter;
+
+public interface EpisodeListener {
+    void onEpisodeClick(Object episode);
+}

@@ -1,0 +1,7 @@
+package adapter;
+
+import com.appx.core.model.ExamSpecialModel;
+
+public interface ExamSpecialListener {
+    void onExamSelected(ExamSpecialModel exam);
+}

@@ -1,0 +1,27 @@
+package adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.TestSeriesDetailsHandler;
+
+// GAP: the folder courses list; a row's share button is b_2 case 16.
+public class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public TestSeriesDetailsHandler listener;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+}

@@ -1,0 +1,33 @@
+package adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.OfflineCenterCoursesActivity;
+import com.appx.core.viewmodel.CourseViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// GAP: the courses of an offline centre; a row's tap is b_2's default branch.
+public class OfflineCenterCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public OfflineCenterCoursesActivity activity;
+    public CourseViewModel courseViewModel;
+    public List<String> purchasedCourseIds = new ArrayList<>();
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+}

@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.FAQDataModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// GAP: the FAQ rows of a course (question, answer)
+public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final List<FAQDataModel> faqList = new ArrayList<>();
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+}

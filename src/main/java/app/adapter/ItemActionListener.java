@@ -1,0 +1,23 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.appx.core.model.CourseModel;
+
+// GAP: branch 21: the video course upsell sheet's proceed (the course with the upsells picked to payment)
+public class ItemActionListener implements View.OnClickListener {
+
+    public final Object owner;
+    public final CourseModel course;
+    public final int id;
+
+    public ItemActionListener(Object owner, CourseModel course, int id) {
+        this.owner = owner;
+        this.course = course;
+        this.id = id;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.appx.core.model.QuizTestSeriesDataModel;
+
+/** Tap on a test series row. */
+public final class TestSeriesCardListener implements View.OnClickListener {
+    public final TestSeriesAdapter adapter;
+    public final boolean shouldBuy;
+    public final QuizTestSeriesDataModel test;
+
+    public TestSeriesCardListener(TestSeriesAdapter adapter, boolean shouldBuy, QuizTestSeriesDataModel test) {
+        this.adapter = adapter;
+        this.shouldBuy = shouldBuy;
+        this.test = test;
+    }
+
+    // GAP: must open the test series (listener.onTestClicked) unless it must be bought first
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface DownloadListener {
+    void onDownloadClicked(String id, String ytFlag);
+}

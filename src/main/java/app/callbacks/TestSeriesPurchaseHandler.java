@@ -1,0 +1,6 @@
+package app.callbacks;
+
+/** Starts buying a test series. */
+public interface TestSeriesPurchaseHandler {
+    void handlePurchase(String isPaid);
+}

@@ -1,0 +1,10 @@
+package app.listener;
+
+import com.appx.core.model.TestQuestionModel;
+
+import java.util.List;
+
+/** Hears that a question was picked from a test's question list. */
+public interface QuestionAnswerListener {
+    void onQuestionSelected(TestQuestionModel question, List questions, int position);
+}

@@ -1,0 +1,7 @@
+package binding;
+
+import android.view.View;
+
+public final class ActionBinding {
+    public View button;
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Base of the list listeners. */
+public interface BaseListener {
+}

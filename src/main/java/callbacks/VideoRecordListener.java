@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface VideoRecordListener {
+    void onVideoSelected(String id, String ytFlag);
+}

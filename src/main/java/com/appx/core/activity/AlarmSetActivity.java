@@ -1,0 +1,43 @@
+package com.appx.core.activity;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+import java.util.Calendar;
+
+// GAP: the class-reminder screen; its alarm button (c branch 2) sets the reminder.
+public class AlarmSetActivity extends CustomAppCompatActivity {
+    public Calendar selectedCalendar;
+
+    public static final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
+        public final AlarmSetActivity activity;
+
+        public TimeSetListener(AlarmSetActivity activity) {
+            this.activity = activity;
+        }
+
+        // GAP: keep the picked sleeping time in selectedCalendar
+        @Override
+        public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+        }
+    }
+
+    public SharedPreferences sharedPreferences;
+
+    /** true while a service of this class runs. */
+    public boolean isServiceRunning(Class<?> serviceClass) {
+        ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceClass.getName().equals(service.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // GAP: sets the alarm the screen shows.
+    public static void onAlarmButtonClick(AlarmSetActivity activity) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+// GAP: the live doubts of a course.
+public class CourseLiveDoubtsActivity extends CustomAppCompatActivity {
+}

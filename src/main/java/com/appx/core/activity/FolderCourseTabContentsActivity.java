@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+// GAP: the folder course's tabbed contents.
+public class FolderCourseTabContentsActivity extends CustomAppCompatActivity {
+}

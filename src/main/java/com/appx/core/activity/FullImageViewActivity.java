@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+// GAP: a full-screen image (extra image) is not built yet
+public class FullImageViewActivity extends CustomAppCompatActivity {
+}

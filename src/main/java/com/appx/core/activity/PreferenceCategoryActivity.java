@@ -1,0 +1,5 @@
+package com.appx.core.activity;
+
+// GAP: the preferred-category picker.
+public class PreferenceCategoryActivity extends CustomAppCompatActivity {
+}

@@ -1,0 +1,10 @@
+package com.appx.core.model;
+
+/** A concept of a paid course topic. */
+public class AllConceptModel {
+    private String conceptid;
+
+    public String getConceptid() {
+        return conceptid;
+    }
+}

@@ -1,0 +1,23 @@
+package com.appx.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A Google Drive course. */
+public class GoogleDriveCourseModel {
+    private String id;
+    private String title;
+    @SerializedName("is_paid")
+    private String isPaid;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getIsPaid() {
+        return isPaid;
+    }
+}

@@ -1,0 +1,62 @@
+package com.appx.core.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.appx.core.model.TestTitleModel;
+import com.appx.core.activity.TestActivity;
+
+public class TestSeriesViewModel extends ViewModel {
+    // GAP: fetch the sections of the selected test and show them on the activity
+    public void fetchTestSection(TestActivity activity) {
+    }
+    private TestTitleModel selectedTestTitle;
+
+    // GAP: fetch the attempt of the test and hand it to listener
+    public void getTestAttempt(Object listener, TestTitleModel testTitleModel) {
+    }
+
+    /** The test title the user is taking (set when the test opens). */
+    public TestTitleModel getSelectedTestTitle() {
+        return selectedTestTitle;
+    }
+
+    // GAP: must fetch the free test series for listener
+    public void fetchFreeTestSeries(Object listener) {
+    }
+
+    // GAP: must fetch the quiz test series for fragment
+    public void fetchQuizTestSeries(androidx.fragment.app.Fragment fragment) {
+    }
+
+    // GAP: must fetch all test series for fragment
+    public void fetchAllTestSeries(androidx.fragment.app.Fragment fragment) {
+    }
+
+    // GAP: must fetch a course's test series
+    public void fetchAllTestSeries(String courseId) {
+    }
+
+    // GAP: must fetch a quiz series' test titles under parentId for fragment
+    public void fetchQuizTestTitles(androidx.fragment.app.Fragment fragment, String seriesId, String parentId) {
+    }
+
+    // GAP: must fetch a test series' titles under parentId for fragment
+    public void fetchTestTitle(androidx.fragment.app.Fragment fragment, com.appx.core.model.TestSeriesModel testSeries, boolean refresh, int parentId) {
+    }
+
+    // GAP: fetch the test series of the course and give them to listener
+    public void fetchTestSeriesByCourseID(Object listener, String courseId, String courseType) {
+    }
+
+    // GAP: fetch the live test series and give them to listener
+    public void fetchLiveTestSeries(Object listener) {
+    }
+
+    // GAP: fetch the user's test series and give them to listener
+    public void fetchMyTestSeries(Object listener) {
+    }
+
+    // GAP: fetch the sections of the test (Test_Series/test_section)
+    public void fetchTestSectionList(String testId) {
+    }
+}

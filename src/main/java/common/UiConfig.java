@@ -1,0 +1,13 @@
+package common;
+
+/** Which course-list look the app uses. */
+public final class UiConfig {
+
+    private UiConfig() {
+    }
+
+    /** true: the course lists use the new look (app.adapter.CourseAdapter). */
+    public static boolean isNewUi() {
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package consumer;
+
+/** Takes a text value. */
+public interface ItemConsumer {
+    void accept(String value);
+}

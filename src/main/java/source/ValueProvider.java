@@ -1,0 +1,6 @@
+package source;
+
+/** Provides a value. */
+public interface ValueProvider {
+    Object provide();
+}

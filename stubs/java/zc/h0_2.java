@@ -1,0 +1,5 @@
+// Stand-in: Crashlytics' session report coordinator (not served); bare type so CallbackDispatcher2 compiles.
+package zc;
+
+public class h0_2 {
+}
