@@ -168,6 +168,10 @@ public final class BackendServer {
         route("GET", "get/teacherlist", false, this::teachers);
         route("GET", "get/course_by_teacher_id", false, this::teacherCourses);
         route("GET", "get/test_series", false, this::testSeries);
+        route("POST", "post/disableUserAccount", true, this::disableAccount);
+        route("GET", "get/gdcoursecategories_by_id", false, this::driveCategories);
+        route("GET", "get/gdcoursesubcategories_by_exam", false, this::driveSubCategories);
+        route("GET", "get/google_drive_course_list", false, this::driveCourses);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -572,6 +576,36 @@ public final class BackendServer {
     /** get/course_by_teacher_id?teacher_id=: the courses of that teacher; public. */
     private JsonObject teacherCourses(Request request) throws Refused {
         return ok("Teacher courses", page(where(table("teacher_courses"), "teacher_id", request.required("teacher_id")), -1));
+    }
+
+    /** post/disableUserAccount: disables the signed-in user's account; their token no longer signs in. */
+    private JsonObject disableAccount(Request request) {
+        request.user.addProperty("disabled", "1");
+        request.user.addProperty("token", "");
+        return ok("Account disabled", new JsonObject());
+    }
+
+    /** get/gdcoursecategories_by_id: the Google Drive course categories; public. */
+    private JsonObject driveCategories(Request request) throws Refused {
+        return ok("Drive categories", page(table("drive_categories"), -1));
+    }
+
+    /** get/gdcoursesubcategories_by_exam?exam=: the sub-category types of that category's Drive courses, in "types"; public. */
+    private JsonObject driveSubCategories(Request request) throws Refused {
+        JsonArray types = new JsonArray();
+        for (JsonElement course : where(table("drive_courses"), "exam_category", request.required("exam"))) {
+            if (!types.contains(course.getAsJsonObject().get("type"))) {
+                types.add(course.getAsJsonObject().get("type"));
+            }
+        }
+        JsonObject body = status(200, "Drive sub-categories");
+        body.add("types", types);
+        return body;
+    }
+
+    /** get/google_drive_course_list: the Google Drive courses; public. */
+    private JsonObject driveCourses(Request request) throws Refused {
+        return ok("Drive courses", page(table("drive_courses"), -1));
     }
 
     /** The tables that hold the items of each purchase type (the app's PurchaseType keys). */

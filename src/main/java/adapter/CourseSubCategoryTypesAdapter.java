@@ -1,16 +1,16 @@
 package adapter;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.viewpager.widget.PagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-/** One page per sub-category type of a category. */
-// GAP: each page must list the category's courses of that type (a fragment per type); pages are empty for now.
-public class CourseSubCategoryTypesAdapter extends PagerAdapter {
+import app.coursedetail.DriveCoursesPageFragment;
+
+/** One page per sub-category type of a category: the category's Drive courses of that type. */
+public class CourseSubCategoryTypesAdapter extends FragmentStatePagerAdapter {
 
     private final FragmentManager fragmentManager;
     private final List<String> types;
@@ -18,10 +18,17 @@ public class CourseSubCategoryTypesAdapter extends PagerAdapter {
     private final Boolean isGoogleDrive;
 
     public CourseSubCategoryTypesAdapter(FragmentManager fragmentManager, List<String> types, String category, Boolean isGoogleDrive) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragmentManager = fragmentManager;
         this.types = types;
         this.category = category;
         this.isGoogleDrive = isGoogleDrive;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return DriveCoursesPageFragment.of(category, types.get(position));
     }
 
     @Override
@@ -32,10 +39,5 @@ public class CourseSubCategoryTypesAdapter extends PagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         return types.get(position);
-    }
-
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return view == object;
     }
 }

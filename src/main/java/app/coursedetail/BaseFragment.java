@@ -119,8 +119,10 @@ public class BaseFragment extends Fragment implements BharatXPaymentListener {
         applyDiscount(binding, discount);
     }
 
-    // GAP: sign the user out and return to the sign-in screen (the session has expired).
+    /** The session has expired: signs the user out and opens the sign-in screen. */
     public void handleSessionTimeout() {
+        sharedPreferences.edit().remove(SessionManager.KEY_USER_ID).remove(SessionManager.KEY_NAME).remove(SessionManager.KEY_TOKEN).apply();
+        startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.SignInActivity.class));
     }
 
     // GAP: fetch the screen's data again.

@@ -1,9 +1,11 @@
 package app.coursedetail;
 
+import android.content.Intent;
 import android.view.View;
 
-/** Profile links: 0 Update Password, 1 Refer and Earn. */
-// GAP: 0 must open the password change, 1 the referral screen.
+import com.appx.core.activity.ReferralActivity;
+
+/** Profile links: 0 Update Password (the security page), 1 Refer and Earn. */
 public final class ProfileClickListener2 implements View.OnClickListener {
     public final ProfileFragment fragment;
     public final int action;
@@ -15,5 +17,10 @@ public final class ProfileClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (action == 0) {
+            fragment.showSecurityFragment();
+        } else {
+            fragment.startActivity(new Intent(fragment.getActivity(), ReferralActivity.class));
+        }
     }
 }

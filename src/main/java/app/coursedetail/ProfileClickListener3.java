@@ -1,9 +1,12 @@
 package app.coursedetail;
 
+import android.content.Intent;
 import android.view.View;
 
-/** Profile links: 0 Update Profile, 1 developer access. */
-// GAP: 0 must open the profile form, 1 the developer options.
+import com.appx.core.activity.DeveloperOptionsActivity;
+import com.appx.core.activity.OTPSignUpActivity;
+
+/** Profile links: 0 Update Profile (the profile form), 1 developer access (the developer options). */
 public final class ProfileClickListener3 implements View.OnClickListener {
     public final ProfileFragment fragment;
     public final int action;
@@ -15,5 +18,7 @@ public final class ProfileClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        Class<?> screen = action == 0 ? OTPSignUpActivity.class : DeveloperOptionsActivity.class;
+        fragment.startActivity(new Intent(fragment.getActivity(), screen));
     }
 }

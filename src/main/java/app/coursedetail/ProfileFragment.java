@@ -328,7 +328,7 @@ public class ProfileFragment extends BaseFragment {
 
         binding.passwordLayout.setVisibility(View.GONE);
 
-        binding.swipeRefresh.setRefreshing(true);
+        binding.swipeRefresh.setRefreshing(isNetworkAvailable());
         binding.generalSave.setOnClickListener(new ViewActionListener(this, 27));
 
         ConfigurationModel configurationModel = new Gson().fromJson(preferences.getString("CONFIGURATION_MODEL", null), ConfigurationModel.class);

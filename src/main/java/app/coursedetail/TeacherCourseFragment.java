@@ -50,8 +50,8 @@ public class TeacherCourseFragment extends BaseFragment {
         courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         this.showPleaseWaitDialog();
         new Handler().postDelayed(() -> {
-            // Always ends in a NullPointerException when run.
-            throw null;
+            // Closes the please-wait dialog one second after the screen opens.
+            dismissPleaseWaitDialog();
         }, 1000);
         subcategoryPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -10,7 +10,10 @@ import android.widget.TextView;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-/** Google Drive Courses. */
+import coursedetail.GoogleDriveCategoryFragment;
+import live.teachextra.android.R;
+
+/** Google Drive Courses: the Drive categories; a category opens its sub-category tabs in R.id.layout. */
 public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
     public Dialog requestDialog;
 
@@ -27,7 +30,10 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitle();
+        setContentView(R.layout.activity_google_drive_course);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.layout, new GoogleDriveCategoryFragment()).commit();
+        }
     }
 
     // GAP: must buy the Drive course (id) outside the payment sheet

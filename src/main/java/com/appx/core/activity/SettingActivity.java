@@ -2,13 +2,15 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
+import app.coursedetail.ProfileFragment;
 import app.coursedetail.StorageSettingsFragment;
+import util.SessionManager;
 import live.teachextra.android.R;
 import utils.AppUtils;
 import android.content.SharedPreferences;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-/** Settings: the storage settings. */
+/** Settings: the storage settings and, for a signed-in user, the profile ("showPassword": its security page). */
 public class SettingActivity extends CustomAppCompatActivity {
 
     public SharedPreferences sharedPreferences;
@@ -31,6 +33,13 @@ public class SettingActivity extends CustomAppCompatActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.setting_container, new StorageSettingsFragment())
                     .commitNow();
+            if (new SessionManager(this).getUserId() != null) {
+                ProfileFragment profile = new ProfileFragment();
+                profile.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.setting_fragment_container, profile)
+                        .commitNow();
+            }
         }
     }
 }

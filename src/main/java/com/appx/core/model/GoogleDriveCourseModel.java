@@ -8,6 +8,8 @@ public class GoogleDriveCourseModel {
     private String title;
     @SerializedName("is_paid")
     private String isPaid;
+    private String exam_category;
+    private String type;
 
     public String getId() {
         return id;
@@ -19,5 +21,13 @@ public class GoogleDriveCourseModel {
 
     public String getIsPaid() {
         return isPaid;
+    }
+
+    public String getExamCategory() {
+        return exam_category;
+    }
+
+    public String getType() {
+        return type;
     }
 }

@@ -184,14 +184,39 @@ public class CourseViewModel extends ViewModel {
 
     private final androidx.lifecycle.MutableLiveData<com.appx.core.model.GoogleDriveCourseListResponse> gdCourses = new androidx.lifecycle.MutableLiveData<>();
 
-    // GAP: fetch the Google-Drive courses (again when refresh) and post them to this same LiveData.
+    /** The Google-Drive courses, fetched on the first call and again when refresh; each answer goes to the same LiveData. */
     public androidx.lifecycle.LiveData<com.appx.core.model.GoogleDriveCourseListResponse> getAllGDCourses(boolean refresh) {
+        if (refresh || gdCourses.getValue() == null) {
+            ApiClient.getInstance().getService().getGoogleDriveCourses().enqueue(new Callback<com.appx.core.model.GoogleDriveCourseListResponse>() {
+                @Override
+                public void onResponse(Call<com.appx.core.model.GoogleDriveCourseListResponse> call, Response<com.appx.core.model.GoogleDriveCourseListResponse> response) {
+                    gdCourses.setValue(response.body());
+                }
+
+                @Override
+                public void onFailure(Call<com.appx.core.model.GoogleDriveCourseListResponse> call, Throwable t) {
+                    gdCourses.setValue(null);
+                }
+            });
+        }
         return gdCourses;
     }
 
-    // GAP: fetch the sub-category types of this Google-Drive category and post them.
+    /** The sub-category types of this Google-Drive category, once fetched (null if the fetch fails). */
     public androidx.lifecycle.LiveData<com.appx.core.model.CourseSubCategoryResponse> getGDCategory(String category) {
-        return new androidx.lifecycle.MutableLiveData<>();
+        androidx.lifecycle.MutableLiveData<com.appx.core.model.CourseSubCategoryResponse> types = new androidx.lifecycle.MutableLiveData<>();
+        ApiClient.getInstance().getService().getGoogleDriveSubCategories(category).enqueue(new Callback<com.appx.core.model.CourseSubCategoryResponse>() {
+            @Override
+            public void onResponse(Call<com.appx.core.model.CourseSubCategoryResponse> call, Response<com.appx.core.model.CourseSubCategoryResponse> response) {
+                types.setValue(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<com.appx.core.model.CourseSubCategoryResponse> call, Throwable t) {
+                types.setValue(null);
+            }
+        });
+        return types;
     }
 
     /** Gives the course the user picked to callbacks.showCourseDetails. */
