@@ -168,6 +168,13 @@ public final class BackendServer {
         route("GET", "get/teacherlist", false, this::teachers);
         route("GET", "get/course_by_teacher_id", false, this::teacherCourses);
         route("GET", "get/test_series", false, this::testSeries);
+        route("GET", "doubt/get_doubt_exams", false, this::doubtExams);
+        route("GET", "get/getteacherbycourse", false, this::courseTeachers);
+        route("GET", "doubt/get_doubt_list", true, this::doubtList);
+        route("POST", "doubt/add_doubt", true, this::addDoubt);
+        route("POST", "doubt/remove_doubt", true, this::removeDoubt);
+        route("POST", "doubt/upload_file", true, this::uploadDoubtFile);
+        route("GET", "doubt/get_doubt_comments", true, this::doubtComments);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -572,6 +579,93 @@ public final class BackendServer {
     /** get/course_by_teacher_id?teacher_id=: the courses of that teacher; public. */
     private JsonObject teacherCourses(Request request) throws Refused {
         return ok("Teacher courses", page(where(table("teacher_courses"), "teacher_id", request.required("teacher_id")), -1));
+    }
+
+    /** doubt/get_doubt_exams?start=: the exams a doubt can be filed under; public. */
+    private JsonObject doubtExams(Request request) throws Refused {
+        return ok("Exams", page(table("doubt_exams"), request.intParam("start", 0)));
+    }
+
+    /** get/getteacherbycourse?courseid=: the teachers of that course (its course_teachers), or all teachers for -1; public. */
+    private JsonObject courseTeachers(Request request) throws Refused {
+        String courseId = String.valueOf(request.intParam("courseid"));
+        if ("-1".equals(courseId)) {
+            return ok("Teachers", page(table("teachers"), -1));
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement link : where(table("course_teachers"), "course_id", courseId)) {
+            found.addAll(where(table("teachers"), "id", link.getAsJsonObject().get("teacher_id").getAsString()));
+        }
+        return ok("Teachers", found.deepCopy());
+    }
+
+    /** doubt/get_doubt_list?start=&user_id=&course_id=: the doubts of that user and course (-1: any), newest first. */
+    private JsonObject doubtList(Request request) throws Refused {
+        String userId = request.required("user_id");
+        String courseId = request.required("course_id");
+        JsonArray found = new JsonArray();
+        for (JsonElement doubt : table("doubts")) {
+            JsonObject item = doubt.getAsJsonObject();
+            if (("-1".equals(userId) || userId.equals(item.get("user_id").getAsString()))
+                    && ("-1".equals(courseId) || courseId.equals(item.get("course_id").getAsString()))) {
+                JsonArray newer = new JsonArray();
+                newer.add(item);
+                newer.addAll(found);
+                found = newer;
+            }
+        }
+        return ok("Doubts", links(request, page(found, request.intParam("start", 0)), "audio"));
+    }
+
+    /** doubt/add_doubt (form doubt, user_id, user_name, course_id, exam_id, teacher_id, teacher_name, image, audio): a doubt of the signed-in user. */
+    private JsonObject addDoubt(Request request) throws Refused {
+        request.requireSelf(request.required("user_id"));
+        JsonObject doubt = new JsonObject();
+        int id = 0;
+        for (JsonElement other : table("doubts")) {
+            id = Math.max(id, other.getAsJsonObject().get("id").getAsInt());
+        }
+        doubt.addProperty("id", String.valueOf(id + 1));
+        doubt.addProperty("doubt", request.required("doubt").trim());
+        for (String key : new String[]{"user_id", "user_name", "course_id", "exam_id", "teacher_id", "teacher_name", "image", "audio"}) {
+            doubt.addProperty(key, request.params.getOrDefault(key, ""));
+        }
+        table("doubts").add(doubt);
+        return status(200, "Doubt posted");
+    }
+
+    /** doubt/remove_doubt (form doubt_id): deletes a doubt of the signed-in user; 404 unknown, 403 someone else's. */
+    private JsonObject removeDoubt(Request request) throws Refused {
+        JsonArray doubts = table("doubts");
+        for (int i = 0; i < doubts.size(); i++) {
+            JsonObject doubt = doubts.get(i).getAsJsonObject();
+            if (doubt.get("id").getAsString().equals(request.required("doubt_id"))) {
+                request.requireSelf(doubt.get("user_id").getAsString());
+                doubts.remove(i);
+                return status(200, "Doubt deleted");
+            }
+        }
+        throw new Refused(404, "No such doubt");
+    }
+
+    /** doubt/upload_file (form name, file: base64 bytes): keeps the file's name and size in uploads; answers its path. */
+    private JsonObject uploadDoubtFile(Request request) throws Refused {
+        byte[] bytes;
+        try {
+            bytes = java.util.Base64.getDecoder().decode(request.required("file"));
+        } catch (IllegalArgumentException e) {
+            throw new BadRequest("file is not base64");
+        }
+        JsonObject upload = new JsonObject();
+        upload.addProperty("path", "uploads/" + (table("uploads").size() + 1) + "-" + request.required("name"));
+        upload.addProperty("size", bytes.length);
+        table("uploads").add(upload);
+        return ok("File uploaded", upload.deepCopy());
+    }
+
+    /** doubt/get_doubt_comments?start=&doubt_id=: the comments of a doubt. */
+    private JsonObject doubtComments(Request request) throws Refused {
+        return ok("Comments", page(where(table("doubt_comments"), "doubt_id", request.required("doubt_id")), request.intParam("start", 0)));
     }
 
     /** The tables that hold the items of each purchase type (the app's PurchaseType keys). */

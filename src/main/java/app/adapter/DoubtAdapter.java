@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,7 +13,9 @@ import com.appx.core.model.DoubtListDataModel;
 
 import java.util.List;
 
-// GAP: the doubt row (exam, image, comments, delete, recorded video) and its actions through Listener.
+import live.teachextra.android.R;
+
+/** The doubt rows: the doubt and who asked it, its comments, its recorded video (when it has one) and delete. */
 public class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtHolder> {
 
     /** Row actions of a doubt list. */
@@ -25,22 +29,28 @@ public class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtHolder>
 
     private final List<DoubtListDataModel> doubts;
     private final Listener listener;
-    private final List<DoubtExamDataModel> exams;
 
     public DoubtAdapter(List<DoubtListDataModel> doubts, Listener listener, List<DoubtExamDataModel> exams) {
         this.doubts = doubts;
         this.listener = listener;
-        this.exams = exams;
     }
 
     @Override
     public DoubtHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DoubtHolder(new TextView(parent.getContext()));
+        return new DoubtHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_doubt, parent, false));
     }
 
     @Override
     public void onBindViewHolder(DoubtHolder holder, int position) {
-        ((TextView) holder.itemView).setText(doubts.get(position).getDoubt());
+        DoubtListDataModel doubt = doubts.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(doubt.getDoubt());
+        ((TextView) holder.itemView.findViewById(R.id.row_detail)).setText(doubt.getUserName());
+        holder.itemView.findViewById(R.id.doubt_comments).setOnClickListener(v -> listener.openDoubtComments(doubt));
+        holder.itemView.findViewById(R.id.doubt_delete).setOnClickListener(v -> listener.deleteDoubt(doubt.getId()));
+        View video = holder.itemView.findViewById(R.id.doubt_video);
+        boolean hasVideo = doubt.getAudio() != null && !doubt.getAudio().isEmpty();
+        video.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
+        video.setOnClickListener(v -> listener.openRecordVideo(new AllRecordModel(doubt.getId(), doubt.getDoubt(), doubt.getAudio())));
     }
 
     @Override
@@ -49,7 +59,7 @@ public class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtHolder>
     }
 
     static class DoubtHolder extends RecyclerView.ViewHolder {
-        DoubtHolder(TextView view) {
+        DoubtHolder(View view) {
             super(view);
         }
     }

@@ -3,6 +3,7 @@ package app.api;
 import com.appx.core.model.CommentListResponse;
 import com.appx.core.model.LiveChatModel;
 import com.appx.core.model.RecordedCommentModel;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -11,7 +12,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-/** The live chat of a live class and the comments of a recorded video, on the backend. */
+/** The live chat of a live class, the comments of a recorded video and the upload of a doubt's file, on the backend. */
 public interface CommentService {
 
     @GET("get/live_comments")
@@ -27,4 +28,9 @@ public interface CommentService {
     @FormUrlEncoded
     @POST("post/recorded_comment")
     Call<CommentListResponse<RecordedCommentModel>> sendRecordedComment(@Field("recording_id") String recordingId, @Field("userid") String userId, @Field("name") String name, @Field("comment") String comment);
+
+    /** Uploads a doubt's attachment (file: its bytes in base64); the answer's data.path is where it is kept. */
+    @FormUrlEncoded
+    @POST("doubt/upload_file")
+    Call<JsonObject> uploadDoubtFile(@Field("name") String name, @Field("file") String file);
 }

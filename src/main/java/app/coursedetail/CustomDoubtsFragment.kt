@@ -304,16 +304,21 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
             }
         }
         )
+        // The PDF attach control: a granted storage permission opens the document picker.
+        binding.root.findViewById<View>(R.id.attach_file)!!.setOnClickListener {
+            storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+        }
         binding.clearAudio.setOnClickListener { _: View? ->
             binding.audioLayout.visibility = View.GONE
             binding.audioFileName.text = ""
             binding.clearAudio.setTag(R.id.audio_path, null)
         }
-        // There are three cases. If the file row is visible, storage permission is asked for, and
-        // its callback opens the document picker. If the row is hidden but a file name remains, an
-        // upload is started. Otherwise the doubt is posted as text only.
+        // There are three cases. If the file row is visible with blank text or no file, the user is
+        // told to enter both. If a file name remains, the file is uploaded and the doubt posted
+        // with its path. Otherwise the doubt is posted as text only.
         binding.postDoubt.setOnClickListener { _: View? ->
-            if (binding.audioLayout.visibility == View.VISIBLE) {
+            if (binding.audioLayout.visibility == View.VISIBLE && (binding.askQuestion.getText().toString().isBlank() ||
+                    binding.audioFileName.getText().toString().isBlank())) {
                 if (binding.askQuestion.getText().toString().isBlank() ||
                     binding.audioFileName.getText().toString().isBlank()
                 ) {
@@ -326,7 +331,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
                 Toast.makeText(requireContext(), "Uploading File Please Wait...", Toast.LENGTH_SHORT).show()
                 if (currentFragment != null) {
                     currentFragment!!.viewModel.uploadImageAndAudio(
-                        currentFragment!!, currentFragment!!.binding.audioLayout.tag as Uri?
+                        currentFragment!!, currentFragment!!.binding.clearAudio.getTag(R.id.audio_path) as Uri?
                     )
                 }
             } else {

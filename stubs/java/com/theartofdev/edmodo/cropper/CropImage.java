@@ -1,4 +1,5 @@
-// Stand-in: CropImage of android-image-cropper (com.theartofdev.edmodo, not served); bare type so CustomDoubtsFragment.kt compiles.
+// Stand-in: CropImage of android-image-cropper (com.theartofdev.edmodo, not served). The crop screen it
+// starts (CropImageActivity) hands back the picked image uncropped.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -10,14 +11,16 @@ import androidx.fragment.app.Fragment;
 public final class CropImage {
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
     public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
+    static final String CROP_IMAGE_EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
+    static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
 
     public static ActivityBuilder activity(Uri uri) {
         return new ActivityBuilder(uri);
     }
 
-    // GAP: read the crop result the crop screen put in its result Intent.
+    /** The cropped image's URI, from the crop screen's result. */
     public static ActivityResult getActivityResult(Intent data) {
-        return new ActivityResult(null);
+        return new ActivityResult(data == null ? null : (Uri) data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT));
     }
 
     public static final class ActivityBuilder {
@@ -27,8 +30,10 @@ public final class CropImage {
             this.source = source;
         }
 
-        // GAP: start the crop screen for source with fragment as the result target.
+        /** Opens the crop screen for source; its result comes to fragment under CROP_IMAGE_ACTIVITY_REQUEST_CODE. */
         public void start(Context context, Fragment fragment) {
+            fragment.startActivityForResult(new Intent(context, CropImageActivity.class).putExtra(CROP_IMAGE_EXTRA_SOURCE, source),
+                    CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 

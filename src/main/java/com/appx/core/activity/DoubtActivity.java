@@ -2,7 +2,9 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-/** Discussion. */
+import app.coursedetail.CustomDoubtsFragment;
+
+/** Discussion: the doubts (all users', or the user's own with extra isMyDoubt) and the form to ask one. */
 public class DoubtActivity extends CustomAppCompatActivity {
     public boolean isMyDoubt;
 
@@ -10,6 +12,6 @@ public class DoubtActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isMyDoubt = getIntent().getBooleanExtra("isMyDoubt", false);
-        showTitle();
+        showContent(new CustomDoubtsFragment().newInstance(isMyDoubt, false), true);
     }
 }

@@ -15,12 +15,13 @@ import com.appx.core.viewmodel.CourseClassesViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.coursedetail.CustomDoubtsFragment;
 import live.teachextra.android.R;
 
 /**
- * A bought or free course (extras courseid, testid, isPurchased): its live and recorded classes. A
- * live class opens its player, a recorded one its stream, and its download button the download
- * screen.
+ * A bought or free course (extras courseid, testid, isPurchased): its live and recorded classes, and
+ * below them the user's doubts in the course. A live class opens its player, a recorded one its
+ * stream, and its download button the download screen.
  */
 public class MyCourseActivity extends CustomAppCompatActivity {
     public static final class TabsController {
@@ -48,6 +49,14 @@ public class MyCourseActivity extends CustomAppCompatActivity {
         isPurchased = getIntent().getStringExtra("isPurchased");
         setContentView(R.layout.activity_my_course);
         classList = findViewById(R.id.class_list);
+        if (savedInstanceState == null) {
+            // The user's doubts in this course, under its classes.
+            CustomDoubtsFragment doubts = new CustomDoubtsFragment().newInstance(true, false);
+            Bundle arguments = new Bundle();
+            arguments.putString("courseid", courseId);
+            doubts.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.doubts_container, doubts).commit();
+        }
         CourseClassesViewModel classes = new ViewModelProvider(this).get(CourseClassesViewModel.class);
         classes.fetchLiveClasses(courseId, live -> {
             for (LiveVideoModel video : live) {

@@ -1,0 +1,233 @@
+package app.doubts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.Appx;
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.DoubtActivity;
+import com.appx.core.activity.DoubtCommentActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.activity.StreamingActivity;
+import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import android.graphics.Bitmap;
+
+import app.Backend;
+import app.coursedetail.CustomDoubtsFragment;
+import live.teachextra.android.R;
+
+/** Discussion (the home drawer's doubts screen) and the course page's doubts, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class DoubtsTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    /** Home drawer → Discussion, once the doubts have loaded. */
+    private static DoubtActivity openDiscussion() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_doubts).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        DoubtActivity screen = Robolectric.buildActivity(DoubtActivity.class, next).setup().get();
+        Backend.await(() -> doubts(screen).getAdapter() != null && doubts(screen).getChildCount() > 0);
+        return screen;
+    }
+
+    private static RecyclerView doubts(Activity screen) {
+        return screen.findViewById(R.id.doubt_recycler);
+    }
+
+    private static CustomDoubtsFragment fragment(Activity screen) {
+        return (CustomDoubtsFragment) ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static JsonObject lastDoubt(Backend backend) {
+        return backend.server.table("doubts").get(backend.server.table("doubts").size() - 1).getAsJsonObject();
+    }
+
+    /** Answers the last activity started for a result with data. */
+    private static void answer(Activity screen, Intent data) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data);
+    }
+
+    @Test
+    public void discussionListsDoubtsAndPostsOne() {
+        Backend.signIn("1", "Asha Verma");
+        DoubtActivity screen = openDiscussion();
+        assertEquals(2, doubts(screen).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.exam_layout).getVisibility());
+        assertEquals("Olympiad", ((Spinner) screen.findViewById(R.id.exam_spinner)).getAdapter().getItem(1));
+        assertEquals("Mrs Rao", ((Spinner) screen.findViewById(R.id.teacher_spinner)).getAdapter().getItem(0));
+
+        screen.findViewById(R.id.post_doubt).performClick();
+        assertEquals("Enter a doubt to post", ShadowToast.getTextOfLatestToast());
+
+        ((Spinner) screen.findViewById(R.id.exam_spinner)).setSelection(1);
+        ((EditText) screen.findViewById(R.id.ask_question)).setText("What is inertia?");
+        screen.findViewById(R.id.post_doubt).performClick();
+        Backend.await(() -> doubts(screen).getAdapter().getItemCount() == 3);
+        JsonObject posted = lastDoubt(backend);
+        assertEquals("What is inertia?", posted.get("doubt").getAsString());
+        assertEquals("2", posted.get("exam_id").getAsString());
+        assertEquals("1", posted.get("teacher_id").getAsString());
+        assertEquals("", ((EditText) screen.findViewById(R.id.ask_question)).getText().toString());
+    }
+
+    @Test
+    public void coursePageShowsMyDoubtsOfTheCourse() {
+        Backend.signIn("1", "Asha Verma");
+        backend.server.table("doubt_exams").remove(1);
+        backend.server.table("doubt_exams").remove(0);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.<RecyclerView>findViewById(R.id.recyclegrid).findViewHolderForAdapterPosition(1).itemView.performClick();
+        CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        LinearLayout list = courses.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("Free Maths Basics".equals(((TextView) list.getChildAt(i).findViewById(R.id.item_name)).getText().toString())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        SliderCourseActivity course = Robolectric.buildActivity(SliderCourseActivity.class, shadowOf(courses).getNextStartedActivity()).setup().get();
+        Backend.await(() -> course.courseModel != null);
+        course.findViewById(R.id.item_buy).performClick();
+        MyCourseActivity page = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+
+        Backend.await(() -> page.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE
+                && page.findViewById(R.id.teacher_layout).getVisibility() == View.VISIBLE);
+        assertEquals("My Doubts", ((TextView) page.findViewById(R.id.doubts_heading)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.exam_layout).getVisibility());
+        assertEquals("103", fragment(page).courseId);
+    }
+
+    @Test
+    public void imageIsPickedCroppedAndSent() {
+        Backend.signIn("1", "Asha Verma");
+        DoubtActivity screen = openDiscussion();
+        Application app = (Application) Appx.context;
+
+        // Refused: the app's settings open.
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.upload_image).performClick();
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, asked, new int[]{-1});
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.upload_image).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        Uri picked = Uri.parse("content://app.test.photos/photo.jpg");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(screen.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+
+        // The crop stand-in hands the picked image back.
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.uploaded_image).getVisibility());
+
+        ((EditText) screen.findViewById(R.id.ask_question)).setText("What is this shape?");
+        screen.findViewById(R.id.post_doubt).performClick();
+        Backend.await(() -> doubts(screen).getAdapter().getItemCount() == 3);
+        assertFalse(lastDoubt(backend).get("image").getAsString().isEmpty());
+        assertEquals(View.GONE, screen.findViewById(R.id.uploaded_image).getVisibility());
+    }
+
+    @Test
+    public void pdfIsCheckedUploadedAndPosted() {
+        Backend.signIn("1", "Asha Verma");
+        DoubtActivity screen = openDiscussion();
+        shadowOf((Application) Appx.context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        screen.findViewById(R.id.attach_file).performClick();
+        answer(screen, new Intent().setData(Uri.parse("content://docs/notes.txt")));
+        assertEquals("Please Upload PDF File", ShadowToast.getTextOfLatestToast());
+
+        Uri pdf = Uri.parse("content://docs/notes.pdf");
+        shadowOf(screen.getContentResolver()).registerInputStream(pdf, new ByteArrayInputStream("%PDF-1.4".getBytes()));
+        screen.findViewById(R.id.attach_file).performClick();
+        answer(screen, new Intent().setData(pdf));
+        assertEquals("notes.pdf", ((TextView) screen.findViewById(R.id.audio_file_name)).getText().toString());
+
+        screen.findViewById(R.id.post_doubt).performClick();
+        assertEquals("Enter Doubt or Choose File", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.ask_question)).setText("Question 3 of these notes?");
+        screen.findViewById(R.id.post_doubt).performClick();
+        assertEquals("Uploading File Please Wait...", ShadowToast.getTextOfLatestToast());
+        Backend.await(() -> doubts(screen).getAdapter().getItemCount() == 3);
+        assertEquals("uploads/1-notes.pdf", lastDoubt(backend).get("audio").getAsString());
+        assertEquals(8, backend.server.table("uploads").get(0).getAsJsonObject().get("size").getAsInt());
+
+        screen.findViewById(R.id.attach_file).performClick();
+        answer(screen, new Intent().setData(pdf));
+        screen.findViewById(R.id.clear_audio).performClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.audio_layout).getVisibility());
+        assertEquals("", ((TextView) screen.findViewById(R.id.audio_file_name)).getText().toString());
+    }
+
+    @Test
+    public void doubtRowsOpenCommentsAndVideoAndDelete() {
+        Backend.signIn("1", "Asha Verma");
+        DoubtActivity screen = openDiscussion();
+        View mine = doubts(screen).getChildAt(1);
+        assertEquals("Why is the sky blue?", ((TextView) mine.findViewById(R.id.row_title)).getText().toString());
+
+        mine.findViewById(R.id.doubt_comments).performClick();
+        DoubtCommentActivity comments = Robolectric.buildActivity(DoubtCommentActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        LinearLayout list = comments.findViewById(R.id.comment_list);
+        Backend.await(() -> list.getChildCount() == 2);
+        assertEquals("Why is the sky blue?", ((TextView) comments.findViewById(R.id.doubt_text)).getText().toString());
+        assertEquals("Rayleigh scattering of sunlight.", ((TextView) list.getChildAt(1)).getText().toString());
+
+        assertEquals(View.GONE, doubts(screen).getChildAt(0).findViewById(R.id.doubt_video).getVisibility());
+        mine.findViewById(R.id.doubt_video).performClick();
+        StreamingActivity video = Robolectric.buildActivity(StreamingActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("Why is the sky blue?", video.binding.titleText.getText().toString());
+        assertTrue(video.highQualityUrl.endsWith("/media/class-1-low.mp4"));
+
+        mine.findViewById(R.id.doubt_delete).performClick();
+        Backend.await(() -> doubts(screen).getAdapter().getItemCount() == 1);
+        assertEquals("Doubt Deleted Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.server.table("doubts").size());
+    }
+}
