@@ -292,6 +292,7 @@ class ClickHandler(
             target as CustomDoubtsFragment
             target.binding.attachmentContainer.visibility = View.GONE
             target.imageUri = null
+            target.imageData = null
         }
 
         // -------------------- ID = 19 --------------------

@@ -45,6 +45,7 @@ import app.ui.binding.PlayerBinding3
 import callback.DoubtsCallback
 import app.util.ViewUtils
 import app.adapter.DoubtAdapter
+import app.adapter.ClickHandler
 import logging.Logger
 import com.google.gson.Gson
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
@@ -304,6 +305,8 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
             }
         }
         )
+        // A tap on the attached image's preview removes it.
+        binding.uploadedImage.setOnClickListener(ClickHandler(this, 18))
         // The PDF attach control: a granted storage permission opens the document picker.
         binding.root.findViewById<View>(R.id.attach_file)!!.setOnClickListener {
             storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -402,8 +405,8 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
                     path
                 )
             )
-            // Only the file row and imageUri are reset here. The question text and the preview are
-            // cleared in clearAndReload.
+            // Only the file row and imageUri are reset here. The question text, the preview and the
+            // image data are cleared in clearAndReload.
             binding.audioLayout.visibility = View.GONE
             imageUri = null
         } else {
@@ -451,6 +454,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
         binding.askQuestion.getText().clear()
         binding.uploadedImage.setImageBitmap(null)
         binding.uploadedImage.visibility = View.GONE
+        imageData = null
         viewModel.getDoubtList(this, userId, courseId)
     }
 

@@ -156,7 +156,7 @@ public class DoubtsTest {
         Uri picked = Uri.parse("content://app.test.photos/photo.jpg");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(screen.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
 
         // The crop stand-in hands the picked image back.
@@ -170,6 +170,23 @@ public class DoubtsTest {
         Backend.await(() -> doubts(screen).getAdapter().getItemCount() == 3);
         assertFalse(lastDoubt(backend).get("image").getAsString().isEmpty());
         assertEquals(View.GONE, screen.findViewById(R.id.uploaded_image).getVisibility());
+        ((EditText) screen.findViewById(R.id.ask_question)).setText("A doubt without an image");
+        screen.findViewById(R.id.post_doubt).performClick();
+        Backend.await(() -> doubts(screen).getAdapter().getItemCount() == 4);
+        assertEquals("", lastDoubt(backend).get("image").getAsString());
+
+        // Picked again, then removed by a tap on its preview: the next doubt goes without it.
+        screen.findViewById(R.id.upload_image).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        crop = shadowOf(screen).getNextStartedActivityForResult();
+        cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        screen.findViewById(R.id.uploaded_image).performClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.uploaded_image).getVisibility());
+        ((EditText) screen.findViewById(R.id.ask_question)).setText("And this one?");
+        screen.findViewById(R.id.post_doubt).performClick();
+        Backend.await(() -> doubts(screen).getAdapter().getItemCount() == 5);
+        assertEquals("", lastDoubt(backend).get("image").getAsString());
     }
 
     @Test
