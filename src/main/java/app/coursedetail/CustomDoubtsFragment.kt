@@ -22,6 +22,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -46,6 +47,9 @@ import callback.DoubtsCallback
 import app.util.ViewUtils
 import app.adapter.DoubtAdapter
 import app.adapter.ClickHandler
+import app.adapter.ActionClickListener
+import app.common.CallbackAdapter
+import android.app.Dialog
 import logging.Logger
 import com.google.gson.Gson
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
@@ -74,7 +78,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
     @JvmField var currentFragment: CustomDoubtsFragment? = null
     @JvmField var imageUri: Uri? = null
     @JvmField var audioUri: Uri? = null
-    // GAP: register these two (read-storage permission, audio pick) for the attach-audio dialog.
+    /** The attach-audio dialog's launchers (ActionClickListener 17): the read-storage permission and the audio pick. */
     lateinit var storagePermission: ActivityResultLauncher<String>
     lateinit var audioLauncher: ActivityResultLauncher<Intent>
 
@@ -246,6 +250,10 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
                 }
             }
 
+        // A refused permission opens the app settings; the picked audio shows in the file row.
+        storagePermission = permissionLauncher
+        audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 19) as ActivityResultCallback<ActivityResult>)
+
         viewModel = ViewModelProvider(this)[CustomDoubtsViewModel::class.java]
         examList = ArrayList()
         teachersList = ArrayList()
@@ -307,6 +315,15 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
         )
         // A tap on the attached image's preview removes it.
         binding.uploadedImage.setOnClickListener(ClickHandler(this, 18))
+        // The audio attach control: a dialog whose button picks an audio file.
+        binding.root.findViewById<View>(R.id.attach_audio)!!.setOnClickListener {
+            val dialog = Dialog(requireContext())
+            val choose = Button(requireContext())
+            choose.setText(R.string.select_audio)
+            choose.setOnClickListener(ActionClickListener(dialog, this, 17))
+            dialog.setContentView(choose)
+            dialog.show()
+        }
         // The PDF attach control: a granted storage permission opens the document picker.
         binding.root.findViewById<View>(R.id.attach_file)!!.setOnClickListener {
             storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -38,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -220,6 +226,77 @@ public class DoubtsTest {
         screen.findViewById(R.id.clear_audio).performClick();
         assertEquals(View.GONE, screen.findViewById(R.id.audio_layout).getVisibility());
         assertEquals("", ((TextView) screen.findViewById(R.id.audio_file_name)).getText().toString());
+    }
+
+    /** Picked audio files: their size (big.mp3 is over 5 MB) and name. */
+    public static class AudioFiles extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_size", "_display_name"});
+            cursor.addRow(new Object[]{"big.mp3".equals(uri.getLastPathSegment()) ? 6000000 : 5, uri.getLastPathSegment()});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "audio/mpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Attach audio, then the dialog's button. */
+    private static void chooseAudio(Activity screen) {
+        screen.findViewById(R.id.attach_audio).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick();
+    }
+
+    @Test
+    public void audioIsPickedAndPosted() {
+        Backend.signIn("1", "Asha Verma");
+        DoubtActivity screen = openDiscussion();
+        Application app = (Application) Appx.context;
+        Robolectric.setupContentProvider(AudioFiles.class, "app.test.audio");
+
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        chooseAudio(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        chooseAudio(screen);
+        answer(screen, new Intent().setData(Uri.parse("content://app.test.audio/big.mp3")));
+        assertEquals("Please select a file below 5 MB", ShadowToast.getTextOfLatestToast());
+
+        Uri talk = Uri.parse("content://app.test.audio/talk.mp3");
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(talk, () -> new ByteArrayInputStream("ID3ab".getBytes()));
+        chooseAudio(screen);
+        answer(screen, new Intent().setData(talk));
+        assertEquals("talk.mp3", ((TextView) screen.findViewById(R.id.audio_file_name)).getText().toString());
+        ((EditText) screen.findViewById(R.id.ask_question)).setText("Is my pronunciation right?");
+        screen.findViewById(R.id.post_doubt).performClick();
+        Backend.await(() -> doubts(screen).getAdapter().getItemCount() == 3);
+        assertEquals("uploads/1-talk.mp3", lastDoubt(backend).get("audio").getAsString());
     }
 
     @Test

@@ -46,10 +46,11 @@ public class CustomDoubtsViewModel extends ViewModel {
                 .enqueue(answer("teachers", body -> callback.showTeachers(body.getData())));
     }
 
-    /** Uploads the attached file, then posts the doubt with the path it was given. */
+    /** Uploads the attached file (the picked PDF, else the picked audio), then posts the doubt with the path it was given. */
     public void uploadImageAndAudio(CustomDoubtsFragment fragment, Uri uri) {
-        try (InputStream stream = fragment.requireContext().getContentResolver().openInputStream(uri)) {
-            upload(uri.getLastPathSegment(), stream, fragment);
+        Uri file = uri != null ? uri : fragment.audioUri;
+        try (InputStream stream = fragment.requireContext().getContentResolver().openInputStream(file)) {
+            upload(file.getLastPathSegment(), stream, fragment);
         } catch (IOException e) {
             Logger.debug("doubt file: " + e);
         }
