@@ -22,6 +22,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -45,6 +46,10 @@ import app.ui.binding.PlayerBinding3
 import callback.DoubtsCallback
 import app.util.ViewUtils
 import app.adapter.DoubtAdapter
+import app.adapter.ClickHandler
+import app.adapter.ActionClickListener
+import app.common.CallbackAdapter
+import android.app.Dialog
 import logging.Logger
 import com.google.gson.Gson
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
@@ -73,7 +78,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
     @JvmField var currentFragment: CustomDoubtsFragment? = null
     @JvmField var imageUri: Uri? = null
     @JvmField var audioUri: Uri? = null
-    // GAP: register these two (read-storage permission, audio pick) for the attach-audio dialog.
+    /** The attach-audio dialog's launchers (ActionClickListener 17): the read-storage permission and the audio pick. */
     lateinit var storagePermission: ActivityResultLauncher<String>
     lateinit var audioLauncher: ActivityResultLauncher<Intent>
 
@@ -245,6 +250,10 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
                 }
             }
 
+        // A refused permission opens the app settings; the picked audio shows in the file row.
+        storagePermission = permissionLauncher
+        audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 19) as ActivityResultCallback<ActivityResult>)
+
         viewModel = ViewModelProvider(this)[CustomDoubtsViewModel::class.java]
         examList = ArrayList()
         teachersList = ArrayList()
@@ -304,16 +313,32 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
             }
         }
         )
+        // A tap on the attached image's preview removes it.
+        binding.uploadedImage.setOnClickListener(ClickHandler(this, 18))
+        // The audio attach control: a dialog whose button picks an audio file.
+        binding.root.findViewById<View>(R.id.attach_audio)!!.setOnClickListener {
+            val dialog = Dialog(requireContext())
+            val choose = Button(requireContext())
+            choose.setText(R.string.select_audio)
+            choose.setOnClickListener(ActionClickListener(dialog, this, 17))
+            dialog.setContentView(choose)
+            dialog.show()
+        }
+        // The PDF attach control: a granted storage permission opens the document picker.
+        binding.root.findViewById<View>(R.id.attach_file)!!.setOnClickListener {
+            storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+        }
         binding.clearAudio.setOnClickListener { _: View? ->
             binding.audioLayout.visibility = View.GONE
             binding.audioFileName.text = ""
             binding.clearAudio.setTag(R.id.audio_path, null)
         }
-        // There are three cases. If the file row is visible, storage permission is asked for, and
-        // its callback opens the document picker. If the row is hidden but a file name remains, an
-        // upload is started. Otherwise the doubt is posted as text only.
+        // There are three cases. If the file row is visible with blank text or no file, the user is
+        // told to enter both. If a file name remains, the file is uploaded and the doubt posted
+        // with its path. Otherwise the doubt is posted as text only.
         binding.postDoubt.setOnClickListener { _: View? ->
-            if (binding.audioLayout.visibility == View.VISIBLE) {
+            if (binding.audioLayout.visibility == View.VISIBLE && (binding.askQuestion.getText().toString().isBlank() ||
+                    binding.audioFileName.getText().toString().isBlank())) {
                 if (binding.askQuestion.getText().toString().isBlank() ||
                     binding.audioFileName.getText().toString().isBlank()
                 ) {
@@ -326,7 +351,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
                 Toast.makeText(requireContext(), "Uploading File Please Wait...", Toast.LENGTH_SHORT).show()
                 if (currentFragment != null) {
                     currentFragment!!.viewModel.uploadImageAndAudio(
-                        currentFragment!!, currentFragment!!.binding.audioLayout.tag as Uri?
+                        currentFragment!!, currentFragment!!.binding.clearAudio.getTag(R.id.audio_path) as Uri?
                     )
                 }
             } else {
@@ -397,8 +422,8 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
                     path
                 )
             )
-            // Only the file row and imageUri are reset here. The question text and the preview are
-            // cleared in clearAndReload.
+            // Only the file row and imageUri are reset here. The question text, the preview and the
+            // image data are cleared in clearAndReload.
             binding.audioLayout.visibility = View.GONE
             imageUri = null
         } else {
@@ -446,6 +471,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
         binding.askQuestion.getText().clear()
         binding.uploadedImage.setImageBitmap(null)
         binding.uploadedImage.visibility = View.GONE
+        imageData = null
         viewModel.getDoubtList(this, userId, courseId)
     }
 
