@@ -168,6 +168,9 @@ public final class BackendServer {
         route("GET", "get/teacherlist", false, this::teachers);
         route("GET", "get/course_by_teacher_id", false, this::teacherCourses);
         route("GET", "get/test_series", false, this::testSeries);
+        route("GET", "get/approved_testimonials", false, this::testimonials);
+        route("GET", "get/mycoursev2", true, this::myCourses);
+        route("GET", "doubt/get_doubt_list", true, this::doubts);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -503,6 +506,32 @@ public final class BackendServer {
         boolean paid = request.user != null && purchased(request.user.get("id").getAsString(), 1, course.get("id").getAsInt());
         copy.addProperty("is_paid", paid ? "1" : "0");
         return copy;
+    }
+
+    /** get/approved_testimonials?start=: a page of the approved testimonials; public. */
+    private JsonObject testimonials(Request request) throws Refused {
+        return ok("Testimonials", page(table("testimonials"), request.intParam("start", 0)));
+    }
+
+    /** get/mycoursev2?userid=: the courses the signed-in user has bought. */
+    private JsonObject myCourses(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        JsonArray courses = new JsonArray();
+        for (JsonElement course : table("courses")) {
+            JsonObject paid = withPaid(request, course.getAsJsonObject());
+            if ("1".equals(paid.get("is_paid").getAsString())) {
+                courses.add(paid);
+            }
+        }
+        return ok("My courses", courses);
+    }
+
+    /** doubt/get_doubt_list?start=&user_id=&course_id=: a page of the signed-in user's doubts (on that course, if one is named). */
+    private JsonObject doubts(Request request) throws Refused {
+        request.requireSelf(request.required("user_id"));
+        JsonArray doubts = where(table("doubts"), "user_id", request.params.get("user_id"));
+        String courseId = request.params.get("course_id");
+        return ok("Doubts", page(courseId == null || courseId.isEmpty() ? doubts : where(doubts, "course_id", courseId), request.intParam("start", 0)));
     }
 
     /** get/live_upcoming_course_classv2?courseid=&start=: a page of the live classes of a course the user may open. */

@@ -10,8 +10,11 @@ public class FeatureConfig {
     /** Sign-up asks for the state. */
     public static boolean signUpStateRequired = true;
 
+    /** The Courses tile opens the course tabs screen (ExampurStyleCourseActivity) rather than the slider one. */
+    public static boolean exampurStyleCourse = false;
+
     public static boolean isExampurStyleCourse() {
-        return false;
+        return exampurStyleCourse;
     }
 
     /** true: the card slider; false: the auto-cycling image slider. */

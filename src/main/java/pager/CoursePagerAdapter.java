@@ -18,7 +18,7 @@ import app.coursedetail.ErrorFragment;
 import live.teachextra.android.R;
 import utils.AppUtils;
 
-/** The course tabs' pages, one per title; All Courses and unknown titles get the arguments. */
+/** The course tabs' pages, one per title; All Courses gets the arguments, another title is an exam category's courses. */
 public class CoursePagerAdapter extends FragmentStateAdapter {
 
     public ArrayList<String> tabTitles = new ArrayList<>();
@@ -36,6 +36,7 @@ public class CoursePagerAdapter extends FragmentStateAdapter {
         if (title.equals(AppUtils.getString(R.string.my_courses))) return new ErrorFragment();
         if (title.equals(AppUtils.getString(R.string.doubts))) return new DoubtsFragment2();
         if (title.equals(AppUtils.getString(R.string.trending))) return new CategoryCoursesFragment();
+        if (!title.equals(AppUtils.getString(R.string.all_courses))) return new CategoryCoursesFragment(title);
         Fragment fragment = new AllCoursesFragment();
         fragment.setArguments(arguments);
         return fragment;

@@ -20,13 +20,14 @@ import live.teachextra.android.R;
 /** The image slider's pages, one slide each. */
 public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.SlideHolder> {
 
+    /** The home screen the slides are on (ActionClickListener2 opens a slide's item from it); null on other screens. */
     public final MainActivity activity;
     public boolean isStudyPass;
     private final List<SliderModel> slides;
     private final boolean clickable;
 
     public ImageSliderAdapter(FragmentActivity activity, List<SliderModel> slides, boolean clickable) {
-        this.activity = (MainActivity) activity;
+        this.activity = activity instanceof MainActivity ? (MainActivity) activity : null;
         this.slides = slides;
         this.clickable = clickable;
     }
@@ -38,7 +39,7 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
 
     @Override
     public SlideHolder onCreateViewHolder(ViewGroup parent) {
-        return new SlideHolder(LayoutInflater.from(activity).inflate(R.layout.item_slider, parent, false));
+        return new SlideHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_slider, parent, false));
     }
 
     @Override

@@ -1,14 +1,73 @@
 package app.coursedetail;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.interfaces.CourseCallback;
+import app.payment.PaymentSheet;
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
+import java.util.HashMap;
+import java.util.List;
+
+import live.teachextra.android.R;
+
 /** The all-courses tab of the course screens; takes its host's arguments. */
-// GAP: list all courses (filtered by the arguments' "filter") in this tab; it is empty for now.
-public class AllCoursesFragment extends BaseFragment {
+public class AllCoursesFragment extends BaseFragment implements CourseCallback {
     public String subscriptionId;
     public String classId;
 
     public CourseViewModel courseViewModel;
     public CourseCallback courseListener;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_course_list, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        courseListener = this;
+        courseViewModel.fetchAllCourses(courseListener);
+    }
+
+    @Override
+    public void onAllCoursesFetched(List<CourseModel> courses) {
+        listCourses(this, courses);
+    }
+
+    @Override
+    public void onCoursesLoaded(List<CourseModel> courses) {
+    }
+
+    @Override
+    public void onCourseLoaded(CourseModel course) {
+    }
+
+    /**
+     * Lists courses in the fragment's item_list: a row's buy button opens the payment sheet on the
+     * Courses screen, and the course's page elsewhere.
+     */
+    static void listCourses(Fragment fragment, List<CourseModel> courses) {
+        if (fragment.getView() == null) return;
+        Activity activity = fragment.requireActivity();
+        CourseActivity host = activity instanceof CourseActivity ? (CourseActivity) activity : null;
+        PaymentSheet.listCourses(activity, fragment.getView().findViewById(R.id.item_list), courses,
+                host != null ? host.statusViews : new HashMap<>(), course -> {
+                    if (host != null) host.showPaymentDialog(course);
+                    else activity.startActivity(new Intent(activity, SliderCourseActivity.class).putExtra("id", course.getId()));
+                });
+    }
 }

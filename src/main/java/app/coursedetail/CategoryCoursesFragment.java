@@ -1,12 +1,22 @@
 package app.coursedetail;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.List;
+
+import app.interfaces.CourseCallback;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
+import live.teachextra.android.R;
+
 /** A course tab of one exam category (none: the trending courses). */
-// GAP: list the courses of examCategory (trending when null) in this tab; it is empty for now.
-public class CategoryCoursesFragment extends BaseFragment {
+public class CategoryCoursesFragment extends BaseFragment implements CourseCallback {
     public String categoryId;
     public String category;
     public CourseViewModel viewModel;
@@ -21,7 +31,35 @@ public class CategoryCoursesFragment extends BaseFragment {
         this.examCategory = examCategory;
     }
 
-    // GAP: list these courses
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_course_list, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        viewModel = courseViewModel;
+        category = examCategory;
+        courseViewModel.fetchAllCourses(this);
+    }
+
+    @Override
+    public void onAllCoursesFetched(List<CourseModel> courses) {
+        showCourses(courseViewModel.getCategoryCourses(examCategory));
+    }
+
+    @Override
+    public void onCoursesLoaded(List<CourseModel> courses) {
+    }
+
+    @Override
+    public void onCourseLoaded(CourseModel course) {
+    }
+
+    /** Lists these courses in the tab. */
     public void showCourses(List<CourseModel> courses) {
+        AllCoursesFragment.listCourses(this, courses);
     }
 }

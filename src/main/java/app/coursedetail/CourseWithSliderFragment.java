@@ -557,6 +557,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
         if (this.isAdded()) {
             this.setupTabs();
         }
+        courseViewModel.fetchCategories(this);
 
         Logger.log("CourseWithSliderFragment");
     }

@@ -1,8 +1,7 @@
 package app.coursedetail;
 
-/** The Home tab of the course tabs screen. */
-// GAP: show the course home (featured courses) in this tab; it is empty for now.
-public class HomeFragment3 extends BaseFragment {
+/** The Home tab of the course tabs screen: the trending courses. */
+public class HomeFragment3 extends CategoryCoursesFragment {
 
     public final CourseTabsFragment parent;
 

@@ -110,11 +110,10 @@ public final class PaymentSheet {
     }
 
     /**
-     * Shows the courses in the screen's item_list, one row each, keeping each row's status text by
-     * course id; a row opens its course's page (SliderCourseActivity).
+     * Shows the courses in list, one row each, keeping each row's status text by course id; a row
+     * opens its course's page (SliderCourseActivity).
      */
-    public static void listCourses(Activity activity, List<CourseModel> courses, Map<String, TextView> statusViews, Consumer<CourseModel> buy) {
-        LinearLayout list = activity.findViewById(R.id.item_list);
+    public static void listCourses(Activity activity, LinearLayout list, List<CourseModel> courses, Map<String, TextView> statusViews, Consumer<CourseModel> buy) {
         list.removeAllViews();
         for (CourseModel course : courses) {
             statusViews.put(course.getId(), addItemRow(activity, list, course.getCourseName(), course.getPrice(),

@@ -59,10 +59,12 @@ public class PaymentFlowsTest {
     @Rule
     public Backend backend = new Backend();
 
+    /** Signs in user 1; Trending is off, so the Courses screen's first tab is All Courses. */
     @Before
     public void signIn() {
         AppUtils.getPreferences(Appx.context).edit().putString(SessionManager.KEY_USER_ID, "1")
-                .putString(SessionManager.KEY_TOKEN, "token-user-1").putString(SessionManager.KEY_NAME, "Asha").commit();
+                .putString(SessionManager.KEY_TOKEN, "token-user-1").putString(SessionManager.KEY_NAME, "Asha")
+                .putString("CONFIGURATION_MODEL", "{\"basic\":{\"ENABLE_TRENDING\":\"0\"}}").commit();
         Checkout.lastOpened = null;
         BharatXCheckout.lastTransactionId = null;
     }

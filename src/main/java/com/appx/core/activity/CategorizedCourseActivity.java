@@ -87,7 +87,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
 
     @Override
     public void onCoursesLoaded(List<CourseModel> courses) {
-        PaymentSheet.listCourses(this, courses, statusViews, this::showPaymentDialog);
+        PaymentSheet.listCourses(this, findViewById(R.id.item_list), courses, statusViews, this::showPaymentDialog);
     }
 
     @Override

@@ -33,9 +33,14 @@ import app.ui.binding.PaymentDialogBinding;
 import listener.CourseListListener;
 import live.teachextra.android.R;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.coursedetail.CourseWithSliderFragment;
 import com.appx.core.model.PaymentDetailsModel;
 
-/** Courses: the course list from the backend; a course's buy button opens the payment sheet. */
+/**
+ * Courses: the course tabs (CourseWithSliderFragment), shown once the user's own courses are
+ * known; a course row's buy button opens the payment sheet.
+ */
 public class CourseActivity extends CustomAppCompatActivity implements CourseListListener, DiscountListener,
         PaymentResultListener, BharatXPaymentListener {
     public Dialog upSellDialog;
@@ -77,14 +82,14 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
     public BottomSheetDialog paymentDialog;
     public PaymentDialogBinding paymentsBinding;
     public CourseModel selectedCourse;
-    private final Map<String, TextView> statusViews = new HashMap<>();
+    /** The status text of each listed course's row, by course id. */
+    public final Map<String, TextView> statusViews = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isPaidFreeCourse = getIntent().getBooleanExtra("is_paid_free_course", false);
         filter = getIntent().getStringExtra("filter");
-        setContentView(R.layout.activity_purchase_item);
         activityContext = this;
         paymentListener = this;
         paymentHelper = new PaymentHelper(this);
@@ -92,12 +97,22 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
         courseViewModel = provider.get(CourseViewModel.class);
         paymentViewModel = provider.get(PaymentViewModel.class);
         bharatXViewModel = provider.get(BharatXViewModel.class);
-        courseViewModel.fetchCourseList(this);
+        courseViewModel.fetchMyCoursePresence(() -> {
+            if (getSupportFragmentManager().isStateSaved()) return;
+            Fragment screen = courseScreen();
+            screen.setArguments(getIntent().getExtras());
+            showContent(screen, false);
+        });
+    }
+
+    /** The course tabs this screen shows. */
+    protected Fragment courseScreen() {
+        return new CourseWithSliderFragment();
     }
 
     @Override
     public void onCoursesLoaded(List<CourseModel> courses) {
-        PaymentSheet.listCourses(this, courses, statusViews, this::showPaymentDialog);
+        PaymentSheet.listCourses(this, findViewById(R.id.item_list), courses, statusViews, this::showPaymentDialog);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import com.appx.core.model.PaymentDetailsModel;
 
-/** Courses. */
+/** Courses in tabs: Home, All Courses and one per exam category (CourseTabsFragment). */
 public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
     public static int requestCode;
     public Dialog requestDialog;
@@ -31,6 +31,6 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitle();
+        showContent(new app.coursedetail.CourseTabsFragment(), false);
     }
 }

@@ -83,6 +83,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_offline_centres, OfflineCenterActivity.class);
         drawerItem(R.id.nav_teachers, TeachersActivity.class);
         drawerItem(R.id.nav_paid_courses, CategorizedCourseActivity.class);
+        drawerItem(R.id.nav_course_doubts, CourseDoubtsActivity.class);
     }
 
     /** The drawer row with this id opens screen. */

@@ -32,6 +32,8 @@ public class CourseModel {
     private String test_count;
     private String access_requested;
     private String expiry_date;
+    private String exam_category;
+    private String is_trending;
 
     public CourseModel() {
     }
@@ -63,6 +65,15 @@ public class CourseModel {
 
     public String getIsPaid() {
         return is_paid;
+    }
+
+    public String getExamCategory() {
+        return exam_category;
+    }
+
+    /** "1" for a course of the Trending tab. */
+    public String getIsTrending() {
+        return is_trending;
     }
 
     public String getTest_series_id() {

@@ -1,6 +1,20 @@
 package com.appx.core.model;
 
 /** One approved testimonial. */
-// GAP: the fields of get/approved_testimonials' items (name, image, rating, testimonial) and their getters.
 public class TestimonialsDataModel {
+    private String name;
+    private String rating;
+    private String testimonial;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRating() {
+        return rating;
+    }
+
+    public String getTestimonial() {
+        return testimonial;
+    }
 }

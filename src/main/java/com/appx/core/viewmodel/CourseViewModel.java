@@ -21,12 +21,14 @@ import java.util.List;
 import app.api.ApiClient;
 import app.payment.ApiErrors;
 import app.payment.DemoVerificationListener;
+import listener.CategoryListener;
 import listener.CourseListListener;
 import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import util.SessionManager;
+import utils.AppUtils;
 import app.coursedetail.VideoCourseDetailFragment;
 import com.appx.core.model.OfflineCenterCourseModel;
 
@@ -43,6 +45,11 @@ public class CourseViewModel extends ViewModel {
 
     /** Fetches the exam categories from the backend into the cache. */
     public void fetchCategories() {
+        fetchCategories(categories -> { });
+    }
+
+    /** As fetchCategories(), then gives the cached categories to listener (those held before, when the fetch fails). */
+    public void fetchCategories(CategoryListener listener) {
         ApiClient.getInstance().getService().getMultipleCourseCategories().enqueue(new Callback<CourseCategoriesModel>() {
             @Override
             public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
@@ -50,11 +57,13 @@ public class CourseViewModel extends ViewModel {
                     courseCategories.clear();
                     courseCategories.addAll(response.body().getData());
                 }
+                listener.onCategoriesLoaded(courseCategories);
             }
 
             @Override
             public void onFailure(Call<CourseCategoriesModel> call, Throwable t) {
                 Logger.debug("Categories: " + t.getMessage());
+                listener.onCategoriesLoaded(courseCategories);
             }
         });
     }
@@ -148,12 +157,19 @@ public class CourseViewModel extends ViewModel {
     public void postRequest(app.coursedetail.RequestFormFragment fragment, com.appx.core.model.RequestFormPostModel request) {
     }
 
-    /** Fetches all courses (as fetchCourseList) for the callback; a failure gives it an empty list. */
+    private final List<CourseModel> allCourses = new ArrayList<>();
+
+    /**
+     * Fetches all courses (as fetchCourseList) and then the exam categories into the cache, for the
+     * callback; a failure gives it an empty list.
+     */
     public void fetchAllCourses(app.interfaces.CourseCallback callback) {
         fetchCourseList(new CourseListListener() {
             @Override
             public void onCoursesLoaded(List<CourseModel> courses) {
-                callback.onAllCoursesFetched(courses);
+                allCourses.clear();
+                allCourses.addAll(courses);
+                fetchCategories(categories -> callback.onAllCoursesFetched(courses));
             }
 
             @Override
@@ -172,14 +188,46 @@ public class CourseViewModel extends ViewModel {
         return new ArrayList<>();
     }
 
-    // GAP: the fetched courses of this exam category (CourseModel has no exam category yet).
+    /** The fetched courses (fetchAllCourses) of this exam category; with none, the trending ones. */
     public List<CourseModel> getCategoryCourses(String examCategory) {
-        return new ArrayList<>();
+        List<CourseModel> courses = new ArrayList<>();
+        for (CourseModel course : allCourses) {
+            if (examCategory == null ? "1".equals(course.getIsTrending()) : examCategory.equals(course.getExamCategory())) {
+                courses.add(course);
+            }
+        }
+        return courses;
     }
 
-    // GAP: whether the signed-in user has bought any course (the Doubts tab needs one).
+    /** Whether the signed-in user has bought a course, as fetchMyCoursePresence last found (the Doubts tab needs one). */
     public boolean isMyCoursePresent() {
-        return false;
+        return AppUtils.getPreferences(Appx.context).getBoolean(MY_COURSE_PRESENT, false);
+    }
+
+    private static final String MY_COURSE_PRESENT = "MY_COURSE_PRESENT";
+
+    /** Fetches the signed-in user's courses (get/mycoursev2) to find whether they have one, then runs done. */
+    public void fetchMyCoursePresence(Runnable done) {
+        String userId = new SessionManager(Appx.context).getUserId();
+        AppUtils.getPreferences(Appx.context).edit().putBoolean(MY_COURSE_PRESENT, false).apply();
+        if (userId == null) {
+            done.run();
+            return;
+        }
+        ApiClient.getInstance().getService().getMyCourses(userId).enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                boolean present = response.isSuccessful() && response.body() != null && response.body().getData() != null
+                        && !response.body().getData().isEmpty();
+                AppUtils.getPreferences(Appx.context).edit().putBoolean(MY_COURSE_PRESENT, present).apply();
+                done.run();
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                done.run();
+            }
+        });
     }
 
     private final androidx.lifecycle.MutableLiveData<com.appx.core.model.GoogleDriveCourseListResponse> gdCourses = new androidx.lifecycle.MutableLiveData<>();
@@ -246,9 +294,9 @@ public class CourseViewModel extends ViewModel {
     public void getAllRecorded(String courseId, String subjectId, String topicId, String conceptId, Object listener) {
     }
 
-    // GAP: the courses fetched last (cached), to list again on refresh
+    /** The courses fetchAllCourses fetched last. */
     public List<CourseModel> getAllCourse() {
-        return new java.util.ArrayList<>();
+        return allCourses;
     }
 
     // GAP: fetch the course's free content of this type (get/course_class_freecontentv2) and give it to listener

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.appx.core.Appx;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.SliderResponse;
+import com.appx.core.model.TestimonialsResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,8 +84,19 @@ public class DashboardViewModel extends ViewModel {
         }, refresh);
     }
 
-    // GAP: fetch the approved testimonials (get/approved_testimonials) and give them to listener.onTestimonialsLoaded.
+    /** Fetches the approved testimonials (get/approved_testimonials) for listener.onTestimonialsLoaded; none when the fetch fails. */
     public void getTestimonials(ContentListener listener) {
+        ApiClient.getInstance().getService().getApprovedTestimonials("0").enqueue(new Callback<TestimonialsResponseModel>() {
+            @Override
+            public void onResponse(Call<TestimonialsResponseModel> call, Response<TestimonialsResponseModel> response) {
+                if (!cleared) listener.onTestimonialsLoaded(response.isSuccessful() && response.body() != null ? response.body().getData() : null);
+            }
+
+            @Override
+            public void onFailure(Call<TestimonialsResponseModel> call, Throwable t) {
+                if (!cleared) listener.onTestimonialsLoaded(null);
+            }
+        });
     }
 
     // GAP: fetch the course's featured coupons from the backend (getFeaturedDiscounts) and give them to callbacks.showFeaturedDiscounts

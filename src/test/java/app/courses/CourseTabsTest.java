@@ -1,0 +1,199 @@
+package app.courses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.Appx;
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.CourseDoubtsActivity;
+import com.appx.core.activity.ExampurStyleCourseActivity;
+import com.appx.core.activity.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.Backend;
+import app.coursedetail.CourseFragment2;
+import app.coursedetail.CourseTabsFragment;
+import app.coursedetail.CourseWithSliderFragment;
+import config.FeatureConfig;
+import live.teachextra.android.R;
+import utils.AppUtils;
+
+/** The course tab screens, from the home screen's Courses tile and drawer, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseTabsTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @After
+    public void reset() {
+        FeatureConfig.exampurStyleCourse = false;
+    }
+
+    private static void enable(String setting) {
+        AppUtils.getPreferences(Appx.context).edit().putBoolean(setting, true).commit();
+    }
+
+    /** Opens the home screen's Courses tile, or the drawer row with this id, and the screen it starts. */
+    private static FragmentActivity fromHome(int row) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        RecyclerView grid = home.findViewById(R.id.recyclegrid);
+        (row == 0 ? grid.findViewHolderForAdapterPosition(1).itemView : home.findViewById(row)).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        try {
+            return (FragmentActivity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits, letting the screen's frames run, until condition holds. */
+    private static void await(BooleanSupplier condition) {
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static <T extends Fragment> T screen(FragmentActivity activity, Class<T> kind) {
+        await(() -> kind.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container)));
+        return kind.cast(activity.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container));
+    }
+
+    private static List<String> titles(TabLayout tabs) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return titles;
+    }
+
+    /** The first line of each row of a tab's list, once it has rows. */
+    private static List<String> rows(BooleanSupplier shown, java.util.function.Supplier<View> page) {
+        await(() -> shown.getAsBoolean() && page.get() != null && ((LinearLayout) page.get().findViewById(R.id.item_list)).getChildCount() > 0);
+        LinearLayout list = page.get().findViewById(R.id.item_list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.item_name) != null
+                    ? list.getChildAt(i).findViewById(R.id.item_name) : list.getChildAt(i).findViewById(R.id.row_title);
+            rows.add(title.getText().toString());
+        }
+        return rows;
+    }
+
+    /** Taps the slider screen's tab and gives the rows of its page. */
+    private static List<String> tab(CourseWithSliderFragment fragment, int position) {
+        fragment.binding.courseTabs.getTabAt(position).view.performClick();
+        return rows(() -> fragment.binding.courseTabsViewPager.getCurrentItem() == position,
+                () -> {
+                    Fragment page = fragment.getChildFragmentManager().findFragmentByTag("f" + position);
+                    return page == null ? null : page.getView();
+                });
+    }
+
+    @Test
+    public void sliderScreenShowsSlidesTestimonialsAndEachTab() {
+        Backend.signIn("1", "Asha");
+        enable("DOUBTS_ENABLED");
+        enable("TESTIMONIALS_ENABLED");
+        CourseWithSliderFragment fragment = screen(fromHome(0), CourseWithSliderFragment.class);
+        TabLayout tabs = fragment.binding.courseTabs;
+        await(() -> tabs.getTabCount() == 5);
+        assertEquals(List.of("Trending", "Doubts", "All Courses", "Class 10", "Class 12"), titles(tabs));
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(View.GONE, fragment.binding.fragmentContainer.getVisibility());
+        await(() -> fragment.binding.slider.getSliderAdapter().getCount() > 0);
+        RelativeLayout testimonials = (RelativeLayout) fragment.binding.testimonialsLayout.x;
+        await(() -> testimonials.getVisibility() == View.VISIBLE);
+        assertEquals(2, ((com.github.islamkhsh.CardSliderViewPager) fragment.binding.testimonialsLayout.z).getAdapter().getItemCount());
+
+        assertEquals(List.of("Class 10 Science", "Free Maths Basics"), tab(fragment, 0));
+        assertEquals(List.of("Why is benzene stable?"), tab(fragment, 1));
+        assertEquals(5, tab(fragment, 2).size());
+        assertEquals(List.of("Class 12 Physics", "Bought Chemistry"), tab(fragment, 4));
+    }
+
+    @Test
+    public void oneTabWithoutStripAndNoTestimonialsOrDoubtsTab() {
+        Backend.signIn("2", "Ravi");
+        enable("DOUBTS_ENABLED");
+        enable("TESTIMONIALS_ENABLED");
+        AppUtils.getPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", "{\"basic\":{\"ENABLE_TRENDING\":\"0\"}}").commit();
+        backend.server.table("testimonials").remove(1);
+        backend.server.table("testimonials").remove(0);
+        backend.server.table("course_categories").remove(1);
+        backend.server.table("course_categories").remove(0);
+        CourseWithSliderFragment fragment = screen(fromHome(0), CourseWithSliderFragment.class);
+        RelativeLayout testimonials = (RelativeLayout) fragment.binding.testimonialsLayout.x;
+        List<String> rows = rows(() -> true, () -> fragment.binding.fragmentContainer.getChildCount() > 0 ? fragment.binding.fragmentContainer.getChildAt(0) : null);
+        assertEquals(5, rows.size());
+        await(() -> testimonials.getVisibility() == View.GONE);
+        assertEquals(View.GONE, fragment.binding.courseTabs.getVisibility());
+        assertEquals(View.GONE, fragment.binding.courseTabsViewPager.getVisibility());
+    }
+
+    @Test
+    public void courseTabsScreenAddsCategoriesWithCoursesOnce() {
+        FeatureConfig.exampurStyleCourse = true;
+        JsonArray categories = backend.server.table("course_categories");
+        for (String name : new String[] {"Class 10", "My Courses", "Class 8"}) {
+            JsonObject category = new JsonObject();
+            category.addProperty("exam_category", name);
+            categories.add(category);
+        }
+        FragmentActivity activity = fromHome(0);
+        assertEquals(ExampurStyleCourseActivity.class, activity.getClass());
+        CourseTabsFragment fragment = screen(activity, CourseTabsFragment.class);
+        await(() -> fragment.tabLayout.getTabCount() == 4);
+        assertEquals(List.of("Home", "All Courses", "Class 10", "Class 12"), titles(fragment.tabLayout));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        fragment.tabLayout.getTabAt(2).view.performClick();
+        assertEquals(List.of("Class 10 Science", "Folder: Biology"),
+                rows(() -> fragment.viewPager.getCurrentItem() == 2, () -> ((Fragment) fragment.pages.getOrDefault("Class 10", null)).getView()));
+        assertEquals(List.of("Class 10 Science", "Free Maths Basics"), rows(() -> true, () -> ((Fragment) fragment.pages.getOrDefault("Home", null)).getView()));
+    }
+
+    @Test
+    public void screenWithoutSliderShowsDoubtsAndAllCoursesOrOneTab() {
+        Backend.signIn("1", "Asha");
+        enable("DOUBTS_ENABLED");
+        FragmentActivity activity = fromHome(R.id.nav_course_doubts);
+        CourseFragment2 fragment = screen(activity, CourseFragment2.class);
+        TabLayout tabs = (TabLayout) fragment.binding.y;
+        assertEquals(List.of("Doubts", "All Courses"), titles(tabs));
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(List.of("Why is benzene stable?"), rows(() -> true, () -> ((Fragment) CourseFragment2.pagerAdapter.fragments.getOrDefault("Doubts", null)).getView()));
+        assertEquals(5, rows(() -> true, () -> ((Fragment) CourseFragment2.pagerAdapter.fragments.getOrDefault("All Courses", null)).getView()).size());
+
+        AppUtils.getPreferences(Appx.context).edit().putBoolean("DOUBTS_ENABLED", false).commit();
+        CourseFragment2 plain = screen(fromHome(R.id.nav_course_doubts), CourseFragment2.class);
+        assertEquals(List.of("All Courses"), titles((TabLayout) plain.binding.y));
+        assertEquals(View.GONE, ((TabLayout) plain.binding.y).getVisibility());
+    }
+}
