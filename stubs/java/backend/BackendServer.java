@@ -179,6 +179,8 @@ public final class BackendServer {
         route("POST", "doubt/remove_doubt", true, this::removeDoubt);
         route("POST", "doubt/upload_file", true, this::uploadDoubtFile);
         route("GET", "doubt/get_doubt_comments", true, this::doubtComments);
+        route("GET", "get/approved_testimonials", false, this::testimonials);
+        route("GET", "get/mycoursev2", true, this::myCourses);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -514,6 +516,24 @@ public final class BackendServer {
         boolean paid = request.user != null && purchased(request.user.get("id").getAsString(), 1, course.get("id").getAsInt());
         copy.addProperty("is_paid", paid ? "1" : "0");
         return copy;
+    }
+
+    /** get/approved_testimonials?start=: a page of the approved testimonials; public. */
+    private JsonObject testimonials(Request request) throws Refused {
+        return ok("Testimonials", page(table("testimonials"), request.intParam("start", 0)));
+    }
+
+    /** get/mycoursev2?userid=: the courses the signed-in user has bought. */
+    private JsonObject myCourses(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        JsonArray courses = new JsonArray();
+        for (JsonElement course : table("courses")) {
+            JsonObject paid = withPaid(request, course.getAsJsonObject());
+            if ("1".equals(paid.get("is_paid").getAsString())) {
+                courses.add(paid);
+            }
+        }
+        return ok("My courses", courses);
     }
 
     /** get/live_upcoming_course_classv2?courseid=&start=: a page of the live classes of a course the user may open. */

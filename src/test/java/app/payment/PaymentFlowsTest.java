@@ -59,10 +59,12 @@ public class PaymentFlowsTest {
     @Rule
     public Backend backend = new Backend();
 
+    /** Signs in user 1; Trending is off, so the Courses screen's first tab is All Courses. */
     @Before
     public void signIn() {
         AppUtils.getPreferences(Appx.context).edit().putString(SessionManager.KEY_USER_ID, "1")
-                .putString(SessionManager.KEY_TOKEN, "token-user-1").putString(SessionManager.KEY_NAME, "Asha").commit();
+                .putString(SessionManager.KEY_TOKEN, "token-user-1").putString(SessionManager.KEY_NAME, "Asha")
+                .putString("CONFIGURATION_MODEL", "{\"basic\":{\"ENABLE_TRENDING\":\"0\"}}").commit();
         Checkout.lastOpened = null;
         BharatXCheckout.lastTransactionId = null;
     }
@@ -92,8 +94,9 @@ public class PaymentFlowsTest {
 
     /** The row of the item named name on a list screen, once the backend has answered. */
     private static View row(Activity activity, String name) {
+        Backend.await(() -> activity.findViewById(R.id.item_list) != null
+                && activity.<LinearLayout>findViewById(R.id.item_list).getChildCount() > 0);
         LinearLayout list = activity.findViewById(R.id.item_list);
-        Backend.await(() -> list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView title = row.findViewById(R.id.item_name) != null ? row.findViewById(R.id.item_name) : row.findViewById(R.id.row_title);

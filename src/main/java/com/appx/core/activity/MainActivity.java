@@ -85,6 +85,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_paid_courses, CategorizedCourseActivity.class);
         drawerItem(R.id.nav_drive_courses, GoogleDriveCourseActivity.class);
         drawerItem(R.id.nav_doubts, DoubtActivity.class);
+        drawerItem(R.id.nav_course_doubts, CourseDoubtsActivity.class);
     }
 
     /** The drawer row with this id opens screen. */
