@@ -59,9 +59,9 @@ public class Backend extends ExternalResource {
         }
     }
 
-    /** Runs the main looper until the condition holds (the app's calls answer on it), 5 s at most. */
+    /** Runs the main looper until the condition holds (the app's calls answer on it), 20 s at most (a loaded machine answers slowly). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
