@@ -143,6 +143,7 @@ public final class BackendServer {
         route("GET", "get/shorts", false, this::shorts);
         route("GET", "get/get_user_dt", true, this::userDetails);
         route("POST", "post/changename", true, this::changeName);
+        route("POST", "post/changesecurity", true, this::changePassword);
         route("GET", "get/zoomclasses", false, this::zoomClasses);
         route("GET", "get/quiztitlebyid", true, this::quizTitleById);
         route("GET", "get/live_comments", true, this::liveComments);
@@ -256,6 +257,20 @@ public final class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("name", name);
         return ok("Name updated", data);
+    }
+
+    /** post/changesecurity (form userid, currentpassword, newpassword, confirmpassword): the signed-in user's new password. */
+    private JsonObject changePassword(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        if (!request.user.get("password").getAsString().equals(request.params.getOrDefault("currentpassword", ""))) {
+            throw new BadRequest("The current password is wrong");
+        }
+        String password = request.required("newpassword");
+        if (!password.equals(request.params.get("confirmpassword"))) {
+            throw new BadRequest("The passwords do not match");
+        }
+        request.user.addProperty("password", password);
+        return ok("Password changed", new JsonObject());
     }
 
     /** get/zoomclasses?start=: the recordings of the live (Zoom) classes, newest first; public. */

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -39,7 +40,6 @@ import java.lang.reflect.Field;
 
 import app.Backend;
 import app.coursedetail.ProfileFragment;
-import app.coursedetail.SecurityFragment;
 import live.teachextra.android.R;
 import util.SessionManager;
 import utils.AppUtils;
@@ -139,7 +139,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void pullToRefreshReloadsAndUpdatePasswordOpensTheSecurityPage() throws Exception {
+    public void pullToRefreshReloadsAndUpdatePasswordChangesThePassword() throws Exception {
         Backend.signIn("2", "Ravi Kumar");
         ProfileFragment profile = profile(true);
         user(1).addProperty("name", "Ravi K");
@@ -151,7 +151,19 @@ public class ProfileTest {
         assertEquals(View.VISIBLE, profile.binding.updatePassword.getVisibility());
         profile.binding.updatePassword.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container) instanceof SecurityFragment);
+        View security = settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container).getView();
+        changePassword(security, "wrong", "Ravi@5678", "Ravi@5678");
+        Backend.await(() -> "The password was not changed".equals(ShadowToast.getTextOfLatestToast()));
+        changePassword(security, "Ravi@1234", "Ravi@5678", "Ravi@5678");
+        Backend.await(() -> "Password changed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Ravi@5678", user(1).get("password").getAsString());
+    }
+
+    private static void changePassword(View security, String current, String password, String confirm) {
+        ((EditText) security.findViewById(R.id.current_password)).setText(current);
+        ((EditText) security.findViewById(R.id.new_password)).setText(password);
+        ((EditText) security.findViewById(R.id.confirm_password)).setText(confirm);
+        security.findViewById(R.id.save_password).performClick();
     }
 
     @Test
