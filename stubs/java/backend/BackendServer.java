@@ -172,6 +172,10 @@ public final class BackendServer {
         route("GET", "get/gdcoursecategories_by_id", false, this::driveCategories);
         route("GET", "get/gdcoursesubcategories_by_exam", false, this::driveSubCategories);
         route("GET", "get/google_drive_course_list", false, this::driveCourses);
+        route("GET", "get/faqs", false, this::courseFaqs);
+        route("GET", "get/instructors", false, this::courseFaculties);
+        route("GET", "get/featured_discounts_by_courseid", false, this::featuredDiscounts);
+        route("POST", "post/item_access_requests", true, this::requestAccess);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -506,7 +510,37 @@ public final class BackendServer {
         JsonObject copy = course.deepCopy();
         boolean paid = request.user != null && purchased(request.user.get("id").getAsString(), 1, course.get("id").getAsInt());
         copy.addProperty("is_paid", paid ? "1" : "0");
+        if (request.user != null && !where(where(table("access_requests"), "user_id", request.user.get("id").getAsString()),
+                "item_id", course.get("id").getAsString()).isEmpty()) {
+            copy.addProperty("access_requested", "1");
+        }
         return copy;
+    }
+
+    /** get/faqs?course_id=: the course's FAQs; public. */
+    private JsonObject courseFaqs(Request request) throws Refused {
+        return ok("FAQs", where(table("course_faqs"), "course_id", String.valueOf(request.intParam("course_id"))));
+    }
+
+    /** get/instructors?course_id=: the course's teachers; public. */
+    private JsonObject courseFaculties(Request request) throws Refused {
+        return ok("Instructors", where(table("course_faculties"), "course_id", String.valueOf(request.intParam("course_id"))));
+    }
+
+    /** get/featured_discounts_by_courseid?course_id=: the coupons featured on the course's page; public. */
+    private JsonObject featuredDiscounts(Request request) throws Refused {
+        return ok("Featured discounts", where(table("featured_discounts"), "item_id", String.valueOf(request.intParam("course_id"))));
+    }
+
+    /** post/item_access_requests (JSON user_id, item_id, item_type): the signed-in user asks for a course; 404 unknown course. */
+    private JsonObject requestAccess(Request request) throws Refused {
+        request.requireSelf(request.required("user_id"));
+        JsonObject course = item(1, request.intParam("item_id"));
+        JsonObject access = new JsonObject();
+        access.addProperty("user_id", request.user.get("id").getAsString());
+        access.addProperty("item_id", course.get("id").getAsString());
+        table("access_requests").add(access);
+        return ok("Access requested", access);
     }
 
     /** get/live_upcoming_course_classv2?courseid=&start=: a page of the live classes of a course the user may open. */

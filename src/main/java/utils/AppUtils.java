@@ -367,9 +367,14 @@ public class AppUtils {
         return getDiscountText(mrp, price);
     }
 
-    // GAP: the backend date written the way the app shows dates
+    /** The backend's date (yyyy-MM-dd) as the app shows dates (dd MMM yyyy); any other text as it is. */
     public static String formatDate(String date) {
-        return date;
+        try {
+            return new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH)
+                    .format(new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).parse(date));
+        } catch (java.text.ParseException e) {
+            return date;
+        }
     }
 
     /** A progressive (plain file) media source for the URI. */

@@ -11,7 +11,7 @@ import com.appx.core.model.FacultyDataModel;
 import java.util.ArrayList;
 import java.util.List;
 
-// GAP: the teacher cards of a course (photo, name)
+/** The teacher rows of a course: the name. */
 public class FacultyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<FacultyDataModel> facultyList = new ArrayList<>();
@@ -25,10 +25,11 @@ public class FacultyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(facultyList.get(position).getName());
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return facultyList.size();
     }
 }

@@ -11,7 +11,7 @@ import com.appx.core.model.FAQDataModel;
 import java.util.ArrayList;
 import java.util.List;
 
-// GAP: the FAQ rows of a course (question, answer)
+/** The FAQ rows of a course: question, then answer. */
 public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<FAQDataModel> faqList = new ArrayList<>();
@@ -25,10 +25,11 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(faqList.get(position).getQuestion() + "\n" + faqList.get(position).getAnswer());
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return faqList.size();
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.common.FeaturedDiscountCallbacks;
 
-// GAP: the featured-coupon cards of a course that report the coupon picked to listener
+/** The featured-coupon rows of a course (the code); a tap reports the coupon picked to listener. */
 public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final FeaturedDiscountCallbacks listener;
@@ -32,10 +32,12 @@ public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(discounts.get(position).getCouponCode());
+        holder.itemView.setOnClickListener(v -> listener.onFeaturedDiscountSelected(discounts.get(position)));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return discounts.size();
     }
 }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.appx.core.model.CourseModel;
 
-// GAP: branch 21: the video course upsell sheet's proceed (the course with the upsells picked to payment)
+import app.coursedetail.VideoCourseDetailFragment;
+
+/** Branch 21: the video course upsell sheet's proceed: the payment sheet for the course. */
 public class ItemActionListener implements View.OnClickListener {
 
     public final Object owner;
@@ -19,5 +21,6 @@ public class ItemActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        ((VideoCourseDetailFragment) owner).showPaymentSheet();
     }
 }

@@ -1,8 +1,15 @@
 package app.adapter;
 
+import android.content.Intent;
 import android.view.View;
 
-// GAP: branches 11 (enrol in a free video course) and 12 (e-book sheet proceed: book type 1, then the payment sheet)
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.model.CourseModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.coursedetail.VideoCourseDetailFragment;
+
+/** Branches 11 (a free video course: its classes) and 12 (e-book sheet proceed: book type 1, then the payment sheet). */
 public class ItemClickListener implements View.OnClickListener {
 
     public final Object first;
@@ -17,5 +24,16 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (id == 11) {
+            VideoCourseDetailFragment fragment = (VideoCourseDetailFragment) first;
+            CourseModel course = (CourseModel) second;
+            fragment.startActivity(new Intent(fragment.requireContext(), MyCourseActivity.class).putExtra("courseid", course.getId())
+                    .putExtra("testid", course.getTest_series_id()).putExtra("isPurchased", course.getIsPaid()));
+            return;
+        }
+        VideoCourseDetailFragment fragment = (VideoCourseDetailFragment) second;
+        ((BottomSheetDialog) first).dismiss();
+        fragment.selectedBookType = 1;
+        fragment.showPaymentSheet();
     }
 }

@@ -2,7 +2,9 @@ package app.adapter;
 
 import android.view.View;
 
-// GAP: branch 19: the video course payment sheet's apply coupon (shows the coupon entry)
+import live.teachextra.android.R;
+
+/** Branch 19: the video course payment sheet's apply coupon: shows the coupon entry. */
 public class PaymentClickListener implements View.OnClickListener {
 
     public final Object owner;
@@ -15,5 +17,7 @@ public class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        view.setVisibility(View.GONE);
+        view.getRootView().findViewById(R.id.coupon_layout).setVisibility(View.VISIBLE);
     }
 }

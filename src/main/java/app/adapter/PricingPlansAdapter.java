@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
 
-// GAP: the pricing-plan rows of a course (name, price) that report the plan picked to listener
+/** The pricing-plan rows of a course (name, price); a tap reports the plan picked to listener. */
 public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final CourseModel course;
@@ -29,11 +29,14 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        CoursePricingPlansModel plan = course.getPricingPlans().get(position);
+        ((TextView) holder.itemView).setText(plan.getPlanName() + " - " + utils.AppUtils.formatPrice(plan.getPrice()));
+        holder.itemView.setOnClickListener(v -> listener.onPricingPlanSelected(course, plan));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return course.getPricingPlans().size();
     }
 
     /** The plan the user picked for the course. */

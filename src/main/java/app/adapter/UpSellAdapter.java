@@ -14,7 +14,7 @@ import com.appx.core.model.CourseUpSellModel;
 
 import java.util.Objects;
 
-// GAP: the upsell rows of a course (title, price, a check box) that report each toggle to listener
+/** The upsell rows of a course (title, price); a tap picks or drops the item and reports it to listener. */
 public class UpSellAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final UpSellListener listener;
@@ -47,6 +47,12 @@ public class UpSellAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        CourseUpSellModel upSell = differ.getCurrentList().get(position);
+        ((TextView) holder.itemView).setText(upSell.getTitle() + " - " + utils.AppUtils.formatPrice(upSell.getDiscountPrice()));
+        holder.itemView.setOnClickListener(v -> {
+            v.setSelected(!v.isSelected());
+            listener.onUpSellSelectionChanged(upSell, v.isSelected(), course);
+        });
     }
 
     @Override

@@ -98,11 +98,12 @@ public class BaseFragment extends Fragment implements BharatXPaymentListener {
         dismissPleaseWaitDialog();
     }
 
-    // GAP: drop the order a payment was started for and not finished
+    /** Drops the coupon of a payment started and not finished. */
     public void clearPendingPayment() {
+        paymentViewModel.resetDiscountModel();
     }
 
-    // GAP: what the screen refreshes after a purchase
+    /** What the screen refreshes after a purchase: nothing here; screens override it. */
     public void refreshActivity() {
     }
 
@@ -129,13 +130,15 @@ public class BaseFragment extends Fragment implements BharatXPaymentListener {
     public void reloadData() {
     }
 
-    // GAP: the EMI (BharatX) payment started from this screen succeeded
+    /** The EMI (BharatX) payment started from this screen succeeded: the screen refreshes. */
     @Override
     public void onBharatXPaymentSuccess(String transactionId) {
+        refreshActivity();
     }
 
-    // GAP: the EMI (BharatX) payment started from this screen failed
+    /** The EMI (BharatX) payment started from this screen ended unpaid: the user is told why. */
     @Override
     public void onBharatXPaymentFailure(String message) {
+        PaymentSheet.showUnpaid(requireActivity(), null, message);
     }
 }

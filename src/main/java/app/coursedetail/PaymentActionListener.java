@@ -2,7 +2,11 @@ package app.coursedetail;
 
 import android.view.View;
 
-// GAP: video course detail: 0 the demo video card (play), 1 the player's play button, 2 pay through Razorpay
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import live.teachextra.android.R;
+
+/** Video course detail: 0 the demo video card's play icon (plays, the icon hides), 1 the player's play button, 2 pay through Razorpay. */
 public class PaymentActionListener implements View.OnClickListener {
 
     public final VideoCourseDetailFragment fragment;
@@ -15,5 +19,12 @@ public class PaymentActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (id == 2) {
+            fragment.beginPayment();
+            return;
+        }
+        PlayerView player = fragment.requireView().findViewById(R.id.simple_exo_player_view);
+        if (player.getPlayer() != null) player.getPlayer().play();
+        if (id == 0) view.setVisibility(View.GONE);
     }
 }

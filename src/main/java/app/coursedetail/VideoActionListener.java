@@ -20,7 +20,9 @@ public class VideoActionListener implements View.OnClickListener {
                 fragment.setMuted(!fragment.prefs.getBoolean("VIDEO_MUTE", false));
                 break;
             default:
-                // GAP: BharatX instalment payment of the course
+                com.appx.core.model.CourseModel course = fragment.courseViewModel.getSelectedCourseModel();
+                fragment.bharatXViewModel.initiatePayment(fragment, Long.parseLong(course.getInstallmentAmount()),
+                        com.appx.core.model.PurchaseType.Course.getKey(), Integer.parseInt(course.getId()), "");
                 break;
         }
     }

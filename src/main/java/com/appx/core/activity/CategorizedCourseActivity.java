@@ -88,6 +88,17 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     @Override
     public void onCoursesLoaded(List<CourseModel> courses) {
         PaymentSheet.listCourses(this, courses, statusViews, this::showPaymentDialog);
+        if (common.UiConfig.isNewUi()) {
+            // New-UI course click: the course's page (CourseExploreActivity), with the course selected.
+            android.widget.LinearLayout list = findViewById(R.id.item_list);
+            for (int i = 0; i < courses.size(); i++) {
+                CourseModel course = courses.get(i);
+                list.getChildAt(i).setOnClickListener(v -> {
+                    courseViewModel.setSelectedCourse(course);
+                    startActivity(new android.content.Intent(this, CourseExploreActivity.class));
+                });
+            }
+        }
     }
 
     @Override

@@ -1,5 +1,12 @@
 package com.appx.core.model;
 
+import java.util.List;
+
 /** Gson answer of ApiService.getFeaturedDiscounts. */
 public class FeaturedDiscountsResponseModel {
+    private List<FeaturedDiscountDataModel> data;
+
+    public List<FeaturedDiscountDataModel> getData() {
+        return data;
+    }
 }

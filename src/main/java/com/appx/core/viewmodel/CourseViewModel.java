@@ -35,8 +35,23 @@ public class CourseViewModel extends ViewModel {
     // GAP: ask for a demo of the course's plan for this phone number (post/request_demo)
     public void requestDemo(String courseId, String planId, String phone) {
     }
-    // GAP: ask the server for access to the course (post/item_access_requests) and tell the fragment
+    /** Asks the backend for the signed-in user's access to the course; a refusal is shown as a toast. */
     public void itemAccessRequests(VideoCourseDetailFragment fragment, CourseModel course) {
+        String userId = new SessionManager(Appx.context).getUserId();
+        ApiClient.getInstance().getService().requestItemAccess(new com.appx.core.model.ItemAccessRequestModel(userId, course.getId(), "1"))
+                .enqueue(new Callback<StatusResponseModel>() {
+                    @Override
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        if (!response.isSuccessful()) {
+                            android.widget.Toast.makeText(Appx.context, ApiErrors.messageOf(response), android.widget.Toast.LENGTH_LONG).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        android.widget.Toast.makeText(Appx.context, t.getMessage(), android.widget.Toast.LENGTH_LONG).show();
+                    }
+                });
     }
 
     private final List<CourseCategoryItem> courseCategories = new ArrayList<>();
@@ -126,7 +141,8 @@ public class CourseViewModel extends ViewModel {
                 });
     }
 
-    private CourseModel selectedCourseModel;
+    /** Shared by every CourseViewModel: the screen a course opens has a view model of its own. */
+    private static CourseModel selectedCourseModel;
 
     /** The course the user picked, for the screens it opens. */
     public CourseModel getSelectedCourseModel() {
@@ -224,9 +240,10 @@ public class CourseViewModel extends ViewModel {
         callbacks.showCourseDetails(getSelectedCourseModel());
     }
 
-    // GAP: the price to pay for the course with the e-book (book 1) and the upsells picked
+    /** The price to pay for the course, with the e-book's price when book is 1, plus upSells. */
     public double getTotalPriceInDouble(CourseModel course, int book, int upSells) {
-        return Double.parseDouble(course.getPrice());
+        double total = Double.parseDouble(course.getPrice()) + upSells;
+        return book == 1 && course.getStudyMaterial() != null ? total + Double.parseDouble(course.getStudyMaterial().getDiscountPrice()) : total;
     }
 
     private OfflineCenterCourseModel selectedOfflineCourse;

@@ -87,8 +87,20 @@ public class DashboardViewModel extends ViewModel {
     public void getTestimonials(ContentListener listener) {
     }
 
-    // GAP: fetch the course's featured coupons from the backend (getFeaturedDiscounts) and give them to callbacks.showFeaturedDiscounts
+    /** Fetches the course's featured coupons from the backend for callbacks.showFeaturedDiscounts (none when the fetch fails). */
     public void getFeaturedDiscountsByCourseId(app.common.FeaturedDiscountCallbacks callbacks, String courseId, boolean refresh) {
+        ApiClient.getInstance().getService().getFeaturedDiscounts(java.util.Collections.singletonMap("course_id", courseId))
+                .enqueue(new Callback<com.appx.core.model.FeaturedDiscountsResponseModel>() {
+                    @Override
+                    public void onResponse(Call<com.appx.core.model.FeaturedDiscountsResponseModel> call, Response<com.appx.core.model.FeaturedDiscountsResponseModel> response) {
+                        callbacks.showFeaturedDiscounts(response.body() == null ? null : response.body().getData());
+                    }
+
+                    @Override
+                    public void onFailure(Call<com.appx.core.model.FeaturedDiscountsResponseModel> call, Throwable t) {
+                        callbacks.showFeaturedDiscounts(null);
+                    }
+                });
     }
 
     /** The featured coupon the user picked (SELECTED_DISCOUNT_MODEL), or null. */

@@ -150,13 +150,43 @@ public class PaymentViewModel extends ViewModel {
         currentOrderModel = order;
     }
 
-    // GAP: check the coupon with the backend as discount(Context, ...) does and report it to the fragment (onDiscountApplied / applyDiscount)
+    /**
+     * Asks the backend about the coupon for the item, as discount(Context, ...) does; an accepted one
+     * goes to the fragment's applyDiscount, a refused one closes its please-wait dialog and is shown as a toast.
+     */
     public void discount(androidx.fragment.app.Fragment fragment, DiscountRequestModel request) {
+        ApiClient.getInstance().getService().getDiscountCoupon(request.getCouponCode().trim(), new SessionManager(Appx.context).getUserId(),
+                request.getItemType(), request.getItemId()).enqueue(new Callback<DiscountResponseModel>() {
+            @Override
+            public void onResponse(Call<DiscountResponseModel> call, Response<DiscountResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    new PaymentHelper(Appx.context).setSelectedDiscount(response.body().getData());
+                    ((app.common.DiscountCallbacks) fragment).applyDiscount(response.body().getData());
+                } else {
+                    refused(ApiErrors.messageOf(response));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DiscountResponseModel> call, Throwable t) {
+                refused(t.getMessage());
+            }
+
+            private void refused(String message) {
+                ((app.coursedetail.BaseFragment) fragment).dismissPleaseWaitDialog();
+                android.widget.Toast.makeText(Appx.context, message, android.widget.Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
-    // GAP: make the payment checksum for the course on the backend and report to callbacks
+    /**
+     * Makes the order for the course on the backend and opens the Razorpay checkout for it on activity
+     * (see callPaymentApi); the checkout's answer goes to activity as a PaymentResultListener.
+     */
     public void generateChecksum(Activity activity, app.callbacks.PaymentCallbacks callbacks, String price, int itemId, int itemType,
                                  int referCredits, int book, int installment) {
+        callPaymentApi((PaymentResultListener) activity, itemId, itemType, String.valueOf(activity.getTitle()), price, activity,
+                referCredits, book, installment);
     }
 
     /** Forgets the applied coupon, so a new payment sheet starts without a discount. */
