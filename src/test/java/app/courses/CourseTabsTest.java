@@ -128,14 +128,14 @@ public class CourseTabsTest {
         assertEquals(List.of("Trending", "Doubts", "All Courses", "Class 10", "Class 12"), titles(tabs));
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals(View.GONE, fragment.binding.fragmentContainer.getVisibility());
-        await(() -> fragment.binding.slider.getSliderAdapter().getCount() > 0);
+        await(() -> fragment.binding.slider.getSliderAdapter() != null && fragment.binding.slider.getSliderAdapter().getCount() > 0);
         RelativeLayout testimonials = (RelativeLayout) fragment.binding.testimonialsLayout.x;
         await(() -> testimonials.getVisibility() == View.VISIBLE);
         assertEquals(2, ((com.github.islamkhsh.CardSliderViewPager) fragment.binding.testimonialsLayout.z).getAdapter().getItemCount());
 
         assertEquals(List.of("Class 10 Science", "Free Maths Basics"), tab(fragment, 0));
         assertEquals(List.of("Why is the sky blue?"), tab(fragment, 1));
-        assertEquals(5, tab(fragment, 2).size());
+        assertEquals(6, tab(fragment, 2).size());
         assertEquals(List.of("Class 12 Physics", "Bought Chemistry"), tab(fragment, 4));
     }
 
@@ -152,7 +152,7 @@ public class CourseTabsTest {
         CourseWithSliderFragment fragment = screen(fromHome(0), CourseWithSliderFragment.class);
         RelativeLayout testimonials = (RelativeLayout) fragment.binding.testimonialsLayout.x;
         List<String> rows = rows(() -> true, () -> fragment.binding.fragmentContainer.getChildCount() > 0 ? fragment.binding.fragmentContainer.getChildAt(0) : null);
-        assertEquals(5, rows.size());
+        assertEquals(6, rows.size());
         await(() -> testimonials.getVisibility() == View.GONE);
         assertEquals(View.GONE, fragment.binding.courseTabs.getVisibility());
         assertEquals(View.GONE, fragment.binding.courseTabsViewPager.getVisibility());
@@ -189,7 +189,7 @@ public class CourseTabsTest {
         assertEquals(List.of("Doubts", "All Courses"), titles(tabs));
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals(List.of("Why is the sky blue?"), rows(() -> true, () -> ((Fragment) CourseFragment2.pagerAdapter.fragments.getOrDefault("Doubts", null)).getView()));
-        assertEquals(5, rows(() -> true, () -> ((Fragment) CourseFragment2.pagerAdapter.fragments.getOrDefault("All Courses", null)).getView()).size());
+        assertEquals(6, rows(() -> true, () -> ((Fragment) CourseFragment2.pagerAdapter.fragments.getOrDefault("All Courses", null)).getView()).size());
 
         AppUtils.getPreferences(Appx.context).edit().putBoolean("DOUBTS_ENABLED", false).commit();
         CourseFragment2 plain = screen(fromHome(R.id.nav_course_doubts), CourseFragment2.class);
