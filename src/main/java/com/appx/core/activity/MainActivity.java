@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.coursedetail.HomeFragment2;
 import app.listeners.PaymentClickListener;
@@ -60,6 +62,8 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
     public PaymentHelper paymentHelper;
     /** The in-app update client; UpdateCheckCallback starts its update flow. */
     public AppUpdateManager updateManager;
+    /** Makes the in-app update client (a test may put a fake one in its place). */
+    public static java.util.function.Function<android.content.Context, AppUpdateManager> updateManagerFactory = AppUpdateManagerFactory::create;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +90,14 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_drive_courses, GoogleDriveCourseActivity.class);
         drawerItem(R.id.nav_doubts, DoubtActivity.class);
         drawerItem(R.id.nav_course_doubts, CourseDoubtsActivity.class);
+        updateManager = updateManagerFactory.apply(this);
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 0));
     }
 
     /** The drawer row with this id opens screen. */
@@ -126,7 +138,8 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         PaymentSheet.showUnpaid(this, null, message);
     }
 
-    // GAP: a downloaded (flexible) update must be offered for install (restart prompt)
     public void onUpdateDownloaded() {
+        Snackbar.make(drawerLayout, R.string.update_downloaded, Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.restart, v -> updateManager.completeUpdate()).show();
     }
 }
