@@ -185,10 +185,9 @@ public class AppUtils {
         getPreferences(context).edit().putString("PURCHASE_NOTIFICATION", new Gson().toJson(model)).apply();
     }
 
-    /** Fills the payment sheet's title, price kicker (hidden when empty) and thumbnail. */
-    // GAP: extras (the extra line of the cart's sheet) must be shown on the sheet too
+    /** Fills the payment sheet's title, price kicker (hidden when empty), thumbnail and extras (a line under the title, when not empty). */
     public static void setPaymentDetails(PaymentDialogBinding binding, PaymentDetailsModel details, String title, String extras) {
-        binding.title.setText(title);
+        binding.title.setText(isNullOrEmpty(extras) ? title : title + "\n" + extras);
         binding.kicker.setText(details.getPriceKicker());
         binding.kickerLayout.setVisibility(isNullOrEmpty(details.getPriceKicker()) ? View.GONE : View.VISIBLE);
         if (!isNullOrEmpty(details.getThumbnail())) {

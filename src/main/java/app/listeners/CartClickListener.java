@@ -5,7 +5,6 @@ import android.view.View;
 import com.appx.core.activity.CartActivity;
 
 /** Clicks on the cart's payment sheet; action 2 is the EMI row. */
-// GAP: action 2 must dismiss the sheet and pay the cart's order in instalments through BharatX
 public class CartClickListener implements View.OnClickListener {
     private final CartActivity activity;
     private final int action;
@@ -17,5 +16,7 @@ public class CartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // Action 2, the EMI row: as ViewClickHandler 2, the sheet closes and BharatX pays the order's instalment.
+        new ViewClickHandler(activity, action).onClick(view);
     }
 }

@@ -28,6 +28,7 @@ import com.appx.core.activity.OfflineCenterActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.activity.CartActivity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.TeachersActivity;
 import com.appx.core.activity.UpTeacherDetailsActivity;
@@ -284,6 +285,27 @@ public class PaymentFlowsTest {
             assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(opened.split("/")[1], next.getStringExtra("courseid"));
         }
+    }
+
+    @Test
+    public void cartCheckoutSheetCouponEmiAndPay() {
+        SliderCourseActivity course = slider("Class 10 Science");
+        CartActivity cart = open(course, course.findViewById(R.id.cart_button));
+        View row = row(cart, "Class 10 Science");
+        row.findViewById(R.id.item_buy).performClick();
+        assertEquals("[]", AppUtils.getPreferences(cart).getString("COURSE_UPSELL_ITEMS", null));
+        assertEquals("Class 10 Science\n\u20B9 1200", cart.paymentBinding.title.getText().toString());
+        cart.paymentBinding.couponLayout.performClick();
+        cart.paymentBinding.applyCoupon.performClick();
+        assertEquals(cart.getString(R.string.coupon_alert), toast());
+        ((EditText) cart.paymentBinding.couponText).setText("SAVE200");
+        cart.paymentBinding.applyCoupon.performClick();
+        Backend.await(() -> cart.paymentBinding.discountLayout.getVisibility() == View.VISIBLE);
+        emi(cart, cart.paymentBinding, "1", "101", 20000);
+        assertFalse(cart.paymentDialog.isShowing());
+
+        row.findViewById(R.id.item_buy).performClick();
+        payAndExpectUnpaid(cart, cart.paymentBinding.razorpayLayout, row, "1", "101", 100000);
     }
 
     /** Nothing shown starts FolderNewCourseDetailActivity (the first commit's home slides and pop-ups of type 7 do). */

@@ -3,7 +3,7 @@ package com.amplifyframework.devmenu;
 import android.view.View;
 
 /** Click dispatcher: x is the screen, w picks the branch (4: the cart's coupon row, 7: the counselling sheet's coupon view). */
-// GAP: branches 4 and 7 must open the coupon field of their payment sheet
+// GAP: branch 7 must open the coupon field of its payment sheet
 public class a_2 implements View.OnClickListener {
     public final Object x;
     public final int w;
@@ -15,5 +15,8 @@ public class a_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (w == 4) {
+            ((com.appx.core.activity.CartActivity) x).paymentBinding.couponText.requestFocus();
+        }
     }
 }

@@ -108,6 +108,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
             startActivity(new Intent(this, CourseInstallmentActivity.class));
         });
         findViewById(R.id.verify_demo).setOnClickListener(new CourseClickListener(this, 0));
+        View cart = findViewById(R.id.cart_button);
+        cart.setVisibility("1".equals(courseModel.getIsPaid()) ? View.GONE : View.VISIBLE);
+        cart.setOnClickListener(v -> startActivity(new Intent(this, CartActivity.class).putExtra("id", courseModel.getId())));
     }
 
     @Override

@@ -63,6 +63,10 @@ public class CourseModel {
         return price;
     }
 
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
     public String getIsPaid() {
         return is_paid;
     }
