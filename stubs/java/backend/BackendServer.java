@@ -728,6 +728,8 @@ public final class BackendServer {
             case 1:
             case 10:
                 return "courses";
+            case 2:
+                return "test_series";
             case 4:
                 return "study_material";
             case 5:

@@ -28,6 +28,8 @@ import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.activity.TestSeriesActivity;
+import com.bharatx.checkout.BharatXCheckout;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Rule;
@@ -162,5 +164,21 @@ public class AppScreensTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         bought.performClick();
         assertEquals("302", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void aTestSeriesSoldInInstalmentsIsPaidThroughBharatX() {
+        Backend.signIn("1", "Asha");
+        BharatXCheckout.lastTransactionId = null;
+        LinearLayout rows = testSeriesRows();
+        TestSeriesActivity screen = (TestSeriesActivity) rows.getContext();
+        rows.getChildAt(1).performClick();
+        assertTrue(screen.paymentSheet.isShowing());
+        screen.paymentSheet.findViewById(R.id.emi_row).performClick();
+        assertFalse(screen.paymentSheet.isShowing());
+        Backend.await(() -> BharatXCheckout.lastTransactionId != null && ShadowToast.getTextOfLatestToast() != null);
+        JsonObject transaction = backend.server.table("transactions").get(0).getAsJsonObject();
+        assertEquals("2/302/25000", transaction.get("item_type").getAsString() + "/" + transaction.get("item_id").getAsString() + "/" + transaction.get("amount").getAsLong());
+        assertEquals(screen.getString(R.string.payment_not_completed), ShadowToast.getTextOfLatestToast());
     }
 }

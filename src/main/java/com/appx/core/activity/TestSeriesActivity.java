@@ -11,15 +11,27 @@ import com.appx.core.model.TestSeriesResponseModel;
 
 import java.util.List;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.viewmodel.BharatXViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.api.ApiClient;
+import app.databinding.PaymentsBinding;
+import app.listeners.TestSeriesPaymentClickListener;
+import app.payment.BharatXPaymentListener;
+import app.payment.PaymentSheet;
 import live.teachextra.android.R;
 import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Test Series: the test series from the backend; a free or bought one opens its test (TestActivity). */
-public class TestSeriesActivity extends CustomAppCompatActivity {
+/**
+ * Test Series: the test series from the backend; a free or bought one opens its test (TestActivity),
+ * one sold in instalments opens its payment sheet (EMI through BharatX).
+ */
+public class TestSeriesActivity extends CustomAppCompatActivity implements BharatXPaymentListener {
     public boolean isCtet;
 
     @Override
@@ -47,7 +59,8 @@ public class TestSeriesActivity extends CustomAppCompatActivity {
 
     /**
      * One row per series. A series needs buying when is_paid is "0" and its price is above 0: its
-     * row shows the price and is disabled; the others open their test.
+     * row shows the price and is disabled, unless it is sold in instalments (its payment sheet);
+     * the others open their test.
      */
     public void showTestSeries(List<TestSeriesModel> testSeries) {
         LinearLayout list = findViewById(R.id.test_series_list);
@@ -56,12 +69,35 @@ public class TestSeriesActivity extends CustomAppCompatActivity {
             View row = getLayoutInflater().inflate(R.layout.item_content_row, list, false);
             ((TextView) row.findViewById(R.id.row_title)).setText(test.getTitle());
             ((TextView) row.findViewById(R.id.row_detail)).setText(shouldBuy ? getString(R.string.rupee_price, test.getPrice()) : "");
-            row.setEnabled(!shouldBuy);
-            if (!shouldBuy) {
+            boolean emi = shouldBuy && test.getInstallmentAmount() != null;
+            row.setEnabled(!shouldBuy || emi);
+            if (emi) {
+                row.setOnClickListener(v -> showPaymentSheet(test));
+            } else if (!shouldBuy) {
                 row.setOnClickListener(v -> startActivity(new Intent(this, TestActivity.class)
                         .putExtra("id", test.getId()).putExtra("title", test.getTitle())));
             }
             list.addView(row);
         }
+    }
+
+    public BottomSheetDialog paymentSheet;
+
+    private void showPaymentSheet(TestSeriesModel test) {
+        PaymentsBinding binding = PaymentsBinding.inflate(getLayoutInflater());
+        paymentSheet = new BottomSheetDialog(this);
+        paymentSheet.setContentView(binding.root);
+        binding.emiRow.setOnClickListener(new TestSeriesPaymentClickListener(paymentSheet,
+                new ViewModelProvider(this).get(BharatXViewModel.class), this, test, binding, 1));
+        paymentSheet.show();
+    }
+
+    @Override
+    public void onBharatXPaymentSuccess(String transactionId) {
+    }
+
+    @Override
+    public void onBharatXPaymentFailure(String message) {
+        PaymentSheet.showUnpaid(this, null, message);
     }
 }
