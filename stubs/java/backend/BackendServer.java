@@ -168,6 +168,7 @@ public final class BackendServer {
         route("GET", "get/teacherlist", false, this::teachers);
         route("GET", "get/course_by_teacher_id", false, this::teacherCourses);
         route("GET", "get/test_series", false, this::testSeries);
+        route("GET", "Test_Series/test_section", false, this::testSections);
         route("POST", "post/disableUserAccount", true, this::disableAccount);
         route("GET", "get/gdcoursecategories_by_id", false, this::driveCategories);
         route("GET", "get/gdcoursesubcategories_by_exam", false, this::driveSubCategories);
@@ -571,6 +572,19 @@ public final class BackendServer {
             page.add(copy);
         }
         return ok("Test series", page);
+    }
+
+    /**
+     * Test_Series/test_section?test_title_id=: the sections (with their questions) of that test series,
+     * from "test_sections"; 403 for a paid series the user has not bought.
+     */
+    private JsonObject testSections(Request request) throws Refused {
+        int id = request.intParam("test_title_id");
+        JsonObject series = item(2, id);
+        if (price(series) > 0 && (request.user == null || !purchased(request.user.get("id").getAsString(), 2, id))) {
+            throw new Refused(403, "Buy this test series first");
+        }
+        return ok("Test sections", where(table("test_sections"), "test_id", String.valueOf(id)));
     }
 
     /** get/notes2_list?start=&category=: a page of the PDF notes, of one category when category is given. */

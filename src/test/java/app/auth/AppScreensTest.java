@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import app.Backend;
+import app.adapter.TestSectionAdapter;
 import live.teachextra.android.R;
 
 /** The app-level screens the home drawer opens: store redirect, search, developer options, settings; and the test series list and its test screen. */
@@ -142,6 +143,17 @@ public class AppScreensTest {
         TestActivity test = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
         assertEquals("SSC CGL Free Mock Tests", ((TextView) test.findViewById(android.R.id.title)).getText().toString());
         assertNotNull(test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
+        RecyclerView sections = test.findViewById(R.id.section_list);
+        Backend.await(() -> sections.getAdapter() != null);
+        assertEquals(2, sections.getAdapter().getItemCount());
+        assertEquals(0, ((TestSectionAdapter) sections.getAdapter()).mode);
+        TextView listTab = test.findViewById(R.id.section_tab_list);
+        listTab.performClick();
+        assertEquals(1, ((TestSectionAdapter) sections.getAdapter()).mode);
+        assertEquals(0xFF000000, listTab.getCurrentTextColor());
+        test.findViewById(R.id.section_tab_grid).performClick();
+        assertEquals(0, ((TestSectionAdapter) sections.getAdapter()).mode);
+        assertEquals(0xFF818080, listTab.getCurrentTextColor());
         test.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));

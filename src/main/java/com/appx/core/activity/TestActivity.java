@@ -8,6 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.graphics.Color;
+
+import app.adapter.TestSectionAdapter;
+import app.api.ApiClient;
+import app.listeners.TestSeriesPaymentClickListener;
+import app.payment.PaymentSheet;
 
 import com.appx.core.model.TestSectionModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
@@ -51,8 +60,13 @@ public class TestActivity extends CustomAppCompatActivity {
     /** The sections of the test's result, listed by the result panel. */
     public List<TestSectionModel> resultData = new ArrayList<>();
 
-    /** Clicks on the section tabs of the result panel; this$0 is the screen. */
-    // GAP: the first tab must select tab 0 and rebuild the section list, as TestSeriesPaymentClickListener mode 0 does for the second
+    /** Each section's progress, read by the section list by position. */
+    public ArrayList<Integer> sectionProgress = new ArrayList<>();
+
+    /**
+     * Clicks on the first section tab (the question grid); this$0 is the screen. The second tab
+     * (the question list) is TestSeriesPaymentClickListener mode 0.
+     */
     public static final class SectionTabClickListener implements View.OnClickListener {
         public final TestActivity this$0;
 
@@ -62,6 +76,15 @@ public class TestActivity extends CustomAppCompatActivity {
 
         @Override
         public void onClick(View view) {
+            this$0.selectedTab = 0;
+            TextView grid = this$0.findViewById(R.id.section_tab_grid);
+            TextView list = this$0.findViewById(R.id.section_tab_list);
+            grid.setTextSize(16.0f);
+            grid.setTextColor(Color.parseColor("#000000"));
+            list.setTextSize(14.0f);
+            list.setTextColor(Color.parseColor("#818080"));
+            ((RecyclerView) this$0.findViewById(R.id.section_list)).setAdapter(
+                    new TestSectionAdapter(this$0.resultData, this$0, this$0.selectedTab, this$0.sectionProgress));
         }
     }
 
@@ -75,6 +98,25 @@ public class TestActivity extends CustomAppCompatActivity {
         if (savedInstanceState == null && getIntent().hasExtra("id")) {
             showTestFragment(new Fragment(R.layout.fragment_test_part));
         }
+        if (getIntent().hasExtra("id")) {
+            PaymentSheet.load(this, ApiClient.getInstance().getService().getTestSection(Integer.parseInt(getIntent().getStringExtra("id"))),
+                    answer -> showSections(answer.getData()));
+        }
+    }
+
+    /** The test's sections under the section tabs, the selected tab's way (0 grid, 1 list). */
+    private void showSections(List<TestSectionModel> sections) {
+        resultData = sections;
+        for (TestSectionModel ignored : sections) {
+            sectionProgress.add(0);
+        }
+        RecyclerView list = findViewById(R.id.section_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new TestSectionAdapter(resultData, this, selectedTab, sectionProgress));
+        TextView gridTab = findViewById(R.id.section_tab_grid);
+        TextView listTab = findViewById(R.id.section_tab_list);
+        gridTab.setOnClickListener(new SectionTabClickListener(this));
+        listTab.setOnClickListener(new TestSeriesPaymentClickListener(new SectionTabClickListener(this), gridTab, listTab, sectionProgress, list, 0));
     }
 
     public void showTestFragment(Fragment fragment) {
