@@ -28,6 +28,8 @@ import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.activity.TestSeriesActivity;
+import com.bharatx.checkout.BharatXCheckout;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Rule;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import app.Backend;
+import app.adapter.TestSectionAdapter;
 import live.teachextra.android.R;
 
 /** The app-level screens the home drawer opens: store redirect, search, developer options, settings; and the test series list and its test screen. */
@@ -140,6 +143,17 @@ public class AppScreensTest {
         TestActivity test = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
         assertEquals("SSC CGL Free Mock Tests", ((TextView) test.findViewById(android.R.id.title)).getText().toString());
         assertNotNull(test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
+        RecyclerView sections = test.findViewById(R.id.section_list);
+        Backend.await(() -> sections.getAdapter() != null);
+        assertEquals(2, sections.getAdapter().getItemCount());
+        assertEquals(0, ((TestSectionAdapter) sections.getAdapter()).mode);
+        TextView listTab = test.findViewById(R.id.section_tab_list);
+        listTab.performClick();
+        assertEquals(1, ((TestSectionAdapter) sections.getAdapter()).mode);
+        assertEquals(0xFF000000, listTab.getCurrentTextColor());
+        test.findViewById(R.id.section_tab_grid).performClick();
+        assertEquals(0, ((TestSectionAdapter) sections.getAdapter()).mode);
+        assertEquals(0xFF818080, listTab.getCurrentTextColor());
         test.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
@@ -162,5 +176,21 @@ public class AppScreensTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         bought.performClick();
         assertEquals("302", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void aTestSeriesSoldInInstalmentsIsPaidThroughBharatX() {
+        Backend.signIn("1", "Asha");
+        BharatXCheckout.lastTransactionId = null;
+        LinearLayout rows = testSeriesRows();
+        TestSeriesActivity screen = (TestSeriesActivity) rows.getContext();
+        rows.getChildAt(1).performClick();
+        assertTrue(screen.paymentSheet.isShowing());
+        screen.paymentSheet.findViewById(R.id.emi_row).performClick();
+        assertFalse(screen.paymentSheet.isShowing());
+        Backend.await(() -> BharatXCheckout.lastTransactionId != null && ShadowToast.getTextOfLatestToast() != null);
+        JsonObject transaction = backend.server.table("transactions").get(0).getAsJsonObject();
+        assertEquals("2/302/25000", transaction.get("item_type").getAsString() + "/" + transaction.get("item_id").getAsString() + "/" + transaction.get("amount").getAsLong());
+        assertEquals(screen.getString(R.string.payment_not_completed), ShadowToast.getTextOfLatestToast());
     }
 }
