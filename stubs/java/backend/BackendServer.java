@@ -169,6 +169,7 @@ public final class BackendServer {
         route("GET", "get/course_by_teacher_id", false, this::teacherCourses);
         route("GET", "get/test_series", false, this::testSeries);
         route("GET", "Test_Series/test_section", false, this::testSections);
+        route("GET", "get/quiz_test_series", false, this::quizTestSeries);
         route("POST", "post/disableUserAccount", true, this::disableAccount);
         route("GET", "get/gdcoursecategories_by_id", false, this::driveCategories);
         route("GET", "get/gdcoursesubcategories_by_exam", false, this::driveSubCategories);
@@ -587,6 +588,18 @@ public final class BackendServer {
         return ok("Test sections", where(table("test_sections"), "test_id", String.valueOf(id)));
     }
 
+    /** get/quiz_test_series?start=: a page of the quiz series; is_paid "1" for the signed-in user's purchases of item type 3. */
+    private JsonObject quizTestSeries(Request request) throws Refused {
+        JsonArray page = new JsonArray();
+        for (JsonElement series : page(table("quiz_test_series"), request.intParam("start", 0))) {
+            JsonObject copy = series.getAsJsonObject().deepCopy();
+            boolean paid = request.user != null && purchased(request.user.get("id").getAsString(), 3, copy.get("id").getAsInt());
+            copy.addProperty("is_paid", paid ? "1" : "0");
+            page.add(copy);
+        }
+        return ok("Quiz test series", page);
+    }
+
     /** get/notes2_list?start=&category=: a page of the PDF notes, of one category when category is given. */
     private JsonObject notesList(Request request) throws Refused {
         String category = request.params.getOrDefault("category", "");
@@ -744,6 +757,8 @@ public final class BackendServer {
                 return "courses";
             case 2:
                 return "test_series";
+            case 3:
+                return "quiz_test_series";
             case 4:
                 return "study_material";
             case 5:

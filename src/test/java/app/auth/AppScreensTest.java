@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.AppTutorialActivity;
 import com.appx.core.activity.CheckActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.QuizTestSeriesActivity;
 import com.appx.core.activity.SearchActivity;
 import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.StoreSearchActivity;
@@ -179,7 +180,7 @@ public class AppScreensTest {
     }
 
     @Test
-    public void aTestSeriesSoldInInstalmentsIsPaidThroughBharatX() {
+    public void testAndQuizSeriesSoldInInstalmentsArePaidThroughBharatX() {
         Backend.signIn("1", "Asha");
         BharatXCheckout.lastTransactionId = null;
         LinearLayout rows = testSeriesRows();
@@ -192,5 +193,18 @@ public class AppScreensTest {
         JsonObject transaction = backend.server.table("transactions").get(0).getAsJsonObject();
         assertEquals("2/302/25000", transaction.get("item_type").getAsString() + "/" + transaction.get("item_id").getAsString() + "/" + transaction.get("amount").getAsLong());
         assertEquals(screen.getString(R.string.payment_not_completed), ShadowToast.getTextOfLatestToast());
+
+        BharatXCheckout.lastTransactionId = null;
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_quiz_series).performClick();
+        QuizTestSeriesActivity quiz = Robolectric.buildActivity(QuizTestSeriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        LinearLayout quizRows = quiz.findViewById(R.id.test_series_list);
+        Backend.await(() -> quizRows.getChildCount() == 1);
+        quizRows.getChildAt(0).performClick();
+        quiz.paymentSheet.findViewById(R.id.emi_row).performClick();
+        assertFalse(quiz.paymentSheet.isShowing());
+        Backend.await(() -> BharatXCheckout.lastTransactionId != null);
+        transaction = backend.server.table("transactions").get(1).getAsJsonObject();
+        assertEquals("3/401/10000", transaction.get("item_type").getAsString() + "/" + transaction.get("item_id").getAsString() + "/" + transaction.get("amount").getAsLong());
     }
 }

@@ -90,6 +90,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_drive_courses, GoogleDriveCourseActivity.class);
         drawerItem(R.id.nav_doubts, DoubtActivity.class);
         drawerItem(R.id.nav_course_doubts, CourseDoubtsActivity.class);
+        drawerItem(R.id.nav_quiz_series, QuizTestSeriesActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
     }
