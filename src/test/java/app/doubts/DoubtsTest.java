@@ -97,7 +97,10 @@ public class DoubtsTest {
         Backend.signIn("1", "Asha Verma");
         DoubtActivity screen = openDiscussion();
         assertEquals(2, doubts(screen).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.exam_layout).getVisibility());
+        // The exams and teachers answer apart from the list.
+        Backend.await(() -> screen.findViewById(R.id.exam_layout).getVisibility() == View.VISIBLE
+                && ((Spinner) screen.findViewById(R.id.teacher_spinner)).getAdapter() != null
+                && ((Spinner) screen.findViewById(R.id.teacher_spinner)).getAdapter().getCount() > 0);
         assertEquals("Olympiad", ((Spinner) screen.findViewById(R.id.exam_spinner)).getAdapter().getItem(1));
         assertEquals("Mrs Rao", ((Spinner) screen.findViewById(R.id.teacher_spinner)).getAdapter().getItem(0));
 
