@@ -204,6 +204,9 @@ public final class BackendServer {
         for (JsonElement slider : page) {
             absolute(request, slider.getAsJsonObject(), "image");
             absolute(request, slider.getAsJsonObject(), "url");
+            if (slider.getAsJsonObject().has("special_class")) {
+                absolute(request, slider.getAsJsonObject().getAsJsonObject("special_class"), "file_link");
+            }
         }
         return ok("Sliders", page);
     }

@@ -15,6 +15,8 @@ import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.List;
 
+import app.listeners.ActionClickListener2;
+
 import live.teachextra.android.R;
 
 /** The image slider's pages, one slide each. */
@@ -47,6 +49,9 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
         SliderModel slide = slides.get(position);
         holder.title.setText(slide.getTitle());
         Glide.with(holder.image).load(slide.getImage()).into(holder.image);
+        if (activity != null) {
+            holder.itemView.setOnClickListener(new ActionClickListener2(this, slide, 28));
+        }
     }
 
     static class SlideHolder extends SliderViewAdapter.ViewHolder {

@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.listeners.IndexedClickListener;
 import app.listeners.ListItemClickListener;
 import live.teachextra.android.R;
 
-/** The classes of a live course on its player screen; a tap selects one (ListItemClickListener with the screen's mode). */
+/** The classes of a live course on its player screen; a tap on the row (ListItemClickListener) or on its title (IndexedClickListener), with the screen's mode, selects one. */
 public final class LiveClassListAdapter extends RecyclerView.Adapter<LiveClassListAdapter.ClassHolder> {
     private final Object screen;
     private final List<String> titles;
@@ -44,6 +45,7 @@ public final class LiveClassListAdapter extends RecyclerView.Adapter<LiveClassLi
     public void onBindViewHolder(@NonNull ClassHolder holder, int position) {
         holder.title.setText(titles.get(position));
         holder.itemView.setOnClickListener(new ListItemClickListener(screen, position, mode));
+        holder.title.setOnClickListener(new IndexedClickListener(screen, position, mode));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.appx.core.activity.ExoLiveActivity;
 
 /** The "report video" option of the live class's report dialog; action 3 is ExoLiveActivity's. */
-// GAP: mark the option selected (the other one unselected) and set flag[0] to true, as MultiActionClickListener case 3 does for the other option
 public class TextActionClickListener implements View.OnClickListener {
     private final ExoLiveActivity activity;
     private final String text;
@@ -17,9 +18,16 @@ public class TextActionClickListener implements View.OnClickListener {
         this.text = text;
         this.flag = flag;
         this.action = action;
+        // Made with the dialog's fresh views: the "report user" option (MultiActionClickListener case 3) marks them.
+        activity.optionViews.selectedView = (View) activity.dialogBinding.third;
+        activity.optionViews.unselectedView = (View) activity.dialogBinding.fourth;
     }
 
+    /** Marks this option selected, the other one not, and an issue as chosen. */
     @Override
     public void onClick(View view) {
+        ((TextView) activity.dialogBinding.fourth).setBackgroundResource(live.teachextra.android.R.drawable.option_selected_drawable);
+        ((TextView) activity.dialogBinding.third).setBackgroundColor(Color.WHITE);
+        flag[0] = true;
     }
 }

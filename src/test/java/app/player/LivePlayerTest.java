@@ -196,5 +196,8 @@ public class LivePlayerTest {
         assertEquals("2", activity.chatMode);
         Backend.await(() -> chat.getChildCount() == 1);
         assertEquals("Joined from the hostel", chatText(chat, 0));
+
+        activity.<RecyclerView>findViewById(R.id.class_list).getChildAt(0).findViewById(R.id.class_title).performClick();
+        assertEquals("Algebra live", activity.<TextView>findViewById(R.id.title_text).getText().toString());
     }
 }
