@@ -1,37 +1,15 @@
 package app.adapter;
 
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.appx.core.activity.TestActivity;
 import com.appx.core.model.TestNavModel;
 
 import java.util.List;
 
-// GAP: a test section's question cells in a grid (number, state colour, tap jumps to the question)
-public class QuestionGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final List<TestNavModel> questions;
-    private final TestActivity activity;
+/** A test section's question cells in a grid: number (TestAdapter's cell, whose tap jumps to the question). */
+// GAP: the cell's state colour (answered, marked for review)
+public class QuestionGridAdapter extends TestAdapter {
 
     public QuestionGridAdapter(List<TestNavModel> questions, TestActivity activity) {
-        this.questions = questions;
-        this.activity = activity;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(String.valueOf(position + 1));
-    }
-
-    @Override
-    public int getItemCount() {
-        return questions.size();
+        super(activity, questions);
     }
 }

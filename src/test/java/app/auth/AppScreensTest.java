@@ -164,6 +164,35 @@ public class AppScreensTest {
     }
 
     @Test
+    public void aQuestionCellJumpsToItsQuestionUnlessTheTestMustBeTakenInOrder() {
+        TestActivity test = openFirstTest();
+        tapQuestion(test, 1);
+        assertEquals("Q2. Find the odd one out.", ((TextView) test.findViewById(R.id.question_text)).getText().toString());
+
+        backend.server.table("test_series").get(0).getAsJsonObject().addProperty("attempt_mandatory", "1");
+        TestActivity inOrder = openFirstTest();
+        tapQuestion(inOrder, 1);
+        assertEquals(View.GONE, inOrder.findViewById(R.id.question_text).getVisibility());
+    }
+
+    private static TestActivity openFirstTest() {
+        testSeriesRows().getChildAt(0).performClick();
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView sections = test.findViewById(R.id.section_list);
+        Backend.await(() -> sections.getChildCount() == 2);
+        return test;
+    }
+
+    /** Opens the first section's question grid and taps the cell at position. */
+    private static void tapQuestion(TestActivity test, int position) {
+        View section = ((RecyclerView) test.findViewById(R.id.section_list)).getChildAt(0);
+        section.findViewById(R.id.test_nav_section_layout).performClick();
+        RecyclerView grid = section.findViewById(R.id.test_nav_grid_recyclerView);
+        Backend.await(() -> grid.getChildCount() == 2);
+        grid.getChildAt(position).performClick();
+    }
+
+    @Test
     public void aPaidTestSeriesOpensOnlyOnceBought() {
         backend.server.table("purchases").add(JsonParser.parseString("{\"user_id\": \"1\", \"item_type\": \"2\", \"item_id\": \"302\"}"));
         Backend.signIn("1", "Asha");

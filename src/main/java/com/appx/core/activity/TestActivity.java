@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import app.listeners.TestSeriesPaymentClickListener;
 import app.payment.PaymentSheet;
 
 import com.appx.core.model.TestSectionModel;
+import com.appx.core.model.TestTitleModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 
 import java.util.ArrayList;
@@ -95,6 +97,8 @@ public class TestActivity extends CustomAppCompatActivity {
         // The test's text can't be long-pressed (no copy or select).
         findViewById(R.id.test_fragment_container).setOnLongClickListener(LongClickListener.TEST_ACTIVITY);
         ((TextView) findViewById(android.R.id.title)).setText(getIntent().getStringExtra("title"));
+        testViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        testViewModel.setSelectedTestTitle(new TestTitleModel(getIntent().getStringExtra("title"), getIntent().getStringExtra("attemptMandatory")));
         if (savedInstanceState == null && getIntent().hasExtra("id")) {
             showTestFragment(new Fragment(R.layout.fragment_test_part));
         }
@@ -136,7 +140,17 @@ public class TestActivity extends CustomAppCompatActivity {
     public void startTimer() {
     }
 
-    // GAP: show the question questionId of section sectionId; number is its 1-based number in the test
+    /** Shows the question questionId of section sectionId; number is its 1-based number in its section. */
     public void openQuestion(String sectionId, String questionId, int number) {
+        for (TestSectionModel section : resultData) {
+            for (TestQuestionModel question : section.getTestQuestionModelArrayList()) {
+                if (section.getSectionId().equals(sectionId) && question.getQuestionId().equals(questionId)) {
+                    currentQuestion = question;
+                }
+            }
+        }
+        TextView text = findViewById(R.id.question_text);
+        text.setText(getString(R.string.question_number, number, currentQuestion.getQuestion()));
+        text.setVisibility(View.VISIBLE);
     }
 }

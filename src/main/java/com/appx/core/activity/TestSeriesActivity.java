@@ -75,7 +75,8 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements Bhara
                 row.setOnClickListener(v -> showPaymentSheet(test));
             } else if (!shouldBuy) {
                 row.setOnClickListener(v -> startActivity(new Intent(this, TestActivity.class)
-                        .putExtra("id", test.getId()).putExtra("title", test.getTitle())));
+                        .putExtra("id", test.getId()).putExtra("title", test.getTitle())
+                        .putExtra("attemptMandatory", test.getAttemptMandatory())));
             }
             list.addView(row);
         }

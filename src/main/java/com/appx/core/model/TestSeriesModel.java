@@ -10,6 +10,11 @@ public class TestSeriesModel {
     private String price;
     private String is_paid;
     private String installment_amount;
+    private String attempt_mandatory;
+
+    public String getAttemptMandatory() {
+        return attempt_mandatory;
+    }
 
     public String getId() {
         return id;

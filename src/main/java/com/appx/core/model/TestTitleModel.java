@@ -1,6 +1,12 @@
 package com.appx.core.model;
 
 public class TestTitleModel {
+    /** The test being taken: its title and whether its questions must be answered in order. */
+    public TestTitleModel(String title, String attemptMandatory) {
+        this.title = title;
+        this.attempt_mandatory = attemptMandatory;
+    }
+
     private String show_result;
     private String attempt_mandatory;
 

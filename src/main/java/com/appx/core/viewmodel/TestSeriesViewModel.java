@@ -20,6 +20,10 @@ public class TestSeriesViewModel extends ViewModel {
         return selectedTestTitle;
     }
 
+    public void setSelectedTestTitle(TestTitleModel testTitle) {
+        selectedTestTitle = testTitle;
+    }
+
     // GAP: must fetch the free test series for listener
     public void fetchFreeTestSeries(Object listener) {
     }
