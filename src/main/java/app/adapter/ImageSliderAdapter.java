@@ -24,14 +24,14 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
 
     /** The home screen the slides are on (ActionClickListener2 opens a slide's item from it); null on other screens. */
     public final MainActivity activity;
+    /** Whether the slides are the study pass's (ActionClickListener2 hands it on with a slide). */
     public boolean isStudyPass;
     private final List<SliderModel> slides;
-    private final boolean clickable;
 
-    public ImageSliderAdapter(FragmentActivity activity, List<SliderModel> slides, boolean clickable) {
+    public ImageSliderAdapter(FragmentActivity activity, List<SliderModel> slides, boolean isStudyPass) {
         this.activity = activity instanceof MainActivity ? (MainActivity) activity : null;
         this.slides = slides;
-        this.clickable = clickable;
+        this.isStudyPass = isStudyPass;
     }
 
     @Override
