@@ -6,7 +6,7 @@ import com.appx.core.model.CourseModel;
 
 import app.coursedetail.VideoCourseDetailFragment;
 
-/** Branch 21: the video course upsell sheet's proceed: the payment sheet for the course. */
+/** Branch 21: the video course upsell sheet's proceed: closes the sheet, then the payment sheet for the course. */
 public class ItemActionListener implements View.OnClickListener {
 
     public final Object owner;
@@ -21,6 +21,8 @@ public class ItemActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((VideoCourseDetailFragment) owner).showPaymentSheet();
+        VideoCourseDetailFragment fragment = (VideoCourseDetailFragment) owner;
+        fragment.upSellDialog.dismiss();
+        fragment.showPaymentSheet();
     }
 }

@@ -110,7 +110,7 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
     private var courseModel: CourseModel? = null
     lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: CourseUpsellBinding
     private lateinit var upSellSelectedItems: ArrayMap<String, String>
     private lateinit var activity: CustomAppCompatActivity

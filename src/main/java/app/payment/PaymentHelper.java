@@ -11,8 +11,8 @@ import utils.AppUtils;
 /**
  * Prices for the payment sheet and the payment calls. An instalment price is shown as "EMI - "
  * followed by the instalment amount; callers strip the prefix before asking for the transaction
- * price. The coupon the user applied is kept in the preferences under SELECTED_DISCOUNT_MODEL until
- * the sheet is opened again.
+ * price. The coupon the user applied is kept in the preferences under APPLIED_DISCOUNT_MODEL until
+ * the sheet is opened again (SELECTED_DISCOUNT_MODEL is the featured offer a course page picked).
  */
 public class PaymentHelper {
     /** Forgets the chosen discount. */
@@ -26,7 +26,7 @@ public class PaymentHelper {
     }
 
     public static final String EMI_PREFIX = "EMI - ";
-    public static final String SELECTED_DISCOUNT_MODEL = "SELECTED_DISCOUNT_MODEL";
+    public static final String SELECTED_DISCOUNT_MODEL = "APPLIED_DISCOUNT_MODEL";
 
     private final SharedPreferences preferences;
 

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import com.appx.core.Appx;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.bharatx.checkout.BharatXCheckout;
 import com.razorpay.Checkout;
 
 import org.junit.Before;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.Backend;
@@ -109,9 +114,14 @@ public class VideoCourseDetailTest {
         CourseExploreActivity page = open("Class 10 Science");
         view(page, R.id.course_detail_buy).performClick();
         // An upsell: its sheet, then the payment sheet.
-        android.app.Dialog upsell = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog upsell = ShadowDialog.getLatestDialog();
+        RecyclerView upsells = find(upsell.getWindow().getDecorView(), RecyclerView.class);
+        Backend.await(() -> row(upsells, 0) != null);
+        row(upsells, 0).performClick();
+        assertEquals("Total Price : \u20B9 1500", ((TextView) upsell.findViewById(R.id.final_price)).getText().toString());
         upsell.findViewById(R.id.proceed).performClick();
-        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).getRootView();
+        assertFalse(upsell.isShowing());
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).getRootView();
         sheet.findViewById(R.id.apply_coupon).performClick();
         sheet.findViewById(R.id.submit_coupon).performClick();
         assertEquals(page.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
@@ -126,5 +136,97 @@ public class VideoCourseDetailTest {
         sheet.findViewById(R.id.razorpay_layout).performClick();
         Backend.await(() -> Checkout.lastOpened != null && page.getString(R.string.payment_not_completed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, backend.server.table("orders").size());
+
+        BharatXCheckout.lastTransactionId = null;
+        sheet.findViewById(R.id.bharatx_layout).performClick();
+        Backend.await(() -> BharatXCheckout.lastTransactionId != null);
+        assertEquals("40000", backend.server.table("transactions").get(0).getAsJsonObject().get("amount").getAsString());
+    }
+
+    @Test
+    public void pricingPlansAndFeaturedOffers() {
+        CourseExploreActivity page = open("Class 12 Physics");
+        view(page, R.id.course_detail_buy).performClick();
+        pickPlan(0);
+        assertEquals("1", AppUtils.getPreferences(page).getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay.isShowing() && pay.findViewById(R.id.razorpay_layout) != null);
+        pay.dismiss();
+
+        // An offer: the plans, then the payment sheet with the offer's coupon; closing the sheet drops the offer.
+        RecyclerView offers = view(page, R.id.offers);
+        Backend.await(() -> row(offers, 0) != null);
+        row(offers, 0).performClick();
+        pickPlan(1);
+        TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.total);
+        Backend.await(() -> total.getText().toString().contains("1800"));
+        ShadowDialog.getLatestDialog().dismiss();
+        Backend.await(() -> AppUtils.getPreferences(page).getString("SELECTED_DISCOUNT_MODEL", null) == null);
+
+        // No plans: the offer goes straight to the purchase (upsells, then payment), keeping the offer.
+        CourseExploreActivity science = open("Class 10 Science");
+        RecyclerView scienceOffers = view(science, R.id.offers);
+        Backend.await(() -> row(scienceOffers, 0) != null);
+        row(scienceOffers, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.proceed).performClick();
+        TextView scienceTotal = ShadowDialog.getLatestDialog().findViewById(R.id.total);
+        Backend.await(() -> scienceTotal.getText().toString().contains("1000"));
+    }
+
+    @Test
+    public void eBookOfferSkipOrProceed() {
+        CourseExploreActivity page = open("Bought Chemistry");
+        view(page, R.id.course_detail_buy).performClick();
+        Dialog book = ShadowDialog.getLatestDialog();
+        assertEquals("Chemistry e-book", ((TextView) book.findViewById(R.id.comboBookTitle)).getText().toString());
+        book.findViewById(R.id.comboBookSkip).performClick();
+        assertFalse(book.isShowing());
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total)).getText().toString().contains("900"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        view(page, R.id.course_detail_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.total)).getText().toString().contains("1150"));
+    }
+
+    @Test
+    public void freeCourseOpensItsClasses() {
+        CourseExploreActivity page = open("Folder: Biology");
+        assertEquals(View.GONE, view(page, R.id.course_detail_buy).getVisibility());
+        view(page, R.id.free).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("105", next.getStringExtra("courseid"));
+    }
+
+    /** The plan sheet's row at position: it closes, and the payment sheet opens. */
+    private static void pickPlan(int position) {
+        Dialog plans = ShadowDialog.getLatestDialog();
+        RecyclerView list = find(plans.getWindow().getDecorView(), RecyclerView.class);
+        Backend.await(() -> row(list, position) != null);
+        row(list, position).performClick();
+        assertFalse(plans.isShowing());
+    }
+
+    /** A list's row at position, once laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(position);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

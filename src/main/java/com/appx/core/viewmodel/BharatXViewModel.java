@@ -22,7 +22,7 @@ public class BharatXViewModel extends ViewModel {
 
     /**
      * Makes a BharatX transaction on the backend for amount (whole rupees) on the item and opens
-     * the checkout for it on the listener, which must be the screen (an Activity). How it ends goes
+     * the checkout for it on the listener's screen (the listener, or a fragment's activity). How it ends goes
      * to the listener.
      */
     public void initiatePayment(BharatXPaymentListener listener, long amount, int itemType, int itemId, String couponCode) {
@@ -36,7 +36,7 @@ public class BharatXViewModel extends ViewModel {
                             return;
                         }
                         BharatXResponseModel.Transaction transaction = response.body().getData();
-                        BharatXCheckout.open((Activity) listener, transaction.getTransactionId(), transaction.getAmount(), new BharatXCheckout.Listener() {
+                        BharatXCheckout.open(listener instanceof androidx.fragment.app.Fragment ? ((androidx.fragment.app.Fragment) listener).requireActivity() : (Activity) listener, transaction.getTransactionId(), transaction.getAmount(), new BharatXCheckout.Listener() {
                             @Override
                             public void onSuccess(String transactionId) {
                                 listener.onBharatXPaymentSuccess(transactionId);
