@@ -3,7 +3,11 @@ package app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.rules.ExternalResource;
 
@@ -14,6 +18,7 @@ import java.util.function.BooleanSupplier;
 import app.api.ApiClient;
 import backend.BackendServer;
 import com.appx.core.Appx;
+import live.teachextra.android.R;
 import util.SessionManager;
 import utils.AppUtils;
 
@@ -72,6 +77,32 @@ public class Backend extends ExternalResource {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out waiting for the app", condition.getAsBoolean());
+    }
+
+    /**
+     * The row of the item named name in a shown item_list of a list screen, once the backend has
+     * answered: the Courses screen builds its tab pages again when the categories arrive, and the
+     * list found first may be one that no longer shows.
+     */
+    public static View shownRow(Activity activity, String name) {
+        View[] found = new View[1];
+        await(() -> (found[0] = shownRow(activity.getWindow().getDecorView(), name)) != null);
+        return found[0];
+    }
+
+    private static View shownRow(View view, String name) {
+        if (view.getId() == R.id.item_list && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = ((ViewGroup) view).getChildAt(i);
+                TextView title = row.findViewById(R.id.item_name) != null ? row.findViewById(R.id.item_name) : row.findViewById(R.id.row_title);
+                if (name.equals(title.getText().toString())) return row;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = shownRow(((ViewGroup) view).getChildAt(i), name);
+            if (row != null) return row;
+        }
+        return null;
     }
 
     /** Signs in a user of stubs/data/backend.json with their token (users 1 and 2 may comment, 3 is blocked). */

@@ -126,14 +126,7 @@ public class DoubtsTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.<RecyclerView>findViewById(R.id.recyclegrid).findViewHolderForAdapterPosition(1).itemView.performClick();
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        // The tabs are built again when the categories arrive: the list is looked up once it is filled.
-        Backend.await(() -> courses.findViewById(R.id.item_list) != null && courses.<LinearLayout>findViewById(R.id.item_list).getChildCount() > 0);
-        LinearLayout list = courses.findViewById(R.id.item_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if ("Free Maths Basics".equals(((TextView) list.getChildAt(i).findViewById(R.id.item_name)).getText().toString())) {
-                list.getChildAt(i).performClick();
-            }
-        }
+        Backend.shownRow(courses, "Free Maths Basics").performClick();
         SliderCourseActivity course = Robolectric.buildActivity(SliderCourseActivity.class, shadowOf(courses).getNextStartedActivity()).setup().get();
         Backend.await(() -> course.courseModel != null);
         course.findViewById(R.id.item_buy).performClick();

@@ -93,17 +93,8 @@ public class PaymentFlowsTest {
         return open(home, tileOrRow < 8 ? grid.findViewHolderForAdapterPosition(tileOrRow).itemView : home.findViewById(tileOrRow));
     }
 
-    /** The row of the item named name on a list screen, once the backend has answered. */
     private static View row(Activity activity, String name) {
-        Backend.await(() -> activity.findViewById(R.id.item_list) != null
-                && activity.<LinearLayout>findViewById(R.id.item_list).getChildCount() > 0);
-        LinearLayout list = activity.findViewById(R.id.item_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView title = row.findViewById(R.id.item_name) != null ? row.findViewById(R.id.item_name) : row.findViewById(R.id.row_title);
-            if (name.equals(title.getText().toString())) return row;
-        }
-        throw new AssertionError("no row " + name);
+        return Backend.shownRow(activity, name);
     }
 
     private static String toast() {

@@ -28,10 +28,7 @@ final class CoursePage {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.<RecyclerView>findViewById(R.id.recyclegrid).findViewHolderForAdapterPosition(1).itemView.performClick(); // Courses
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, next(home)).setup().get();
-        // The course tabs show once the user's courses are known, and are built again when the categories arrive.
-        Backend.await(() -> courses.findViewById(R.id.item_list) != null
-                && find(courses.findViewById(R.id.item_list), R.id.item_name, "Free Maths Basics") != null);
-        find(courses.findViewById(R.id.item_list), R.id.item_name, "Free Maths Basics").performClick();
+        Backend.shownRow(courses, "Free Maths Basics").performClick();
         SliderCourseActivity course = Robolectric.buildActivity(SliderCourseActivity.class, next(courses)).setup().get();
         Backend.await(() -> course.courseModel != null);
         course.findViewById(R.id.item_buy).performClick();
