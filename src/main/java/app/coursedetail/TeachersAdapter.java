@@ -1,8 +1,14 @@
 package app.coursedetail;
 
+import android.view.View;
+
 import androidx.core.widget.NestedScrollView;
 
-// GAP: branch 4: the video course detail page scrolled (what the scroll changes is not settled)
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import live.teachextra.android.R;
+
+/** Video course detail: 4 the page scrolled; the demo video pauses once its card is scrolled out of sight. */
 public class TeachersAdapter implements NestedScrollView.OnScrollChangeListener {
 
     public final VideoCourseDetailFragment fragment;
@@ -15,5 +21,8 @@ public class TeachersAdapter implements NestedScrollView.OnScrollChangeListener 
 
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        View card = v.findViewById(R.id.course_detail_video);
+        PlayerView player = v.findViewById(R.id.simple_exo_player_view);
+        if (scrollY >= card.getBottom() && player.getPlayer() != null) player.getPlayer().pause();
     }
 }

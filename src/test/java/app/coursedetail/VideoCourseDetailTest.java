@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +75,7 @@ public class VideoCourseDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "h360dp") // a short screen, so the page scrolls past the demo video
     public void detailsFaqsFacultiesAndDemoVideo() {
         CourseExploreActivity page = open("Class 12 Physics");
         RecyclerView faqs = view(page, R.id.faq_recycler);
@@ -93,6 +96,11 @@ public class VideoCourseDetailTest {
         view(page, R.id.volume_control).performClick();
         assertEquals(0f, player.getPlayer().getVolume(), 0f);
         assertTrue(AppUtils.getPreferences(Appx.context).getBoolean("VIDEO_MUTE", false));
+        view(page, R.id.course_detail_video_play).performClick();
+        assertTrue(player.getPlayer().getPlayWhenReady());
+        shadowOf(Looper.getMainLooper()).idle();
+        view(page, R.id.scroll).scrollTo(0, view(page, R.id.course_detail_video).getBottom());
+        assertFalse(player.getPlayer().getPlayWhenReady());
 
         CourseExploreActivity noVideo = open("Class 10 Science");
         assertEquals(View.GONE, view(noVideo, R.id.course_detail_video).getVisibility());
