@@ -54,6 +54,12 @@ import logging.Logger
 import com.google.gson.Gson
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.activity.result.contract.ActivityResultContracts.OpenDocumentTree
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import app.callback.CallbackDispatcher
+import app.callback.CallbackDispatcher2
+import app.listeners.ViewActionListener
+import java.io.File
 import java.util.Objects
 import java.util.stream.Collectors
 
@@ -253,6 +259,9 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
         // A refused permission opens the app settings; the picked audio shows in the file row.
         storagePermission = permissionLauncher
         audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 19) as ActivityResultCallback<ActivityResult>)
+        // The camera's permission (a refusal is told) and a photo picked from Photos (cropped).
+        val cameraPermission = registerForActivityResult(RequestPermission(), CallbackDispatcher2(this, 13) as ActivityResultCallback<Boolean>)
+        val photoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 18) as ActivityResultCallback<ActivityResult>)
 
         viewModel = ViewModelProvider(this)[CustomDoubtsViewModel::class.java]
         examList = ArrayList()
@@ -328,6 +337,21 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
         binding.root.findViewById<View>(R.id.attach_file)!!.setOnClickListener {
             storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
+        // Camera: without its permission it is asked for; with it, a photo is taken into imageUri, then cropped.
+        binding.root.findViewById<View>(R.id.take_photo)!!.setOnClickListener {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                cameraPermission.launch(Manifest.permission.CAMERA)
+            } else {
+                imageUri = FileProvider.getUriForFile(requireContext(), "live.teachextra.android.fileprovider", File(requireContext().cacheDir, "doubt-photo.jpg"))
+                cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
+            }
+        }
+        binding.root.findViewById<View>(R.id.pick_photo)!!.setOnClickListener {
+            photoLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*"))
+        }
+        // Post photo: the camera's photo is uploaded and the doubt posted with its path (else posted as it is).
+        binding.root.findViewById<View>(R.id.post_photo)!!.setOnClickListener(ViewActionListener(this, 25))
         binding.clearAudio.setOnClickListener { _: View? ->
             binding.audioLayout.visibility = View.GONE
             binding.audioFileName.text = ""

@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -230,6 +231,59 @@ public class DoubtsTest {
         screen.findViewById(R.id.clear_audio).performClick();
         assertEquals(View.GONE, screen.findViewById(R.id.audio_layout).getVisibility());
         assertEquals("", ((TextView) screen.findViewById(R.id.audio_file_name)).getText().toString());
+    }
+
+    /** The crop stand-in hands the image back to the screen. */
+    private static void crop(Activity screen) {
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+    @Test
+    public void cameraPhotoIsPostedAndPhotosArePicked() {
+        Backend.signIn("1", "Asha Verma");
+        DoubtActivity screen = openDiscussion();
+        Application app = (Application) Appx.context;
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        screen.findViewById(R.id.take_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{-1});
+        assertEquals("Need Camera Permission to upload images", ShadowToast.getTextOfLatestToast());
+
+        // The camera's photo (at the URI it was given) is cropped, then uploaded and posted.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        screen.findViewById(R.id.take_photo).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        crop(screen);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.uploaded_image).getVisibility());
+        ((EditText) screen.findViewById(R.id.ask_question)).setText("Is my diagram right?");
+        screen.findViewById(R.id.post_photo).performClick();
+        Backend.await(() -> doubts(screen).getAdapter().getItemCount() == 3);
+        assertEquals("uploads/1-audio--1", lastDoubt(backend).get("audio").getAsString());
+        assertEquals(png.size(), backend.server.table("uploads").get(0).getAsJsonObject().get("size").getAsInt());
+
+        // Photos: nothing picked is told; a picked photo is cropped, and Post photo posts it as it is.
+        screen.findViewById(R.id.pick_photo).performClick();
+        answer(screen, new Intent());
+        assertEquals("Failed to get the photo", ShadowToast.getTextOfLatestToast());
+        Uri picked = Uri.parse("content://app.test.photos/photo.jpg");
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
+        screen.findViewById(R.id.pick_photo).performClick();
+        answer(screen, new Intent().setData(picked));
+        crop(screen);
+        ((EditText) screen.findViewById(R.id.ask_question)).setText("And this one?");
+        screen.findViewById(R.id.post_photo).performClick();
+        Backend.await(() -> doubts(screen).getAdapter().getItemCount() == 4);
+        assertEquals("", lastDoubt(backend).get("audio").getAsString());
+        assertFalse(lastDoubt(backend).get("image").getAsString().isEmpty());
     }
 
     /** Picked audio files: their size (big.mp3 is over 5 MB) and name. */

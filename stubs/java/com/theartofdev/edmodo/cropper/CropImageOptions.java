@@ -1,4 +1,4 @@
-// Stand-in: android-image-cropper's CropImageOptions (not served); bare type so CallbackDispatcher compiles.
+// Stand-in: android-image-cropper's CropImageOptions (not served); the options CallbackDispatcher hands the crop screen.
 package com.theartofdev.edmodo.cropper;
 
 import android.os.Parcel;
@@ -9,8 +9,9 @@ public class CropImageOptions implements Parcelable {
     public boolean D;
     public CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON_TOUCH;
 
-    // GAP: must check the options as the library does
+    /** Checks the options this stand-in has, as the library checks its own: a guideline mode is set. */
     public void validate() {
+        if (guidelines == null) throw new IllegalArgumentException("Cannot set guidelines to null");
     }
 
     @Override
