@@ -188,6 +188,7 @@ public final class BackendServer {
         route("GET", "get/instructors", false, this::courseFaculties);
         route("GET", "get/featured_discounts_by_courseid", false, this::featuredDiscounts);
         route("POST", "post/item_access_requests", true, this::requestAccess);
+        route("GET", "get/examslist", false, request -> ok("Exams", page(table("exams_list"), -1)));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

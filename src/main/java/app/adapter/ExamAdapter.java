@@ -12,8 +12,7 @@ import java.util.List;
 
 import app.listeners.IndexedClickListener;
 
-/** Exams by name; a tap opens the exam's free classes (IndexedClickListener mode 3). */
-// GAP: the exam row layout (name, image); rows are plain texts for now
+/** Exams by name, a row each; a tap opens the exam's free classes (IndexedClickListener mode 3). */
 public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<YoutubeClassExamListModel> examList;

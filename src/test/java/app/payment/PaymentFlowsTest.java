@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -275,8 +276,12 @@ public class PaymentFlowsTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
         SliderCourseActivity unpaid = slider("Class 10 Science");
+        AppUtils.getPreferences(unpaid).edit().putString("SELECTED_DISCOUNT_MODEL", "{}").commit(); // an offer picked on a course page
         unpaid.findViewById(R.id.item_buy).performClick();
         assertTrue(unpaid.paymentDialog.isShowing());
+        unpaid.paymentDialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppUtils.getPreferences(unpaid).contains("SELECTED_DISCOUNT_MODEL"));
 
         for (String opened : new String[]{"Free Maths Basics/103", "Bought Chemistry/104"}) {
             SliderCourseActivity activity = slider(opened.split("/")[0]);

@@ -175,6 +175,8 @@ public class LivePlayerTest {
         RecyclerView chat = activity.findViewById(R.id.chat_list);
         Backend.await(() -> chat.getChildCount() == 2);
         assertEquals("Audio is clear", chatText(chat, 1));
+        classes.getChildAt(0).findViewById(R.id.class_title).performClick(); // IndexedClickListener 2
+        assertEquals("Algebra live", activity.<TextView>findViewById(R.id.title_text).getText().toString());
     }
 
     @Test

@@ -147,6 +147,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
             courseViewModel.callPaymentApi(this, Integer.parseInt(courseModel.getId()), PurchaseType.Course.getKey(), courseModel.getCourseName(),
                     paymentHelper.getTransactionPrice(amount), this, 0, 0, 0);
         });
+        // Closing the sheet drops a featured offer picked for a course (DialogDismissListener 1).
+        paymentDialog.setOnDismissListener(new app.listeners.DialogDismissListener(this, 1));
         paymentDialog.show();
     }
 

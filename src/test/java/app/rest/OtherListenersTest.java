@@ -1,0 +1,46 @@
+package app.rest;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.FreeClassActivity;
+import com.appx.core.activity.FreeCourseActivity;
+import com.appx.core.activity.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.Backend;
+import live.teachextra.android.R;
+
+/** Rows of the indexed lists (IndexedClickListener), from the home drawer, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherListenersTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void freeClassesExamOpensItsFreeClasses() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_free_classes).performClick();
+        FreeClassActivity exams = Robolectric.buildActivity(FreeClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = exams.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() == 2);
+        assertEquals("Banking", ((TextView) list.getChildAt(1)).getText().toString());
+
+        list.getChildAt(1).performClick(); // IndexedClickListener 3
+        Intent next = shadowOf(exams).getNextStartedActivity();
+        FreeCourseActivity exam = Robolectric.buildActivity(FreeCourseActivity.class, next).setup().get();
+        assertEquals("2", exam.examId);
+        assertEquals("Banking", ((TextView) exam.findViewById(android.R.id.title)).getText().toString());
+    }
+}
