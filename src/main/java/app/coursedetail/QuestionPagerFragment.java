@@ -1,26 +1,73 @@
 package app.coursedetail;
 
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.TestQuestionModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** The questions of a test, one page each, with a palette to jump between them. */
+import app.listeners.IndexedClickListener;
+import live.teachextra.android.R;
+
+/** The questions of a test, one shown at a time, with a palette of their numbers to jump between them (IndexedClickListener default). */
 public class QuestionPagerFragment extends Fragment {
 
-    // GAP: show the question at this position of the palette.
-    public void showQuestion(int position) {
-    }
-
-    public List<TestQuestionModel> questions;
+    public List<TestQuestionModel> questions = new ArrayList<>();
     public int position;
 
-    // GAP: show this question as the page at position.
-    public void showQuestion(TestQuestionModel question, int position) {
+    public QuestionPagerFragment() {
+        super(R.layout.fragment_question_pager);
     }
 
-    // GAP: select the question at this position of the palette and show it
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        RecyclerView palette = view.findViewById(R.id.question_palette);
+        palette.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        palette.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView number = new TextView(parent.getContext());
+                number.setPadding(24, 16, 24, 16);
+                return new RecyclerView.ViewHolder(number) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
+                ((TextView) holder.itemView).setText(String.valueOf(index + 1));
+                holder.itemView.setOnClickListener(new IndexedClickListener(QuestionPagerFragment.this, index, 8));
+            }
+
+            @Override
+            public int getItemCount() {
+                return questions.size();
+            }
+        });
+        if (!questions.isEmpty()) {
+            showQuestion(position);
+        }
+    }
+
+    /** Shows the question at this position of the palette. */
+    public void showQuestion(int position) {
+        showQuestion(questions.get(position), position);
+    }
+
+    /** Shows this question as the one at position. */
+    public void showQuestion(TestQuestionModel question, int position) {
+        this.position = position;
+        ((TextView) requireView().findViewById(R.id.pager_question)).setText(getString(R.string.question_number, position + 1, question.getQuestion()));
+    }
+
+    /** Selects the question at this position of the palette and shows it. */
     public void selectQuestion(int position) {
+        showQuestion(position);
     }
 }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.LongClickListener;
+import app.coursedetail.QuestionPagerFragment;
 import app.listeners.RemoveFragmentRunnable;
 import live.teachextra.android.R;
 import android.view.View;
@@ -121,6 +122,12 @@ public class TestActivity extends CustomAppCompatActivity {
         TextView listTab = findViewById(R.id.section_tab_list);
         gridTab.setOnClickListener(new SectionTabClickListener(this));
         listTab.setOnClickListener(new TestSeriesPaymentClickListener(new SectionTabClickListener(this), gridTab, listTab, sectionProgress, list, 0));
+        // The test part: the test's questions, one at a time, with their palette.
+        QuestionPagerFragment pager = new QuestionPagerFragment();
+        for (TestSectionModel section : sections) {
+            pager.questions.addAll(section.getTestQuestionModelArrayList());
+        }
+        showTestFragment(pager);
     }
 
     public void showTestFragment(Fragment fragment) {
