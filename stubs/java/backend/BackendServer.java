@@ -188,6 +188,8 @@ public final class BackendServer {
         route("GET", "get/instructors", false, this::courseFaculties);
         route("GET", "get/featured_discounts_by_courseid", false, this::featuredDiscounts);
         route("POST", "post/item_access_requests", true, this::requestAccess);
+        // The help screen's contacts (public).
+        route("GET", "get/sociallinkurl", false, request -> ok("Help", table("social_help")));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

@@ -15,6 +15,7 @@ import com.appx.core.model.JobNotification;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listeners.MultiActionClickListener;
 import live.teachextra.android.R;
 
 /** Job rows (title and date) of one job type; a null item is the loader row at the end of the list. */
@@ -55,6 +56,7 @@ public class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (job != null) {
             ((ViewHolder) holder).title.setText(job.getTitle());
             ((ViewHolder) holder).detail.setText(job.getDate());
+            holder.itemView.setOnClickListener(new MultiActionClickListener(this, job, holder, 11));
         }
     }
 

@@ -340,20 +340,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SocialHelpModel socialHelpModel = (SocialHelpModel) host;
                 androidx.fragment.app.d0_2 fragment = (androidx.fragment.app.d0_2) target;
                 
-                // PHONE opens the dialer with an empty "tel:" number. Only the EMAIL branch
+                // PHONE opens the dialer with the number. Only the EMAIL branch
                 // catches a missing handler app; the other two let the exception from
                 // startActivity propagate.
                 switch (socialHelpModel.getType()) {
                     case PHONE: {
                         Intent intent2 = new Intent("android.intent.action.DIAL");
-                        intent2.setData(Uri.parse("tel:"));
+                        intent2.setData(Uri.parse("tel:" + socialHelpModel.getText()));
                         fragment.m().getContext().startActivity(intent2);
                         break;
                     }
                     case EMAIL:
                         try {
                             Intent intent = new Intent("android.intent.action.VIEW",
-                                    Uri.parse("mailto:"));
+                                    Uri.parse("mailto:" + socialHelpModel.getText()));
                             fragment.m().getContext().startActivity(intent);
                             break;
                         } catch (Exception e) {

@@ -20,6 +20,7 @@ import app.adapter.LiveChatAdapter;
 import app.adapter.LiveClassListAdapter;
 import app.listeners.MultiActionListener;
 import listener.LiveChatListener;
+import app.listeners.ReportDialog;
 import live.teachextra.android.R;
 import util.SessionManager;
 import v1.ContentBinding;
@@ -79,6 +80,10 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         MaterialSpinner chatModeSpinner = findViewById(R.id.chat_mode_spinner);
         chatModeSpinner.setItems(chatOptions);
         chatModeSpinner.setOnItemSelectedListener(new MultiActionListener(chatOptions, this, 1));
+        findViewById(R.id.report).setOnClickListener(v -> ReportDialog.show(this, 5, (chosen, other) -> {
+            optionViews.selectedView = chosen;
+            optionViews.unselectedView = other;
+        }));
         refreshChat();
     }
 

@@ -32,6 +32,7 @@ import app.listeners.LivePlayer2ClickListener;
 import app.listeners.LivePlayerClickHandler;
 import app.listeners.LivePlayerControlClickListener;
 import listener.LiveChatListener;
+import app.listeners.ReportDialog;
 import live.teachextra.android.R;
 import util.SessionManager;
 import v1.ContentBinding;
@@ -175,6 +176,10 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         binding.pauseButton.setOnClickListener(new LivePlayerControlClickListener(this, 1));
         binding.chatLayout.toggleText.setOnClickListener(new LivePlayerControlClickListener(this, 2));
         binding.playButton.setOnClickListener(v -> play());
+        findViewById(R.id.report).setOnClickListener(v -> ReportDialog.show(this, 6, (chosen, other) -> {
+            optionViews.selectedView = chosen;
+            optionViews.unselectedView = other;
+        }));
 
         userViewModel.fetchUserDetails();
         liveChatViewModel.openChat(videoId, liveChatListener);

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import com.appx.core.viewmodel.AuthenticationViewModel;
 import java.util.regex.Pattern;
+import app.listeners.ViewActionListener;
+import live.teachextra.android.R;
 import util.SessionManager;
 
 /** The sign-up screen that sign-in opens: this app signs users up with the extra fields. */
@@ -23,5 +25,6 @@ public class SignUpActivity extends SignUpWithExtraFieldsActivity {
         activity = this;
         sessionManager = new SessionManager(this);
         viewModel = authenticationViewModel;
+        findViewById(R.id.call_us).setOnClickListener(new ViewActionListener(this, 1));
     }
 }

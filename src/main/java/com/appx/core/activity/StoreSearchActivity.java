@@ -14,6 +14,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.listeners.EditorActionListener;
+import app.listeners.ViewActionListener;
 import live.teachextra.android.R;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,8 +24,9 @@ import retrofit2.Response;
 public class StoreSearchActivity extends CustomAppCompatActivity {
     public static final int REQUEST_CODE = 0;
 
-    // GAP: show the results from this position on
+    /** Shows the results from this position on (0: a new search). */
     public void updateResults(int start) {
+        search(start);
     }
 
     public EditText searchInput;
@@ -42,6 +44,8 @@ public class StoreSearchActivity extends CustomAppCompatActivity {
         ((ListView) findViewById(R.id.results)).setAdapter(adapter);
         searchInput.setHint(R.string.search_store);
         searchInput.setOnEditorActionListener(new EditorActionListener(this, 1));
+        findViewById(R.id.search_button).setVisibility(android.view.View.VISIBLE);
+        findViewById(R.id.search_button).setOnClickListener(new ViewActionListener(this, 3));
     }
 
     /** Searches from offset start; 0 starts a new list. */

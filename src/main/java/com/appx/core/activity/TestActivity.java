@@ -17,6 +17,7 @@ import android.graphics.Color;
 import app.adapter.TestSectionAdapter;
 import app.api.ApiClient;
 import app.listeners.TestSeriesPaymentClickListener;
+import app.listeners.ViewActionListener;
 import app.payment.PaymentSheet;
 
 import com.appx.core.model.TestSectionModel;
@@ -45,8 +46,9 @@ public class TestActivity extends CustomAppCompatActivity {
     public TestQuestionModel currentQuestion;
     public ImageView starImage;
 
-    // GAP: store the mark (1 not answered, 2 answered, 3 marked for review) of the current question
+    /** Stores the mark (1 not answered, 2 answered, 3 marked for review) of the current question. */
     public void updateMarkState(int state) {
+        currentQuestion.setState(state);
     }
     public boolean isRunning;
     public CountDownTimer timer;
@@ -97,6 +99,8 @@ public class TestActivity extends CustomAppCompatActivity {
         // The test's text can't be long-pressed (no copy or select).
         findViewById(R.id.test_fragment_container).setOnLongClickListener(LongClickListener.TEST_ACTIVITY);
         ((TextView) findViewById(android.R.id.title)).setText(getIntent().getStringExtra("title"));
+        starImage = findViewById(R.id.star_image);
+        starImage.setOnClickListener(new ViewActionListener(this, 6));
         testViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         testViewModel.setSelectedTestTitle(new TestTitleModel(getIntent().getStringExtra("title"), getIntent().getStringExtra("attemptMandatory")));
         if (savedInstanceState == null && getIntent().hasExtra("id")) {

@@ -4,6 +4,13 @@ package com.appx.core.model;
 public class CustomResponse {
     private String message;
 
+    /** get/sociallinkurl's help contacts. */
+    private java.util.List<SocialHelpModel> data;
+
+    public java.util.List<SocialHelpModel> getData() {
+        return data;
+    }
+
     public String getMessage() {
         return message;
     }

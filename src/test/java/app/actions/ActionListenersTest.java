@@ -1,0 +1,205 @@
+package app.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.HelpActivity;
+import com.appx.core.activity.JobAlertActivity;
+import com.appx.core.activity.LivePlayer1Activity;
+import com.appx.core.activity.LivePlayer2Activity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.NewBlogActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.SignInActivity;
+import com.appx.core.activity.SignUpActivity;
+import com.appx.core.activity.StoreSearchActivity;
+import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.activity.WebViewActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.Backend;
+import app.adapter.JobNotificationAdapter;
+import live.teachextra.android.R;
+
+/** The branches of ViewActionListener, MultiActionClickListener and DialogActionClickListener, from the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ActionListenersTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static Intent tile(int position) {
+        MainActivity home = home();
+        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        return next(home);
+    }
+
+    /** MultiActionClickListener 11: a job's PDF opens in the viewer, another link in a web page, an empty one says so. */
+    @Test
+    public void jobRowsOpenTheirLink() {
+        JobAlertActivity jobs = open(JobAlertActivity.class, tile(5));
+        RecyclerView list = jobs.findViewById(R.id.jobs_recycler);
+        Backend.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent pdf = next(jobs);
+        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertTrue(pdf.getStringExtra("url").endsWith("/jobs/1.pdf"));
+        assertEquals("0", pdf.getStringExtra("save_flag"));
+
+        list.scrollBy(0, 100000);
+        JobNotificationAdapter adapter = (JobNotificationAdapter) list.getAdapter();
+        Backend.await(() -> adapter.getItemCount() == 13 && adapter.items.get(12) != null);
+        list.scrollBy(0, 100000);
+        Backend.await(() -> list.findViewHolderForAdapterPosition(12) != null);
+        list.findViewHolderForAdapterPosition(12).itemView.performClick();
+        assertEquals("Url is empty", ShadowToast.getTextOfLatestToast());
+        list.findViewHolderForAdapterPosition(11).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(jobs.getSupportFragmentManager().findFragmentByTag("WebViewFragment"));
+    }
+
+    /** The report dialog: submit with nothing chosen, then an issue chosen (MultiActionClickListener / DialogActionClickListener). */
+    private static void report(Activity player) {
+        player.findViewById(R.id.report).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.submit).performClick();
+        assertEquals(player.getString(R.string.select_an_issue), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.report_video).performClick();
+        dialog.findViewById(R.id.report_user).performClick();
+        dialog.findViewById(R.id.submit).performClick();
+        assertEquals(player.getString(R.string.report_content_moderator), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Branches 6 (LivePlayer2Activity, from a live class row) and 5 (LivePlayer1Activity, which nothing starts). */
+    @Test
+    public void livePlayersReportDialogNeedsAnIssue() {
+        Backend.signIn("1", "Asha Verma");
+        report(open(LivePlayer2Activity.class, app.player.CoursePage.tap("Algebra live", 0)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer1Activity.class).putExtra("videoId", "live-1")
+                .putExtra("title", "Algebra live").putStringArrayListExtra("videoIds", new ArrayList<>(Arrays.asList("live-1")))
+                .putStringArrayListExtra("titles", new ArrayList<>(Arrays.asList("Algebra live")));
+        report(open(LivePlayer1Activity.class, intent));
+    }
+
+    /** ViewActionListener 1: sign-up's Call us opens the dialer. */
+    @Test
+    public void signUpCallUsOpensTheDialer() {
+        MainActivity home = home();
+        home.findViewById(R.id.nav_sign_in).performClick();
+        SignInActivity signIn = open(SignInActivity.class, next(home));
+        signIn.findViewById(R.id.sign_up_button).performClick();
+        SignUpActivity signUp = open(SignUpActivity.class, next(signIn));
+        signUp.findViewById(R.id.call_us).performClick();
+        Intent dial = next(signUp);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:5550100000", dial.getDataString());
+    }
+
+    /** ViewActionListener 9: a blog's page (drawer Blogs, a row) closes with its back button. */
+    @Test
+    public void webPageBackButtonCloses() {
+        MainActivity home = home();
+        home.findViewById(R.id.nav_blogs).performClick();
+        NewBlogActivity blogs = open(NewBlogActivity.class, next(home));
+        RecyclerView list = blogs.findViewById(R.id.daily_rcv);
+        Backend.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        WebViewActivity page = open(WebViewActivity.class, next(blogs));
+        page.findViewById(R.id.back_button).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    /** ViewActionListener 6: the star marks the shown question for review (state 3) and unmarks it (1: not answered). */
+    @Test
+    public void starMarksTheQuestionForReview() {
+        MainActivity home = home();
+        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        LinearLayout rows = open(TestSeriesActivity.class, next(home)).findViewById(R.id.test_series_list);
+        Backend.await(() -> rows.getChildCount() == 3);
+        rows.getChildAt(0).performClick();
+        TestActivity test = open(TestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView sections = test.findViewById(R.id.section_list);
+        Backend.await(() -> sections.getChildCount() == 2);
+        View section = sections.getChildAt(0);
+        section.findViewById(R.id.test_nav_section_layout).performClick();
+        RecyclerView grid = section.findViewById(R.id.test_nav_grid_recyclerView);
+        Backend.await(() -> grid.getChildCount() == 2);
+        grid.getChildAt(0).performClick();
+
+        test.starImage.performClick();
+        assertEquals(3, test.currentQuestion.getState());
+        assertEquals(R.drawable.ic_star_filled, shadowOf(test.starImage.getDrawable()).getCreatedFromResId());
+        test.starImage.performClick();
+        assertEquals(1, test.currentQuestion.getState());
+        assertEquals(R.drawable.ic_star_outline, shadowOf(test.starImage.getDrawable()).getCreatedFromResId());
+    }
+
+    /** ViewActionListener 3: store search's Search button lists the results from the first on. */
+    @Test
+    public void storeSearchButtonSearches() {
+        MainActivity home = home();
+        home.findViewById(R.id.nav_store_search).performClick();
+        StoreSearchActivity store = open(StoreSearchActivity.class, next(home));
+        store.searchInput.setText("physics");
+        store.findViewById(R.id.search_button).performClick();
+        Backend.await(() -> !store.results.isEmpty());
+        assertEquals(Arrays.asList("Physics Lab Manual (Class 12)"), store.results);
+    }
+
+    /** MultiActionClickListener 12: Help's contacts dial the phone, write the e-mail (or say no app can) and open the link. */
+    @Test
+    public void helpContactsDialWriteAndOpen() {
+        MainActivity home = home();
+        home.findViewById(R.id.nav_help).performClick();
+        HelpActivity help = open(HelpActivity.class, next(home));
+        LinearLayout list = (LinearLayout) help.<android.view.ViewGroup>findViewById(android.R.id.content).getChildAt(0);
+        Backend.await(() -> list.getChildCount() == 3);
+        list.getChildAt(0).performClick();
+        assertEquals("tel:+915550100000", next(help).getDataString());
+        list.getChildAt(1).performClick();
+        assertEquals("mailto:help@teachextra.example", next(help).getDataString());
+        list.getChildAt(2).performClick();
+        assertEquals("https://teachextra.example/help", next(help).getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        list.getChildAt(1).performClick();
+        assertEquals("No App Found", ShadowToast.getTextOfLatestToast());
+    }
+}
