@@ -12,9 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.HelpActivity;
 import com.appx.core.activity.JobAlertActivity;
 import com.appx.core.activity.LivePlayer1Activity;
@@ -201,5 +203,28 @@ public class ActionListenersTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         list.getChildAt(1).performClick();
         assertEquals("No App Found", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** DialogActionClickListener 4: a folder course with an e-book offers it; skip pays the course alone, proceed adds the e-book. */
+    @Test
+    public void folderCourseEBookSheetSkipOrProceed() {
+        // Nothing shown starts this screen (the first commit's home slides and pop-ups of type 7 do).
+        FolderNewCourseDetailActivity course = open(FolderNewCourseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FolderNewCourseDetailActivity.class).putExtra("id", "104"));
+        LinearLayout rows = course.findViewById(R.id.item_list);
+        Backend.await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.item_buy).performClick();
+        Dialog book = ShadowDialog.getLatestDialog();
+        assertEquals("Chemistry e-book", ((TextView) book.findViewById(R.id.comboBookTitle)).getText().toString());
+        book.findViewById(R.id.comboBookSkip).performClick();
+        assertFalse(book.isShowing());
+        assertEquals(0, course.bookSelection);
+        assertTrue(course.paymentDialog.isShowing());
+        assertEquals(course.getString(R.string.rupee_price, "900"), course.paymentsBinding.total.getText().toString());
+
+        course.paymentDialog.dismiss();
+        rows.getChildAt(0).findViewById(R.id.item_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        assertEquals(course.getString(R.string.rupee_price, "1150"), course.paymentsBinding.total.getText().toString());
     }
 }

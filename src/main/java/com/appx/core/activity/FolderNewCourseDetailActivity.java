@@ -20,12 +20,15 @@ import com.razorpay.PaymentResultListener;
 
 import java.util.List;
 
+import app.listeners.DialogActionClickListener;
 import app.listeners.FolderCourseClickListener;
 import app.payment.DiscountListener;
 import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
+import app.ui.binding.CourseEBookBinding;
 import app.ui.binding.PaymentDialogBinding;
 import listener.CourseListListener;
+import utils.AppUtils;
 import live.teachextra.android.R;
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -50,9 +53,6 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
     public static final int INIT_FLAG = 0;
     public int bookSelection;
 
-    // GAP: buy the course with the book choice
-    public void purchaseCourse(CourseModel course) {
-    }
 
     public CourseModel courseModel;
     public CourseViewModel courseViewModel;
@@ -86,12 +86,35 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
-    /** The payment sheet for the course, with the coupon field hidden behind its link. */
+    /** A course with an e-book first offers it: skip (DialogActionClickListener 4) or take it; then the payment sheet. */
     public void proceedToPayment() {
+        bookSelection = 0;
+        if (!AppUtils.isStudyMaterialAvailable(courseModel)) {
+            purchaseCourse(courseModel);
+            return;
+        }
+        CourseEBookBinding book = CourseEBookBinding.inflate(getLayoutInflater());
+        BottomSheetDialog bookSheet = new BottomSheetDialog(this);
+        bookSheet.setContentView((View) book.root);
+        ((TextView) book.title).setText(courseModel.getStudyMaterial().getTitle());
+        ((TextView) book.offerPrice).setText(courseModel.getStudyMaterial().getDiscountPrice());
+        ((View) book.skipButton).setOnClickListener(new DialogActionClickListener(bookSheet, this, courseModel));
+        ((View) book.proceedButton).setOnClickListener(v -> {
+            bookSheet.dismiss();
+            bookSelection = 1;
+            purchaseCourse(courseModel);
+        });
+        bookSheet.show();
+    }
+
+    /** The payment sheet for the course (with its e-book when bookSelection is 1), the coupon field hidden behind its link. */
+    public void purchaseCourse(CourseModel course) {
         int courseId = Integer.parseInt(courseModel.getId());
         int type = PurchaseType.FolderCourse.getKey();
+        String price = bookSelection == 1 ? String.valueOf(Integer.parseInt(course.getPrice())
+                + Integer.parseInt(course.getStudyMaterial().getDiscountPrice())) : course.getPrice();
         paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
-        paymentDialog = PaymentSheet.create(this, paymentsBinding, courseModel.getCourseName(), courseModel.getPrice(), courseModel.getPrice());
+        paymentDialog = PaymentSheet.create(this, paymentsBinding, courseModel.getCourseName(), price, price);
         paymentsBinding.couponLayout.setVisibility(View.GONE);
         paymentsBinding.applyCoupon.setOnClickListener(new FolderCourseClickListener(this, 1));
         paymentsBinding.submitCoupon.setOnClickListener(v -> {
@@ -105,7 +128,7 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
         paymentsBinding.razorpayLayout.setOnClickListener(v -> {
             paymentDialog.dismiss();
             paymentViewModel.callPaymentApi(this, courseId, type, courseModel.getCourseName(),
-                    paymentHelper.getTransactionPrice(courseModel.getPrice()), this, 0, 0, 0);
+                    paymentHelper.getTransactionPrice(price), this, 0, bookSelection, 0);
         });
         paymentDialog.show();
     }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appx.core.model.SocialHelpModel;
+import com.google.gson.Gson;
 
 import androidx.fragment.app.d0_2;
 import app.api.ApiClient;
@@ -20,7 +21,7 @@ public class HelpActivity extends CustomAppCompatActivity {
         list.setOrientation(LinearLayout.VERTICAL);
         setContentView(list);
         PaymentSheet.load(this, ApiClient.getInstance().getService().getSocialLinks(), answer -> {
-            for (SocialHelpModel contact : answer.getData()) {
+            for (SocialHelpModel contact : new Gson().fromJson(answer.getData(), SocialHelpModel[].class)) {
                 d0_2 row = d0_2.n(getLayoutInflater());
                 TextView text = new TextView(this);
                 text.setText(contact.getText());

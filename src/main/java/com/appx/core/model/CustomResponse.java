@@ -4,10 +4,10 @@ package com.appx.core.model;
 public class CustomResponse {
     private String message;
 
-    /** get/sociallinkurl's help contacts. */
-    private java.util.List<SocialHelpModel> data;
+    /** The answer's data, whose shape depends on the route (get/sociallinkurl: the help contacts). */
+    private com.google.gson.JsonElement data;
 
-    public java.util.List<SocialHelpModel> getData() {
+    public com.google.gson.JsonElement getData() {
         return data;
     }
 
