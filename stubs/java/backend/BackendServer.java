@@ -188,6 +188,8 @@ public final class BackendServer {
         route("GET", "get/instructors", false, this::courseFaculties);
         route("GET", "get/featured_discounts_by_courseid", false, this::featuredDiscounts);
         route("POST", "post/item_access_requests", true, this::requestAccess);
+        // folder courses
+        route("GET", "get/courselistnewv2", false, this::folderCourses);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -574,6 +576,27 @@ public final class BackendServer {
         return ok("Instructors", where(table("course_faculties"), "course_id", String.valueOf(request.intParam("course_id"))));
     }
 
+    /**
+     * get/courselistnewv2?start=&exam_id=: a page of the folder_courses of folder exam_id (all when
+     * empty), each with is_paid "1" when the caller has bought it (item type 10); public.
+     */
+    private JsonObject folderCourses(Request request) throws Refused {
+        String folder = request.params.getOrDefault("exam_id", "");
+        JsonArray courses = new JsonArray();
+        for (JsonElement element : table("folder_courses")) {
+            JsonObject course = element.getAsJsonObject().deepCopy();
+            if (folder.isEmpty() || folder.equals(course.get("folder").getAsString())) {
+                boolean paid = request.user != null && purchased(request.user.get("id").getAsString(), 10, course.get("id").getAsInt());
+                course.addProperty("is_paid", paid ? "1" : "0");
+                if (course.has("course_demo_video") && course.get("course_demo_video").getAsString().contains("/")) {
+                    absolute(request, course, "course_demo_video");
+                }
+                courses.add(course);
+            }
+        }
+        return ok("Folder courses", page(courses, request.intParam("start", 0)));
+    }
+
     /** get/featured_discounts_by_courseid?course_id=: the coupons featured on the course's page; public. */
     private JsonObject featuredDiscounts(Request request) throws Refused {
         return ok("Featured discounts", where(table("featured_discounts"), "item_id", String.valueOf(request.intParam("course_id"))));
@@ -825,7 +848,12 @@ public final class BackendServer {
     }
 
     private JsonObject item(int itemType, int itemId) throws Refused {
-        for (JsonElement item : table(itemTable(itemType))) {
+        JsonArray items = table(itemTable(itemType));
+        if (itemType == 10) {
+            items = items.deepCopy();
+            items.addAll(table("folder_courses"));
+        }
+        for (JsonElement item : items) {
             if (item.getAsJsonObject().get("id").getAsInt() == itemId) {
                 return item.getAsJsonObject();
             }

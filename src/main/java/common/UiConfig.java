@@ -6,8 +6,10 @@ public final class UiConfig {
     private UiConfig() {
     }
 
-    /** true: the course lists use the new look (app.adapter.CourseAdapter). */
+    /** true: the course lists use the new look (app.adapter.CourseAdapter); false: the old one (CourseAdapter2). */
+    public static boolean newUi = true;
+
     public static boolean isNewUi() {
-        return true;
+        return newUi;
     }
 }

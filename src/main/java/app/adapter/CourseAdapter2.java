@@ -2,12 +2,18 @@ package app.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
 
-// GAP: the course list of a folder; rows are not bound yet.
+import live.teachextra.android.R;
+
+/** The old-look course list of a folder: a row per course (name, price, Buy now: checkAadharAndOpen), a loading row per null entry. */
 public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CourseItemListener listener;
     public final boolean isFolder;
@@ -21,22 +27,38 @@ public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /** onCourseSelected and onCourseClick come from CourseAdapter.CourseListener. */
     public interface CourseItemListener extends CourseAdapter.CourseListener {
 
-        // GAP: open the course tapped (folder courses: the explore or detail screen)
-        default void onCourseClicked(CourseModel course) {
-        }
+        void onCourseClicked(CourseModel course);
 
-        // GAP: buy the course, after the Aadhaar check where the course asks for it
-        default void checkAadharAndOpen(CourseModel course) {
-        }
+        void checkAadharAndOpen(CourseModel course);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return courseList.get(position) == null ? 1 : 0;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        if (viewType == 1) {
+            return new RecyclerView.ViewHolder(new ProgressBar(parent.getContext())) {};
+        }
+        LinearLayout row = new LinearLayout(parent.getContext());
+        row.addView(new TextView(parent.getContext()), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        Button buy = new Button(parent.getContext());
+        buy.setText(R.string.buy_now);
+        row.addView(buy);
+        return new RecyclerView.ViewHolder(row) {};
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CourseModel course = courseList.get(position);
+        if (course == null) {
+            return;
+        }
+        LinearLayout row = (LinearLayout) holder.itemView;
+        ((TextView) row.getChildAt(0)).setText(course.getCourseName() + "\n" + utils.AppUtils.formatPrice(course.getPrice()));
+        row.getChildAt(1).setOnClickListener(v -> listener.checkAadharAndOpen(course));
     }
 
     /** Drops the loading row (a null entry) at the end of the list. */
@@ -56,6 +78,6 @@ public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        return 0;
+        return courseList.size();
     }
 }

@@ -51,7 +51,7 @@ public class UpSellAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ((TextView) holder.itemView).setText(upSell.getTitle() + " - " + utils.AppUtils.formatPrice(upSell.getDiscountPrice()));
         holder.itemView.setOnClickListener(v -> {
             v.setSelected(!v.isSelected());
-            listener.onUpSellSelectionChanged(upSell, v.isSelected(), course);
+            listener.onUpSellToggled(upSell, v.isSelected(), course);
         });
     }
 
@@ -60,7 +60,7 @@ public class UpSellAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return differ.getCurrentList().size();
     }
 
-    /** An upsell item of the course picked or dropped. */
+    /** An upsell item of the course picked or dropped (the folder course screens name it onUpSellToggled, the video course page onUpSellSelectionChanged). */
     public interface UpSellListener {
         default void onUpSellToggled(CourseUpSellModel upSell, boolean isSelected, CourseModel course) {
             onUpSellSelectionChanged(upSell, isSelected, course);

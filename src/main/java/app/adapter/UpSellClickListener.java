@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.appx.core.model.CourseModel;
 
-// GAP: branch 18: the folder course detail upsell sheet's continue (the course with the upsells picked to payment)
+import app.coursedetail.FolderCourseDetailFragment;
+
+/** Branch 18: the folder course page's upsell sheet's continue: closes the sheet, then the payment sheet for the course. */
 public class UpSellClickListener implements View.OnClickListener {
 
     public final Object owner;
@@ -19,5 +21,8 @@ public class UpSellClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) owner;
+        fragment.upSellDialog.dismiss();
+        fragment.showPaymentSheet(course);
     }
 }

@@ -71,7 +71,7 @@ class FolderAllCoursesFragment : BaseFragment(),
     FolderCourseCallbacks, CourseAdapter2.CourseItemListener, CoursePurchaseCallbacks,
     AadharCheckCallbacks,
     CourseAdapter.CourseListener, PricingPlansAdapter.PricingPlanListener, UpSellAdapter.UpSellListener,
-    TestSeriesDetailsHandler {
+    TestSeriesDetailsHandler, BookSelectionHost {
 
     lateinit var folderCourseViewModel: FolderCourseViewModel
     private lateinit var binding: FolderAllCoursesBinding
@@ -84,7 +84,7 @@ class FolderAllCoursesFragment : BaseFragment(),
     private var isPaginating: Boolean = false
     @JvmField var selectedStudyMaterial = 0
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: CourseUpsellBinding
     private lateinit var upSellSelectedItems: ArrayMap<String,String>
     private lateinit var activity : CustomAppCompatActivity
@@ -500,7 +500,7 @@ class FolderAllCoursesFragment : BaseFragment(),
             paymentsBinding, PaymentDetailsModel(
                 course.priceKicker,
                 course.courseThumbnail
-            ), course.courseName, course.price.toDouble()
+            ), course.courseName, course.price.removePrefix("EMI - ").toDouble()
         )
         paymentsBinding.razorpayLayout.setOnClickListener(
             ActionClickListener(
@@ -588,8 +588,9 @@ class FolderAllCoursesFragment : BaseFragment(),
     override fun onDialogDismissed() {
     }
 
-    // GAP: share the course's link (CourseAdapter's share row)
+    /** CourseAdapter's share row (shown while sharing is enabled): the course's name to the share sheet. */
     override fun onCourseShare(courseModel: CourseModel?) {
+        AppUtils.shareText(requireContext(), courseModel!!.courseName)
     }
 
     /** A course row tapped (both adapters' listeners name it): as onCourseClicked. */
@@ -630,7 +631,7 @@ class FolderAllCoursesFragment : BaseFragment(),
         )
         // A negative price on a course whose isPaid is "0" is refused. A course without pricing
         // plans goes straight to purchase with plan id "-1".
-        if (course.price.toInt() < 0 && "0" == course.isPaid.toString()) {
+        if (course.price.removePrefix("EMI - ").toInt() < 0 && "0" == course.isPaid.toString()) {
             Toast.makeText(
                 activity, AppUtils.getString(R.string.price_invalid),
                 Toast.LENGTH_SHORT

@@ -84,7 +84,7 @@ import java.util.LinkedHashMap
  * payment sheet, then payment in the host activity. It also plays the demo video, either through
  * YouTube or through ExoPlayer.
  */
-class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , AadharCheckCallbacks , PricingPlansAdapter.PricingPlanListener , UpSellAdapter.UpSellListener , PaymentCallbacks {
+class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , AadharCheckCallbacks , PricingPlansAdapter.PricingPlanListener , UpSellAdapter.UpSellListener , PaymentCallbacks , BookSelectionHost {
     lateinit var binding : PlayerBinding2
     lateinit var folderCourseViewModel : FolderCourseViewModel
 
@@ -185,7 +185,7 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
     fun startPurchase() {
         AppUtils.getPreferences(activity).edit().putString("COURSE_INSTALLMENT_MODEL", null).apply()
         AppUtils.setPurchaseNotification(requireActivity(), PurchaseNotificationModel(courseModel.courseName, courseModel.id, courseModel.courseThumbnail, courseModel.test_series_id, PurchaseType.FolderCourse))
-        if (courseModel.price.toInt() < 0) {
+        if (courseModel.price.removePrefix("EMI - ").toInt() < 0) {
             if ("0" == courseModel.isPaid.toString()) {
                 Toast.makeText(activity, AppUtils.getStringResource(R.string.price_invalid), Toast.LENGTH_SHORT).show()
                 return
@@ -342,7 +342,7 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
         // case-sensitively.
         paymentsBinding.bharatxLayout.visibility = if (course.price.startsWith("EMI - " , false)) View.VISIBLE else View.GONE
         paymentsBinding.razorpayLayout.visibility = View.VISIBLE
-        AppUtils.setPaymentDetails( paymentsBinding , PaymentDetailsModel( course.priceKicker , course.courseThumbnail ) , course.courseName , course.price.toDouble() )
+        AppUtils.setPaymentDetails( paymentsBinding , PaymentDetailsModel( course.priceKicker , course.courseThumbnail ) , course.courseName , course.price.removePrefix("EMI - ").toDouble() )
         // A featured discount picked earlier is applied automatically as a coupon for this order's
         // item type and id.
         if (dashboardViewModel.selectedDiscountModel != null) paymentViewModel.discount(this , DiscountRequestModel(DiscountModel( dashboardViewModel.selectedDiscountModel ).getCouponCode() , "" , orderModel.getItemType().toString() , orderModel.getItemId().toString()) )

@@ -3,7 +3,8 @@ package app.coursedetail;
 import android.view.View;
 
 /**
- * Shows indicatorView on c0 and l and hides it on P2; L3 and c2 do nothing.
+ * Shows the demo's play button when the video is paused or stopped and hides it while it plays;
+ * buffering and seeking do nothing.
  */
 public final class YoutubePlayerStateListener implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
     public final FolderCourseDetailFragment owner;

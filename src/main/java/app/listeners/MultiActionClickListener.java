@@ -375,7 +375,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 
                 paymentDialog.dismiss();
                 // The flag is set before the payment sheet is shown again for the same course.
-                fragment.selectedStudyMaterial = 1;
+                fragment.selectedStudyMaterial = 0;
                 fragment.showPaymentDialog(courseModel);
                 break;
             }
@@ -404,7 +404,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) payload;
                 
                 paymentDialog.dismiss();
-                fragment.studyMaterialSelected = 1;
+                fragment.studyMaterialSelected = 0;
                 fragment.showPaymentSheet(courseModel);
                 break;
             }

@@ -5,7 +5,10 @@ import android.view.View;
 import com.appx.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-// GAP: branches 16 (folder courses) and 17 (folder course detail): the e-book sheet's yes/add (close the sheet, study material 1, then the payment sheet)
+import app.coursedetail.FolderAllCoursesFragment;
+import app.coursedetail.FolderCourseDetailFragment;
+
+/** The e-book sheet's yes/add: 16 folder courses, 17 folder course page; closes the sheet, study material 1, then the payment sheet. */
 public class StudyMaterialClickListener implements View.OnClickListener {
 
     public final BottomSheetDialog dialog;
@@ -22,5 +25,13 @@ public class StudyMaterialClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        dialog.dismiss();
+        if (id == 16) {
+            ((FolderAllCoursesFragment) fragment).selectedStudyMaterial = 1;
+            ((FolderAllCoursesFragment) fragment).showPaymentDialog(course);
+        } else {
+            ((FolderCourseDetailFragment) fragment).studyMaterialSelected = 1;
+            ((FolderCourseDetailFragment) fragment).showPaymentSheet(course);
+        }
     }
 }

@@ -4,9 +4,13 @@ import android.view.View;
 import android.net.Uri;
 import com.appx.core.viewmodel.UserViewModel;
 import android.content.Intent;
+import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 
-// GAP: the Aadhaar form screen: a header that a tap (c branch 1) hides to show the form container.
+import com.amplifyframework.devmenu.c;
+import live.teachextra.android.R;
+
+/** The Aadhaar form screen: a header that a tap (c branch 1) hides to show the form container. */
 public class AadharActivity extends CustomAppCompatActivity {
     public static final int NO_FLAGS = 0;
     /** The file the camera writes the photo to. */
@@ -25,4 +29,13 @@ public class AadharActivity extends CustomAppCompatActivity {
     }
 
     public Binding binding = new Binding();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_aadhar);
+        binding.header = findViewById(R.id.header);
+        binding.container = findViewById(R.id.container);
+        binding.header.setOnClickListener(new c(this, 1));
+    }
 }

@@ -150,9 +150,14 @@ public class PaymentViewModel extends ViewModel {
         currentOrderModel = order;
     }
 
+    public CustomOrderModel getCurrentOrderModel() {
+        return currentOrderModel;
+    }
+
     /**
      * Asks the backend about the coupon for the item, as discount(Context, ...) does; an accepted one
-     * goes to the fragment's applyDiscount, a refused one closes its please-wait dialog and is shown as a toast.
+     * goes to the fragment's applyDiscount (onDiscountApplied on a purchase screen), a refused one closes its
+     * please-wait dialog and is shown as a toast.
      */
     public void discount(androidx.fragment.app.Fragment fragment, DiscountRequestModel request) {
         ApiClient.getInstance().getService().getDiscountCoupon(request.getCouponCode().trim(), new SessionManager(Appx.context).getUserId(),
@@ -161,7 +166,11 @@ public class PaymentViewModel extends ViewModel {
             public void onResponse(Call<DiscountResponseModel> call, Response<DiscountResponseModel> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     new PaymentHelper(Appx.context).setSelectedDiscount(response.body().getData());
-                    ((app.common.DiscountCallbacks) fragment).applyDiscount(response.body().getData());
+                    if (fragment instanceof app.common.DiscountCallbacks) {
+                        ((app.common.DiscountCallbacks) fragment).applyDiscount(response.body().getData());
+                    } else {
+                        ((app.callbacks.CoursePurchaseCallbacks) fragment).onDiscountApplied(response.body().getData());
+                    }
                 } else {
                     refused(ApiErrors.messageOf(response));
                 }
@@ -194,7 +203,10 @@ public class PaymentViewModel extends ViewModel {
         new PaymentHelper(Appx.context).clearSelectedDiscount();
     }
 
-    // GAP: pay the order through the Razorpay checkout from the fragment's screen, the result going to the fragment
+    /** Hands the order to the fragment's screen, which pays it through the Razorpay checkout (startPayment or onOrderReady). */
     public void initiatePayment(androidx.fragment.app.Fragment fragment, CustomOrderModel order) {
+        app.callbacks.CoursePurchaseCallbacks callbacks = (app.callbacks.CoursePurchaseCallbacks) fragment;
+        callbacks.startPayment(order);
+        callbacks.onOrderReady(order);
     }
 }

@@ -25,7 +25,7 @@ public interface YouTubePlayer {
         pause();
     }
 
-    /** The stand-in reports no play-state events. */
+    /** Where the player reports its play-state events (the stand-in's player: play and pause). */
     default void setPlaybackEventListener(PlaybackEventListener listener) {
     }
 

@@ -22,11 +22,17 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         listener.onInitializationSuccess(this, new StatePlayer(), false);
     }
 
-    /** Keeps what a real player would report; the position never moves by itself. */
+    /** Keeps what a real player would report; the position never moves by itself. play and pause report to the playback listener. */
     static final class StatePlayer implements YouTubePlayer {
         String videoId;
         boolean playing;
         int positionMillis;
+        PlaybackEventListener listener;
+
+        @Override
+        public void setPlaybackEventListener(PlaybackEventListener listener) {
+            this.listener = listener;
+        }
 
         @Override
         public void loadVideo(String videoId) {
@@ -38,11 +44,13 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         @Override
         public void play() {
             playing = true;
+            if (listener != null) listener.onPlaying();
         }
 
         @Override
         public void pause() {
             playing = false;
+            if (listener != null) listener.onPaused();
         }
 
         @Override

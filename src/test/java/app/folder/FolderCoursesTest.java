@@ -1,0 +1,329 @@
+package app.folder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.Appx;
+import com.appx.core.activity.AadharActivity;
+import com.appx.core.activity.CourseInstallmentActivity;
+import com.appx.core.activity.FolderCourseExploreActivity;
+import com.appx.core.activity.FolderCoursesActivity;
+import com.appx.core.activity.MainActivity;
+import com.bharatx.checkout.BharatXCheckout;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.razorpay.Checkout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import app.Backend;
+import app.adapter.CourseAdapter;
+import app.coursedetail.FolderAllCoursesFragment;
+import app.coursedetail.FolderCourseDetailFragment;
+import common.UiConfig;
+import live.teachextra.android.R;
+import utils.AppUtils;
+
+/** Folder courses, from the Folder Courses drawer row: the list, a course's page and both purchase flows. */
+@RunWith(RobolectricTestRunner.class)
+public class FolderCoursesTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void signIn() {
+        Backend.signIn("1", "Asha");
+        Checkout.lastOpened = null;
+    }
+
+    @After
+    public void newUi() {
+        UiConfig.newUi = true;
+    }
+
+    private static FolderCoursesActivity openList() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_folder_courses).performClick();
+        return Robolectric.buildActivity(FolderCoursesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static RecyclerView courses(FolderCoursesActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.course_recycler);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
+        return list;
+    }
+
+    /** The list, the course row at position: its page. */
+    private static FolderCourseExploreActivity openCourse(int position) {
+        FolderCoursesActivity screen = openList();
+        row(courses(screen), position).performClick();
+        return Robolectric.buildActivity(FolderCourseExploreActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void listPagesOnScrollRefreshesAndShowsNoData() throws Exception {
+        FolderCoursesActivity screen = openList();
+        RecyclerView list = courses(screen);
+        CourseAdapter adapter = (CourseAdapter) list.getAdapter();
+        assertEquals(10, adapter.getItemCount());
+        assertEquals("SSC Maths Folder", adapter.courses.get(0).getCourseName());
+        list.scrollBy(0, 100000);
+        assertNull("the loader row", adapter.courses.get(10));
+        Backend.await(() -> adapter.getItemCount() >= 11 && adapter.courses.get(10) != null);
+        assertEquals("Folder Course 311", adapter.courses.get(10).getCourseName());
+
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.refresh))).onRefresh();
+        assertEquals(0, adapter.getItemCount());
+        Backend.await(() -> adapter.getItemCount() == 10);
+
+        // A home tile's filter naming a folder without courses.
+        AppUtils.getPreferences(Appx.context).edit().putString("NEW_COURSE_FILTER", "folder_9").commit();
+        FolderCoursesActivity empty = openList();
+        View noData = empty.findViewById(R.id.no_data);
+        Backend.await(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals("No Data", ((TextView) noData.findViewById(R.id.no_data_text)).getText().toString());
+        assertEquals(View.GONE, empty.findViewById(R.id.course_recycler).getVisibility());
+    }
+
+    @Test
+    public void coursePageDemoVideoFullScreenOffersAndInstalment() {
+        FolderCourseExploreActivity page = openCourse(0);
+        assertEquals("SSC Maths Folder", text(page, R.id.title));
+        assertTrue(text(page, R.id.course_detail_description).length() < 525);
+        assertEquals("\u20B9 1000/-", text(page, R.id.course_detail_price));
+        TextView mrp = page.findViewById(R.id.mrp);
+        assertEquals("\u20B9 1250/-", mrp.getText().toString());
+        assertTrue((mrp.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals("20% OFF", text(page, R.id.discount_range));
+        RecyclerView offers = page.findViewById(R.id.offers);
+        Backend.await(() -> row(offers, 0) != null);
+        assertEquals("FOLDER10", ((TextView) row(offers, 0)).getText().toString());
+
+        PlayerView player = page.findViewById(R.id.player_view);
+        assertTrue(player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/physics-demo.mp4"));
+        assertTrue(player.getPlayer().getPlayWhenReady());
+        View fullScreen = player.findViewById(R.id.exo_fullscreen_icon);
+        View playerLayout = page.findViewById(R.id.player_layout);
+        fullScreen.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, page.getRequestedOrientation());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, playerLayout.getLayoutParams().height);
+        fullScreen.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, page.getRequestedOrientation());
+        assertEquals(page.getResources().getDimensionPixelSize(R.dimen.potrairtsize3), playerLayout.getLayoutParams().height);
+
+        View installment = page.findViewById(R.id.installment_buy);
+        assertEquals(View.VISIBLE, installment.getVisibility());
+        installment.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(CourseInstallmentActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AppUtils.getPreferences(page).getString("COURSE_INSTALLMENT_MODEL", "").contains("\"id\":\"301\""));
+    }
+
+    @Test
+    public void youtubeDemoEBookEmiAndNoVideoShowsTheThumbnail() {
+        FolderCourseExploreActivity youtube = openCourse(1);
+        assertEquals(View.VISIBLE, youtube.findViewById(R.id.web_viewlayout).getVisibility());
+        assertEquals(View.GONE, youtube.findViewById(R.id.player_layout).getVisibility());
+        assertEquals(View.GONE, youtube.findViewById(R.id.installment_buy).getVisibility());
+        View play = youtube.findViewById(R.id.playVideo);
+        play.performClick();
+        assertEquals(View.GONE, play.getVisibility());
+
+        // Its e-book offer: add, or skip and pay the "EMI - " price through BharatX.
+        FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) youtube.getSupportFragmentManager().findFragmentById(R.id.frame);
+        youtube.findViewById(R.id.course_detail_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        assertEquals("1", fragment.paymentViewModel.getCurrentOrderModel().getIsStudyMaterialSelected());
+        fragment.paymentsBinding.applyCoupon.performClick();
+        assertEquals(View.VISIBLE, fragment.paymentsBinding.couponLayout.getVisibility());
+        youtube.findViewById(R.id.course_detail_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookSkip).performClick();
+        assertEquals("0", fragment.paymentViewModel.getCurrentOrderModel().getIsStudyMaterialSelected());
+        BharatXCheckout.lastTransactionId = null;
+        fragment.paymentsBinding.bharatxLayout.performClick();
+        Backend.await(() -> BharatXCheckout.lastTransactionId != null);
+        assertEquals("49900", backend.server.table("transactions").get(0).getAsJsonObject().get("amount").getAsString());
+
+        FolderCourseExploreActivity noVideo = openCourse(2);
+        assertEquals(View.VISIBLE, noVideo.findViewById(R.id.image_outline).getVisibility());
+        assertEquals(View.GONE, noVideo.findViewById(R.id.player_layout).getVisibility());
+        assertEquals(View.GONE, noVideo.findViewById(R.id.mrp).getVisibility());
+        noVideo.findViewById(R.id.course_detail_buy).performClick();
+        assertEquals(noVideo.getString(R.string.price_invalid), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void coursePageBuyPlansUpsellRazorpayAndOffer() {
+        FolderCourseExploreActivity page = openCourse(0);
+        page.findViewById(R.id.course_detail_buy).performClick();
+        pickPlan(0);
+        assertEquals("11", AppUtils.getPreferences(page).getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
+        upsellThenProceed("1200");
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).getRootView();
+        assertTrue(((TextView) sheet.findViewById(R.id.total)).getText().toString().contains("1000"));
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        Backend.await(() -> Checkout.lastOpened != null && page.getString(R.string.payment_not_completed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("100000", backend.server.table("orders").get(0).getAsJsonObject().get("amount").getAsString());
+
+        // An offer: saved, then the plans; the payment sheet takes its coupon; closing the sheet forgets it.
+        RecyclerView offers = page.findViewById(R.id.offers);
+        Backend.await(() -> row(offers, 0) != null);
+        row(offers, 0).performClick();
+        assertTrue(AppUtils.getPreferences(page).getString("SELECTED_DISCOUNT_MODEL", "").contains("FOLDER10"));
+        pickPlan(0);
+        upsellThenProceed("1200");
+        TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.total);
+        Backend.await(() -> total.getText().toString().contains("900"));
+        ShadowDialog.getLatestDialog().dismiss();
+        Backend.await(() -> AppUtils.getPreferences(page).getString("SELECTED_DISCOUNT_MODEL", null) == null);
+    }
+
+    @Test
+    public void oldListBuyChecksPriceAadhaarAndCoupon() {
+        UiConfig.newUi = false;
+        FolderCoursesActivity screen = openList();
+        RecyclerView list = courses(screen);
+        buy(list, 2);
+        assertEquals(screen.getString(R.string.price_invalid), ShadowToast.getTextOfLatestToast());
+
+        buy(list, 3);
+        assertEquals("Aadhaar Verification is incomplete", ShadowToast.getTextOfLatestToast());
+        userDetails("", 0);
+        buy(list, 3);
+        assertEquals("Aadhaar Verification is mandatory to view the course", ShadowToast.getTextOfLatestToast());
+        AadharActivity aadhar = Robolectric.buildActivity(AadharActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        aadhar.binding.header.performClick();
+        assertEquals(View.VISIBLE, aadhar.binding.container.getVisibility());
+        userDetails("img/aadhar-1.png", 0);
+        buy(list, 3);
+        assertEquals("Aadhaar Verification is in progress", ShadowToast.getTextOfLatestToast());
+        userDetails("img/aadhar-1.png", 1);
+        buy(list, 3);
+
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).getRootView();
+        View coupon = sheet.findViewById(R.id.discount_layout);
+        coupon.performClick();
+        assertEquals(screen.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
+        ((EditText) sheet.findViewById(R.id.coupon_text)).setText("FOLDER10");
+        coupon.performClick();
+        TextView total = sheet.findViewById(R.id.total);
+        Backend.await(() -> total.getText().toString().contains("720"));
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        Backend.await(() -> Checkout.lastOpened != null && screen.getString(R.string.payment_not_completed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("72000", backend.server.table("orders").get(0).getAsJsonObject().get("amount").getAsString());
+    }
+
+    @Test
+    public void oldListBuyPlansUpsellEBookAndEmi() {
+        UiConfig.newUi = false;
+        FolderCoursesActivity screen = openList();
+        RecyclerView list = courses(screen);
+        FolderAllCoursesFragment fragment = (FolderAllCoursesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        buy(list, 0);
+        pickPlan(0);
+        upsellThenProceed("1200");
+        assertTrue(fragment.paymentDialog.isShowing());
+        fragment.paymentDialog.dismiss();
+
+        buy(list, 1);
+        Dialog book = ShadowDialog.getLatestDialog();
+        assertEquals("Reasoning e-book", ((TextView) book.findViewById(R.id.comboBookTitle)).getText().toString());
+        book.findViewById(R.id.comboBookSkip).performClick();
+        assertFalse(book.isShowing());
+        assertEquals("0", fragment.paymentViewModel.getCurrentOrderModel().getIsStudyMaterialSelected());
+        View emi = fragment.paymentsBinding.bharatxLayout;
+        assertEquals(View.VISIBLE, emi.getVisibility());
+        BharatXCheckout.lastTransactionId = null;
+        emi.performClick();
+        Backend.await(() -> BharatXCheckout.lastTransactionId != null);
+        assertEquals("49900", backend.server.table("transactions").get(0).getAsJsonObject().get("amount").getAsString());
+
+        buy(list, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        assertEquals("1", fragment.paymentViewModel.getCurrentOrderModel().getIsStudyMaterialSelected());
+    }
+
+    /** The old list's Buy now on the row at position. */
+    private static void buy(RecyclerView list, int position) {
+        ((ViewGroup) row(list, position)).getChildAt(1).performClick();
+    }
+
+    /** The user's Aadhaar details as the profile page saves them. */
+    private static void userDetails(String image, int status) {
+        AppUtils.getPreferences(Appx.context).edit()
+                .putString("USER_DETAILS", "{\"aadhar_image\":\"" + image + "\",\"aadhar_status\":" + status + "}").commit();
+    }
+
+    /** The upsell sheet: its first item picked (the total shown), then proceed to the payment sheet. */
+    private static void upsellThenProceed(String total) {
+        Dialog upsell = ShadowDialog.getLatestDialog();
+        RecyclerView items = find(upsell.getWindow().getDecorView(), RecyclerView.class);
+        Backend.await(() -> row(items, 0) != null);
+        row(items, 0).performClick();
+        assertEquals("Total Price : \u20B9 " + total, ((TextView) upsell.findViewById(R.id.final_price)).getText().toString());
+        upsell.findViewById(R.id.proceed).performClick();
+        assertFalse(upsell.isShowing());
+    }
+
+    /** The plan sheet's row at position: it closes. */
+    private static void pickPlan(int position) {
+        Dialog plans = ShadowDialog.getLatestDialog();
+        RecyclerView list = find(plans.getWindow().getDecorView(), RecyclerView.class);
+        Backend.await(() -> row(list, position) != null);
+        row(list, position).performClick();
+        assertFalse(plans.isShowing());
+    }
+
+    private static String text(FolderCourseExploreActivity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** A list's row at position, once laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(position);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
