@@ -189,6 +189,12 @@ public final class BackendServer {
         route("GET", "get/featured_discounts_by_courseid", false, this::featuredDiscounts);
         route("POST", "post/item_access_requests", true, this::requestAccess);
         route("GET", "get/examslist", false, request -> ok("Exams", page(table("exams_list"), -1)));
+        // The current-affairs tabs (public): the videos of a type; paged daily, monthly (exam notes), quizzes, bytes.
+        route("GET", "get/youtubeclassbyexamandtypev2", false, request -> ok("Videos", where(table("youtube_classes"), "type", request.required("type"))));
+        route("GET", "get/currentaffairs", false, request -> ok("Current affairs", page(table("current_affairs"), request.intParam("start", 0))));
+        route("GET", "get/exam_notes", false, request -> ok("Exam notes", page(table("exam_notes"), request.intParam("start", 0))));
+        route("GET", "get/quiztitles", false, request -> ok("Quizzes", page(table("quiz_titles"), request.intParam("start", 0))));
+        route("GET", "get/current_affairs_byte", false, request -> ok("Bytes", page(table("current_affairs_bytes"), request.intParam("start", 0))));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

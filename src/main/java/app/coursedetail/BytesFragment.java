@@ -1,6 +1,14 @@
 package app.coursedetail;
 
-/** The bytes tab of the current-affairs screen. */
-// GAP: list the bytes current affairs from the backend in this tab; it is empty for now.
-public class BytesFragment extends BaseFragment {
+import com.appx.core.model.CurrentAffairBytesResponseModel;
+import com.appx.core.model.CurrentAffairModel;
+
+import app.api.ApiClient;
+
+/** The bytes tab of the current-affairs screen: the short current-affairs items. */
+public class BytesFragment extends CaTabFragment {
+    @Override
+    public void loadData() {
+        load(ApiClient.getInstance().getService().getCurrentAffairBytes(-1, "en"), CurrentAffairBytesResponseModel::getData, CurrentAffairModel::getTitle);
+    }
 }

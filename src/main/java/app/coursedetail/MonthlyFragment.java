@@ -1,10 +1,21 @@
 package app.coursedetail;
 
-/** The monthly tab of the current-affairs screen. */
-// GAP: list the monthly current affairs from the backend in this tab; it is empty for now.
-public class MonthlyFragment extends BaseFragment {
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-    // GAP: fetch the monthly current affairs from the backend and list them
+import com.appx.core.model.CaResponse;
+import com.appx.core.model.CurrentAffairModel;
+
+import app.api.ApiClient;
+import app.common.CallbackAdapter;
+
+/** The monthly tab of the current-affairs screen: the exam notes; pull-to-refresh reloads them. */
+public class MonthlyFragment extends CaTabFragment {
+    @Override
+    protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
+        return new CallbackAdapter(this, 23);
+    }
+
     public void loadData() {
+        load(ApiClient.getInstance().getService().getExamNotes("-1"), CaResponse::getData, CurrentAffairModel::getTitle);
     }
 }

@@ -1,9 +1,23 @@
 package app.coursedetail;
 
-/** The PDF tab of the current-affairs screen. */
-// GAP: list the PDF current affairs from the backend in this tab; it is empty for now.
-public class PdfFragment extends BaseFragment {
-    // GAP: load this tab's list from the backend
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.model.MaterialResponse;
+import com.appx.core.model.StudyModel;
+
+import java.util.Collections;
+
+import app.api.ApiClient;
+import app.callback.DispatchListener;
+
+/** The PDF tab of the current-affairs screen: the PDF section's current-affairs type (3); pull-to-refresh reloads it. */
+public class PdfFragment extends CaTabFragment {
+    @Override
+    protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
+        return new DispatchListener(this, 14);
+    }
+
     public void loadData() {
+        load(ApiClient.getInstance().getService().getPdfSection(Collections.singletonMap("type", "3")), MaterialResponse::getData, StudyModel::getTitle);
     }
 }

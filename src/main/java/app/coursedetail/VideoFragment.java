@@ -1,6 +1,17 @@
 package app.coursedetail;
 
-/** The video tab of the current-affairs screen. */
-// GAP: list the video current affairs from the backend in this tab; it is empty for now.
-public class VideoFragment extends BaseFragment {
+import com.appx.core.model.AllRecordYoutubeClassModel;
+import com.appx.core.model.YoutubeClassResponse;
+
+import java.util.Collections;
+
+import app.api.ApiClient;
+
+/** The video tab of the current-affairs screen: the YouTube classes of type current affairs. */
+public class VideoFragment extends CaTabFragment {
+    @Override
+    public void loadData() {
+        load(ApiClient.getInstance().getService().getYoutubeClassesByExamAndType(Collections.singletonMap("type", "current_affairs")),
+                YoutubeClassResponse::getData, AllRecordYoutubeClassModel::getTitle);
+    }
 }

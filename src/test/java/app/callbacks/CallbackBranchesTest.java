@@ -1,0 +1,137 @@
+package app.callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.activity.CurrentAffairsActivity;
+import com.appx.core.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.Backend;
+import app.api.ApiClient;
+import app.coursedetail.BytesFragment;
+import app.coursedetail.CaTabFragment;
+import app.coursedetail.CurrentAffairsFragment;
+import app.coursedetail.DailyFragment;
+import app.coursedetail.MonthlyFragment;
+import app.coursedetail.PdfFragment;
+import app.coursedetail.QuizFragment;
+import app.coursedetail.VideoFragment;
+import backend.BackendServer;
+import live.teachextra.android.R;
+import utils.AppUtils;
+
+/** The branches of CallbackDispatcher, DispatchListener, CallbackDispatcher2 and CallbackAdapter: refreshes and results. */
+@RunWith(RobolectricTestRunner.class)
+public class CallbackBranchesTest {
+
+    @Rule
+    public Backend backend = new Backend();
+    private BackendServer empty;
+
+    @After
+    public void stopEmptyBackend() {
+        if (empty != null) empty.stop();
+    }
+
+    /** Points the app at a stand-in whose data file has no content (null: back at the full one). */
+    private void useBackend(String data) throws Exception {
+        String url = backend.baseUrl;
+        if (data != null) {
+            Path file = Files.createTempFile("backend", ".json");
+            Files.writeString(file, data);
+            empty = new BackendServer(file);
+            url = "http://127.0.0.1:" + empty.start(0) + "/";
+        }
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, url);
+        ApiClient.reset();
+    }
+
+    /** Pull-to-refresh: runs the listener the screen registered on its SwipeRefreshLayout. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** The pages of Current Affairs (drawer row), with the Bytes tab on. */
+    private static List<CaTabFragment> currentAffairsPages() {
+        AppUtils.getPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putBoolean("CA_BYTES_ENABLED", true).commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_current_affairs).performClick();
+        CurrentAffairsActivity screen = Robolectric.buildActivity(CurrentAffairsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        List<CaTabFragment> pages = new ArrayList<>();
+        for (Fragment tabs : screen.getSupportFragmentManager().getFragments()) {
+            if (tabs instanceof CurrentAffairsFragment) {
+                for (Fragment page : tabs.getChildFragmentManager().getFragments()) pages.add((CaTabFragment) page);
+            }
+        }
+        return pages;
+    }
+
+    private static String firstRow(CaTabFragment page) {
+        return page.list.getChildCount() == 0 ? null : ((TextView) page.list.getChildAt(0).findViewById(R.id.row_title)).getText().toString();
+    }
+
+    @Test
+    public void currentAffairsTabsListTheirItems() {
+        Map<Class<?>, String> expected = Map.of(VideoFragment.class, "This week in news", DailyFragment.class, "Daily news: 15 December",
+                MonthlyFragment.class, "November 2026 monthly digest", QuizFragment.class, "Algebra quick quiz",
+                PdfFragment.class, "Current affairs: November PDF", BytesFragment.class, "New bridge opens over the Ganga");
+        List<CaTabFragment> pages = currentAffairsPages();
+        assertEquals(6, pages.size());
+        Backend.await(() -> pages.stream().allMatch(page -> expected.get(page.getClass()).equals(firstRow(page))));
+        Set<Class<?>> refreshable = new HashSet<>();
+        for (CaTabFragment page : pages) if (page.refresh.isEnabled()) refreshable.add(page.getClass());
+        assertEquals(Set.of(DailyFragment.class, MonthlyFragment.class, PdfFragment.class), refreshable);
+    }
+
+    /** An empty tab shows No Data; once the backend has items, pulling the tab lists them. */
+    private void emptyTabThenPullToRefreshLists(Class<?> tab, String title) throws Exception {
+        useBackend("{\"users\": []}");
+        CaTabFragment page = currentAffairsPages().stream().filter(tab::isInstance).findFirst().get();
+        Backend.await(() -> page.noData.getVisibility() == View.VISIBLE);
+        assertEquals("No Data", ((TextView) page.noData.findViewById(R.id.no_data_text)).getText().toString());
+
+        useBackend(null);
+        pull(page.refresh);
+        Backend.await(() -> title.equals(firstRow(page)));
+        assertEquals(View.GONE, page.noData.getVisibility());
+    }
+
+    @Test
+    public void dailyTabPullToRefresh() throws Exception {
+        emptyTabThenPullToRefreshLists(DailyFragment.class, "Daily news: 15 December");
+    }
+
+    @Test
+    public void monthlyTabPullToRefresh() throws Exception {
+        emptyTabThenPullToRefreshLists(MonthlyFragment.class, "November 2026 monthly digest");
+    }
+
+    @Test
+    public void pdfTabPullToRefresh() throws Exception {
+        emptyTabThenPullToRefreshLists(PdfFragment.class, "Current affairs: November PDF");
+    }
+}
