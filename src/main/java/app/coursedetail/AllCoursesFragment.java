@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.common.CallbackAdapter;
 
 import app.interfaces.CourseCallback;
 import app.payment.PaymentSheet;
@@ -22,7 +25,7 @@ import java.util.List;
 
 import live.teachextra.android.R;
 
-/** The all-courses tab of the course screens; takes its host's arguments. */
+/** The all-courses tab of the course screens; takes its host's arguments. Pull-to-refresh fetches the courses again. */
 public class AllCoursesFragment extends BaseFragment implements CourseCallback {
     public String subscriptionId;
     public String classId;
@@ -32,7 +35,15 @@ public class AllCoursesFragment extends BaseFragment implements CourseCallback {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_course_list, container, false);
+        return refreshable(inflater, new CallbackAdapter(this, 12));
+    }
+
+    /** The course list (fragment_course_list) in a SwipeRefreshLayout whose pull runs listener. */
+    static View refreshable(LayoutInflater inflater, SwipeRefreshLayout.OnRefreshListener listener) {
+        SwipeRefreshLayout refresh = new SwipeRefreshLayout(inflater.getContext());
+        refresh.addView(inflater.inflate(R.layout.fragment_course_list, refresh, false));
+        refresh.setOnRefreshListener(listener);
+        return refresh;
     }
 
     @Override
@@ -58,10 +69,11 @@ public class AllCoursesFragment extends BaseFragment implements CourseCallback {
 
     /**
      * Lists courses in the fragment's item_list: a row's buy button opens the payment sheet on the
-     * Courses screen, and the course's page elsewhere.
+     * Courses screen, and the course's page elsewhere. Ends the page's pull-to-refresh.
      */
     static void listCourses(Fragment fragment, List<CourseModel> courses) {
         if (fragment.getView() == null) return;
+        ((SwipeRefreshLayout) fragment.getView()).setRefreshing(false);
         Activity activity = fragment.requireActivity();
         CourseActivity host = activity instanceof CourseActivity ? (CourseActivity) activity : null;
         PaymentSheet.listCourses(activity, fragment.getView().findViewById(R.id.item_list), courses,

@@ -9,13 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
+import app.callback.DispatchListener;
 import app.interfaces.CourseCallback;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
 import live.teachextra.android.R;
 
-/** A course tab of one exam category (none: the trending courses). */
+/** A course tab of one exam category (none: the trending courses); pull-to-refresh lists them again. */
 public class CategoryCoursesFragment extends BaseFragment implements CourseCallback {
     public String categoryId;
     public String category;
@@ -33,7 +34,7 @@ public class CategoryCoursesFragment extends BaseFragment implements CourseCallb
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_course_list, container, false);
+        return AllCoursesFragment.refreshable(inflater, new DispatchListener(this, 12));
     }
 
     @Override

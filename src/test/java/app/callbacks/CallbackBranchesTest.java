@@ -1,16 +1,23 @@
 package app.callbacks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -22,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -32,6 +40,7 @@ import app.Backend;
 import app.api.ApiClient;
 import app.coursedetail.BytesFragment;
 import app.coursedetail.CaTabFragment;
+import app.coursedetail.CourseWithSliderFragment;
 import app.coursedetail.CurrentAffairsFragment;
 import app.coursedetail.DailyFragment;
 import app.coursedetail.MonthlyFragment;
@@ -133,5 +142,53 @@ public class CallbackBranchesTest {
     @Test
     public void pdfTabPullToRefresh() throws Exception {
         emptyTabThenPullToRefreshLists(PdfFragment.class, "Current affairs: November PDF");
+    }
+
+    /** The Courses tile's tab of this title, shown, once its list has rows: its page's pull-to-refresh layout. */
+    private static SwipeRefreshLayout coursesTab(String title) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        CourseActivity screen = Robolectric.buildActivity(CourseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Fragment[] page = new Fragment[1];
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Fragment courses = screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+            if (!(courses instanceof CourseWithSliderFragment)) return false;
+            TabLayout tabs = ((CourseWithSliderFragment) courses).binding.courseTabs;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                    tabs.getTabAt(i).view.performClick();
+                    page[0] = courses.getChildFragmentManager().findFragmentByTag("f" + i);
+                }
+            }
+            return page[0] != null && page[0].getView() != null && ((LinearLayout) page[0].getView().findViewById(R.id.item_list)).getChildCount() > 0;
+        });
+        return (SwipeRefreshLayout) page[0].getView();
+    }
+
+    @Test
+    public void allCoursesPullToRefreshListsACourseTheServerAdded() throws Exception {
+        SwipeRefreshLayout page = coursesTab("All Courses");
+        LinearLayout list = page.findViewById(R.id.item_list);
+        int shown = list.getChildCount();
+        JsonObject course = backend.server.table("courses").get(0).getAsJsonObject().deepCopy();
+        course.addProperty("id", "199");
+        backend.server.table("courses").add(course);
+
+        page.setRefreshing(true);
+        pull(page);
+        Backend.await(() -> list.getChildCount() == shown + 1);
+        assertFalse(page.isRefreshing());
+    }
+
+    @Test
+    public void categoryTabPullToRefreshListsItsCoursesAgain() throws Exception {
+        SwipeRefreshLayout page = coursesTab("Class 12");
+        LinearLayout list = page.findViewById(R.id.item_list);
+        page.setRefreshing(true);
+        pull(page);
+        assertFalse(page.isRefreshing());
+        assertEquals(2, list.getChildCount());
+        assertEquals("Class 12 Physics", ((TextView) list.getChildAt(0).findViewById(R.id.item_name)).getText().toString());
     }
 }
