@@ -195,6 +195,7 @@ public final class BackendServer {
         route("GET", "get/exam_notes", false, request -> ok("Exam notes", page(table("exam_notes"), request.intParam("start", 0))));
         route("GET", "get/quiztitles", false, request -> ok("Quizzes", page(table("quiz_titles"), request.intParam("start", 0))));
         route("GET", "get/current_affairs_byte", false, request -> ok("Bytes", page(table("current_affairs_bytes"), request.intParam("start", 0))));
+        route("GET", "get/quick_links", false, request -> ok("Quick links", page(table("quick_links"), request.intParam("start", 0))));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

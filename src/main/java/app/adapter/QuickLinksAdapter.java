@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,18 +12,22 @@ import com.appx.core.model.QuickLinkDataModel;
 import java.util.ArrayList;
 import java.util.List;
 
-// GAP: the quick links list (rows of QuickLinkDataModel; tap is ActionClickListener case 5)
+import live.teachextra.android.R;
+
+/** The quick links list: a row per QuickLinkDataModel, with its title. */
+// GAP: a row's tap (ActionClickListener case 5) opens its link.
 public class QuickLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public final List<QuickLinkDataModel> items = new ArrayList<>();
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false)) { };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(items.get(position).getTitle());
     }
 
     @Override

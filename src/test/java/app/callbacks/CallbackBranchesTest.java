@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.QuickLinksActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -190,5 +191,22 @@ public class CallbackBranchesTest {
         assertFalse(page.isRefreshing());
         assertEquals(2, list.getChildCount());
         assertEquals("Class 12 Physics", ((TextView) list.getChildAt(0).findViewById(R.id.item_name)).getText().toString());
+    }
+
+    @Test
+    public void quickLinksPullToRefreshLoadsTheLinksAgain() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_quick_links).performClick();
+        QuickLinksActivity screen = Robolectric.buildActivity(QuickLinksActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.daily_rcv);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        JsonObject link = new JsonObject();
+        link.addProperty("id", "3");
+        link.addProperty("title", "Result dates");
+        backend.server.table("quick_links").add(link);
+
+        pull(screen.findViewById(R.id.refresh));
+        Backend.await(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("Result dates", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.row_title)).getText().toString());
     }
 }

@@ -92,6 +92,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_course_doubts, CourseDoubtsActivity.class);
         drawerItem(R.id.nav_quiz_series, QuizTestSeriesActivity.class);
         drawerItem(R.id.nav_free_classes, FreeClassActivity.class);
+        drawerItem(R.id.nav_quick_links, QuickLinksActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
     }
