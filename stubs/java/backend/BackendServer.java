@@ -196,6 +196,7 @@ public final class BackendServer {
         route("GET", "get/quiztitles", false, request -> ok("Quizzes", page(table("quiz_titles"), request.intParam("start", 0))));
         route("GET", "get/current_affairs_byte", false, request -> ok("Bytes", page(table("current_affairs_bytes"), request.intParam("start", 0))));
         route("GET", "get/quick_links", false, request -> ok("Quick links", page(table("quick_links"), request.intParam("start", 0))));
+        route("GET", "get/live_classv2", false, request -> ok("Live classes", page(table("navigation_live_classes"), request.intParam("start", 0))));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

@@ -6,7 +6,7 @@ import com.appx.core.model.CurrentAffairModel;
 import app.api.ApiClient;
 
 /** The bytes tab of the current-affairs screen: the short current-affairs items. */
-public class BytesFragment extends CaTabFragment {
+public class BytesFragment extends TitleListFragment {
     @Override
     public void loadData() {
         load(ApiClient.getInstance().getService().getCurrentAffairBytes(-1, "en"), CurrentAffairBytesResponseModel::getData, CurrentAffairModel::getTitle);

@@ -9,7 +9,7 @@ import app.api.ApiClient;
 import app.callback.DispatchListener;
 
 /** The daily tab of the current-affairs screen: get/currentaffairs; pull-to-refresh reloads it. */
-public class DailyFragment extends CaTabFragment {
+public class DailyFragment extends TitleListFragment {
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
         return new DispatchListener(this, 15);

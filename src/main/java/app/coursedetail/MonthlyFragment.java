@@ -9,7 +9,7 @@ import app.api.ApiClient;
 import app.common.CallbackAdapter;
 
 /** The monthly tab of the current-affairs screen: the exam notes; pull-to-refresh reloads them. */
-public class MonthlyFragment extends CaTabFragment {
+public class MonthlyFragment extends TitleListFragment {
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
         return new CallbackAdapter(this, 23);

@@ -11,7 +11,7 @@ import app.api.ApiClient;
 import app.callback.DispatchListener;
 
 /** The PDF tab of the current-affairs screen: the PDF section's current-affairs type (3); pull-to-refresh reloads it. */
-public class PdfFragment extends CaTabFragment {
+public class PdfFragment extends TitleListFragment {
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
         return new DispatchListener(this, 14);

@@ -7,7 +7,7 @@ import app.api.ApiClient;
 
 /** The quiz tab of the current-affairs screen: the quizzes; containerId is the host's container a quiz opens in. */
 // GAP: a tapped quiz opens in containerId.
-public class QuizFragment extends CaTabFragment {
+public class QuizFragment extends TitleListFragment {
 
     public final int containerId;
 

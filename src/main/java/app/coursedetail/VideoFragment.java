@@ -8,7 +8,7 @@ import java.util.Collections;
 import app.api.ApiClient;
 
 /** The video tab of the current-affairs screen: the YouTube classes of type current affairs. */
-public class VideoFragment extends CaTabFragment {
+public class VideoFragment extends TitleListFragment {
     @Override
     public void loadData() {
         load(ApiClient.getInstance().getService().getYoutubeClassesByExamAndType(Collections.singletonMap("type", "current_affairs")),

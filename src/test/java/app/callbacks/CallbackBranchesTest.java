@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.NavigationLiveClassActivity;
 import com.appx.core.activity.QuickLinksActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -40,10 +41,11 @@ import java.util.Set;
 import app.Backend;
 import app.api.ApiClient;
 import app.coursedetail.BytesFragment;
-import app.coursedetail.CaTabFragment;
+import app.coursedetail.TitleListFragment;
 import app.coursedetail.CourseWithSliderFragment;
 import app.coursedetail.CurrentAffairsFragment;
 import app.coursedetail.DailyFragment;
+import app.coursedetail.LiveClassesFragment;
 import app.coursedetail.MonthlyFragment;
 import app.coursedetail.PdfFragment;
 import app.coursedetail.QuizFragment;
@@ -86,21 +88,21 @@ public class CallbackBranchesTest {
     }
 
     /** The pages of Current Affairs (drawer row), with the Bytes tab on. */
-    private static List<CaTabFragment> currentAffairsPages() {
+    private static List<TitleListFragment> currentAffairsPages() {
         AppUtils.getPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putBoolean("CA_BYTES_ENABLED", true).commit();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.nav_current_affairs).performClick();
         CurrentAffairsActivity screen = Robolectric.buildActivity(CurrentAffairsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        List<CaTabFragment> pages = new ArrayList<>();
+        List<TitleListFragment> pages = new ArrayList<>();
         for (Fragment tabs : screen.getSupportFragmentManager().getFragments()) {
             if (tabs instanceof CurrentAffairsFragment) {
-                for (Fragment page : tabs.getChildFragmentManager().getFragments()) pages.add((CaTabFragment) page);
+                for (Fragment page : tabs.getChildFragmentManager().getFragments()) pages.add((TitleListFragment) page);
             }
         }
         return pages;
     }
 
-    private static String firstRow(CaTabFragment page) {
+    private static String firstRow(TitleListFragment page) {
         return page.list.getChildCount() == 0 ? null : ((TextView) page.list.getChildAt(0).findViewById(R.id.row_title)).getText().toString();
     }
 
@@ -109,18 +111,18 @@ public class CallbackBranchesTest {
         Map<Class<?>, String> expected = Map.of(VideoFragment.class, "This week in news", DailyFragment.class, "Daily news: 15 December",
                 MonthlyFragment.class, "November 2026 monthly digest", QuizFragment.class, "Algebra quick quiz",
                 PdfFragment.class, "Current affairs: November PDF", BytesFragment.class, "New bridge opens over the Ganga");
-        List<CaTabFragment> pages = currentAffairsPages();
+        List<TitleListFragment> pages = currentAffairsPages();
         assertEquals(6, pages.size());
         Backend.await(() -> pages.stream().allMatch(page -> expected.get(page.getClass()).equals(firstRow(page))));
         Set<Class<?>> refreshable = new HashSet<>();
-        for (CaTabFragment page : pages) if (page.refresh.isEnabled()) refreshable.add(page.getClass());
+        for (TitleListFragment page : pages) if (page.refresh.isEnabled()) refreshable.add(page.getClass());
         assertEquals(Set.of(DailyFragment.class, MonthlyFragment.class, PdfFragment.class), refreshable);
     }
 
     /** An empty tab shows No Data; once the backend has items, pulling the tab lists them. */
     private void emptyTabThenPullToRefreshLists(Class<?> tab, String title) throws Exception {
         useBackend("{\"users\": []}");
-        CaTabFragment page = currentAffairsPages().stream().filter(tab::isInstance).findFirst().get();
+        TitleListFragment page = currentAffairsPages().stream().filter(tab::isInstance).findFirst().get();
         Backend.await(() -> page.noData.getVisibility() == View.VISIBLE);
         assertEquals("No Data", ((TextView) page.noData.findViewById(R.id.no_data_text)).getText().toString());
 
@@ -208,5 +210,21 @@ public class CallbackBranchesTest {
         pull(screen.findViewById(R.id.refresh));
         Backend.await(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
         assertEquals("Result dates", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.row_title)).getText().toString());
+    }
+
+    @Test
+    public void youtubeClassTileListsTheLiveClassesAndPullToRefreshLoadsThemAgain() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        NavigationLiveClassActivity screen = Robolectric.buildActivity(NavigationLiveClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        LiveClassesFragment page = (LiveClassesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        Backend.await(() -> "Polity marathon".equals(firstRow(page)));
+        JsonObject live = backend.server.table("navigation_live_classes").get(0).getAsJsonObject().deepCopy();
+        live.addProperty("title", "Economy live");
+        backend.server.table("navigation_live_classes").add(live);
+
+        pull(page.refresh);
+        Backend.await(() -> page.list.getChildCount() == 2);
+        assertEquals("Economy live", ((TextView) page.list.getChildAt(1).findViewById(R.id.row_title)).getText().toString());
     }
 }

@@ -2,11 +2,13 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-/** Youtube Class. */
+import app.coursedetail.LiveClassesFragment;
+
+/** Youtube Class (home tile): the live classes (LiveClassesFragment). */
 public class NavigationLiveClassActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitle();
+        showContent(new LiveClassesFragment(), true);
     }
 }

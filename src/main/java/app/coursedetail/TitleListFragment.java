@@ -20,10 +20,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A page of the current-affairs tabs: the titles of its list from the backend, or "No Data". A tab
- * whose refreshListener() gives a listener has pull-to-refresh.
+ * A list page (the current-affairs tabs, the live classes): the titles of its list from the
+ * backend, or "No Data". A page whose refreshListener() gives a listener has pull-to-refresh.
  */
-public abstract class CaTabFragment extends BaseFragment {
+public abstract class TitleListFragment extends BaseFragment {
 
     public RecyclerView list;
     public SwipeRefreshLayout refresh;
@@ -57,7 +57,7 @@ public abstract class CaTabFragment extends BaseFragment {
     }
 
     /** Sends the request and shows the titles its answer's items give (none on a failed request). */
-    protected <T, M> void load(Call<T> call, Function<T, List<M>> items, Function<M, String> title) {
+    public <T, M> void load(Call<T> call, Function<T, List<M>> items, Function<M, String> title) {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
