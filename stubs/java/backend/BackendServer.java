@@ -193,6 +193,14 @@ public final class BackendServer {
         route("GET", "get/sociallinkurl", false, request -> ok("Help", table("social_help")));
         // folder courses
         route("GET", "get/courselistnewv2", false, this::folderCourses);
+        // The current-affairs tabs (public): the videos of a type; paged daily, monthly (exam notes), quizzes, bytes.
+        route("GET", "get/youtubeclassbyexamandtypev2", false, request -> ok("Videos", where(table("youtube_classes"), "type", request.required("type"))));
+        route("GET", "get/currentaffairs", false, request -> ok("Current affairs", page(table("current_affairs"), request.intParam("start", 0))));
+        route("GET", "get/exam_notes", false, request -> ok("Exam notes", page(table("exam_notes"), request.intParam("start", 0))));
+        route("GET", "get/quiztitles", false, request -> ok("Quizzes", page(table("quiz_titles"), request.intParam("start", 0))));
+        route("GET", "get/current_affairs_byte", false, request -> ok("Bytes", page(table("current_affairs_bytes"), request.intParam("start", 0))));
+        route("GET", "get/quick_links", false, request -> ok("Quick links", page(table("quick_links"), request.intParam("start", 0))));
+        route("GET", "get/live_classv2", false, request -> ok("Live classes", page(table("navigation_live_classes"), request.intParam("start", 0))));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

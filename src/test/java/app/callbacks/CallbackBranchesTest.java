@@ -1,0 +1,230 @@
+package app.callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.CurrentAffairsActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.NavigationLiveClassActivity;
+import com.appx.core.activity.QuickLinksActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.Backend;
+import app.api.ApiClient;
+import app.coursedetail.BytesFragment;
+import app.coursedetail.TitleListFragment;
+import app.coursedetail.CourseWithSliderFragment;
+import app.coursedetail.CurrentAffairsFragment;
+import app.coursedetail.DailyFragment;
+import app.coursedetail.LiveClassesFragment;
+import app.coursedetail.MonthlyFragment;
+import app.coursedetail.PdfFragment;
+import app.coursedetail.QuizFragment;
+import app.coursedetail.VideoFragment;
+import backend.BackendServer;
+import live.teachextra.android.R;
+import utils.AppUtils;
+
+/** The branches of CallbackDispatcher, DispatchListener, CallbackDispatcher2 and CallbackAdapter: refreshes and results. */
+@RunWith(RobolectricTestRunner.class)
+public class CallbackBranchesTest {
+
+    @Rule
+    public Backend backend = new Backend();
+    private BackendServer empty;
+
+    @After
+    public void stopEmptyBackend() {
+        if (empty != null) empty.stop();
+    }
+
+    /** Points the app at a stand-in whose data file has no content (null: back at the full one). */
+    private void useBackend(String data) throws Exception {
+        String url = backend.baseUrl;
+        if (data != null) {
+            Path file = Files.createTempFile("backend", ".json");
+            Files.writeString(file, data);
+            empty = new BackendServer(file);
+            url = "http://127.0.0.1:" + empty.start(0) + "/";
+        }
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, url);
+        ApiClient.reset();
+    }
+
+    /** Pull-to-refresh: runs the listener the screen registered on its SwipeRefreshLayout. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** The pages of Current Affairs (drawer row), with the Bytes tab on. */
+    private static List<TitleListFragment> currentAffairsPages() {
+        AppUtils.getPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putBoolean("CA_BYTES_ENABLED", true).commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_current_affairs).performClick();
+        CurrentAffairsActivity screen = Robolectric.buildActivity(CurrentAffairsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        List<TitleListFragment> pages = new ArrayList<>();
+        for (Fragment tabs : screen.getSupportFragmentManager().getFragments()) {
+            if (tabs instanceof CurrentAffairsFragment) {
+                for (Fragment page : tabs.getChildFragmentManager().getFragments()) pages.add((TitleListFragment) page);
+            }
+        }
+        return pages;
+    }
+
+    private static String firstRow(TitleListFragment page) {
+        return page.list.getChildCount() == 0 ? null : ((TextView) page.list.getChildAt(0).findViewById(R.id.row_title)).getText().toString();
+    }
+
+    @Test
+    public void currentAffairsTabsListTheirItems() {
+        Map<Class<?>, String> expected = Map.of(VideoFragment.class, "This week in news", DailyFragment.class, "Daily news: 15 December",
+                MonthlyFragment.class, "November 2026 monthly digest", QuizFragment.class, "Algebra quick quiz",
+                PdfFragment.class, "Current affairs: November PDF", BytesFragment.class, "New bridge opens over the Ganga");
+        List<TitleListFragment> pages = currentAffairsPages();
+        assertEquals(6, pages.size());
+        Backend.await(() -> pages.stream().allMatch(page -> expected.get(page.getClass()).equals(firstRow(page))));
+        Set<Class<?>> refreshable = new HashSet<>();
+        for (TitleListFragment page : pages) if (page.refresh.isEnabled()) refreshable.add(page.getClass());
+        assertEquals(Set.of(DailyFragment.class, MonthlyFragment.class, PdfFragment.class), refreshable);
+    }
+
+    /** An empty tab shows No Data; once the backend has items, pulling the tab lists them. */
+    private void emptyTabThenPullToRefreshLists(Class<?> tab, String title) throws Exception {
+        useBackend("{\"users\": []}");
+        TitleListFragment page = currentAffairsPages().stream().filter(tab::isInstance).findFirst().get();
+        Backend.await(() -> page.noData.getVisibility() == View.VISIBLE);
+        assertEquals("No Data", ((TextView) page.noData.findViewById(R.id.no_data_text)).getText().toString());
+
+        useBackend(null);
+        pull(page.refresh);
+        Backend.await(() -> title.equals(firstRow(page)));
+        assertEquals(View.GONE, page.noData.getVisibility());
+    }
+
+    @Test
+    public void dailyTabPullToRefresh() throws Exception {
+        emptyTabThenPullToRefreshLists(DailyFragment.class, "Daily news: 15 December");
+    }
+
+    @Test
+    public void monthlyTabPullToRefresh() throws Exception {
+        emptyTabThenPullToRefreshLists(MonthlyFragment.class, "November 2026 monthly digest");
+    }
+
+    @Test
+    public void pdfTabPullToRefresh() throws Exception {
+        emptyTabThenPullToRefreshLists(PdfFragment.class, "Current affairs: November PDF");
+    }
+
+    /** The Courses tile's tab of this title, shown, once its list has rows: its page's pull-to-refresh layout. */
+    private static SwipeRefreshLayout coursesTab(String title) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        CourseActivity screen = Robolectric.buildActivity(CourseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Fragment[] page = new Fragment[1];
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Fragment courses = screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+            if (!(courses instanceof CourseWithSliderFragment)) return false;
+            TabLayout tabs = ((CourseWithSliderFragment) courses).binding.courseTabs;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                    tabs.getTabAt(i).view.performClick();
+                    page[0] = courses.getChildFragmentManager().findFragmentByTag("f" + i);
+                }
+            }
+            return page[0] != null && page[0].getView() != null && ((LinearLayout) page[0].getView().findViewById(R.id.item_list)).getChildCount() > 0;
+        });
+        return (SwipeRefreshLayout) page[0].getView();
+    }
+
+    @Test
+    public void allCoursesPullToRefreshListsACourseTheServerAdded() throws Exception {
+        SwipeRefreshLayout page = coursesTab("All Courses");
+        LinearLayout list = page.findViewById(R.id.item_list);
+        int shown = list.getChildCount();
+        JsonObject course = backend.server.table("courses").get(0).getAsJsonObject().deepCopy();
+        course.addProperty("id", "199");
+        backend.server.table("courses").add(course);
+
+        page.setRefreshing(true);
+        pull(page);
+        Backend.await(() -> list.getChildCount() == shown + 1);
+        assertFalse(page.isRefreshing());
+    }
+
+    @Test
+    public void categoryTabPullToRefreshListsItsCoursesAgain() throws Exception {
+        SwipeRefreshLayout page = coursesTab("Class 12");
+        LinearLayout list = page.findViewById(R.id.item_list);
+        page.setRefreshing(true);
+        pull(page);
+        assertFalse(page.isRefreshing());
+        assertEquals(2, list.getChildCount());
+        assertEquals("Class 12 Physics", ((TextView) list.getChildAt(0).findViewById(R.id.item_name)).getText().toString());
+    }
+
+    @Test
+    public void quickLinksPullToRefreshLoadsTheLinksAgain() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_quick_links).performClick();
+        QuickLinksActivity screen = Robolectric.buildActivity(QuickLinksActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.daily_rcv);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        JsonObject link = new JsonObject();
+        link.addProperty("id", "3");
+        link.addProperty("title", "Result dates");
+        backend.server.table("quick_links").add(link);
+
+        pull(screen.findViewById(R.id.refresh));
+        Backend.await(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("Result dates", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.row_title)).getText().toString());
+    }
+
+    @Test
+    public void youtubeClassTileListsTheLiveClassesAndPullToRefreshLoadsThemAgain() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        NavigationLiveClassActivity screen = Robolectric.buildActivity(NavigationLiveClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        LiveClassesFragment page = (LiveClassesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        Backend.await(() -> "Polity marathon".equals(firstRow(page)));
+        JsonObject live = backend.server.table("navigation_live_classes").get(0).getAsJsonObject().deepCopy();
+        live.addProperty("title", "Economy live");
+        backend.server.table("navigation_live_classes").add(live);
+
+        pull(page.refresh);
+        Backend.await(() -> page.list.getChildCount() == 2);
+        assertEquals("Economy live", ((TextView) page.list.getChildAt(1).findViewById(R.id.row_title)).getText().toString());
+    }
+}
