@@ -815,6 +815,8 @@ public final class BackendServer {
                 return "study_material";
             case 5:
                 return "pdf_notes";
+            case 6:
+                return "drive_courses";
             case 7:
                 return "offline_center_courses";
             case 8:

@@ -52,12 +52,12 @@ public class PurchaseUtils {
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 
-    // GAP: true on devices whose full-screen player must keep a fixed height (resize mode 1).
+    /** true when the full-screen player must keep a fixed height (resize mode 1): in a split (multi-window) screen. */
     public static boolean useFixedHeightResize(Activity activity) {
-        return false;
+        return activity.isInMultiWindowMode();
     }
 
-    // GAP: the full-screen resize mode the app's settings choose.
+    /** The full-screen resize mode: the whole video fits the screen. */
     public static int getVideoResizeMode() {
         return AspectRatioFrameLayout.RESIZE_MODE_FIT;
     }

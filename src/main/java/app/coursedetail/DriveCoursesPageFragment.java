@@ -11,6 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.adapter.GoogleDriveCourseAdapter;
+import app.adapter.GoogleDriveCourseClickListener;
+
+import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
@@ -38,6 +42,7 @@ public class DriveCoursesPageFragment extends Fragment {
         LinearLayout list = (LinearLayout) view;
         String category = requireArguments().getString("category");
         String type = requireArguments().getString("type");
+        GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter((GoogleDriveCourseActivity) requireActivity());
         new ViewModelProvider(requireActivity()).get(CourseViewModel.class).getAllGDCourses(false).observe(getViewLifecycleOwner(), courses -> {
             list.removeAllViews();
             if (courses == null) return;
@@ -46,6 +51,7 @@ public class DriveCoursesPageFragment extends Fragment {
                     TextView row = new TextView(list.getContext());
                     row.setPadding(32, 24, 32, 24);
                     row.setText(course.getTitle());
+                    row.setOnClickListener(new GoogleDriveCourseClickListener(adapter, course));
                     list.addView(row);
                 }
             }

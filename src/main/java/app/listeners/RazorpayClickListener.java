@@ -24,8 +24,11 @@ public final class RazorpayClickListener implements View.OnClickListener {
         this.variant = variant;
     }
 
-    // GAP: must pay the Drive course through Razorpay (host's sheet; variant 0 course activity, 1 teacher activity)
+    /** Closes the host's sheet and pays the Drive course (item type 6) through Razorpay; the host hears the result. */
     @Override
     public void onClick(View view) {
+        GoogleDriveCourseActivity screen = (GoogleDriveCourseActivity) host;
+        screen.paymentsDialog.dismiss();
+        screen.viewModel.callPaymentApi(screen, courseId, 6, title, model.getPrice(), screen, 0, 0, 0);
     }
 }

@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
+import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.model.DiscountRequestModel;
+
 /** The submit button of a payment sheet's coupon row. */
 public final class SubmitCouponClickListener implements View.OnClickListener {
     public final Object host;
@@ -16,8 +19,11 @@ public final class SubmitCouponClickListener implements View.OnClickListener {
         this.variant = variant;
     }
 
-    // GAP: must check the entered coupon for the item (PaymentViewModel.discount) and show the result on the host's sheet
+    /** Checks the entered coupon for the item; the host (a DiscountListener) shows the answer on its sheet. */
     @Override
     public void onClick(View view) {
+        GoogleDriveCourseActivity screen = (GoogleDriveCourseActivity) host;
+        screen.viewModel.discount(screen, new DiscountRequestModel(screen.couponText.getText().toString(), "",
+                String.valueOf(itemType), String.valueOf(itemId)));
     }
 }

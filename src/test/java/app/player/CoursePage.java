@@ -21,10 +21,10 @@ import app.Backend;
 import live.teachextra.android.R;
 
 /** The way a user reaches a class: home, Courses tile, the free course's row, its page, open, the class's row. */
-final class CoursePage {
+public final class CoursePage {
 
     /** The intent that a tap on the class's row (control 0) or on its control with that id starts. */
-    static Intent tap(String classTitle, int control) {
+    public static Intent tap(String classTitle, int control) {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.<RecyclerView>findViewById(R.id.recyclegrid).findViewHolderForAdapterPosition(1).itemView.performClick(); // Courses
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, next(home)).setup().get();

@@ -61,7 +61,6 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         public View searchLayout;
     }
 
-    // GAP: the search row the search icon (ViewClickHandler 3) shows is not in the layout yet.
     public Binding binding = new Binding();
 
     public Context context;
@@ -83,6 +82,9 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         courseViewModel = provider.get(CourseViewModel.class);
         paymentViewModel = provider.get(PaymentViewModel.class);
         courseViewModel.fetchCourseList(this);
+        binding.searchLayout = findViewById(R.id.search_layout);
+        findViewById(R.id.search_icon).setVisibility(View.VISIBLE);
+        findViewById(R.id.search_icon).setOnClickListener(new app.listeners.ViewClickHandler(this, 3));
     }
 
     @Override

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.listeners.MultiActionListener;
+import app.listeners.ViewClickHandler;
 import live.teachextra.android.R;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +25,6 @@ public class CustomExoPlayerActivity extends CustomAppCompatActivity {
         public View videoViewLayout;
     }
 
-    // GAP: the player view, its frame and full-screen button (ViewClickHandler 6) are not in the layout yet.
     public Binding binding = new Binding();
     public boolean isFullScreen;
     public ImageView fullScreenBtn;
@@ -43,6 +43,11 @@ public class CustomExoPlayerActivity extends CustomAppCompatActivity {
             player.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
             player.prepare();
         }
+        binding.playerView = findViewById(R.id.player_view);
+        binding.playerView.setPlayer(player);
+        binding.videoViewLayout = findViewById(R.id.video_view_layout);
+        fullScreenBtn = findViewById(R.id.full_screen_btn);
+        fullScreenBtn.setOnClickListener(new ViewClickHandler(this, 6));
         MaterialSpinner speedSpinner = findViewById(R.id.speed_spinner);
         speedSpinner.setItems(speeds);
         speedSpinner.setSelectedIndex(1);

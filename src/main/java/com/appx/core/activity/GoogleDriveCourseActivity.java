@@ -10,11 +10,17 @@ import android.widget.TextView;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import androidx.lifecycle.ViewModelProvider;
+import com.appx.core.model.DiscountModel;
+import com.razorpay.PaymentResultListener;
+
+import app.payment.DiscountListener;
+import app.payment.PaymentSheet;
 import coursedetail.GoogleDriveCategoryFragment;
 import live.teachextra.android.R;
 
 /** Google Drive Courses: the Drive categories; a category opens its sub-category tabs in R.id.layout. */
-public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
+public class GoogleDriveCourseActivity extends CustomAppCompatActivity implements PaymentResultListener, DiscountListener {
     public Dialog requestDialog;
 
     public LinearLayout couponLayout;
@@ -31,6 +37,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_google_drive_course);
+        viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.layout, new GoogleDriveCategoryFragment()).commit();
         }
@@ -38,5 +45,31 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
 
     // GAP: must buy the Drive course (id) outside the payment sheet
     public void purchaseCourse(String id, String flag) {
+    }
+
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+        finish();
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        PaymentSheet.showUnpaid(this, null, PaymentSheet.razorpayMessage(code, response));
+    }
+
+    /** The payment sheet's coupon answer (SubmitCouponClickListener): the coupon applied, or why not. */
+    @Override
+    public void onDiscountApplied(DiscountModel discount) {
+        showCouponMessage(getString(R.string.coupon_applied, discount.getCouponCode()));
+    }
+
+    @Override
+    public void onDiscountFailed(String message) {
+        showCouponMessage(message);
+    }
+
+    private void showCouponMessage(String message) {
+        couponMessage.setText(message);
+        couponMessageLayout.setVisibility(android.view.View.VISIBLE);
     }
 }

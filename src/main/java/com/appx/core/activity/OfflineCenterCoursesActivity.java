@@ -48,7 +48,6 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         fragmentManager = getSupportFragmentManager();
     }
 
-    // GAP: the search row the search icon (ViewClickHandler 15) shows is not in the layout yet.
     public View searchLayout;
 
     public BottomSheetDialog paymentDialog;
@@ -63,6 +62,9 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         setContentView(R.layout.activity_purchase_item);
         priceHelper = new PaymentHelper(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        searchLayout = findViewById(R.id.search_layout);
+        findViewById(R.id.search_icon).setVisibility(View.VISIBLE);
+        findViewById(R.id.search_icon).setOnClickListener(new app.listeners.ViewClickHandler(this, 15));
         PaymentSheet.load(this, ApiClient.getInstance().getService().getZoomCategoryCourses(getIntent().getStringExtra("centerName")), courses -> {
             for (OfflineCenterCourseModel course : courses.getData()) {
                 PaymentSheet.addItemRow(this, findViewById(R.id.item_list), course.getCourseName(), course.getPrice(), false, v -> {

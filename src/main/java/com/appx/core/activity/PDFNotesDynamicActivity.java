@@ -96,6 +96,10 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
         paymentViewModel.insertLead(itemId, typeId, title, new PaymentResponseCallback2(this));
         paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
         paymentDialog = PaymentSheet.create(this, paymentsBinding, title, price.replace("EMI - ", ""), price);
+        // The coupon row shows when the user taps "apply coupon" (ViewClickHandler 18).
+        couponLayout = paymentsBinding.couponLayout;
+        couponLayout.setVisibility(View.GONE);
+        paymentsBinding.applyCoupon.setOnClickListener(new app.listeners.ViewClickHandler(this, 18));
         if (PaymentHelper.isEmi(price)) {
             paymentsBinding.razorpayLayout.setVisibility(View.GONE);
             paymentsBinding.bharatxLayout.setOnClickListener(new EmiDialogClickListener(this, itemId, typeId, title, price));

@@ -7,7 +7,10 @@ import app.coursedetail.StorageSettingsFragment;
 import util.SessionManager;
 import live.teachextra.android.R;
 import utils.AppUtils;
+import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.widget.Toast;
+import app.listeners.ViewClickHandler;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /** Settings: the storage settings and, for a signed-in user, the profile ("showPassword": its security page). */
@@ -16,12 +19,25 @@ public class SettingActivity extends CustomAppCompatActivity {
     public SharedPreferences sharedPreferences;
     public int screenShotClickCount = 1;
 
-    // GAP: the remote config arrived: must allow screenshots (ACTIVATE_SCREENSHOT) when it says so.
+    /**
+     * The remote config arrived: a screenshot code other than 0 allows screenshots, kept with the
+     * code (SS_PIN) that the splash screen checks it against, and a dialog says so.
+     */
     public void onRemoteConfigFetched(FirebaseRemoteConfig remoteConfig) {
+        long code = remoteConfig.getLong("screenshot_enable_code");
+        if (code == 0) {
+            Toast.makeText(this, R.string.screenshot_not_allowed, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        sharedPreferences.edit().putBoolean("ACTIVATE_SCREENSHOT", true).putLong("SS_PIN", code).apply();
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_screenshot_enabled);
+        dialog.findViewById(R.id.ok_button).setOnClickListener(new ViewClickHandler(dialog, 21));
+        dialog.show();
     }
 
-    // GAP: the remote config fetch failed: must tell the user.
     public void onRemoteConfigFailed() {
+        Toast.makeText(this, R.string.remote_config_failed, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -29,6 +45,7 @@ public class SettingActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         sharedPreferences = AppUtils.getPreferences(this);
+        findViewById(R.id.app_version).setOnClickListener(new ViewClickHandler(this, 20));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.setting_container, new StorageSettingsFragment())

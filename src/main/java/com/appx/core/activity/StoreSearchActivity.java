@@ -42,6 +42,8 @@ public class StoreSearchActivity extends CustomAppCompatActivity {
         ((ListView) findViewById(R.id.results)).setAdapter(adapter);
         searchInput.setHint(R.string.search_store);
         searchInput.setOnEditorActionListener(new EditorActionListener(this, 1));
+        findViewById(R.id.back_button).setVisibility(android.view.View.VISIBLE);
+        findViewById(R.id.back_button).setOnClickListener(new app.listeners.ViewClickHandler(this, 24));
     }
 
     /** Searches from offset start; 0 starts a new list. */

@@ -30,6 +30,9 @@ import com.appx.core.viewmodel.UserViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import app.adapter.RecordedCommentAdapter;
+import app.listeners.ViewClickHandler;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Downloads of a recorded video in each quality, its quiz and its comments. Extra: video (AllRecordModel). */
 public class VideoDownloadActivity extends CustomAppCompatActivity implements QuizListener {
@@ -59,14 +62,14 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Qu
         public final Button lowQualityDownload;
         public final Button quizButton;
         public final Button commentsButton;
-        // GAP: the comment field (ViewClickHandler sends what it holds) is not in the layout yet.
-        public EditText commentInput;
+        public final EditText commentInput;
 
         Binding(VideoDownloadActivity activity) {
             highQualityDownload = activity.findViewById(R.id.high_quality_download);
             lowQualityDownload = activity.findViewById(R.id.low_quality_download);
             quizButton = activity.findViewById(R.id.quiz_button);
             commentsButton = activity.findViewById(R.id.comments_button);
+            commentInput = activity.findViewById(R.id.comment_input);
         }
     }
 
@@ -88,6 +91,18 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Qu
         commentKey = video.getId();
         binding.quizButton.setOnClickListener(new VideoDownloadClickListener(this, 0));
         binding.commentsButton.setOnClickListener(new VideoDownloadClickListener(this, 1));
+        // The comment box: its post button is ViewClickHandler's last (else) branch.
+        sessionManager = session;
+        currentUser = new ViewModelProvider(this).get(UserViewModel.class);
+        currentUser.fetchUserDetails();
+        viewModel = new ViewModelProvider(this).get(CommentViewModel.class);
+        callback = video.getId();
+        RecyclerView comments = findViewById(R.id.comment_list);
+        comments.setLayoutManager(new LinearLayoutManager(this));
+        comments.setAdapter(commentAdapter);
+        findViewById(R.id.post_comment).setOnClickListener(new ViewClickHandler(this, 29));
+        findViewById(R.id.play_button).setOnClickListener(v -> startActivity(new Intent(this, CustomExoPlayerActivity.class)
+                .putExtra("url", video.getDownloadLink()).putExtra("title", video.getTitle())));
         showSize(video.getDownloadLink(), VideoDownloadQuality.HIGH_QUALITY);
         showSize(video.getDownloadLink2(), VideoDownloadQuality.LOW_QUALITY);
     }

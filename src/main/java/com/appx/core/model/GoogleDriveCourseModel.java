@@ -10,6 +10,11 @@ public class GoogleDriveCourseModel {
     private String isPaid;
     private String exam_category;
     private String type;
+    private String price;
+
+    public String getPrice() {
+        return price;
+    }
 
     public String getId() {
         return id;

@@ -1,0 +1,226 @@
+package app.viewclick;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.CategorizedCourseActivity;
+import com.appx.core.activity.CustomExoPlayerActivity;
+import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.OfflineCenterCoursesActivity;
+import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.activity.SettingActivity;
+import com.appx.core.activity.StoreSearchActivity;
+import com.appx.core.activity.VideoDownloadActivity;
+import com.google.gson.JsonObject;
+import com.razorpay.Checkout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import app.Backend;
+import app.coursedetail.TeacherCourseFragment;
+import app.player.CoursePage;
+import live.teachextra.android.R;
+
+/** ViewClickHandler's branches and the Drive course rows (GoogleDriveCourseClickListener), from the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewClickTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity screen, View view) {
+        view.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The home screen's tile at this grid position, or its drawer row with this id. */
+    private static <T extends Activity> T fromHome(int tileOrRow) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.recyclegrid);
+        return open(home, tileOrRow < 8 ? grid.findViewHolderForAdapterPosition(tileOrRow).itemView : home.findViewById(tileOrRow));
+    }
+
+    /** The buy button of the row named name, once the list has loaded. */
+    private static View buy(Activity screen, String name) {
+        LinearLayout list = screen.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.item_name)).getText().toString())) {
+                return list.getChildAt(i).findViewById(R.id.item_buy);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void searchIconsShowTheSearchRowCouponTapShowsTheCouponRowAndBackCloses() {
+        CategorizedCourseActivity paid = fromHome(R.id.nav_paid_courses);
+        paid.findViewById(R.id.search_icon).performClick();
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.search_layout).getVisibility());
+
+        Activity centres = fromHome(R.id.nav_offline_centres);
+        LinearLayout list = centres.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() > 0);
+        OfflineCenterCoursesActivity centre = open(centres, list.getChildAt(0));
+        assertEquals(View.GONE, centre.findViewById(R.id.search_layout).getVisibility());
+        centre.findViewById(R.id.search_icon).performClick();
+        assertEquals(View.VISIBLE, centre.searchLayout.getVisibility());
+
+        Backend.signIn("1", "Asha Verma");
+        PDFNotesDynamicActivity notes = fromHome(6);
+        buy(notes, "Physics formula notes").performClick();
+        assertEquals(View.GONE, notes.couponLayout.getVisibility());
+        notes.paymentsBinding.applyCoupon.performClick();
+        assertEquals(View.VISIBLE, notes.couponLayout.getVisibility());
+
+        StoreSearchActivity store = fromHome(R.id.nav_store_search);
+        store.findViewById(R.id.back_button).performClick();
+        assertTrue(store.isFinishing());
+    }
+
+    @Test
+    public void driveCourseSheetTakesACouponAndPaysUnpaid() {
+        Backend.signIn("1", "Asha Verma");
+        Checkout.lastOpened = null;
+        GoogleDriveCourseActivity drive = fromHome(R.id.nav_drive_courses);
+        RecyclerView categories = (RecyclerView) drive.getSupportFragmentManager().findFragmentById(R.id.layout).getView();
+        Backend.await(() -> categories.getChildCount() == 2);
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.await(() -> drive.getSupportFragmentManager().findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY") != null);
+        TeacherCourseFragment category = (TeacherCourseFragment) drive.getSupportFragmentManager().findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY");
+        Backend.await(() -> notes(category) != null && notes(category).getChildCount() == 2);
+        notes(category).getChildAt(0).performClick(); // Class 10 Science notes, 701, Rs 199
+
+        assertTrue(drive.paymentsDialog.isShowing());
+        assertEquals(6, drive.itemType);
+        drive.applyCoupon.performClick();
+        assertEquals(View.VISIBLE, drive.couponLayout.getVisibility());
+        drive.submitCoupon.performClick();
+        Backend.await(() -> drive.couponMessageLayout.getVisibility() == View.VISIBLE);
+        drive.couponText.setText("DRIVE50");
+        drive.submitCoupon.performClick();
+        Backend.await(() -> "Coupon DRIVE50 applied".equals(drive.couponMessage.getText().toString()));
+
+        drive.paymentsDialog.findViewById(R.id.razorpay_layout).performClick();
+        assertFalse(drive.paymentsDialog.isShowing());
+        Backend.await(() -> Checkout.lastOpened != null && toast() != null);
+        JsonObject order = backend.server.table("orders").get(0).getAsJsonObject();
+        assertEquals("6/701/14900", order.get("item_type").getAsString() + "/" + order.get("item_id").getAsString() + "/" + order.get("amount").getAsLong());
+        assertEquals(drive.getString(R.string.payment_not_completed), toast());
+    }
+
+    /** The rows of the category's Notes tab. */
+    private static ViewGroup notes(TeacherCourseFragment category) {
+        for (Fragment page : category.getChildFragmentManager().getFragments()) {
+            if ("Notes".equals(page.requireArguments().getString("type"))) return (ViewGroup) page.getView();
+        }
+        return null;
+    }
+
+    private static VideoDownloadActivity downloadScreen() {
+        return Robolectric.buildActivity(VideoDownloadActivity.class, CoursePage.tap("Algebra recap", R.id.download_button)).setup().get();
+    }
+
+    private static void comment(VideoDownloadActivity screen, String text) {
+        screen.<EditText>findViewById(R.id.comment_input).setText(text);
+        screen.findViewById(R.id.post_comment).performClick();
+    }
+
+    @Test
+    public void downloadScreenCommentsAreSentShownAndCheckedAndPlayGoesFullScreen() {
+        Backend.signIn("1", "Asha Verma");
+        VideoDownloadActivity screen = downloadScreen();
+        comment(screen, "");
+        assertEquals("Enter a comment first", toast());
+        comment(screen, "When is the test?");
+        assertEquals("", screen.binding.commentInput.getText().toString());
+        assertEquals(1, screen.commentAdapter.getItemCount());
+        Backend.await(() -> backend.server.table("recorded_comments").size() == 2);
+        assertEquals("When is the test?", backend.server.table("recorded_comments").get(1).getAsJsonObject().get("comment").getAsString());
+        comment(screen, "again");
+        assertEquals("Please wait 30 seconds before you comment again", toast());
+
+        CustomExoPlayerActivity player = open(screen, screen.findViewById(R.id.play_button));
+        assertEquals(backend.baseUrl + "media/class-1-high.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        player.fullScreenBtn.performClick();
+        assertTrue(player.isFullScreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.getRequestedOrientation());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.binding.videoViewLayout.getLayoutParams().height);
+        player.fullScreenBtn.performClick();
+        assertFalse(player.isFullScreen);
+        assertEquals(player.getResources().getDimensionPixelSize(R.dimen.potrairtsize2), player.binding.videoViewLayout.getLayoutParams().height);
+        player.player.release();
+
+        Backend.signIn("3", "Blocked Student");
+        VideoDownloadActivity blocked = downloadScreen();
+        Backend.await(() -> blocked.currentUser.isUserBlocked());
+        comment(blocked, "let me in");
+        assertEquals("Comments are disabled for your account", toast());
+        assertEquals(0, blocked.commentAdapter.getItemCount());
+    }
+
+    @Test
+    public void sevenTapsOnTheVersionAllowScreenshotsOnce() throws Exception {
+        Path config = Files.createTempFile("remote", ".json");
+        Files.write(config, "{\"screenshot_enable_code\": 4321}".getBytes());
+        System.setProperty("teachextra.remoteconfig", config.toString() + ".missing");
+        try {
+            SettingActivity settings = fromHome(R.id.nav_settings);
+            View version = settings.findViewById(R.id.app_version);
+            for (int i = 0; i < 7; i++) version.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Could not check the settings, try again", toast());
+
+            System.setProperty("teachextra.remoteconfig", config.toString());
+            for (int i = 0; i < 7; i++) version.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(settings.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false));
+            assertEquals(4321L, settings.sharedPreferences.getLong("SS_PIN", 0));
+            Dialog enabled = ShadowDialog.getLatestDialog();
+            assertTrue(enabled.isShowing());
+            enabled.findViewById(R.id.ok_button).performClick();
+            assertFalse(enabled.isShowing());
+
+            version.performClick();
+            assertEquals("Screenshot Already Enabled", toast());
+        } finally {
+            System.clearProperty("teachextra.remoteconfig");
+        }
+    }
+}
