@@ -21,6 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CustomExoPlayerActivity;
+import com.appx.core.activity.EligibilityCalculatorActivity;
+import com.appx.core.activity.OnBoardingActivity;
+import com.appx.core.activity.OpeningActivity;
+import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
@@ -222,5 +226,39 @@ public class ViewClickTest {
         } finally {
             System.clearProperty("teachextra.remoteconfig");
         }
+    }
+
+    @Test
+    public void eligibilityTakesOnlyAListedState() {
+        EligibilityCalculatorActivity calculator = fromHome(R.id.nav_eligibility);
+        calculator.stateSelect.setText("Atlantis");
+        calculator.findViewById(R.id.choose_state).performClick();
+        assertEquals("Please select a state", toast());
+        assertEquals(View.GONE, calculator.mainUserLayout.getVisibility());
+
+        calculator.stateSelect.setText("Delhi");
+        calculator.findViewById(R.id.choose_state).performClick();
+        assertEquals("Delhi", calculator.eligibilityModel.getState());
+        assertEquals(View.GONE, calculator.stateSelectLayout.getVisibility());
+        assertEquals(View.GONE, calculator.nextButton.getVisibility());
+        assertEquals(View.GONE, calculator.resultButton.getVisibility());
+        assertEquals(View.VISIBLE, calculator.mainUserLayout.getVisibility());
+    }
+
+    @Test
+    public void welcomeTourTurnsItsPagesThenOffersLoginAndACall() {
+        OnBoardingActivity tour = fromHome(R.id.nav_welcome);
+        View next = tour.findViewById(R.id.next_button);
+        next.performClick();
+        next.performClick();
+        assertEquals(2, tour.binding.viewPager.getCurrentItem());
+        OpeningActivity opening = open(tour, next);
+        assertTrue(tour.isFinishing());
+
+        opening.findViewById(R.id.call_button).performClick();
+        Intent dial = shadowOf(opening).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:", dial.getAction() + " " + dial.getDataString());
+        opening.findViewById(R.id.login_button).performClick();
+        assertEquals(SignInActivity.class.getName(), shadowOf(opening).getNextStartedActivity().getComponent().getClassName());
     }
 }

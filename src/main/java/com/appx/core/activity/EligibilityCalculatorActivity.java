@@ -11,7 +11,7 @@ import com.appx.core.model.EligibilityCalculatorModel;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-// GAP: the eligibility calculator (state picker, then the user's details; ViewClickHandler 7 picks the state) is not built yet.
+/** The eligibility calculator: the user picks their state (ViewClickHandler 7), then gives their details. */
 public class EligibilityCalculatorActivity extends CustomAppCompatActivity {
     public EligibilityCalculatorModel calculatorModel = new EligibilityCalculatorModel();
     public ProgressBar progressBar;
@@ -24,4 +24,18 @@ public class EligibilityCalculatorActivity extends CustomAppCompatActivity {
     public View mainUserLayout;
     public View nextButton;
     public View resultButton;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(live.teachextra.android.R.layout.activity_eligibility);
+        states.addAll(java.util.Arrays.asList(getResources().getStringArray(live.teachextra.android.R.array.states)));
+        stateSelect = findViewById(live.teachextra.android.R.id.state_select);
+        stateSelect.setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, states));
+        stateSelectLayout = findViewById(live.teachextra.android.R.id.state_select_layout);
+        mainUserLayout = findViewById(live.teachextra.android.R.id.main_user_layout);
+        nextButton = findViewById(live.teachextra.android.R.id.next_button);
+        resultButton = findViewById(live.teachextra.android.R.id.result_button);
+        findViewById(live.teachextra.android.R.id.choose_state).setOnClickListener(new app.listeners.ViewClickHandler(this, 7));
+    }
 }

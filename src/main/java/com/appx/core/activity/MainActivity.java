@@ -91,6 +91,8 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_doubts, DoubtActivity.class);
         drawerItem(R.id.nav_course_doubts, CourseDoubtsActivity.class);
         drawerItem(R.id.nav_quiz_series, QuizTestSeriesActivity.class);
+        drawerItem(R.id.nav_eligibility, EligibilityCalculatorActivity.class);
+        drawerItem(R.id.nav_welcome, OnBoardingActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
     }

@@ -1,5 +1,19 @@
 package com.appx.core.activity;
 
-// GAP: the first screen with the login button (c branch 16).
+import android.os.Bundle;
+
+import com.amplifyframework.devmenu.c;
+
+import app.listeners.ViewClickHandler;
+import live.teachextra.android.R;
+
+/** The first screen after onboarding: login (c branch 16) and a call button (ViewClickHandler 17). */
 public class OpeningActivity extends CustomAppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_opening);
+        findViewById(R.id.login_button).setOnClickListener(new c(this, 16));
+        findViewById(R.id.call_button).setOnClickListener(new ViewClickHandler(this, 17));
+    }
 }
