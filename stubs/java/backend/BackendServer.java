@@ -175,6 +175,7 @@ public final class BackendServer {
         route("GET", "get/gdcoursecategories_by_id", false, this::driveCategories);
         route("GET", "get/gdcoursesubcategories_by_exam", false, this::driveSubCategories);
         route("GET", "get/google_drive_course_list", false, this::driveCourses);
+        route("GET", "get/gdcourse_by_teacher_id", false, this::teacherDriveCourses);
         route("GET", "doubt/get_doubt_exams", false, this::doubtExams);
         route("GET", "get/getteacherbycourse", false, this::courseTeachers);
         route("GET", "doubt/get_doubt_list", true, this::doubtList);
@@ -712,6 +713,11 @@ public final class BackendServer {
     /** get/google_drive_course_list: the Google Drive courses; public. */
     private JsonObject driveCourses(Request request) throws Refused {
         return ok("Drive courses", page(table("drive_courses"), -1));
+    }
+
+    /** get/gdcourse_by_teacher_id?teacher_id=: that teacher's Drive courses; public. */
+    private JsonObject teacherDriveCourses(Request request) throws Refused {
+        return ok("Drive courses", page(where(table("drive_courses"), "teacher_id", request.required("teacher_id")), -1));
     }
 
     /** doubt/get_doubt_exams?start=: the exams a doubt can be filed under; public. */

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.model.GoogleDriveCourseModel;
 
 /** The Razorpay row of a Drive course's payment sheet. */
@@ -27,8 +28,14 @@ public final class RazorpayClickListener implements View.OnClickListener {
     /** Closes the host's sheet and pays the Drive course (item type 6) through Razorpay; the host hears the result. */
     @Override
     public void onClick(View view) {
-        GoogleDriveCourseActivity screen = (GoogleDriveCourseActivity) host;
-        screen.paymentsDialog.dismiss();
-        screen.viewModel.callPaymentApi(screen, courseId, 6, title, model.getPrice(), screen, 0, 0, 0);
+        if (variant == 0) {
+            GoogleDriveCourseActivity screen = (GoogleDriveCourseActivity) host;
+            screen.paymentsDialog.dismiss();
+            screen.viewModel.callPaymentApi(screen, courseId, 6, title, model.getPrice(), screen, 0, 0, 0);
+        } else {
+            TeacherDetailsActivity screen = (TeacherDetailsActivity) host;
+            screen.paymentsDialog.dismiss();
+            screen.viewModel.callPaymentApi(screen, courseId, 6, title, model.getPrice(), screen, 0, 0, 0);
+        }
     }
 }

@@ -2,7 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import android.app.Activity;
+import android.widget.EditText;
+
 import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.viewmodel.PaymentViewModel;
 import com.appx.core.model.DiscountRequestModel;
 
 /** The submit button of a payment sheet's coupon row. */
@@ -22,8 +27,10 @@ public final class SubmitCouponClickListener implements View.OnClickListener {
     /** Checks the entered coupon for the item; the host (a DiscountListener) shows the answer on its sheet. */
     @Override
     public void onClick(View view) {
-        GoogleDriveCourseActivity screen = (GoogleDriveCourseActivity) host;
-        screen.viewModel.discount(screen, new DiscountRequestModel(screen.couponText.getText().toString(), "",
+        // variant 6: the teacher's screen (its coupon views are its own); else the Drive courses screen.
+        Activity screen = (Activity) host;
+        EditText code = variant == 6 ? ((TeacherDetailsActivity) host).couponText : ((GoogleDriveCourseActivity) host).couponText;
+        new PaymentViewModel().discount(screen, new DiscountRequestModel(code.getText().toString(), "",
                 String.valueOf(itemType), String.valueOf(itemId)));
     }
 }

@@ -31,6 +31,7 @@ import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.StoreSearchActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.google.gson.JsonObject;
 import com.razorpay.Checkout;
@@ -147,12 +148,54 @@ public class ViewClickTest {
         JsonObject order = backend.server.table("orders").get(0).getAsJsonObject();
         assertEquals("6/701/14900", order.get("item_type").getAsString() + "/" + order.get("item_id").getAsString() + "/" + order.get("amount").getAsLong());
         assertEquals(drive.getString(R.string.payment_not_completed), toast());
+
+        Checkout.lastOpened = null;
+        videos(category).getChildAt(0).performClick(); // a paid course: Class 10 Science videos, 702, Rs 299
+        Backend.await(() -> Checkout.lastOpened != null);
+        order = backend.server.table("orders").get(1).getAsJsonObject();
+        assertEquals("6/702/29900", order.get("item_type").getAsString() + "/" + order.get("item_id").getAsString() + "/" + order.get("amount").getAsLong());
+    }
+
+    @Test
+    public void teachersDriveCoursesOpenTheSheetInTeacherMode() {
+        Backend.signIn("1", "Asha Verma");
+        Checkout.lastOpened = null;
+        Activity teachers = fromHome(R.id.nav_teachers);
+        LinearLayout list = teachers.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() > 0);
+        Activity teacher = open(teachers, list.getChildAt(0)); // Mrs Rao
+        TeacherDetailsActivity drive = open(teacher, teacher.findViewById(R.id.cart_button));
+        LinearLayout courses = drive.findViewById(R.id.item_list);
+        Backend.await(() -> courses.getChildCount() == 2);
+        courses.getChildAt(1).performClick(); // paid: nothing in teacher mode
+        assertEquals(null, drive.paymentsDialog);
+
+        courses.getChildAt(0).performClick();
+        assertTrue(drive.paymentsDialog.isShowing());
+        drive.applyCoupon.performClick();
+        assertEquals(View.VISIBLE, drive.couponLayout.getVisibility());
+        drive.couponText.setText("DRIVE50");
+        drive.submitCoupon.performClick();
+        Backend.await(() -> "Coupon DRIVE50 applied".equals(drive.couponMessage.getText().toString()));
+        drive.paymentsDialog.findViewById(R.id.razorpay_layout).performClick();
+        Backend.await(() -> Checkout.lastOpened != null && toast() != null);
+        JsonObject order = backend.server.table("orders").get(0).getAsJsonObject();
+        assertEquals("6/701/14900", order.get("item_type").getAsString() + "/" + order.get("item_id").getAsString() + "/" + order.get("amount").getAsLong());
+        assertEquals(drive.getString(R.string.payment_not_completed), toast());
     }
 
     /** The rows of the category's Notes tab. */
     private static ViewGroup notes(TeacherCourseFragment category) {
+        return tab(category, "Notes");
+    }
+
+    private static ViewGroup videos(TeacherCourseFragment category) {
+        return tab(category, "Videos");
+    }
+
+    private static ViewGroup tab(TeacherCourseFragment category, String type) {
         for (Fragment page : category.getChildFragmentManager().getFragments()) {
-            if ("Notes".equals(page.requireArguments().getString("type"))) return (ViewGroup) page.getView();
+            if (type.equals(page.requireArguments().getString("type"))) return (ViewGroup) page.getView();
         }
         return null;
     }

@@ -12,6 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.lifecycle.ViewModelProvider;
 import com.appx.core.model.DiscountModel;
+import com.appx.core.model.GoogleDriveCourseModel;
+import com.appx.core.viewmodel.CourseViewModel;
 import com.razorpay.PaymentResultListener;
 
 import app.payment.DiscountListener;
@@ -43,8 +45,13 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         }
     }
 
-    // GAP: must buy the Drive course (id) outside the payment sheet
+    /** Buys the paid Drive course id straight away, without the sheet (flag: the instalment, "0" the whole price). */
     public void purchaseCourse(String id, String flag) {
+        for (GoogleDriveCourseModel course : new ViewModelProvider(this).get(CourseViewModel.class).getAllGDCourses(false).getValue().getData()) {
+            if (course.getId().equals(id)) {
+                viewModel.callPaymentApi(this, Integer.parseInt(id), 6, course.getTitle(), course.getPrice(), this, 0, 0, Integer.parseInt(flag));
+            }
+        }
     }
 
     @Override
@@ -60,15 +67,11 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
     /** The payment sheet's coupon answer (SubmitCouponClickListener): the coupon applied, or why not. */
     @Override
     public void onDiscountApplied(DiscountModel discount) {
-        showCouponMessage(getString(R.string.coupon_applied, discount.getCouponCode()));
+        onDiscountFailed(getString(R.string.coupon_applied, discount.getCouponCode()));
     }
 
     @Override
     public void onDiscountFailed(String message) {
-        showCouponMessage(message);
-    }
-
-    private void showCouponMessage(String message) {
         couponMessage.setText(message);
         couponMessageLayout.setVisibility(android.view.View.VISIBLE);
     }

@@ -46,6 +46,12 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         activity = this;
         priceHelper = new PaymentHelper(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        // The teacher's Drive courses: TeacherDetailsActivity, with the same teacher_id.
+        View drive = findViewById(R.id.cart_button);
+        ((android.widget.Button) drive).setText(R.string.drive_courses);
+        drive.setVisibility(View.VISIBLE);
+        drive.setOnClickListener(v -> startActivity(new android.content.Intent(this, TeacherDetailsActivity.class)
+                .putExtra("teacher_id", getIntent().getStringExtra("teacher_id"))));
         PaymentSheet.load(this, ApiClient.getInstance().getService().getPaidCoursesByTeacher(getIntent().getStringExtra("teacher_id")), courses -> {
             for (CourseModel course : courses.getData()) {
                 PaymentSheet.addItemRow(this, findViewById(R.id.item_list), course.getCourseName(), course.getPrice(), false, v -> {
