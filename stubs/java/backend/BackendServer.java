@@ -176,6 +176,7 @@ public final class BackendServer {
         route("GET", "get/gdcoursesubcategories_by_exam", false, this::driveSubCategories);
         route("GET", "get/google_drive_course_list", false, this::driveCourses);
         route("GET", "get/gdcourse_by_teacher_id", false, this::teacherDriveCourses);
+        route("GET", "get/checkemailforresetpassword", false, this::resetOtp);
         route("GET", "doubt/get_doubt_exams", false, this::doubtExams);
         route("GET", "get/getteacherbycourse", false, this::courseTeachers);
         route("GET", "doubt/get_doubt_list", true, this::doubtList);
@@ -713,6 +714,12 @@ public final class BackendServer {
     /** get/google_drive_course_list: the Google Drive courses; public. */
     private JsonObject driveCourses(Request request) throws Refused {
         return ok("Drive courses", page(table("drive_courses"), -1));
+    }
+
+    /** get/checkemailforresetpassword?useremail=: a password-reset code for the user with this email or phone, made as get/sendotp makes one. */
+    private JsonObject resetOtp(Request request) throws Refused {
+        request.params.put("phone", request.required("useremail"));
+        return sendOtp(request);
     }
 
     /** get/gdcourse_by_teacher_id?teacher_id=: that teacher's Drive courses; public. */

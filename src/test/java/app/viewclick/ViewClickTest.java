@@ -19,11 +19,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.Appx;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CustomExoPlayerActivity;
 import com.appx.core.activity.EligibilityCalculatorActivity;
+import com.appx.core.activity.ForgotPasswordActivity;
 import com.appx.core.activity.OnBoardingActivity;
 import com.appx.core.activity.OpeningActivity;
+import com.appx.core.activity.ReferralActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.activity.MainActivity;
@@ -47,7 +50,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+
 import app.Backend;
+import app.coursedetail.ProfileFragment;
+import utils.AppUtils;
 import app.coursedetail.TeacherCourseFragment;
 import app.player.CoursePage;
 import live.teachextra.android.R;
@@ -303,5 +311,42 @@ public class ViewClickTest {
         assertEquals(Intent.ACTION_DIAL + " tel:", dial.getAction() + " " + dial.getDataString());
         opening.findViewById(R.id.login_button).performClick();
         assertEquals(SignInActivity.class.getName(), shadowOf(opening).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void referralCodeIsCopied() {
+        Backend.signIn("1", "Asha Verma");
+        AppUtils.getPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", "{\"enable_refer_earn\":\"1\"}").commit();
+        SettingActivity settings = fromHome(R.id.nav_settings);
+        ProfileFragment profile = (ProfileFragment) settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
+        Backend.await(() -> !profile.binding.generalName.getText().toString().isEmpty());
+        ReferralActivity referral = open(settings, profile.binding.referrals);
+        Backend.await(() -> "asha".equals(referral.binding.codeTv.getText().toString()));
+        referral.findViewById(R.id.copy_code).performClick();
+        assertEquals("Referral Code Copied!", toast());
+        ClipboardManager clipboard = (ClipboardManager) referral.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("asha", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void forgotPasswordSendsAResetCode() {
+        Activity signIn = fromHome(R.id.nav_sign_in);
+        ForgotPasswordActivity forgot = open(signIn, signIn.findViewById(R.id.forgot_password));
+        forgot.binding.getOtpBtn.performClick();
+        assertEquals("Please enter your email id or phone number", toast());
+
+        forgot.binding.enterEmailId.setText("nobody@example.com");
+        forgot.binding.getOtpBtn.performClick();
+        assertEquals(View.GONE, forgot.binding.getOtpBtn.getVisibility());
+        assertTrue(forgot.progressDialog.isShowing());
+        Backend.await(() -> !forgot.progressDialog.isShowing());
+        assertEquals("No account with this phone number", toast());
+        assertEquals(View.VISIBLE, forgot.binding.getOtpBtn.getVisibility());
+
+        forgot.binding.enterEmailId.setText("asha@example.com");
+        forgot.binding.getOtpBtn.performClick();
+        Backend.await(() -> "OTP sent".equals(toast()));
+        assertEquals("1", backend.server.table("otps").get(0).getAsJsonObject().get("user_id").getAsString());
+        assertEquals(View.GONE, forgot.binding.getOtpBtn.getVisibility());
     }
 }

@@ -1,11 +1,19 @@
 package com.appx.core.activity;
 
+import android.app.ProgressDialog;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.listeners.ViewClickHandler;
+import live.teachextra.android.R;
 import android.widget.EditText;
 
 import com.appx.core.viewmodel.AuthenticationViewModel;
 
-// GAP: the forgot-password screen (email field, its get-OTP button is ViewClickHandler 8) is not built yet.
+/** Forgot password (from sign-in): the user's email or phone; get OTP (ViewClickHandler 8) has a reset code sent. */
 public class ForgotPasswordActivity extends CustomAppCompatActivity {
     public String userId;
     public String otp;
@@ -21,8 +29,28 @@ public class ForgotPasswordActivity extends CustomAppCompatActivity {
 
     public Binding binding = new Binding();
     public AuthenticationViewModel viewModel;
+    public ProgressDialog progressDialog;
 
-    // GAP: shows a progress dialog with this message until the OTP answer comes.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forgot_password);
+        viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+        authenticationViewModel = viewModel;
+        binding.enterEmailId = findViewById(R.id.enter_email_id);
+        binding.getOtpBtn = findViewById(R.id.get_otp_btn);
+        binding.getOtpBtn.setOnClickListener(new ViewClickHandler(this, 8));
+    }
+
+    /** Shows a progress dialog with this message until the OTP answer comes. */
     public void showProgressDialog(String message) {
+        progressDialog = ProgressDialog.show(this, null, message);
+    }
+
+    /** The OTP answer: the backend's message; when it was refused, the button is back for another try. */
+    public void onOtpAnswer(boolean sent, String message) {
+        progressDialog.dismiss();
+        if (!sent) binding.getOtpBtn.setVisibility(View.VISIBLE);
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -1,8 +1,15 @@
 package com.appx.core.activity;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
-// GAP: the referral screen (the user's code; ViewClickHandler 19 copies it) is not built yet.
+import app.api.ApiClient;
+import app.listeners.ViewClickHandler;
+import app.payment.PaymentSheet;
+import live.teachextra.android.R;
+import util.SessionManager;
+
+/** Refer and Earn: the signed-in user's referral code (their username); its copy button is ViewClickHandler 19. */
 public class ReferralActivity extends CustomAppCompatActivity {
     public static final int REQUEST_CODE = 0;
     public String shareMessage;
@@ -12,4 +19,14 @@ public class ReferralActivity extends CustomAppCompatActivity {
     }
 
     public Binding binding = new Binding();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_referral);
+        binding.codeTv = findViewById(R.id.code_tv);
+        findViewById(R.id.copy_code).setOnClickListener(new ViewClickHandler(this, 19));
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getUserDetails(Integer.parseInt(new SessionManager(this).getUserId())),
+                user -> binding.codeTv.setText(user.getData().get(0).getUsername()));
+    }
 }

@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ApiClient;
+import app.payment.ApiErrors;
+import com.appx.core.model.UpdateNameResponse;
 import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -151,8 +153,19 @@ public class AuthenticationViewModel extends ViewModel {
     public void changePassword(String email, String password, String otp, ChangePasswordActivity listener) {
     }
 
-    // GAP: must send an OTP to this email or phone and tell the screen how it went.
+    /** Asks the backend to send a password-reset code to the user with this email or phone; the screen hears how it went. */
     public void verifyEmailForOtp(String email, ForgotPasswordActivity listener) {
+        ApiClient.getInstance().getService().checkEmailForReset(email).enqueue(new Callback<UpdateNameResponse>() {
+            @Override
+            public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
+                listener.onOtpAnswer(response.isSuccessful(), response.isSuccessful() ? response.body().getMessage() : ApiErrors.messageOf(response));
+            }
+
+            @Override
+            public void onFailure(Call<UpdateNameResponse> call, Throwable t) {
+                listener.onOtpAnswer(false, t.getMessage());
+            }
+        });
     }
 
     // GAP: must save the profile of a user signed in by OTP (userid, name, phone, state, district...).
