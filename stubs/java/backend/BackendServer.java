@@ -177,6 +177,7 @@ public final class BackendServer {
         route("GET", "get/google_drive_course_list", false, this::driveCourses);
         route("GET", "get/gdcourse_by_teacher_id", false, this::teacherDriveCourses);
         route("GET", "get/checkemailforresetpassword", false, this::resetOtp);
+        route("POST", "post/update_profile", true, this::updateProfile);
         route("GET", "doubt/get_doubt_exams", false, this::doubtExams);
         route("GET", "get/getteacherbycourse", false, this::courseTeachers);
         route("GET", "doubt/get_doubt_list", true, this::doubtList);
@@ -714,6 +715,15 @@ public final class BackendServer {
     /** get/google_drive_course_list: the Google Drive courses; public. */
     private JsonObject driveCourses(Request request) throws Refused {
         return ok("Drive courses", page(table("drive_courses"), -1));
+    }
+
+    /** post/update_profile (form userid, name, phone, state, district, devicetoken, mydeviceid): the signed-in user's profile. */
+    private JsonObject updateProfile(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        for (String field : new String[] {"name", "state", "district"}) {
+            if (request.params.containsKey(field)) request.user.addProperty(field, request.params.get(field));
+        }
+        return status(200, "Profile updated");
     }
 
     /** get/checkemailforresetpassword?useremail=: a password-reset code for the user with this email or phone, made as get/sendotp makes one. */

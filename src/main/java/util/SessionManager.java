@@ -48,7 +48,7 @@ public class SessionManager {
         return preferences.getString("pin", "");
     }
 
-    // GAP: the push-notification token of this device is not kept yet.
+    /** The push-notification token of this device, as the push service last gave it ("" until it does). */
     public String getDeviceToken() {
         return preferences.getString("devicetoken", "");
     }

@@ -24,6 +24,7 @@ import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CustomExoPlayerActivity;
 import com.appx.core.activity.EligibilityCalculatorActivity;
 import com.appx.core.activity.ForgotPasswordActivity;
+import com.appx.core.activity.OTPSignUpActivity;
 import com.appx.core.activity.OnBoardingActivity;
 import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.ReferralActivity;
@@ -51,6 +52,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import android.content.ClipboardManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import java.time.Duration;
 import android.content.Context;
 
 import app.Backend;
@@ -313,14 +317,20 @@ public class ViewClickTest {
         assertEquals(SignInActivity.class.getName(), shadowOf(opening).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Settings' profile, once loaded. */
+    private static ProfileFragment profile() {
+        SettingActivity settings = fromHome(R.id.nav_settings);
+        ProfileFragment profile = (ProfileFragment) settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
+        Backend.await(() -> !profile.binding.generalName.getText().toString().isEmpty());
+        return profile;
+    }
+
     @Test
     public void referralCodeIsCopied() {
         Backend.signIn("1", "Asha Verma");
         AppUtils.getPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", "{\"enable_refer_earn\":\"1\"}").commit();
-        SettingActivity settings = fromHome(R.id.nav_settings);
-        ProfileFragment profile = (ProfileFragment) settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
-        Backend.await(() -> !profile.binding.generalName.getText().toString().isEmpty());
-        ReferralActivity referral = open(settings, profile.binding.referrals);
+        ProfileFragment profile = profile();
+        ReferralActivity referral = open(profile.requireActivity(), profile.binding.referrals);
         Backend.await(() -> "asha".equals(referral.binding.codeTv.getText().toString()));
         referral.findViewById(R.id.copy_code).performClick();
         assertEquals("Referral Code Copied!", toast());
@@ -348,5 +358,41 @@ public class ViewClickTest {
         Backend.await(() -> "OTP sent".equals(toast()));
         assertEquals("1", backend.server.table("otps").get(0).getAsJsonObject().get("user_id").getAsString());
         assertEquals(View.GONE, forgot.binding.getOtpBtn.getVisibility());
+    }
+
+    /** Taps the form's save button and gives the snackbar it shows. */
+    private static String save(OTPSignUpActivity form) {
+        Backend.clearSnackbars();
+        form.binding.signUpButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ViewGroup content = form.findViewById(android.R.id.content);
+        return ((TextView) content.getChildAt(content.getChildCount() - 1).findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
+    @Test
+    public void updateProfileChecksEachFieldThenSavesIt() {
+        Backend.signIn("1", "Asha Verma");
+        ProfileFragment profile = profile();
+        OTPSignUpActivity form = open(profile.requireActivity(), profile.binding.updateProfile);
+        Backend.await(() -> form.phoneNumber != null);
+        ConnectivityManager network = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        assertEquals("No internet connection", save(form));
+        shadowOf(network).setActiveNetworkInfo(online);
+        assertEquals("Please enter your name", save(form));
+        form.binding.userName.setText("Asha V");
+        assertEquals("Please enter your district", save(form));
+        form.binding.enterDistrict.setText("Patna");
+        assertEquals("Please select your state", save(form));
+
+        form.binding.states.setSelection(1);
+        android.provider.Settings.Secure.putString(form.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        form.binding.signUpButton.performClick();
+        assertFalse(form.binding.signUpButton.isEnabled());
+        Backend.await(() -> "Profile updated".equals(toast()));
+        JsonObject user = backend.server.table("users").get(0).getAsJsonObject();
+        assertEquals("Asha V/Bihar/Patna", user.get("name").getAsString() + "/" + user.get("state").getAsString() + "/" + user.get("district").getAsString());
+        assertTrue(form.isFinishing());
     }
 }

@@ -168,8 +168,19 @@ public class AuthenticationViewModel extends ViewModel {
         });
     }
 
-    // GAP: must save the profile of a user signed in by OTP (userid, name, phone, state, district...).
+    /** Saves the profile (userid, name, phone, state, district...) of the signed-in user; the form hears how it went. */
     public void updateProfileThroughOTP(HashMap<String, String> user, OTPSignUpActivity listener) {
+        ApiClient.getInstance().getService().updateProfile(user).enqueue(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                listener.onProfileUpdated(response.isSuccessful(), response.isSuccessful() ? response.body().getMessage() : ApiErrors.messageOf(response));
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                listener.onProfileUpdated(false, t.getMessage());
+            }
+        });
     }
 
     // GAP: must sign the user up, sign them in, and restore progressBar and button when it fails.
