@@ -178,6 +178,7 @@ public final class BackendServer {
         route("GET", "get/gdcourse_by_teacher_id", false, this::teacherDriveCourses);
         route("GET", "get/checkemailforresetpassword", false, this::resetOtp);
         route("POST", "post/update_profile", true, this::updateProfile);
+        route("POST", "post/changepasswordwithotpv3", false, this::resetPassword);
         route("GET", "doubt/get_doubt_exams", false, this::doubtExams);
         route("GET", "get/getteacherbycourse", false, this::courseTeachers);
         route("GET", "doubt/get_doubt_list", true, this::doubtList);
@@ -724,6 +725,18 @@ public final class BackendServer {
             if (request.params.containsKey(field)) request.user.addProperty(field, request.params.get(field));
         }
         return status(200, "Profile updated");
+    }
+
+    /** post/changepasswordwithotpv3 (form useremail, newpassword, otp): the new password, with the reset code (used up); 400 for a wrong or expired code. */
+    private JsonObject resetPassword(Request request) throws Refused {
+        JsonObject user = userByContact(request.required("useremail").trim());
+        JsonObject otp = otpOf(user);
+        if (otp == null || !otp.get("otp").getAsString().equals(request.required("otp").trim()) || otp.get("expires").getAsLong() < System.currentTimeMillis()) {
+            throw new BadRequest("Invalid OTP");
+        }
+        table("otps").remove(otp);
+        user.addProperty("password", request.required("newpassword"));
+        return status(200, "Password changed");
     }
 
     /** get/checkemailforresetpassword?useremail=: a password-reset code for the user with this email or phone, made as get/sendotp makes one. */

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.Appx;
 import com.appx.core.activity.CategorizedCourseActivity;
+import com.appx.core.activity.ChangePasswordActivity;
 import com.appx.core.activity.CustomExoPlayerActivity;
 import com.appx.core.activity.EligibilityCalculatorActivity;
 import com.appx.core.activity.ForgotPasswordActivity;
@@ -339,7 +340,7 @@ public class ViewClickTest {
     }
 
     @Test
-    public void forgotPasswordSendsAResetCode() {
+    public void forgotPasswordSendsAResetCodeThenTakesTheNewPassword() {
         Activity signIn = fromHome(R.id.nav_sign_in);
         ForgotPasswordActivity forgot = open(signIn, signIn.findViewById(R.id.forgot_password));
         forgot.binding.getOtpBtn.performClick();
@@ -356,8 +357,30 @@ public class ViewClickTest {
         forgot.binding.enterEmailId.setText("asha@example.com");
         forgot.binding.getOtpBtn.performClick();
         Backend.await(() -> "OTP sent".equals(toast()));
-        assertEquals("1", backend.server.table("otps").get(0).getAsJsonObject().get("user_id").getAsString());
+        JsonObject otp = backend.server.table("otps").get(0).getAsJsonObject();
+        assertEquals("1", otp.get("user_id").getAsString());
         assertEquals(View.GONE, forgot.binding.getOtpBtn.getVisibility());
+
+        forgot.binding.otpField.setText(otp.get("otp").getAsString());
+        ChangePasswordActivity change = open(forgot, forgot.findViewById(R.id.verify_otp));
+        assertEquals("asha@example.com", change.email);
+        String[][] tries = {{"", "", "Enter the new password"}, {"abcdef", "", "Please confirm the password"},
+                {"abcdef", "abcdeg", "The passwords do not match"}, {"abc12", "abc12", "Password must have at least 6 characters"}};
+        for (String[] attempt : tries) {
+            newPassword(change, attempt[0], attempt[1]);
+            assertEquals(attempt[2], toast());
+        }
+        newPassword(change, "secret1", "secret1");
+        assertTrue(change.progressDialog.isShowing());
+        Backend.await(() -> "Password changed".equals(toast()));
+        assertEquals("secret1", backend.server.table("users").get(0).getAsJsonObject().get("password").getAsString());
+        assertTrue(change.isFinishing());
+    }
+
+    private static void newPassword(ChangePasswordActivity screen, String password, String confirm) {
+        screen.binding.enterNewPassword.setText(password);
+        screen.binding.confirmPassword.setText(confirm);
+        screen.findViewById(R.id.change_password).performClick();
     }
 
     /** Taps the form's save button and gives the snackbar it shows. */

@@ -7,13 +7,17 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.listeners.ClickHandler;
 import app.listeners.ViewClickHandler;
 import live.teachextra.android.R;
 import android.widget.EditText;
 
 import com.appx.core.viewmodel.AuthenticationViewModel;
 
-/** Forgot password (from sign-in): the user's email or phone; get OTP (ViewClickHandler 8) has a reset code sent. */
+/**
+ * Forgot password (from sign-in): the user's email or phone; get OTP (ViewClickHandler 8) has a reset
+ * code sent, and its entry goes on to the new password (ChangePasswordActivity).
+ */
 public class ForgotPasswordActivity extends CustomAppCompatActivity {
     public String userId;
     public String otp;
@@ -40,6 +44,11 @@ public class ForgotPasswordActivity extends CustomAppCompatActivity {
         binding.enterEmailId = findViewById(R.id.enter_email_id);
         binding.getOtpBtn = findViewById(R.id.get_otp_btn);
         binding.getOtpBtn.setOnClickListener(new ViewClickHandler(this, 8));
+        // The code's entry (ClickHandler 9 checks it): inputField and otpField are the code, userIdField the email.
+        binding.inputField = findViewById(R.id.otp_field);
+        binding.otpField = binding.inputField;
+        binding.userIdField = binding.enterEmailId;
+        findViewById(R.id.verify_otp).setOnClickListener(new ClickHandler(this, 9));
     }
 
     /** Shows a progress dialog with this message until the OTP answer comes. */
@@ -50,7 +59,9 @@ public class ForgotPasswordActivity extends CustomAppCompatActivity {
     /** The OTP answer: the backend's message; when it was refused, the button is back for another try. */
     public void onOtpAnswer(boolean sent, String message) {
         progressDialog.dismiss();
-        if (!sent) binding.getOtpBtn.setVisibility(View.VISIBLE);
+        binding.getOtpBtn.setVisibility(sent ? View.GONE : View.VISIBLE);
+        binding.inputField.setVisibility(sent ? View.VISIBLE : View.GONE);
+        findViewById(R.id.verify_otp).setVisibility(sent ? View.VISIBLE : View.GONE);
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 }

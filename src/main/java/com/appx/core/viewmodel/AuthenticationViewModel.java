@@ -32,8 +32,11 @@ import com.appx.core.activity.OTPSignUpActivity;
 
 /** Sign-up, and sign-in by a texted one-time code, against the backend. */
 public class AuthenticationViewModel extends ViewModel {
-    // GAP: check the password-reset OTP of the user and go on to the new password
+    /** Goes on to the new password for the user (userId: their email or phone) with the reset code, which the backend checks with it. */
     public void resetPasswordVerifyOTP(String userId, String otp, ForgotPasswordActivity activity) {
+        activity.progressDialog.dismiss();
+        activity.startActivity(new android.content.Intent(activity, ChangePasswordActivity.class).putExtra("email", userId).putExtra("otp", otp));
+        activity.finish();
     }
 
     /**
@@ -149,8 +152,19 @@ public class AuthenticationViewModel extends ViewModel {
     public void getOTP(String phone, OTPAuthenticationActivity listener) {
     }
 
-    // GAP: must change the password of email (checked by otp) and tell the screen how it went.
+    /** Sets the password of the user with this email or phone, checked by the reset code; the screen hears how it went. */
     public void changePassword(String email, String password, String otp, ChangePasswordActivity listener) {
+        ApiClient.getInstance().getService().changePasswordWithOtp(email, password, otp).enqueue(new Callback<UpdateNameResponse>() {
+            @Override
+            public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
+                listener.onPasswordChanged(response.isSuccessful(), response.isSuccessful() ? response.body().getMessage() : ApiErrors.messageOf(response));
+            }
+
+            @Override
+            public void onFailure(Call<UpdateNameResponse> call, Throwable t) {
+                listener.onPasswordChanged(false, t.getMessage());
+            }
+        });
     }
 
     /** Asks the backend to send a password-reset code to the user with this email or phone; the screen hears how it went. */
