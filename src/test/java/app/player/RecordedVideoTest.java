@@ -149,7 +149,7 @@ public class RecordedVideoTest {
 
     @Test
     public void speedPickerSetsThePlayersSpeed() {
-        // Nothing in the build starts this screen (nor in the first commit): it opens with its own extras.
+        // The download screen's Play button opens this screen with these extras (ViewClickTest goes that way).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomExoPlayerActivity.class)
                 .putExtra("url", backend.baseUrl + "media/class-1-high.mp4");
         CustomExoPlayerActivity activity = open(CustomExoPlayerActivity.class, intent);
