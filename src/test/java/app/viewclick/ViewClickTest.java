@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.provider.Settings;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -20,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.Appx;
+import com.appx.core.activity.AlarmSetActivity;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.ChangePasswordActivity;
 import com.appx.core.activity.CustomExoPlayerActivity;
@@ -49,7 +53,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.appx.core.service.TimerService;
+
 import java.nio.file.Files;
+import java.util.Collections;
 import java.nio.file.Path;
 
 import android.content.ClipboardManager;
@@ -410,12 +417,28 @@ public class ViewClickTest {
         assertEquals("Please select your state", save(form));
 
         form.binding.states.setSelection(1);
-        android.provider.Settings.Secure.putString(form.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        Settings.Secure.putString(form.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         form.binding.signUpButton.performClick();
         assertFalse(form.binding.signUpButton.isEnabled());
         Backend.await(() -> "Profile updated".equals(toast()));
         JsonObject user = backend.server.table("users").get(0).getAsJsonObject();
         assertEquals("Asha V/Bihar/Patna", user.get("name").getAsString() + "/" + user.get("state").getAsString() + "/" + user.get("district").getAsString());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void waterReminderCancelStopsTheRunningReminder() {
+        AlarmSetActivity alarms = fromHome(R.id.nav_water_reminder);
+        alarms.sharedPreferences.edit().putBoolean("WATER_REMINDER_ENABLED", true).commit();
+        alarms.findViewById(R.id.cancel_reminder).performClick();
+        assertEquals("No reminder is set", toast());
+        assertFalse(alarms.sharedPreferences.getBoolean("WATER_REMINDER_ENABLED", true));
+
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(alarms, TimerService.class);
+        shadowOf((ActivityManager) alarms.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        alarms.findViewById(R.id.cancel_reminder).performClick();
+        assertEquals("Reminder cancelled", toast());
+        assertEquals(TimerService.class.getName(), shadowOf(alarms).getNextStoppedService().getComponent().getClassName());
     }
 }

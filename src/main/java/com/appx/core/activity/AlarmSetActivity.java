@@ -8,6 +8,7 @@ import android.widget.TimePicker;
 import java.util.Calendar;
 
 // GAP: the class-reminder screen; its alarm button (c branch 2) sets the reminder.
+// Its cancel button (ViewClickHandler 1) stops the water reminder.
 public class AlarmSetActivity extends CustomAppCompatActivity {
     public Calendar selectedCalendar;
 
@@ -25,6 +26,14 @@ public class AlarmSetActivity extends CustomAppCompatActivity {
     }
 
     public SharedPreferences sharedPreferences;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(live.teachextra.android.R.layout.activity_alarm_set);
+        sharedPreferences = utils.AppUtils.getPreferences(this);
+        findViewById(live.teachextra.android.R.id.cancel_reminder).setOnClickListener(new app.listeners.ViewClickHandler(this, 1));
+    }
 
     /** true while a service of this class runs. */
     public boolean isServiceRunning(Class<?> serviceClass) {

@@ -93,6 +93,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_quiz_series, QuizTestSeriesActivity.class);
         drawerItem(R.id.nav_eligibility, EligibilityCalculatorActivity.class);
         drawerItem(R.id.nav_welcome, OnBoardingActivity.class);
+        drawerItem(R.id.nav_water_reminder, AlarmSetActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
     }
