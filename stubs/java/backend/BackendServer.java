@@ -175,6 +175,10 @@ public final class BackendServer {
         route("GET", "get/gdcoursecategories_by_id", false, this::driveCategories);
         route("GET", "get/gdcoursesubcategories_by_exam", false, this::driveSubCategories);
         route("GET", "get/google_drive_course_list", false, this::driveCourses);
+        route("GET", "get/gdcourse_by_teacher_id", false, this::teacherDriveCourses);
+        route("GET", "get/checkemailforresetpassword", false, this::resetOtp);
+        route("POST", "post/update_profile", true, this::updateProfile);
+        route("POST", "post/changepasswordwithotpv3", false, this::resetPassword);
         route("GET", "doubt/get_doubt_exams", false, this::doubtExams);
         route("GET", "get/getteacherbycourse", false, this::courseTeachers);
         route("GET", "doubt/get_doubt_list", true, this::doubtList);
@@ -748,6 +752,38 @@ public final class BackendServer {
         return ok("Drive courses", page(table("drive_courses"), -1));
     }
 
+    /** post/update_profile (form userid, name, phone, state, district, devicetoken, mydeviceid): the signed-in user's profile. */
+    private JsonObject updateProfile(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        for (String field : new String[] {"name", "state", "district"}) {
+            if (request.params.containsKey(field)) request.user.addProperty(field, request.params.get(field));
+        }
+        return status(200, "Profile updated");
+    }
+
+    /** post/changepasswordwithotpv3 (form useremail, newpassword, otp): the new password, with the reset code (used up); 400 for a wrong or expired code. */
+    private JsonObject resetPassword(Request request) throws Refused {
+        JsonObject user = userByContact(request.required("useremail").trim());
+        JsonObject otp = otpOf(user);
+        if (otp == null || !otp.get("otp").getAsString().equals(request.required("otp").trim()) || otp.get("expires").getAsLong() < System.currentTimeMillis()) {
+            throw new BadRequest("Invalid OTP");
+        }
+        table("otps").remove(otp);
+        user.addProperty("password", request.required("newpassword"));
+        return status(200, "Password changed");
+    }
+
+    /** get/checkemailforresetpassword?useremail=: a password-reset code for the user with this email or phone, made as get/sendotp makes one. */
+    private JsonObject resetOtp(Request request) throws Refused {
+        request.params.put("phone", request.required("useremail"));
+        return sendOtp(request);
+    }
+
+    /** get/gdcourse_by_teacher_id?teacher_id=: that teacher's Drive courses; public. */
+    private JsonObject teacherDriveCourses(Request request) throws Refused {
+        return ok("Drive courses", page(where(table("drive_courses"), "teacher_id", request.required("teacher_id")), -1));
+    }
+
     /** doubt/get_doubt_exams?start=: the exams a doubt can be filed under; public. */
     private JsonObject doubtExams(Request request) throws Refused {
         return ok("Exams", page(table("doubt_exams"), request.intParam("start", 0)));
@@ -849,6 +885,8 @@ public final class BackendServer {
                 return "study_material";
             case 5:
                 return "pdf_notes";
+            case 6:
+                return "drive_courses";
             case 7:
                 return "offline_center_courses";
             case 8:

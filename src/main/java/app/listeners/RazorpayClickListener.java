@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.appx.core.activity.GoogleDriveCourseActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.model.GoogleDriveCourseModel;
 
 /** The Razorpay row of a Drive course's payment sheet. */
@@ -24,8 +25,17 @@ public final class RazorpayClickListener implements View.OnClickListener {
         this.variant = variant;
     }
 
-    // GAP: must pay the Drive course through Razorpay (host's sheet; variant 0 course activity, 1 teacher activity)
+    /** Closes the host's sheet and pays the Drive course (item type 6) through Razorpay; the host hears the result. */
     @Override
     public void onClick(View view) {
+        if (variant == 0) {
+            GoogleDriveCourseActivity screen = (GoogleDriveCourseActivity) host;
+            screen.paymentsDialog.dismiss();
+            screen.viewModel.callPaymentApi(screen, courseId, 6, title, model.getPrice(), screen, 0, 0, 0);
+        } else {
+            TeacherDetailsActivity screen = (TeacherDetailsActivity) host;
+            screen.paymentsDialog.dismiss();
+            screen.viewModel.callPaymentApi(screen, courseId, 6, title, model.getPrice(), screen, 0, 0, 0);
+        }
     }
 }

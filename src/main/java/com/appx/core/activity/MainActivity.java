@@ -95,6 +95,9 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_help, HelpActivity.class);
         drawerItem(R.id.nav_folder_courses, FolderCoursesActivity.class);
         drawerItem(R.id.nav_quick_links, QuickLinksActivity.class);
+        drawerItem(R.id.nav_eligibility, EligibilityCalculatorActivity.class);
+        drawerItem(R.id.nav_welcome, OnBoardingActivity.class);
+        drawerItem(R.id.nav_water_reminder, AlarmSetActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
     }

@@ -46,6 +46,8 @@ public class StoreSearchActivity extends CustomAppCompatActivity {
         searchInput.setOnEditorActionListener(new EditorActionListener(this, 1));
         findViewById(R.id.search_button).setVisibility(android.view.View.VISIBLE);
         findViewById(R.id.search_button).setOnClickListener(new ViewActionListener(this, 3));
+        findViewById(R.id.back_button).setVisibility(android.view.View.VISIBLE);
+        findViewById(R.id.back_button).setOnClickListener(new app.listeners.ViewClickHandler(this, 24));
     }
 
     /** Searches from offset start; 0 starts a new list. */
