@@ -274,13 +274,12 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Callbacks for choosing or sharing a course.
      */
     public interface CourseListener extends BaseListener {
-        // GAP: open the free course
-        default void onCourseClick(CourseModel courseModel) {
-        }
+        /** A row of a course not bought (isPaid "0"). */
+        void onCourseClick(CourseModel courseModel);
 
-        // GAP: open the paid course
-        default void onPaidCourseClick(CourseModel courseModel) {
-        }
+        /** A row of a bought course. */
+        void onPaidCourseClick(CourseModel courseModel);
+
         void onCourseSelected(CourseModel courseModel);
 
         void onCourseShare(CourseModel courseModel);

@@ -13,7 +13,7 @@ import com.appx.core.model.CourseModel;
 
 import live.teachextra.android.R;
 
-/** The old-look course list of a folder: a row per course (name, price, Buy now: checkAadharAndOpen), a loading row per null entry. */
+/** The old-look course list of a folder: a row per course (name, price, Buy now: checkAadharAndOpen; the row: onCourseClicked), a loading row per null entry. */
 public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CourseItemListener listener;
     public final boolean isFolder;
@@ -59,6 +59,7 @@ public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LinearLayout row = (LinearLayout) holder.itemView;
         ((TextView) row.getChildAt(0)).setText(course.getCourseName() + "\n" + utils.AppUtils.formatPrice(course.getPrice()));
         row.getChildAt(1).setOnClickListener(v -> listener.checkAadharAndOpen(course));
+        row.setOnClickListener(v -> listener.onCourseClicked(course));
     }
 
     /** Drops the loading row (a null entry) at the end of the list. */

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.appx.core.model.CourseModel;
 
+import app.listeners.IndexedClickListener;
+
 /** The Free button of a course row. */
 public final class CourseButtonClickListener implements View.OnClickListener {
     public final CourseAdapter adapter;
@@ -14,8 +16,9 @@ public final class CourseButtonClickListener implements View.OnClickListener {
         this.course = course;
     }
 
-    // GAP: must open the course as the Free button does (listener.onCourseSelected)
+    /** Opens the course: IndexedClickListener 5 (listener.onCourseSelected) with the course's row. */
     @Override
     public void onClick(View view) {
+        new IndexedClickListener(adapter, adapter.courses.indexOf(course), 5).onClick(view);
     }
 }

@@ -598,6 +598,11 @@ class FolderAllCoursesFragment : BaseFragment(),
         onCourseClicked(courseModel)
     }
 
+    /** A bought course's row (CourseAdapter): its contents, as onCourseSelected. */
+    override fun onPaidCourseClick(courseModel: CourseModel?) {
+        onCourseSelected(courseModel)
+    }
+
     /**
      * Entries are keyed by upsell id, so toggling the same item twice never counts it twice. The
      * total is rebuilt from the base price each time. For example, a price of 500 with upsells of

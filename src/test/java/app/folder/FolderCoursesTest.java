@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -13,6 +14,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +23,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.appx.core.Appx;
 import com.appx.core.activity.AadharActivity;
 import com.appx.core.activity.CourseInstallmentActivity;
+import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseExploreActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.MainActivity;
 import com.bharatx.checkout.BharatXCheckout;
@@ -268,6 +272,75 @@ public class FolderCoursesTest {
         buy(list, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
         assertEquals("1", fragment.paymentViewModel.getCurrentOrderModel().getIsStudyMaterialSelected());
+    }
+
+    @Test
+    public void boughtCourseOpensItsContents() {
+        Backend.signIn("2", "Ravi");
+        FolderCoursesActivity screen = openList();
+        View bought = row(courses(screen), 4);
+        bought.performClick();
+        assertContents(screen);
+        bought.findViewById(R.id.free).performClick();
+        assertContents(screen);
+
+        // The old look: the course's page, whose row opens its contents.
+        UiConfig.newUi = false;
+        FolderCourseDetailActivity page = openOldPage(4);
+        assertEquals(View.GONE, page.findViewById(R.id.item_buy).getVisibility());
+        ((View) page.findViewById(R.id.item_buy).getParent()).performClick();
+        assertContents(page);
+    }
+
+    @Test
+    public void oldCoursePageOfferUpsellCouponRazorpayAndEmi() {
+        UiConfig.newUi = false;
+        FolderCourseDetailActivity page = openOldPage(0);
+        assertEquals("SSC Maths Folder", ((TextView) page.findViewById(R.id.item_name)).getText().toString());
+        LinearLayout rows = page.findViewById(R.id.item_list);
+        Backend.await(() -> rows.getChildCount() == 2);
+        rows.getChildAt(1).performClick();
+        assertTrue(AppUtils.getPreferences(page).getString("SELECTED_DISCOUNT_MODEL", "").contains("FOLDER10"));
+        upsellThenProceed("1200");
+        assertTrue(AppUtils.getPreferences(page).getString("COURSE_UPSELL_ITEMS", "").contains("\"21\""));
+        TextView offerTotal = page.paymentsBinding.total;
+        Backend.await(() -> offerTotal.getText().toString().contains("900"));
+        page.paymentDialog.dismiss();
+        Backend.await(() -> AppUtils.getPreferences(page).getString("SELECTED_DISCOUNT_MODEL", null) == null);
+
+        page.findViewById(R.id.item_buy).performClick();
+        upsellThenProceed("1200");
+        page.paymentsBinding.submitCoupon.performClick();
+        assertEquals(page.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
+        ((EditText) page.paymentsBinding.couponText).setText("FOLDER10");
+        page.paymentsBinding.submitCoupon.performClick();
+        TextView total = page.paymentsBinding.total;
+        Backend.await(() -> total.getText().toString().contains("900"));
+        page.paymentsBinding.razorpayLayout.performClick();
+        Backend.await(() -> Checkout.lastOpened != null && page.getString(R.string.payment_not_completed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("90000", backend.server.table("orders").get(0).getAsJsonObject().get("amount").getAsString());
+        assertEquals(page.getString(R.string.item_locked), ((TextView) page.findViewById(R.id.item_status)).getText().toString());
+
+        FolderCourseDetailActivity emi = openOldPage(1);
+        emi.findViewById(R.id.item_buy).performClick();
+        BharatXCheckout.lastTransactionId = null;
+        emi.paymentsBinding.bharatxLayout.performClick();
+        Backend.await(() -> BharatXCheckout.lastTransactionId != null);
+        assertEquals("49900", backend.server.table("transactions").get(0).getAsJsonObject().get("amount").getAsString());
+    }
+
+    /** The old list's row at position: the course's page. */
+    private static FolderCourseDetailActivity openOldPage(int position) {
+        FolderCoursesActivity screen = openList();
+        row(courses(screen), position).performClick();
+        return Robolectric.buildActivity(FolderCourseDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
+
+    /** The screen from opened the contents of course 305. */
+    private static void assertContents(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        FolderCourseTabContentsActivity contents = Robolectric.buildActivity(FolderCourseTabContentsActivity.class, next).setup().get();
+        assertEquals("Folder Course 305", ((TextView) contents.findViewById(android.R.id.title)).getText().toString());
     }
 
     /** The old list's Buy now on the row at position. */

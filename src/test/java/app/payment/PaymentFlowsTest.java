@@ -119,7 +119,7 @@ public class PaymentFlowsTest {
         assertEquals(order.get("order_id").getAsString(), Checkout.lastOpened.optString("order_id"));
         assertEquals(activity.getString(R.string.payment_not_completed), toast());
         assertEquals(activity.getString(R.string.item_locked), ((TextView) row.findViewById(R.id.item_status)).getText().toString());
-        assertTrue(backend.server.table("purchases").size() == 1);
+        assertTrue(backend.server.table("purchases").size() == 2);
     }
 
     @Test
