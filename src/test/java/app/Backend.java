@@ -9,7 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -31,6 +34,8 @@ public class Backend extends ExternalResource {
     @Override
     protected void before() throws Exception {
         clearSnackbars();
+        // FileProvider keeps its roots per JVM, but each test has its own cache directory.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         server = new BackendServer();
         baseUrl = "http://127.0.0.1:" + server.start(0) + "/";
         System.setProperty(ApiClient.BASE_URL_PROPERTY, baseUrl);

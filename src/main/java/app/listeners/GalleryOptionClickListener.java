@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.appx.core.activity.SignUpWithExtraFieldsActivity;
@@ -17,6 +18,6 @@ public final class GalleryOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.imageDialog.dismiss();
-        activity.pickImage.launch("image/*");
+        activity.pickImage.launch(new Intent(Intent.ACTION_PICK).setType("image/*"));
     }
 }

@@ -2,6 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
 import com.appx.core.activity.SignUpWithExtraFieldsActivity;
 
 /** The image chooser's camera option: takes a photo for the profile image. */
@@ -17,6 +21,8 @@ public final class ImageOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.imageDialog.dismiss();
-        activity.takePhoto.launch(null);
+        File photo = new File(activity.getCacheDir(), "profile.jpg");
+        activity.takePhotoPath = photo.getPath();
+        activity.takePhoto.launch(FileProvider.getUriForFile(activity, "live.teachextra.android.fileprovider", photo));
     }
 }

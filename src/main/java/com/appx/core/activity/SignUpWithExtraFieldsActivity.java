@@ -2,11 +2,9 @@ package com.appx.core.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -14,15 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.viewmodel.AuthenticationViewModel;
 import com.google.android.material.snackbar.Snackbar;
+import com.theartofdev.edmodo.cropper.CropImage;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
+import app.callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher2;
+import app.callback.DispatchListener;
+import app.common.CallbackAdapter;
 import app.listeners.SignUpClickListener;
 import app.listeners.SignUpSpinnerAdapter;
 import app.ui.binding.OptionsBinding;
@@ -45,8 +44,8 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
     public Uri imageUri;
     public ActivityResultLauncher<String> cameraPermission;
     public ActivityResultLauncher<String> readStoragePermission;
-    public ActivityResultLauncher<String> pickImage;
-    public ActivityResultLauncher<Void> takePhoto;
+    public ActivityResultLauncher<Intent> pickImage;
+    public ActivityResultLauncher<Uri> takePhoto;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,35 +62,21 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
         optionsBinding = OptionsBinding.inflate(getLayoutInflater());
         imageDialog = new Dialog(this);
         imageDialog.setContentView(optionsBinding.root);
-        cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                granted -> permissionAnswered(granted, R.string.camera_permission_needed));
-        readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
-                granted -> permissionAnswered(granted, R.string.storage_permission_needed));
-        pickImage = registerForActivityResult(new ActivityResultContracts.GetContent(), this::setProfileImage);
-        takePhoto = registerForActivityResult(new ActivityResultContracts.TakePicturePreview(), this::savePhoto);
+        cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DispatchListener(this, 8));
+        readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher2(this, 7));
+        pickImage = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 8));
+        takePhoto = registerForActivityResult(new ActivityResultContracts.TakePicture(), new CallbackDispatcher(this, 7));
 
         binding.signUpButton.setOnClickListener(new SignUpClickListener(this, 0));
         binding.profileImage.setOnClickListener(new SignUpClickListener(this, 1));
     }
 
-    private void permissionAnswered(boolean granted, int refusedMessage) {
-        if (granted) {
-            binding.profileImage.performClick();
-        } else {
-            Toast.makeText(this, refusedMessage, Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    private void savePhoto(Bitmap photo) {
-        if (photo == null) {
-            return;
-        }
-        File file = new File(getCacheDir(), "profile.jpg");
-        try (OutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            setProfileImage(Uri.fromFile(file));
-        } catch (IOException e) {
-            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+    /** The crop screen's result (request 203): its image becomes the profile image. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
+            setProfileImage(CropImage.getActivityResult(data).getUri());
         }
     }
 

@@ -1,0 +1,174 @@
+package app.callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.appx.core.Appx;
+import com.appx.core.activity.AadharActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SettingActivity;
+import com.appx.core.activity.SignInActivity;
+import com.appx.core.activity.SignUpActivity;
+import com.appx.core.activity.SignUpWithExtraFieldsActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+import app.Backend;
+import app.coursedetail.ProfileFragment;
+import live.teachextra.android.R;
+import utils.AppUtils;
+
+/** Picker, camera and permission results of the dispatchers, answered through Robolectric's shadows. */
+@RunWith(RobolectricTestRunner.class)
+public class PickerResultsTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    /** Answers the last permission request: -1 refused, 0 granted. */
+    private static void permission(Activity screen, int answer) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        // As the system's answer does, this ends the pending request, so a branch may ask again.
+        ReflectionHelpers.setField(Activity.class, screen, "mHasCurrentPermissionsRequest", false);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{answer});
+    }
+
+    private static void answer(Activity screen, int resultCode, Intent data) {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, resultCode, data);
+    }
+
+    /** The crop stand-in hands the image back to the screen. */
+    private static void crop(Activity screen) {
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+    /** A small PNG the gallery hands back at uri. */
+    private static Uri photo(Activity screen, String uri) {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(Uri.parse(uri), () -> new ByteArrayInputStream(png.toByteArray()));
+        return Uri.parse(uri);
+    }
+
+    private static String lastAsked(Activity screen) {
+        return shadowOf(screen).getLastRequestedPermission().requestedPermissions[0];
+    }
+
+    @Test
+    public void signUpProfileImageIsTakenOrPickedAfterThePermissions() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_sign_in).performClick();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        signIn.findViewById(R.id.sign_up_button).performClick();
+        SignUpWithExtraFieldsActivity form = Robolectric.buildActivity(SignUpActivity.class, shadowOf(signIn).getNextStartedActivity()).setup().get();
+        Application app = (Application) Appx.context;
+
+        // Camera refused (DispatchListener 8), then storage refused (CallbackDispatcher2 7): each told and asked again.
+        form.binding.profileImage.performClick();
+        permission(form, -1);
+        assertEquals("Need Camera Permission to upload images", ShadowToast.getTextOfLatestToast());
+        assertEquals(Manifest.permission.CAMERA, lastAsked(form));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        permission(form, 0);
+        form.binding.profileImage.performClick();
+        permission(form, -1);
+        assertEquals("Need Storage Permission to upload images", ShadowToast.getTextOfLatestToast());
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, lastAsked(form));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        permission(form, 0);
+
+        // Camera (CallbackDispatcher 7): cancelled is told; a photo is cropped and becomes the profile image.
+        form.binding.profileImage.performClick();
+        form.optionsBinding.cameraButton.performClick();
+        answer(form, Activity.RESULT_CANCELED, null);
+        assertEquals("Failed to take a photo", ShadowToast.getTextOfLatestToast());
+        form.binding.profileImage.performClick();
+        form.optionsBinding.cameraButton.performClick();
+        answer(form, Activity.RESULT_OK, null);
+        crop(form);
+        assertEquals(Uri.fromFile(new File(form.takePhotoPath)), form.imageUri);
+
+        // Gallery (CallbackAdapter 8): no photo is told; a picked one is cropped and used.
+        form.binding.profileImage.performClick();
+        form.optionsBinding.galleryButton.performClick();
+        answer(form, Activity.RESULT_OK, new Intent());
+        assertEquals("Failed to get the photo", ShadowToast.getTextOfLatestToast());
+        Uri picked = photo(form, "content://app.test.photos/photo.jpg");
+        form.binding.profileImage.performClick();
+        form.optionsBinding.galleryButton.performClick();
+        answer(form, Activity.RESULT_OK, new Intent().setData(picked));
+        crop(form);
+        assertEquals(picked, form.imageUri);
+    }
+
+    @Test
+    public void aadhaarSelfieIsPickedOrTakenAfterThePermissions() {
+        AppUtils.getPreferences(Appx.context).edit().putBoolean("AADHAAR_ENABLED", true).commit();
+        Backend.signIn("1", "Asha Verma");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_settings).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ProfileFragment profile = (ProfileFragment) settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
+        Backend.await(() -> !profile.binding.generalName.getText().toString().isEmpty());
+        profile.binding.setupAadhar.performClick();
+        AadharActivity aadhar = Robolectric.buildActivity(AadharActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        aadhar.binding.header.performClick();
+        Application app = (Application) Appx.context;
+
+        // Storage refused (CallbackDispatcher 2), camera refused (CallbackAdapter 2): each told and asked again.
+        aadhar.binding.selfie.performClick();
+        permission(aadhar, -1);
+        assertEquals("Need Storage Permission to upload images", ShadowToast.getTextOfLatestToast());
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, lastAsked(aadhar));
+        permission(aadhar, 0);
+        aadhar.findViewById(R.id.take_photo).performClick();
+        permission(aadhar, -1);
+        assertEquals("Need Camera Permission to upload images", ShadowToast.getTextOfLatestToast());
+        assertEquals(Manifest.permission.CAMERA, lastAsked(aadhar));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        permission(aadhar, 0);
+
+        // Gallery (DispatchListener 2): no photo is told; a picked one is cropped and shown.
+        aadhar.binding.selfie.performClick();
+        answer(aadhar, Activity.RESULT_OK, new Intent());
+        assertEquals("Failed to get the photo", ShadowToast.getTextOfLatestToast());
+        Uri picked = photo(aadhar, "content://app.test.photos/selfie.jpg");
+        aadhar.binding.selfie.performClick();
+        answer(aadhar, Activity.RESULT_OK, new Intent().setData(picked));
+        crop(aadhar);
+        assertEquals(picked, aadhar.selfieImageUri);
+
+        // Camera (CallbackDispatcher2 1): cancelled is told; a photo is cropped and shown.
+        aadhar.findViewById(R.id.take_photo).performClick();
+        answer(aadhar, Activity.RESULT_CANCELED, null);
+        assertEquals("Failed to take a photo", ShadowToast.getTextOfLatestToast());
+        aadhar.findViewById(R.id.take_photo).performClick();
+        answer(aadhar, Activity.RESULT_OK, null);
+        crop(aadhar);
+        assertEquals(Uri.fromFile(new File(aadhar.takePhotoPath)), aadhar.selfieImageUri);
+    }
+}
