@@ -23,6 +23,8 @@ import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewBlogActivity;
+import com.appx.core.activity.OfflineCenterActivity;
+import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SignUpActivity;
@@ -226,5 +228,24 @@ public class ActionListenersTest {
         rows.getChildAt(0).findViewById(R.id.item_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
         assertEquals(course.getString(R.string.rupee_price, "1150"), course.paymentsBinding.total.getText().toString());
+    }
+
+    /** MultiActionClickListener 8: an offline course with a book offers it; taking it opens the delivery pincode form. */
+    @Test
+    public void offlineCourseBookOpensThePincodeForm() {
+        MainActivity home = home();
+        home.findViewById(R.id.nav_offline_centres).performClick();
+        OfflineCenterActivity centres = open(OfflineCenterActivity.class, next(home));
+        Backend.shownRow(centres, "Civil Lines").performClick();
+        OfflineCenterCoursesActivity courses = open(OfflineCenterCoursesActivity.class, next(centres));
+        Backend.shownRow(courses, "Evening batch, Civil Lines").findViewById(R.id.item_buy).performClick();
+        Dialog book = ShadowDialog.getLatestDialog();
+        assertEquals("Civil Lines notes book", ((TextView) book.findViewById(R.id.comboBookTitle)).getText().toString());
+        book.findViewById(R.id.comboBookProceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(book.isShowing());
+        View form = courses.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").requireView();
+        assertEquals("Evening batch, Civil Lines", ((TextView) form.findViewById(R.id.pincode_course)).getText().toString());
+        assertEquals("₹ 2500 + ₹ 400", ((TextView) form.findViewById(R.id.pincode_amount)).getText().toString());
     }
 }

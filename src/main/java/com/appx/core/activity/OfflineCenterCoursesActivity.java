@@ -16,7 +16,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
 import app.api.ApiClient;
+import adapter.OfflineCenterAdapter;
+import app.listeners.ClickDispatcher;
+import app.listeners.MultiActionClickListener;
 import app.listeners.PaymentClickHandler;
+import app.ui.binding.CourseEBookBinding;
 import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
 import app.ui.binding.PaymentDialogBinding;
@@ -45,6 +49,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
 
     /** Shows the fragment container and takes this screen's fragment manager. */
     public void prepareFragmentContainer() {
+        findViewById(R.id.offlineCenterFragmentLayout).setVisibility(View.VISIBLE);
         fragmentManager = getSupportFragmentManager();
     }
 
@@ -56,6 +61,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
     public PaymentHelper priceHelper;
     public PaymentDialogBinding paymentsBinding;
     private TextView status;
+    private final OfflineCenterAdapter offlineAdapter = new OfflineCenterAdapter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,11 +69,13 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         setContentView(R.layout.activity_purchase_item);
         priceHelper = new PaymentHelper(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        offlineAdapter.activity = this;
+        offlineAdapter.courseViewModel = courseViewModel;
         PaymentSheet.load(this, ApiClient.getInstance().getService().getZoomCategoryCourses(getIntent().getStringExtra("centerName")), courses -> {
             for (OfflineCenterCourseModel course : courses.getData()) {
                 PaymentSheet.addItemRow(this, findViewById(R.id.item_list), course.getCourseName(), course.getPrice(), false, v -> {
                     status = ((View) v.getParent()).findViewById(R.id.item_status);
-                    openPaymentSheet(Integer.parseInt(course.getId()), course.getCourseName(), course, this, 0);
+                    new ClickDispatcher(offlineAdapter, course, 23).onClick(v);
                 });
             }
         });
@@ -94,7 +102,18 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
     public void openCourse(String id, String testSeriesId) {
     }
 
-    // GAP: must let the user choose whether to buy the course's book with it.
+    /** The course's book: skip to the payment sheet, or take it (MultiActionClickListener 8: the delivery pincode form). */
     public void openBookSelection(OfflineCenterCourseModel course) {
+        CourseEBookBinding book = CourseEBookBinding.inflate(getLayoutInflater());
+        BottomSheetDialog bookSheet = new BottomSheetDialog(this);
+        bookSheet.setContentView((View) book.root);
+        ((TextView) book.title).setText(course.getBook().getTitle());
+        ((TextView) book.offerPrice).setText(course.getBook().getDiscountPrice());
+        ((View) book.skipButton).setOnClickListener(v -> {
+            bookSheet.dismiss();
+            openPaymentSheet(Integer.parseInt(course.getId()), course.getCourseName(), course, this, 0);
+        });
+        ((View) book.proceedButton).setOnClickListener(new MultiActionClickListener(this, bookSheet, course, 8));
+        bookSheet.show();
     }
 }
