@@ -6,7 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,6 +37,7 @@ import com.appx.core.activity.SignUpActivity;
 import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.activity.UploadImageActivity;
 import com.appx.core.activity.WebViewActivity;
 
 import org.junit.Rule;
@@ -247,5 +254,31 @@ public class ActionListenersTest {
         View form = courses.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").requireView();
         assertEquals("Evening batch, Civil Lines", ((TextView) form.findViewById(R.id.pincode_course)).getText().toString());
         assertEquals("₹ 2500 + ₹ 400", ((TextView) form.findViewById(R.id.pincode_amount)).getText().toString());
+    }
+
+    /** ViewActionListener 7: Instant Doubts' camera asks for the permission, then opens the camera on a file of the app's. */
+    @Test
+    public void instantDoubtsCameraAsksThenOpens() {
+        MainActivity home = home();
+        home.findViewById(R.id.nav_instant_doubts).performClick();
+        UploadImageActivity doubts = open(UploadImageActivity.class, next(home));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        doubts.findViewById(R.id.take_photo).performClick();
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(shadowOf(doubts).getLastRequestedPermission().requestedPermissions));
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "app.test.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(capture, camera);
+        doubts.findViewById(R.id.take_photo).performClick();
+        Intent started = shadowOf(doubts).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
+        Uri photo = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("live.teachextra.android.provider", photo.getAuthority());
+        assertTrue(doubts.imagePath.endsWith(photo.getLastPathSegment()));
     }
 }

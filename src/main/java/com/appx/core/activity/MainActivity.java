@@ -93,6 +93,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_quiz_series, QuizTestSeriesActivity.class);
         drawerItem(R.id.nav_free_classes, FreeClassActivity.class);
         drawerItem(R.id.nav_help, HelpActivity.class);
+        drawerItem(R.id.nav_instant_doubts, UploadImageActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
     }

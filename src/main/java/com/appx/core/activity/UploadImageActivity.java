@@ -8,9 +8,14 @@ import java.io.InputStream;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import app.callback.CallbackDispatcher2;
+import app.common.CallbackAdapter;
+import app.listeners.ViewActionListener;
+import live.teachextra.android.R;
 import models.BitmapPair;
 
-/** Instant Doubts. */
+/** Instant Doubts: Camera (ViewActionListener 7) takes a photo of the question. */
 public class UploadImageActivity extends CustomAppCompatActivity {
     public static final int NO_FLAGS = 0;
     /** The file the camera writes the photo to. */
@@ -63,6 +68,9 @@ public class UploadImageActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitle();
+        takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), new CallbackDispatcher2(this, 8));
+        cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackAdapter(this, 11));
+        setContentView(R.layout.activity_upload_image);
+        findViewById(R.id.take_photo).setOnClickListener(new ViewActionListener(this, 7));
     }
 }
