@@ -909,6 +909,9 @@ public final class BackendServer {
             throw new Refused(409, "Already purchased");
         }
         long amount = price(item);
+        if ("1".equals(request.params.get("is_studymaterial_selected")) && item.has("study_material")) {
+            amount += item.getAsJsonObject("study_material").get("discount_price").getAsLong();
+        }
         String installment = request.params.getOrDefault("installment_no", "");
         String code = request.params.getOrDefault("coupon_code", "");
         if (!installment.isEmpty()) {

@@ -139,4 +139,22 @@ public final class PaymentSheet {
     public static String razorpayMessage(int code, String response) {
         return code == com.razorpay.Checkout.PAYMENT_CANCELED ? null : response;
     }
+
+    /**
+     * Offers the course's study material (title, offer price) in sheet: Skip, Proceed (with it) and
+     * Printed book (delivered, by pincode) when deliver is set; the sheet is shown.
+     */
+    public static void bookSheet(Activity activity, CourseModel course, BottomSheetDialog sheet, View.OnClickListener skip,
+                                 View.OnClickListener proceed, View.OnClickListener deliver) {
+        app.ui.binding.CourseEBookBinding book = app.ui.binding.CourseEBookBinding.inflate(activity.getLayoutInflater());
+        sheet.setContentView((View) book.root);
+        ((TextView) book.title).setText(course.getStudyMaterial().getTitle());
+        ((TextView) book.offerPrice).setText(course.getStudyMaterial().getDiscountPrice());
+        ((View) book.skipButton).setOnClickListener(skip);
+        ((View) book.proceedButton).setOnClickListener(proceed);
+        View deliverButton = ((View) book.root).findViewById(R.id.comboBookDeliver);
+        deliverButton.setVisibility(deliver == null ? View.GONE : View.VISIBLE);
+        deliverButton.setOnClickListener(deliver);
+        sheet.show();
+    }
 }

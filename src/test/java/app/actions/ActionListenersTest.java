@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.HelpActivity;
 import com.appx.core.activity.JobAlertActivity;
@@ -280,5 +281,29 @@ public class ActionListenersTest {
         Uri photo = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("live.teachextra.android.provider", photo.getAuthority());
         assertTrue(doubts.imagePath.endsWith(photo.getLastPathSegment()));
+    }
+
+    /** DialogActionClickListener 0 and MultiActionClickListener 0: Paid Courses offers a course's study material: paid with it, or printed and delivered (the pincode form). */
+    @Test
+    public void paidCourseStudyMaterialPaidOrDelivered() {
+        Backend.signIn("2", "Ravi Kumar");
+        MainActivity home = home();
+        home.findViewById(R.id.nav_paid_courses).performClick();
+        CategorizedCourseActivity courses = open(CategorizedCourseActivity.class, next(home));
+        Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
+        Dialog book = ShadowDialog.getLatestDialog();
+        book.findViewById(R.id.comboBookProceed).performClick();
+        assertFalse(book.isShowing());
+        assertEquals(courses.getString(R.string.rupee_price, "1150"), courses.paymentBinding.total.getText().toString());
+        com.razorpay.Checkout.lastOpened = null;
+        courses.paymentBinding.razorpayLayout.performClick();
+        Backend.await(() -> com.razorpay.Checkout.lastOpened != null);
+        assertEquals(115000, com.razorpay.Checkout.lastOpened.optLong("amount"));
+
+        Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookDeliver).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = courses.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").requireView();
+        assertEquals("₹ 900", ((TextView) form.findViewById(R.id.pincode_amount)).getText().toString());
     }
 }

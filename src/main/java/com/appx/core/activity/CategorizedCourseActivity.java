@@ -19,7 +19,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.listeners.DialogActionClickListener;
 import app.listeners.InsertLeadCallback2;
+import app.listeners.MultiActionClickListener;
+import utils.AppUtils;
 import app.listeners.PaymentClickListener;
 import app.payment.BharatXPaymentListener;
 import app.payment.PaymentHelper;
@@ -49,12 +52,29 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     public int isBookSelected;
     public int bookSelection;
 
-    // GAP: show the book order (pincode) form
+    /** The book order's delivery form (the pincode), below the list. */
     public void showBookOrderFragment(Fragment fragment) {
+        findViewById(R.id.offlineCenterFragmentLayout).setVisibility(View.VISIBLE);
+        getSupportFragmentManager().beginTransaction().add(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL").commit();
     }
 
-    // GAP: buy the course with the book choice
+    /** The payment sheet for the course (with its study material when bookSelection is 1). */
     public void purchaseCourse(int id, int itemType, String name, CourseModel price, CategorizedCourseActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+        showPaymentDialog(price);
+    }
+
+    /** A course with study material first offers it (DialogActionClickListener 0, or MultiActionClickListener 0: printed and delivered). */
+    public void buy(CourseModel course) {
+        bookSelection = 0;
+        if (!AppUtils.isStudyMaterialAvailable(course)) {
+            showPaymentDialog(course);
+            return;
+        }
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        PaymentSheet.bookSheet(this, course, sheet, v -> {
+            sheet.dismiss();
+            showPaymentDialog(course);
+        }, new DialogActionClickListener(this, sheet, course, 0), new MultiActionClickListener(this, sheet, course, 0));
     }
 
     public static final class Binding {
@@ -87,7 +107,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
 
     @Override
     public void onCoursesLoaded(List<CourseModel> courses) {
-        PaymentSheet.listCourses(this, findViewById(R.id.item_list), courses, statusViews, this::showPaymentDialog);
+        PaymentSheet.listCourses(this, findViewById(R.id.item_list), courses, statusViews, this::buy);
         if (common.UiConfig.isNewUi()) {
             // New-UI course click: the course's page (CourseExploreActivity), with the course selected.
             android.widget.LinearLayout list = findViewById(R.id.item_list);
@@ -111,12 +131,14 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         int courseId = Integer.parseInt(course.getId());
         int type = PurchaseType.Course.getKey();
         paymentViewModel.insertLead(courseId, type, course.getCourseName(), new InsertLeadCallback2(this));
-        String displayPrice = PaymentHelper.getDisplayPrice(course.getPrice(), course.getInstallmentAmount());
+        String price = bookSelection == 1 ? String.valueOf(Integer.parseInt(course.getPrice())
+                + Integer.parseInt(course.getStudyMaterial().getDiscountPrice())) : course.getPrice();
+        String displayPrice = PaymentHelper.getDisplayPrice(price, course.getInstallmentAmount());
         paymentBinding = PaymentDialogBinding.inflate(getLayoutInflater());
-        paymentDialog = PaymentSheet.create(this, paymentBinding, course.getCourseName(), course.getPrice(), displayPrice);
+        paymentDialog = PaymentSheet.create(this, paymentBinding, course.getCourseName(), price, displayPrice);
         paymentBinding.razorpayLayout.setOnClickListener(v -> {
             paymentDialog.dismiss();
-            paymentViewModel.callPaymentApi(this, courseId, type, course.getCourseName(), paymentHelper.getTransactionPrice(course.getPrice()), this, 0, 0, 0);
+            paymentViewModel.callPaymentApi(this, courseId, type, course.getCourseName(), paymentHelper.getTransactionPrice(price), this, 0, bookSelection, 0);
         });
         paymentBinding.bharatxLayout.setOnClickListener(new PaymentClickListener(this, course, type, courseId, 0));
         paymentDialog.show();
