@@ -66,7 +66,7 @@ public class AllCoursesFragment extends BaseFragment implements CourseCallback {
         CourseActivity host = activity instanceof CourseActivity ? (CourseActivity) activity : null;
         PaymentSheet.listCourses(activity, fragment.getView().findViewById(R.id.item_list), courses,
                 host != null ? host.statusViews : new HashMap<>(), course -> {
-                    if (host != null) host.showPaymentDialog(course);
+                    if (host != null) host.buy(course);
                     else activity.startActivity(new Intent(activity, SliderCourseActivity.class).putExtra("id", course.getId()));
                 });
     }

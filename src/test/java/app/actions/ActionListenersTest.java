@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CategorizedCourseActivity;
+import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.HelpActivity;
 import com.appx.core.activity.JobAlertActivity;
@@ -55,6 +56,7 @@ import java.util.Arrays;
 
 import app.Backend;
 import app.adapter.JobNotificationAdapter;
+import app.coursedetail.CourseWithSliderFragment;
 import live.teachextra.android.R;
 
 /** The branches of ViewActionListener, MultiActionClickListener and DialogActionClickListener, from the home screen. */
@@ -305,5 +307,22 @@ public class ActionListenersTest {
         shadowOf(Looper.getMainLooper()).idle();
         View form = courses.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").requireView();
         assertEquals("₹ 900", ((TextView) form.findViewById(R.id.pincode_amount)).getText().toString());
+    }
+
+    /** MultiActionClickListener 1: Courses offers a course's study material; skip opens the payment sheet at the course's price. */
+    @Test
+    public void coursesStudyMaterialSkipped() {
+        CourseActivity courses = open(CourseActivity.class, tile(1));
+        Backend.await(() -> courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container) != null);
+        com.google.android.material.tabs.TabLayout tabs = ((CourseWithSliderFragment) courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container)).binding.courseTabs;
+        Backend.await(() -> tabs.getTabCount() == 4);
+        tabs.getTabAt(3).view.performClick(); // Class 12
+        Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
+        Dialog book = ShadowDialog.getLatestDialog();
+        assertEquals("Chemistry e-book", ((TextView) book.findViewById(R.id.comboBookTitle)).getText().toString());
+        book.findViewById(R.id.comboBookSkip).performClick();
+        assertFalse(book.isShowing());
+        assertTrue(courses.paymentDialog.isShowing());
+        assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
     }
 }

@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.listeners.CouponClickListener;
+import app.listeners.MultiActionClickListener;
+import utils.AppUtils;
 import app.listeners.CourseInstallmentClickListener;
 import app.listeners.CoursePaymentClickListener;
 import app.payment.BharatXPaymentListener;
@@ -63,8 +65,25 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
     public int isBookSelected;
     public int bookSelection;
 
-    // GAP: start the course payment with the book choice
+    /** The payment sheet for the course (MultiActionClickListener 1: without the book). */
     public void startCoursePayment(int id, int itemType, String name, String price, Activity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+        showPaymentDialog(selectedCourse);
+    }
+
+    /** A course with study material first offers it: skip (MultiActionClickListener 1) or take it. */
+    public void buy(CourseModel course) {
+        bookSelection = 0;
+        selectedCourse = course;
+        if (!AppUtils.isStudyMaterialAvailable(course)) {
+            showPaymentDialog(course);
+            return;
+        }
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        PaymentSheet.bookSheet(this, course, sheet, new MultiActionClickListener(this, sheet, course, 1), v -> {
+            sheet.dismiss();
+            bookSelection = 1;
+            showPaymentDialog(course);
+        }, null);
     }
 
     // GAP: buy the course with the book choice
@@ -112,7 +131,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
 
     @Override
     public void onCoursesLoaded(List<CourseModel> courses) {
-        PaymentSheet.listCourses(this, findViewById(R.id.item_list), courses, statusViews, this::showPaymentDialog);
+        PaymentSheet.listCourses(this, findViewById(R.id.item_list), courses, statusViews, this::buy);
     }
 
     @Override
@@ -125,11 +144,13 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
         selectedCourse = course;
         int courseId = Integer.parseInt(course.getId());
         int type = PurchaseType.Course.getKey();
-        String displayPrice = PaymentHelper.getDisplayPrice(course.getPrice(), course.getInstallmentAmount());
+        String price = bookSelection == 1 ? String.valueOf(Integer.parseInt(course.getPrice())
+                + Integer.parseInt(course.getStudyMaterial().getDiscountPrice())) : course.getPrice();
+        String displayPrice = PaymentHelper.getDisplayPrice(price, course.getInstallmentAmount());
         paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
-        paymentDialog = PaymentSheet.create(this, paymentsBinding, course.getCourseName(), course.getPrice(), displayPrice);
+        paymentDialog = PaymentSheet.create(this, paymentsBinding, course.getCourseName(), price, displayPrice);
         paymentsBinding.submitCoupon.setOnClickListener(new CouponClickListener(this, type, courseId));
-        paymentsBinding.razorpayLayout.setOnClickListener(new CoursePaymentClickListener(this, courseId, type, course.getCourseName(), course.getPrice(), this, 0, 0));
+        paymentsBinding.razorpayLayout.setOnClickListener(new CoursePaymentClickListener(this, courseId, type, course.getCourseName(), price, this, bookSelection, 0));
         paymentsBinding.bharatxLayout.setOnClickListener(new CourseInstallmentClickListener(this, displayPrice, type, courseId));
         paymentDialog.show();
     }
