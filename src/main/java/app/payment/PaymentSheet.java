@@ -141,7 +141,7 @@ public final class PaymentSheet {
     }
 
     /**
-     * Offers the course's study material (title, offer price) in sheet: Skip, Proceed (with it) and
+     * Offers the course's study material (title, offer price) in sheet: Skip, Proceed (with it) when set, and
      * Printed book (delivered, by pincode) when deliver is set; the sheet is shown.
      */
     public static void bookSheet(Activity activity, CourseModel course, BottomSheetDialog sheet, View.OnClickListener skip,
@@ -152,6 +152,7 @@ public final class PaymentSheet {
         ((TextView) book.offerPrice).setText(course.getStudyMaterial().getDiscountPrice());
         ((View) book.skipButton).setOnClickListener(skip);
         ((View) book.proceedButton).setOnClickListener(proceed);
+        ((View) book.proceedButton).setVisibility(proceed == null ? View.GONE : View.VISIBLE);
         View deliverButton = ((View) book.root).findViewById(R.id.comboBookDeliver);
         deliverButton.setVisibility(deliver == null ? View.GONE : View.VISIBLE);
         deliverButton.setOnClickListener(deliver);

@@ -35,6 +35,7 @@ import com.appx.core.activity.OfflineCenterActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.SignInActivity;
+import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.SignUpActivity;
 import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.activity.TestActivity;
@@ -309,14 +310,20 @@ public class ActionListenersTest {
         assertEquals("₹ 900", ((TextView) form.findViewById(R.id.pincode_amount)).getText().toString());
     }
 
-    /** MultiActionClickListener 1: Courses offers a course's study material; skip opens the payment sheet at the course's price. */
-    @Test
-    public void coursesStudyMaterialSkipped() {
+    /** The Courses screen's Class 12 tab, with Bought Chemistry (with study material) in it. */
+    private static CourseActivity class12Courses() {
         CourseActivity courses = open(CourseActivity.class, tile(1));
         Backend.await(() -> courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container) != null);
         com.google.android.material.tabs.TabLayout tabs = ((CourseWithSliderFragment) courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container)).binding.courseTabs;
         Backend.await(() -> tabs.getTabCount() == 4);
-        tabs.getTabAt(3).view.performClick(); // Class 12
+        tabs.getTabAt(3).view.performClick();
+        return courses;
+    }
+
+    /** MultiActionClickListener 1: Courses offers a course's study material; skip opens the payment sheet at the course's price. */
+    @Test
+    public void coursesStudyMaterialSkipped() {
+        CourseActivity courses = class12Courses();
         Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
         Dialog book = ShadowDialog.getLatestDialog();
         assertEquals("Chemistry e-book", ((TextView) book.findViewById(R.id.comboBookTitle)).getText().toString());
@@ -324,5 +331,22 @@ public class ActionListenersTest {
         assertFalse(book.isShowing());
         assertTrue(courses.paymentDialog.isShowing());
         assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
+    }
+
+    /** MultiActionClickListener 9: a course's page offers its study material printed and delivered: the pincode form. */
+    @Test
+    public void coursePageBookDelivered() {
+        CourseActivity courses = class12Courses();
+        Backend.shownRow(courses, "Bought Chemistry").performClick();
+        SliderCourseActivity page = open(SliderCourseActivity.class, next(courses));
+        Backend.await(() -> page.courseModel != null);
+        page.findViewById(R.id.item_buy).performClick();
+        Dialog book = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, book.findViewById(R.id.comboBookProceed).getVisibility());
+        book.findViewById(R.id.comboBookDeliver).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(book.isShowing());
+        View form = page.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").requireView();
+        assertEquals("Bought Chemistry", ((TextView) form.findViewById(R.id.pincode_course)).getText().toString());
     }
 }

@@ -27,6 +27,7 @@ import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
 import app.ui.OtpView;
 import app.ui.binding.PaymentDialogBinding;
+import app.listeners.MultiActionClickListener;
 import listener.CourseListListener;
 import live.teachextra.android.R;
 import utils.AppUtils;
@@ -61,8 +62,10 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
     public void startCoursePayment(int id, int itemType, int purchaseMode, int installment, PaymentDetailsModel details) {
     }
 
-    // GAP: show the book order (pincode) form
+    /** The book order's delivery form (the pincode), below the course. */
     public void showBookOrderFragment(Fragment fragment) {
+        findViewById(R.id.offlineCenterFragmentLayout).setVisibility(View.VISIBLE);
+        getSupportFragmentManager().beginTransaction().add(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL").commit();
     }
 
     public Dialog dialog;
@@ -129,8 +132,22 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
                 .setItems(names, (dialog, which) -> purchaseCourse(plans.get(which).getId())).show();
     }
 
-    /** The payment sheet for the course; planId "-1" when it has no plans to choose from. */
+    /** A course with study material first offers it printed and delivered (MultiActionClickListener 9) or skipped. */
     public void purchaseCourse(String planId) {
+        if (!AppUtils.isStudyMaterialAvailable(courseModel)) {
+            pay(planId);
+            return;
+        }
+        selectedCourse = courseModel;
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        PaymentSheet.bookSheet(this, courseModel, sheet, v -> {
+            sheet.dismiss();
+            pay(planId);
+        }, null, new MultiActionClickListener(this, sheet, courseModel, 9));
+    }
+
+    /** The payment sheet for the course; planId "-1" when it has no plans to choose from. */
+    private void pay(String planId) {
         String price = courseModel.getPrice();
         if (!"-1".equals(planId)) {
             for (CoursePricingPlansModel plan : courseModel.getPricingPlans()) {
