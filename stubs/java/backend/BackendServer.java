@@ -191,6 +191,21 @@ public final class BackendServer {
         route("GET", "get/examslist", false, request -> ok("Exams", page(table("exams_list"), -1)));
         // The help screen's contacts (public).
         route("GET", "get/sociallinkurl", false, request -> ok("Help", table("social_help")));
+        // The Quiz tile's quizzes (public): checkattempt "1" for those the signed-in user has attempted.
+        route("GET", "get/quiztitles", false, request -> {
+            JsonArray page = new JsonArray();
+            for (JsonElement quiz : page(table("quiz_titles"), request.intParam("start", 0))) {
+                JsonObject copy = quiz.getAsJsonObject().deepCopy();
+                boolean done = false;
+                for (JsonElement attempt : table("quiz_attempts")) {
+                    done |= request.user != null && attempt.getAsJsonObject().get("user_id").getAsString().equals(request.user.get("id").getAsString())
+                            && attempt.getAsJsonObject().get("quiz_id").getAsString().equals(copy.get("id").getAsString());
+                }
+                copy.addProperty("checkattempt", done ? "1" : "0");
+                page.add(copy);
+            }
+            return ok("Quizzes", page);
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

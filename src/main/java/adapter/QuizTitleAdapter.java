@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,10 +11,17 @@ import android.widget.TextView;
 import com.appx.core.model.QuizTitleModel;
 import com.appx.core.viewmodel.QuizViewModel;
 
-// GAP: the list adapter for QuizTitle; rows are not bound yet.
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listeners.DialogActionClickListener;
+import live.teachextra.android.R;
+
+/** The quizzes: a row's title and its Attempt button (DialogActionClickListener 11). */
 public class QuizTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public QuizViewModel quizViewModel;
     public QuizClickListener quizClickListener;
+    public final List<QuizTitleModel> items = new ArrayList<>();
 
     public interface QuizClickListener {
         void onQuizClicked(QuizTitleModel quiz);
@@ -38,15 +46,20 @@ public class QuizTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_title, parent, false);
+        return new ViewHolder(row, row.findViewById(R.id.attempt));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        QuizTitleModel quiz = items.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(quiz.getTitle());
+        TextView attempt = ((ViewHolder) holder).binding.attemptButton;
+        attempt.setOnClickListener(new DialogActionClickListener(this, quiz, holder, 11));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 }

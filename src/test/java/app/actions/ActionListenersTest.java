@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.DailyQuizActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.HelpActivity;
 import com.appx.core.activity.JobAlertActivity;
@@ -34,6 +35,7 @@ import com.appx.core.activity.NewBlogActivity;
 import com.appx.core.activity.OfflineCenterActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.QuizActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.SignUpActivity;
@@ -348,5 +350,24 @@ public class ActionListenersTest {
         assertFalse(book.isShowing());
         View form = page.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").requireView();
         assertEquals("Bought Chemistry", ((TextView) form.findViewById(R.id.pincode_course)).getText().toString());
+    }
+
+    /** DialogActionClickListener 11: Quiz's Attempt opens the quiz, and reads Reattempt on a quiz the user has attempted. */
+    @Test
+    public void quizAttemptOpensAndRelabels() {
+        Backend.signIn("1", "Asha Verma");
+        DailyQuizActivity quizzes = open(DailyQuizActivity.class, tile(7));
+        RecyclerView list = quizzes.findViewById(R.id.quiz_list);
+        Backend.await(() -> list.getChildCount() == 2);
+        TextView attempted = list.getChildAt(0).findViewById(R.id.attempt);
+        attempted.performClick();
+        Intent quiz = next(quizzes);
+        assertEquals(QuizActivity.class.getName(), quiz.getComponent().getClassName());
+        assertEquals("31", quiz.getStringExtra("quiz_title_id"));
+        assertEquals("Reattempt", attempted.getText().toString());
+        TextView fresh = list.getChildAt(1).findViewById(R.id.attempt);
+        fresh.performClick();
+        assertEquals("32", next(quizzes).getStringExtra("quiz_title_id"));
+        assertEquals("Attempt", fresh.getText().toString());
     }
 }
