@@ -8,7 +8,8 @@ import com.appx.core.viewmodel.CourseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-// GAP: the offline centres and their courses (ClickDispatcher 23, ActionClickListener2 default) are not built yet.
+/** The offline courses screen's buy button hands its course to ClickDispatcher 23 with this adapter (activity, view model, bought ids). */
+// GAP: the offline centre rows (ActionClickListener2 default) are not built yet.
 public class OfflineCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public OfflineCenterCoursesActivity activity;
     public CourseViewModel courseViewModel;
