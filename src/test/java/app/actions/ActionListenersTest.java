@@ -316,9 +316,15 @@ public class ActionListenersTest {
     private static CourseActivity class12Courses() {
         CourseActivity courses = open(CourseActivity.class, tile(1));
         Backend.await(() -> courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container) != null);
-        com.google.android.material.tabs.TabLayout tabs = ((CourseWithSliderFragment) courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container)).binding.courseTabs;
-        Backend.await(() -> tabs.getTabCount() == 4);
-        tabs.getTabAt(3).view.performClick();
+        CourseWithSliderFragment tabsPage = (CourseWithSliderFragment) courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        com.google.android.material.tabs.TabLayout tabs = tabsPage.binding.courseTabs;
+        // The tabs are built again when the categories arrive: Class 12 is chosen until its list shows.
+        Backend.await(() -> {
+            if (tabs.getTabCount() == 4 && tabs.getSelectedTabPosition() != 3) tabs.getTabAt(3).view.performClick();
+            androidx.fragment.app.Fragment page = tabsPage.getChildFragmentManager().findFragmentByTag("f3");
+            return tabs.getSelectedTabPosition() == 3 && page != null && page.getView() != null
+                    && ((LinearLayout) page.getView().findViewById(R.id.item_list)).getChildCount() == 2;
+        });
         return courses;
     }
 
