@@ -316,21 +316,32 @@ public class ActionListenersTest {
     private static CourseActivity class12Courses() {
         CourseActivity courses = open(CourseActivity.class, tile(1));
         Backend.await(() -> courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container) != null);
-        CourseWithSliderFragment tabsPage = (CourseWithSliderFragment) courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
-        com.google.android.material.tabs.TabLayout tabs = tabsPage.binding.courseTabs;
-        // The tabs are built again when the categories arrive: Class 12 is chosen until its list shows.
+        CourseWithSliderFragment page = (CourseWithSliderFragment) courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        com.google.android.material.tabs.TabLayout tabs = page.binding.courseTabs;
+        // The tabs are built again when the categories arrive: Class 12 is swiped to until its list shows.
         Backend.await(() -> {
-            if (tabs.getTabCount() == 4 && tabs.getSelectedTabPosition() != 3) tabs.getTabAt(3).view.performClick();
-            androidx.fragment.app.Fragment page = tabsPage.getChildFragmentManager().findFragmentByTag("f3");
-            return tabs.getSelectedTabPosition() == 3 && page != null && page.getView() != null
-                    && ((LinearLayout) page.getView().findViewById(R.id.item_list)).getChildCount() == 2;
+            if (tabs.getTabCount() == 4 && page.binding.courseTabsViewPager.getCurrentItem() != 3) {
+                page.binding.courseTabsViewPager.setCurrentItem(3, false); // a swipe to the tab
+            }
+            return page.binding.courseTabsViewPager.getCurrentItem() == 3 && shownList(courses.getWindow().getDecorView());
         });
         return courses;
+    }
+
+    /** Whether a shown course list (item_list) ends with Class 12's Bought Chemistry. */
+    private static boolean shownList(View view) {
+        if (view.getId() == R.id.item_list && view.isShown() && ((LinearLayout) view).getChildCount() == 2
+                && "Bought Chemistry".equals(((TextView) ((LinearLayout) view).getChildAt(1).findViewById(R.id.item_name)).getText().toString())) return true;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shownList(((android.view.ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** MultiActionClickListener 1: Courses offers a course's study material; skip opens the payment sheet at the course's price. */
     @Test
     public void coursesStudyMaterialSkipped() {
+        Backend.signIn("2", "Ravi Kumar");
         CourseActivity courses = class12Courses();
         Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
         Dialog book = ShadowDialog.getLatestDialog();
@@ -344,6 +355,7 @@ public class ActionListenersTest {
     /** MultiActionClickListener 9: a course's page offers its study material printed and delivered: the pincode form. */
     @Test
     public void coursePageBookDelivered() {
+        Backend.signIn("2", "Ravi Kumar");
         CourseActivity courses = class12Courses();
         Backend.shownRow(courses, "Bought Chemistry").performClick();
         SliderCourseActivity page = open(SliderCourseActivity.class, next(courses));
