@@ -201,10 +201,24 @@ public final class BackendServer {
         route("GET", "get/youtubeclassbyexamandtypev2", false, request -> ok("Videos", where(table("youtube_classes"), "type", request.required("type"))));
         route("GET", "get/currentaffairs", false, request -> ok("Current affairs", page(table("current_affairs"), request.intParam("start", 0))));
         route("GET", "get/exam_notes", false, request -> ok("Exam notes", page(table("exam_notes"), request.intParam("start", 0))));
-        route("GET", "get/quiztitles", false, request -> ok("Quizzes", page(table("quiz_titles"), request.intParam("start", 0))));
         route("GET", "get/current_affairs_byte", false, request -> ok("Bytes", page(table("current_affairs_bytes"), request.intParam("start", 0))));
         route("GET", "get/quick_links", false, request -> ok("Quick links", page(table("quick_links"), request.intParam("start", 0))));
         route("GET", "get/live_classv2", false, request -> ok("Live classes", page(table("navigation_live_classes"), request.intParam("start", 0))));
+        // The Quiz tile's quizzes (public): checkattempt "1" for those the signed-in user has attempted.
+        route("GET", "get/quiztitles", false, request -> {
+            JsonArray page = new JsonArray();
+            for (JsonElement quiz : page(table("quiz_titles"), request.intParam("start", 0))) {
+                JsonObject copy = quiz.getAsJsonObject().deepCopy();
+                boolean done = false;
+                for (JsonElement attempt : table("quiz_attempts")) {
+                    done |= request.user != null && attempt.getAsJsonObject().get("user_id").getAsString().equals(request.user.get("id").getAsString())
+                            && attempt.getAsJsonObject().get("quiz_id").getAsString().equals(copy.get("id").getAsString());
+                }
+                copy.addProperty("checkattempt", done ? "1" : "0");
+                page.add(copy);
+            }
+            return ok("Quizzes", page);
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -983,6 +997,9 @@ public final class BackendServer {
             throw new Refused(409, "Already purchased");
         }
         long amount = price(item);
+        if ("1".equals(request.params.get("is_studymaterial_selected")) && item.has("study_material")) {
+            amount += item.getAsJsonObject("study_material").get("discount_price").getAsLong();
+        }
         String installment = request.params.getOrDefault("installment_no", "");
         String code = request.params.getOrDefault("coupon_code", "");
         if (!installment.isEmpty()) {

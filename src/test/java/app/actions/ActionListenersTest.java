@@ -6,7 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +22,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.CategorizedCourseActivity;
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.DailyQuizActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.HelpActivity;
 import com.appx.core.activity.JobAlertActivity;
@@ -23,12 +32,17 @@ import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewBlogActivity;
+import com.appx.core.activity.OfflineCenterActivity;
+import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.QuizActivity;
 import com.appx.core.activity.SignInActivity;
+import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.SignUpActivity;
 import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.activity.TestActivity;
 import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.activity.UploadImageActivity;
 import com.appx.core.activity.WebViewActivity;
 
 import org.junit.Rule;
@@ -45,6 +59,7 @@ import java.util.Arrays;
 
 import app.Backend;
 import app.adapter.JobNotificationAdapter;
+import app.coursedetail.CourseWithSliderFragment;
 import live.teachextra.android.R;
 
 /** The branches of ViewActionListener, MultiActionClickListener and DialogActionClickListener, from the home screen. */
@@ -226,5 +241,151 @@ public class ActionListenersTest {
         rows.getChildAt(0).findViewById(R.id.item_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
         assertEquals(course.getString(R.string.rupee_price, "1150"), course.paymentsBinding.total.getText().toString());
+    }
+
+    /** MultiActionClickListener 8: an offline course with a book offers it; taking it opens the delivery pincode form. */
+    @Test
+    public void offlineCourseBookOpensThePincodeForm() {
+        MainActivity home = home();
+        home.findViewById(R.id.nav_offline_centres).performClick();
+        OfflineCenterActivity centres = open(OfflineCenterActivity.class, next(home));
+        Backend.shownRow(centres, "Civil Lines").performClick();
+        OfflineCenterCoursesActivity courses = open(OfflineCenterCoursesActivity.class, next(centres));
+        Backend.shownRow(courses, "Evening batch, Civil Lines").findViewById(R.id.item_buy).performClick();
+        Dialog book = ShadowDialog.getLatestDialog();
+        assertEquals("Civil Lines notes book", ((TextView) book.findViewById(R.id.comboBookTitle)).getText().toString());
+        book.findViewById(R.id.comboBookProceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(book.isShowing());
+        View form = courses.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").requireView();
+        assertEquals("Evening batch, Civil Lines", ((TextView) form.findViewById(R.id.pincode_course)).getText().toString());
+        assertEquals("₹ 2500 + ₹ 400", ((TextView) form.findViewById(R.id.pincode_amount)).getText().toString());
+    }
+
+    /** ViewActionListener 7: Instant Doubts' camera asks for the permission, then opens the camera on a file of the app's. */
+    @Test
+    public void instantDoubtsCameraAsksThenOpens() {
+        MainActivity home = home();
+        home.findViewById(R.id.nav_instant_doubts).performClick();
+        UploadImageActivity doubts = open(UploadImageActivity.class, next(home));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        doubts.findViewById(R.id.take_photo).performClick();
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(shadowOf(doubts).getLastRequestedPermission().requestedPermissions));
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "app.test.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(capture, camera);
+        doubts.findViewById(R.id.take_photo).performClick();
+        Intent started = shadowOf(doubts).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
+        Uri photo = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("live.teachextra.android.provider", photo.getAuthority());
+        assertTrue(doubts.imagePath.endsWith(photo.getLastPathSegment()));
+    }
+
+    /** DialogActionClickListener 0 and MultiActionClickListener 0: Paid Courses offers a course's study material: paid with it, or printed and delivered (the pincode form). */
+    @Test
+    public void paidCourseStudyMaterialPaidOrDelivered() {
+        Backend.signIn("2", "Ravi Kumar");
+        MainActivity home = home();
+        home.findViewById(R.id.nav_paid_courses).performClick();
+        CategorizedCourseActivity courses = open(CategorizedCourseActivity.class, next(home));
+        Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
+        Dialog book = ShadowDialog.getLatestDialog();
+        book.findViewById(R.id.comboBookProceed).performClick();
+        assertFalse(book.isShowing());
+        assertEquals(courses.getString(R.string.rupee_price, "1150"), courses.paymentBinding.total.getText().toString());
+        com.razorpay.Checkout.lastOpened = null;
+        courses.paymentBinding.razorpayLayout.performClick();
+        Backend.await(() -> com.razorpay.Checkout.lastOpened != null);
+        assertEquals(115000, com.razorpay.Checkout.lastOpened.optLong("amount"));
+
+        Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookDeliver).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View form = courses.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").requireView();
+        assertEquals("₹ 900", ((TextView) form.findViewById(R.id.pincode_amount)).getText().toString());
+    }
+
+    /** The Courses screen's Class 12 tab, with Bought Chemistry (with study material) in it. */
+    private static CourseActivity class12Courses() {
+        CourseActivity courses = open(CourseActivity.class, tile(1));
+        Backend.await(() -> courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container) != null);
+        CourseWithSliderFragment page = (CourseWithSliderFragment) courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        com.google.android.material.tabs.TabLayout tabs = page.binding.courseTabs;
+        // The tabs are built again when the categories arrive: Class 12 is swiped to until its list shows.
+        Backend.await(() -> {
+            if (tabs.getTabCount() == 4 && page.binding.courseTabsViewPager.getCurrentItem() != 3) {
+                page.binding.courseTabsViewPager.setCurrentItem(3, false); // a swipe to the tab
+            }
+            return page.binding.courseTabsViewPager.getCurrentItem() == 3 && shownList(courses.getWindow().getDecorView());
+        });
+        return courses;
+    }
+
+    /** Whether a shown course list (item_list) ends with Class 12's Bought Chemistry. */
+    private static boolean shownList(View view) {
+        if (view.getId() == R.id.item_list && view.isShown() && ((LinearLayout) view).getChildCount() == 2
+                && "Bought Chemistry".equals(((TextView) ((LinearLayout) view).getChildAt(1).findViewById(R.id.item_name)).getText().toString())) return true;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shownList(((android.view.ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** MultiActionClickListener 1: Courses offers a course's study material; skip opens the payment sheet at the course's price. */
+    @Test
+    public void coursesStudyMaterialSkipped() {
+        Backend.signIn("2", "Ravi Kumar");
+        CourseActivity courses = class12Courses();
+        Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
+        Dialog book = ShadowDialog.getLatestDialog();
+        assertEquals("Chemistry e-book", ((TextView) book.findViewById(R.id.comboBookTitle)).getText().toString());
+        book.findViewById(R.id.comboBookSkip).performClick();
+        assertFalse(book.isShowing());
+        assertTrue(courses.paymentDialog.isShowing());
+        assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
+    }
+
+    /** MultiActionClickListener 9: a course's page offers its study material printed and delivered: the pincode form. */
+    @Test
+    public void coursePageBookDelivered() {
+        Backend.signIn("2", "Ravi Kumar");
+        CourseActivity courses = class12Courses();
+        Backend.shownRow(courses, "Bought Chemistry").performClick();
+        SliderCourseActivity page = open(SliderCourseActivity.class, next(courses));
+        Backend.await(() -> page.courseModel != null);
+        page.findViewById(R.id.item_buy).performClick();
+        Dialog book = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, book.findViewById(R.id.comboBookProceed).getVisibility());
+        book.findViewById(R.id.comboBookDeliver).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(book.isShowing());
+        View form = page.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").requireView();
+        assertEquals("Bought Chemistry", ((TextView) form.findViewById(R.id.pincode_course)).getText().toString());
+    }
+
+    /** DialogActionClickListener 11: Quiz's Attempt opens the quiz, and reads Reattempt on a quiz the user has attempted. */
+    @Test
+    public void quizAttemptOpensAndRelabels() {
+        Backend.signIn("1", "Asha Verma");
+        DailyQuizActivity quizzes = open(DailyQuizActivity.class, tile(7));
+        RecyclerView list = quizzes.findViewById(R.id.quiz_list);
+        Backend.await(() -> list.getChildCount() == 2);
+        TextView attempted = list.getChildAt(0).findViewById(R.id.attempt);
+        attempted.performClick();
+        Intent quiz = next(quizzes);
+        assertEquals(QuizActivity.class.getName(), quiz.getComponent().getClassName());
+        assertEquals("31", quiz.getStringExtra("quiz_title_id"));
+        assertEquals("Reattempt", attempted.getText().toString());
+        TextView fresh = list.getChildAt(1).findViewById(R.id.attempt);
+        fresh.performClick();
+        assertEquals("32", next(quizzes).getStringExtra("quiz_title_id"));
+        assertEquals("Attempt", fresh.getText().toString());
     }
 }
