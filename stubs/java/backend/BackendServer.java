@@ -195,6 +195,12 @@ public final class BackendServer {
         route("GET", "get/examslist", false, request -> ok("Exams", page(table("exams_list"), -1)));
         // The help screen's contacts (public).
         route("GET", "get/sociallinkurl", false, request -> ok("Help", table("social_help")));
+        // My Help: the user's tickets; a new ticket.
+        route("GET", "get/userhelp", true, request -> {
+            request.requireSelf(request.required("user_id"));
+            return ok("Help tickets", page(where(table("user_help"), "user_id", request.required("user_id")), request.intParam("start", 0)));
+        });
+        route("POST", "post/help", true, this::postHelp);
         // folder courses
         route("GET", "get/courselistnewv2", false, this::folderCourses);
         // The current-affairs tabs (public): the videos of a type; paged daily, monthly (exam notes), quizzes, bytes.
@@ -287,6 +293,17 @@ public final class BackendServer {
         JsonArray data = new JsonArray();
         data.add(user);
         return ok("User details", data);
+    }
+
+    /** post/help (form email, reason, phone, issue, username, photo): raises a ticket for the signed-in user. */
+    private JsonObject postHelp(Request request) throws Refused {
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("user_id", request.user.get("id").getAsString());
+        for (String key : new String[] {"email", "phone", "reason", "issue", "username"}) {
+            ticket.addProperty(key, request.required(key));
+        }
+        table("user_help").add(ticket);
+        return ok("Your ticket has been raised", ticket);
     }
 
     /** post/changename (form userid, name): renames the signed-in user. */

@@ -36,6 +36,7 @@ import com.appx.core.activity.ReferralActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.GoogleDriveCourseActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyHelpActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
 import com.appx.core.activity.SettingActivity;
@@ -440,5 +441,28 @@ public class ViewClickTest {
         alarms.findViewById(R.id.cancel_reminder).performClick();
         assertEquals("Reminder cancelled", toast());
         assertEquals(TimerService.class.getName(), shadowOf(alarms).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void myHelpAddTicketShowsTheFormWhoseTicketJoinsTheList() {
+        Backend.signIn("1", "Asha Verma");
+        MyHelpActivity help = fromHome(R.id.nav_my_help);
+        Backend.await(() -> help.binding.message.getVisibility() == View.VISIBLE);
+        help.binding.fabAddTicket.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, help.binding.ticketRv.getVisibility());
+        assertEquals(View.VISIBLE, help.binding.fragmentContainer.getVisibility());
+        help.findViewById(R.id.help_send).performClick();
+        Backend.await(() -> toast() != null);
+        assertEquals("missing email", toast());
+
+        for (int field : new int[] {R.id.help_email, R.id.help_phone, R.id.help_reason, R.id.help_issue}) {
+            ((EditText) help.findViewById(field)).setText("x");
+        }
+        help.findViewById(R.id.help_send).performClick();
+        Backend.await(() -> ((ViewGroup) help.binding.ticketRv).getChildCount() == 1);
+        assertEquals("Your ticket has been raised", toast());
+        assertEquals("x: x", ((TextView) ((ViewGroup) help.binding.ticketRv).getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, help.binding.message.getVisibility());
     }
 }

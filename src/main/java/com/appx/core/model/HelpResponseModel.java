@@ -1,5 +1,5 @@
 package com.appx.core.model;
 
 /** Gson answer of ApiService.postHelp. */
-public class HelpResponseModel {
+public class HelpResponseModel extends CustomResponse {
 }

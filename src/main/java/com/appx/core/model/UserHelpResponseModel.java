@@ -1,5 +1,5 @@
 package com.appx.core.model;
 
 /** Gson answer of ApiService.getUserHelp. */
-public class UserHelpResponseModel {
+public class UserHelpResponseModel extends CustomResponse {
 }
