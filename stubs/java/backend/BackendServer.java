@@ -141,6 +141,7 @@ public final class BackendServer {
         route("GET", "get/job_notifications", false, this::jobNotifications);
         route("GET", "get/blogsv2", false, this::blogs);
         route("GET", "get/shorts", false, this::shorts);
+        route("GET", "get/productlist", false, this::productList);
         route("GET", "get/get_user_dt", true, this::userDetails);
         route("POST", "post/changename", true, this::changeName);
         route("POST", "post/changesecurity", true, this::changePassword);
@@ -250,6 +251,11 @@ public final class BackendServer {
     /** get/studymaterialbytype?type=: the study material of that type; public (the store shows before sign-in). */
     private JsonObject studyMaterialByType(Request request) throws Refused {
         return ok("Study material", links(request, where(table("study_material"), "type", request.required("type")), "pdf_link"));
+    }
+
+    /** get/productlist: the store's products; public. */
+    private JsonObject productList(Request request) {
+        return ok("Products", table("store_products"));
     }
 
     /** get/pdfsection?type=: the study material of that type that has a PDF; public. */

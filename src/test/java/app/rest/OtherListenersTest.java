@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.FreeCourseActivity;
+import com.appx.core.activity.HomeStoreActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.StoreActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,5 +44,19 @@ public class OtherListenersTest {
         FreeCourseActivity exam = Robolectric.buildActivity(FreeCourseActivity.class, next).setup().get();
         assertEquals("2", exam.examId);
         assertEquals("Banking", ((TextView) exam.findViewById(android.R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void penDriveProductOpensInTheStore() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_pen_drive).performClick();
+        HomeStoreActivity store = Robolectric.buildActivity(HomeStoreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = store.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() == 3);
+
+        list.getChildAt(1).performClick(); // IndexedClickListener 6
+        StoreActivity product = Robolectric.buildActivity(StoreActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        assertEquals("Mathematics Formula Book", ((TextView) product.findViewById(R.id.title)).getText().toString());
+        assertEquals("149", ((TextView) product.findViewById(R.id.price)).getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import java.io.Serializable;
 /** A store product, or the order made from one (chosen colours, sizes, price, status). */
 public class ProductDataItem implements Serializable {
     private String id;
+    private String title;
     private String colors;
     private String sizes;
     private String price;
@@ -20,6 +21,14 @@ public class ProductDataItem implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPrice() {
+        return price;
     }
 
     public void setColors(String colors) {
