@@ -175,6 +175,7 @@ public final class BackendServer {
         route("POST", "post/disableUserAccount", true, this::disableAccount);
         route("GET", "get/gdcoursecategories_by_id", false, this::driveCategories);
         route("GET", "get/gdcoursesubcategories_by_exam", false, this::driveSubCategories);
+        route("GET", "get/coursesubcategories_by_exam", false, this::courseSubCategories);
         route("GET", "get/google_drive_course_list", false, this::driveCourses);
         route("GET", "get/gdcourse_by_teacher_id", false, this::teacherDriveCourses);
         route("GET", "get/checkemailforresetpassword", false, this::resetOtp);
@@ -756,9 +757,18 @@ public final class BackendServer {
 
     /** get/gdcoursesubcategories_by_exam?exam=: the sub-category types of that category's Drive courses, in "types"; public. */
     private JsonObject driveSubCategories(Request request) throws Refused {
+        return subCategories("drive_courses", request);
+    }
+
+    /** get/coursesubcategories_by_exam?exam=: as the Drive ones, for the courses (their "type"); public. */
+    private JsonObject courseSubCategories(Request request) throws Refused {
+        return subCategories("courses", request);
+    }
+
+    private JsonObject subCategories(String courses, Request request) throws Refused {
         JsonArray types = new JsonArray();
-        for (JsonElement course : where(table("drive_courses"), "exam_category", request.required("exam"))) {
-            if (!types.contains(course.getAsJsonObject().get("type"))) {
+        for (JsonElement course : where(table(courses), "exam_category", request.required("exam"))) {
+            if (course.getAsJsonObject().has("type") && !types.contains(course.getAsJsonObject().get("type"))) {
                 types.add(course.getAsJsonObject().get("type"));
             }
         }

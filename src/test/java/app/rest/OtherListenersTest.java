@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
+import com.appx.core.activity.CourseCategoryActivity;
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.HomeStoreActivity;
@@ -58,5 +61,22 @@ public class OtherListenersTest {
         StoreActivity product = Robolectric.buildActivity(StoreActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         assertEquals("Mathematics Formula Book", ((TextView) product.findViewById(R.id.title)).getText().toString());
         assertEquals("149", ((TextView) product.findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
+    public void courseCategoryOpensItsSubCategories() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_course_categories).performClick();
+        CourseCategoryActivity categories = Robolectric.buildActivity(CourseCategoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = categories.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() == 3);
+        assertEquals("Class 12", ((TextView) list.getChildAt(1)).getText().toString());
+
+        list.getChildAt(1).performClick(); // ActionClickListener2 6, then LiveDataObserver 1
+        Backend.await(() -> categories.findViewById(R.id.test_series_tabs) != null
+                && ((TabLayout) categories.findViewById(R.id.test_series_tabs)).getTabCount() == 2);
+        TabLayout tabs = categories.findViewById(R.id.test_series_tabs);
+        assertEquals("Physics", tabs.getTabAt(0).getText().toString());
+        assertEquals("Chemistry", tabs.getTabAt(1).getText().toString());
     }
 }

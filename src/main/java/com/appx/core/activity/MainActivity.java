@@ -89,6 +89,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_paid_courses, CategorizedCourseActivity.class);
         drawerItem(R.id.nav_drive_courses, GoogleDriveCourseActivity.class);
         drawerItem(R.id.nav_pen_drive, HomeStoreActivity.class);
+        drawerItem(R.id.nav_course_categories, CourseCategoryActivity.class);
         drawerItem(R.id.nav_doubts, DoubtActivity.class);
         drawerItem(R.id.nav_course_doubts, CourseDoubtsActivity.class);
         drawerItem(R.id.nav_quiz_series, QuizTestSeriesActivity.class);
