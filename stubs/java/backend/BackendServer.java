@@ -141,6 +141,7 @@ public final class BackendServer {
         route("GET", "get/job_notifications", false, this::jobNotifications);
         route("GET", "get/blogsv2", false, this::blogs);
         route("GET", "get/shorts", false, this::shorts);
+        route("GET", "get/productlist", false, this::productList);
         route("GET", "get/get_user_dt", true, this::userDetails);
         route("POST", "post/changename", true, this::changeName);
         route("POST", "post/changesecurity", true, this::changePassword);
@@ -174,6 +175,7 @@ public final class BackendServer {
         route("POST", "post/disableUserAccount", true, this::disableAccount);
         route("GET", "get/gdcoursecategories_by_id", false, this::driveCategories);
         route("GET", "get/gdcoursesubcategories_by_exam", false, this::driveSubCategories);
+        route("GET", "get/coursesubcategories_by_exam", false, this::courseSubCategories);
         route("GET", "get/google_drive_course_list", false, this::driveCourses);
         route("GET", "get/gdcourse_by_teacher_id", false, this::teacherDriveCourses);
         route("GET", "get/checkemailforresetpassword", false, this::resetOtp);
@@ -256,6 +258,11 @@ public final class BackendServer {
     /** get/studymaterialbytype?type=: the study material of that type; public (the store shows before sign-in). */
     private JsonObject studyMaterialByType(Request request) throws Refused {
         return ok("Study material", links(request, where(table("study_material"), "type", request.required("type")), "pdf_link"));
+    }
+
+    /** get/productlist: the store's products; public. */
+    private JsonObject productList(Request request) {
+        return ok("Products", table("store_products"));
     }
 
     /** get/pdfsection?type=: the study material of that type that has a PDF; public. */
@@ -767,9 +774,18 @@ public final class BackendServer {
 
     /** get/gdcoursesubcategories_by_exam?exam=: the sub-category types of that category's Drive courses, in "types"; public. */
     private JsonObject driveSubCategories(Request request) throws Refused {
+        return subCategories("drive_courses", request);
+    }
+
+    /** get/coursesubcategories_by_exam?exam=: as the Drive ones, for the courses (their "type"); public. */
+    private JsonObject courseSubCategories(Request request) throws Refused {
+        return subCategories("courses", request);
+    }
+
+    private JsonObject subCategories(String courses, Request request) throws Refused {
         JsonArray types = new JsonArray();
-        for (JsonElement course : where(table("drive_courses"), "exam_category", request.required("exam"))) {
-            if (!types.contains(course.getAsJsonObject().get("type"))) {
+        for (JsonElement course : where(table(courses), "exam_category", request.required("exam"))) {
+            if (course.getAsJsonObject().has("type") && !types.contains(course.getAsJsonObject().get("type"))) {
                 types.add(course.getAsJsonObject().get("type"));
             }
         }
