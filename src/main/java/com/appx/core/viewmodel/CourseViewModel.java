@@ -266,27 +266,19 @@ public class CourseViewModel extends ViewModel {
         return gdCourses;
     }
 
-    /** The sub-category types of this Google-Drive category, once fetched (null if the fetch fails). */
     /** The sub-categories of the courses of this exam category (null when the call fails). */
     public androidx.lifecycle.LiveData<com.appx.core.model.CourseSubCategoryResponse> getCourseSubCategories(String exam) {
-        androidx.lifecycle.MutableLiveData<com.appx.core.model.CourseSubCategoryResponse> types = new androidx.lifecycle.MutableLiveData<>();
-        ApiClient.getInstance().getService().getCourseSubCategories(exam).enqueue(new Callback<com.appx.core.model.CourseSubCategoryResponse>() {
-            @Override
-            public void onResponse(Call<com.appx.core.model.CourseSubCategoryResponse> call, Response<com.appx.core.model.CourseSubCategoryResponse> response) {
-                types.setValue(response.body());
-            }
-
-            @Override
-            public void onFailure(Call<com.appx.core.model.CourseSubCategoryResponse> call, Throwable t) {
-                types.setValue(null);
-            }
-        });
-        return types;
+        return subCategories(ApiClient.getInstance().getService().getCourseSubCategories(exam));
     }
 
+    /** The sub-category types of this Google-Drive category, once fetched (null if the fetch fails). */
     public androidx.lifecycle.LiveData<com.appx.core.model.CourseSubCategoryResponse> getGDCategory(String category) {
+        return subCategories(ApiClient.getInstance().getService().getGoogleDriveSubCategories(category));
+    }
+
+    private static androidx.lifecycle.LiveData<com.appx.core.model.CourseSubCategoryResponse> subCategories(Call<com.appx.core.model.CourseSubCategoryResponse> call) {
         androidx.lifecycle.MutableLiveData<com.appx.core.model.CourseSubCategoryResponse> types = new androidx.lifecycle.MutableLiveData<>();
-        ApiClient.getInstance().getService().getGoogleDriveSubCategories(category).enqueue(new Callback<com.appx.core.model.CourseSubCategoryResponse>() {
+        call.enqueue(new Callback<com.appx.core.model.CourseSubCategoryResponse>() {
             @Override
             public void onResponse(Call<com.appx.core.model.CourseSubCategoryResponse> call, Response<com.appx.core.model.CourseSubCategoryResponse> response) {
                 types.setValue(response.body());
