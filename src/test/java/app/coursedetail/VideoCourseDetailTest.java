@@ -3,6 +3,8 @@ package app.coursedetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static app.Backend.find;
+import static app.Backend.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -214,27 +216,5 @@ public class VideoCourseDetailTest {
         Backend.await(() -> row(list, position) != null);
         row(list, position).performClick();
         assertFalse(plans.isShowing());
-    }
-
-    /** A list's row at position, once laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list.getChildAt(position);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
