@@ -362,7 +362,9 @@ public class DoubtsTest {
         LinearLayout list = comments.findViewById(R.id.comment_list);
         Backend.await(() -> list.getChildCount() == 2);
         assertEquals("Why is the sky blue?", ((TextView) comments.findViewById(R.id.doubt_text)).getText().toString());
-        assertEquals("Rayleigh scattering of sunlight.", ((TextView) list.getChildAt(1)).getText().toString());
+        // The comment's card binds through QuestionBinding; a comment without an image hides the image's card.
+        assertEquals("Rayleigh scattering of sunlight.", ((TextView) list.getChildAt(1).findViewById(R.id.chunk_content)).getText().toString());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.card_4).getVisibility());
 
         assertEquals(View.GONE, doubts(screen).getChildAt(0).findViewById(R.id.doubt_video).getVisibility());
         mine.findViewById(R.id.doubt_video).performClick();
