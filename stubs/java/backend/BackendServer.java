@@ -227,6 +227,8 @@ public final class BackendServer {
             }
             return ok("Quizzes", page);
         });
+        route("POST", "post/doubtnut_ask", true, this::askInstantDoubt);
+        route("POST", "post/upload_aadhar", true, this::uploadAadhar);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -911,6 +913,32 @@ public final class BackendServer {
         upload.addProperty("size", bytes.length);
         table("uploads").add(upload);
         return ok("File uploaded", upload.deepCopy());
+    }
+
+    /** post/doubtnut_ask (form image_url: a path doubt/upload_file gave): the video answer of instant_doubt_answers (its first). */
+    private JsonObject askInstantDoubt(Request request) throws Refused {
+        if (where(table("uploads"), "path", request.required("image_url")).size() == 0) {
+            throw new BadRequest("Unknown image");
+        }
+        if (table("instant_doubt_answers").size() == 0) {
+            throw new Refused(404, "No answer found");
+        }
+        JsonObject answer = table("instant_doubt_answers").get(0).getAsJsonObject().deepCopy();
+        absolute(request, answer, "video_url");
+        return ok("Answer found", answer);
+    }
+
+    /** post/upload_aadhar (form userid, image: base64 JPEG): the user's Aadhaar selfie, waiting for verification (aadhar_status 0). */
+    private JsonObject uploadAadhar(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        try {
+            java.util.Base64.getDecoder().decode(request.required("image"));
+        } catch (IllegalArgumentException e) {
+            throw new BadRequest("image is not base64");
+        }
+        request.user.addProperty("aadhar_image", "uploads/aadhar-" + request.user.get("id").getAsString() + ".jpg");
+        request.user.addProperty("aadhar_status", 0);
+        return status(200, "Aadhaar uploaded, verification is in progress");
     }
 
     /** doubt/get_doubt_comments?start=&doubt_id=: the comments of a doubt. */

@@ -12,7 +12,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-/** The live chat of a live class, the comments of a recorded video and the upload of a doubt's file, on the backend. */
+/** The live chat of a live class, the comments of a recorded video, the upload of a doubt's file and of the Aadhaar selfie, on the backend. */
 public interface CommentService {
 
     @GET("get/live_comments")
@@ -33,4 +33,9 @@ public interface CommentService {
     @FormUrlEncoded
     @POST("doubt/upload_file")
     Call<JsonObject> uploadDoubtFile(@Field("name") String name, @Field("file") String file);
+
+    /** Uploads the user's Aadhaar selfie (image: base64 JPEG). */
+    @FormUrlEncoded
+    @POST("post/upload_aadhar")
+    Call<JsonObject> uploadAadhar(@Field("userid") String userId, @Field("image") String image);
 }

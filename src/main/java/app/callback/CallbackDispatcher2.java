@@ -301,7 +301,7 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
                 Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(success, "success");
                 if (success) {
-                    String path = uploadImageActivity.takePhotoPath;
+                    String path = uploadImageActivity.imagePath;
                     if (path != null) {
                         // The captured file is decoded, processed and resized before cropping, so
                         // the crop screen gets the resized image.
@@ -328,7 +328,7 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
                             uploadImageActivity.startActivityForResult(cropIntent, 203);
                         } catch (Exception exception) {
                             // Fall back to cropping the original photo file
-                            String fallbackPath = uploadImageActivity.takePhotoPath;
+                            String fallbackPath = uploadImageActivity.imagePath;
                             // The fallback reads the path again, and a null path here also ends in
                             // an exception.
                             if (fallbackPath != null) {

@@ -13,6 +13,13 @@ import android.os.Looper;
 
 import com.appx.core.Appx;
 import com.appx.core.activity.AadharActivity;
+import com.appx.core.activity.InstantDoubtsAnswerActivity;
+import com.appx.core.activity.UploadImageActivity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import java.io.FileOutputStream;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.SignInActivity;
@@ -170,5 +177,62 @@ public class PickerResultsTest {
         answer(aadhar, Activity.RESULT_OK, null);
         crop(aadhar);
         assertEquals(Uri.fromFile(new File(aadhar.takePhotoPath)), aadhar.selfieImageUri);
+
+        // Upload (ViewClickHandler 0): the selfie reaches the user's record and the screen closes.
+        aadhar.findViewById(R.id.upload_selfie).performClick();
+        Backend.await(aadhar::isFinishing);
+        assertEquals("Aadhaar uploaded, verification is in progress", ShadowToast.getTextOfLatestToast());
+        assertEquals("uploads/aadhar-1.jpg", backend.server.table("users").get(0).getAsJsonObject().get("aadhar_image").getAsString());
+    }
+
+    @Test
+    public void instantDoubtImageIsTakenOrPickedThenUploadedAndItsAnswerPlays() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_instant_doubts).performClick();
+        UploadImageActivity doubts = Robolectric.buildActivity(UploadImageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Application app = (Application) Appx.context;
+
+        // Storage refused (CallbackDispatcher 8): told, and the camera asked for; camera refused (CallbackAdapter 11): told.
+        doubts.findViewById(R.id.pick_image).performClick();
+        permission(doubts, -1);
+        assertEquals("Need Storage Permission to upload images", ShadowToast.getTextOfLatestToast());
+        assertEquals(Manifest.permission.CAMERA, lastAsked(doubts));
+        permission(doubts, -1);
+        assertEquals("Need Camera Permission to upload images", ShadowToast.getTextOfLatestToast());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+
+        // Camera (CallbackDispatcher2 8): the photo is resized, saved as the app's and cropped.
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "app.test.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        doubts.findViewById(R.id.take_photo).performClick();
+        try (FileOutputStream out = new FileOutputStream(doubts.imagePath)) {
+            Bitmap.createBitmap(2048, 1024, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        answer(doubts, Activity.RESULT_OK, null);
+        crop(doubts);
+        assertEquals(Uri.fromFile(new File(doubts.getCacheDir(), "doubt.png")), doubts.selectedImage);
+
+        // Gallery (DispatchListener 9): the picked image is cropped, then uploaded (ViewClickHandler 28); its answer plays (10: full screen and back).
+        Uri picked = photo(doubts, "content://app.test.photos/doubt.jpg");
+        doubts.findViewById(R.id.pick_image).performClick();
+        answer(doubts, Activity.RESULT_OK, new Intent().setData(picked));
+        crop(doubts);
+        while (shadowOf(doubts).getNextStartedActivity() != null) {
+            // the camera and crop screens opened so far
+        }
+        doubts.findViewById(R.id.upload_image).performClick();
+        Backend.await(() -> shadowOf(doubts).peekNextStartedActivity() != null);
+        assertEquals("uploads/1-doubt.png", backend.server.table("uploads").get(0).getAsJsonObject().get("path").getAsString());
+        InstantDoubtsAnswerActivity answer = Robolectric.buildActivity(InstantDoubtsAnswerActivity.class, shadowOf(doubts).getNextStartedActivity()).setup().get();
+        assertEquals(backend.baseUrl + "media/class-1-high.mp4", answer.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        answer.fullScreenButton.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, answer.getRequestedOrientation());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, answer.binding.playerView.getLayoutParams().height);
+        answer.fullScreenButton.performClick();
+        assertEquals(answer.getResources().getDimensionPixelSize(R.dimen.potrairtsize2), answer.binding.playerView.getLayoutParams().height);
     }
 }

@@ -16,6 +16,9 @@ import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
 
+import android.widget.Toast;
+import androidx.lifecycle.ViewModelProvider;
+import app.listeners.ViewClickHandler;
 import app.callback.CallbackDispatcher;
 import app.callback.CallbackDispatcher2;
 import app.callback.DispatchListener;
@@ -26,7 +29,8 @@ import live.teachextra.android.R;
 
 /**
  * The Aadhaar form screen: a header that a tap (c branch 1) hides to show the form container, where
- * the selfie is picked from the gallery (ClickHandler 0) or taken with the camera, then cropped.
+ * the selfie is picked from the gallery (ClickHandler 0) or taken with the camera, then cropped; Upload
+ * (ViewClickHandler 0) sends it.
  */
 public class AadharActivity extends CustomAppCompatActivity {
     public static final int NO_FLAGS = 0;
@@ -63,6 +67,16 @@ public class AadharActivity extends CustomAppCompatActivity {
         takePhoto = registerForActivityResult(new ActivityResultContracts.TakePicture(), new CallbackDispatcher2(this, 1));
         binding.selfie.setOnClickListener(new ClickHandler(this, 0));
         findViewById(R.id.take_photo).setOnClickListener(v -> takeSelfie());
+        userProfileViewModel = new ViewModelProvider(this).get(UserViewModel.class);
+        findViewById(R.id.upload_selfie).setOnClickListener(new ViewClickHandler(this, 0));
+    }
+
+    /** The upload's answer: its message shows; an uploaded selfie closes the screen. */
+    public void onAadharUploaded(String message, boolean uploaded) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        if (uploaded) {
+            finish();
+        }
     }
 
     /** Camera: without its permission it is asked for; with it, a photo is taken into takePhotoPath. */
@@ -83,6 +97,7 @@ public class AadharActivity extends CustomAppCompatActivity {
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             selfieImageUri = CropImage.getActivityResult(data).getUri();
             binding.selfie.setImageURI(selfieImageUri);
+            findViewById(R.id.upload_selfie).setVisibility(View.VISIBLE);
         }
     }
 }
