@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.appx.core.Appx;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.OTPSignInActivity;
+import com.appx.core.activity.OTPAuthenticationActivity;
+import android.app.Activity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SignUpActivity;
 
@@ -78,7 +80,7 @@ public class SignInTest {
         return otp;
     }
 
-    private static String snackbar(OTPSignInActivity otp) {
+    private static String snackbar(Activity otp) {
         TextView text = otp.findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }
@@ -116,5 +118,22 @@ public class SignInTest {
         OTPSignInActivity unknown = sendOtp("9999999999");
         Backend.await(() -> "No account with this phone number".equals(snackbar(unknown)));
         assertEquals(View.GONE, unknown.verifyButton.getVisibility());
+    }
+
+    /** ViewClickHandler 13: Login on the OTP page checks the entered code with the stand-in: a wrong one is told, the right one signs in. */
+    @Test
+    public void otpPageLoginSignsInWithTheTextedCode() {
+        OTPSignInActivity otp = sendOtp("9000000001");
+        Backend.await(() -> otp.verifyButton.getVisibility() == View.VISIBLE);
+        otp.findViewById(R.id.otp_page_button).performClick();
+        OTPAuthenticationActivity page = Robolectric.buildActivity(OTPAuthenticationActivity.class, shadowOf(otp).getNextStartedActivity()).setup().get();
+        String code = backend.server.table("otps").get(0).getAsJsonObject().get("otp").getAsString();
+        page.otpInput.setText(code.equals("000000") ? "111111" : "000000");
+        page.findViewById(R.id.login_button).performClick();
+        Backend.await(() -> "Invalid OTP".equals(snackbar(page)));
+        page.otpInput.setText(code);
+        page.findViewById(R.id.login_button).performClick();
+        Backend.await(page::isFinishing);
+        assertEquals("1", new SessionManager(Appx.context).getUserId());
     }
 }

@@ -15,7 +15,7 @@ import live.teachextra.android.R;
 
 /**
  * OTP sign-in: the phone number gets a texted code, and the right code signs the user in. A new
- * user goes on to the OTP sign-up form. The "activity" extra names the caller.
+ * user goes on to the OTP sign-up form. The code can also be entered on its own page (OTPAuthenticationActivity). The "activity" extra names the caller.
  */
 public class OTPSignInActivity extends CustomAppCompatActivity {
 
@@ -36,6 +36,8 @@ public class OTPSignInActivity extends CustomAppCompatActivity {
                 Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID), this));
         verifyButton.setOnClickListener(v -> authenticationViewModel.verifyOtp(phoneInput.getText().toString().trim(),
                 otpInput.getText().toString().trim(), this));
+        findViewById(R.id.otp_page_button).setOnClickListener(v -> startActivity(new Intent(this, OTPAuthenticationActivity.class)
+                .putExtra("phone", phoneInput.getText().toString().trim())));
         findViewById(R.id.new_user_button).setOnClickListener(v -> startActivity(new Intent(this, NewOTPSignUpActivity.class)));
     }
 
@@ -43,6 +45,7 @@ public class OTPSignInActivity extends CustomAppCompatActivity {
     public void onOtpSent() {
         otpInput.setVisibility(View.VISIBLE);
         verifyButton.setVisibility(View.VISIBLE);
+        findViewById(R.id.otp_page_button).setVisibility(View.VISIBLE);
         Snackbar.make(phoneInput, R.string.otp_sent, Snackbar.LENGTH_LONG).show();
     }
 

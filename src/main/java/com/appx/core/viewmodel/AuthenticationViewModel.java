@@ -126,6 +126,27 @@ public class AuthenticationViewModel extends ViewModel {
         });
     }
 
+    /** The same check for the OTP page: the answer (the user, then signed in, or the refusal) goes to afterResponse. */
+    public void verifyOtp(String phone, String otp, OTPAuthenticationActivity listener) {
+        ApiClient.getInstance().getService().verifyOtpByEmail(phone, otp).enqueue(new Callback<OTPSignInResponse>() {
+            @Override
+            public void onResponse(Call<OTPSignInResponse> call, Response<OTPSignInResponse> response) {
+                OTPSignInResponse body = response.body();
+                if (response.isSuccessful() && body != null && body.getData() != null) {
+                    signIn(body.getData());
+                    listener.afterResponse(body);
+                    return;
+                }
+                listener.afterResponse(new OTPSignInResponse(0, errorMessage(response), null));
+            }
+
+            @Override
+            public void onFailure(Call<OTPSignInResponse> call, Throwable t) {
+                listener.afterResponse(new OTPSignInResponse(0, t.getMessage(), null));
+            }
+        });
+    }
+
     /** Keeps the user the backend signed in (or up) in the session. */
     private static void signIn(SignUpResponse.User user) {
         new SessionManager(Appx.context).signIn(user.getUserid(), user.getName(), user.getToken());
