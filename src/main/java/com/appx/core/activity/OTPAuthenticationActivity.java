@@ -16,11 +16,12 @@ import live.teachextra.android.R;
 
 /**
  * The OTP entry page for the phone (extra "phone") that OTP sign-in texted a code to: Login (ViewClickHandler 13)
- * signs in with the code; its resend link (c branch 14) asks for a new code.
+ * signs in with the code.
  */
 public class OTPAuthenticationActivity extends CustomAppCompatActivity {
 
     public static final class Binding {
+        // GAP: the resend link (c branch 14 asks for a new code through otpHelper.getOTP) is not on the page yet.
         public View resendText;
     }
 
