@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
-// GAP: the course list of CourseActivity and MainActivity (ActionClickListener2 8) is not built yet.
+/** The Courses screen's host for its course rows' ActionClickListener2 8 (the rows themselves are AllCoursesFragment's item_list rows). */
 public class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
 

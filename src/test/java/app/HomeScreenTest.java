@@ -68,7 +68,7 @@ public class HomeScreenTest {
         MainActivity activity = start();
         SliderView slider = activity.findViewById(R.id.slider);
         Backend.await(() -> slider.getSliderAdapter() != null);
-        assertEquals(4, slider.getSliderAdapter().getCount());
+        assertEquals(5, slider.getSliderAdapter().getCount());
         assertTrue(slider.isAutoCycle());
         assertEquals("New batch: Class 10 Science", ((TextView) slider.findViewById(R.id.slider_title)).getText().toString());
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.CategorizedCourseActivity;
 
-// GAP: the categorized course rows (ClickDispatcher 3) are not built yet.
+/** Paid Courses' host for its course rows' buy buttons (ClickDispatcher 3; the rows are CategorizedCourseActivity's item_list rows). */
 public class CategorizedCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public CategorizedCourseActivity activity;
 

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.listeners.ActionClickListener2;
+
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,7 +14,7 @@ import java.util.List;
 
 import app.common.FeaturedDiscountCallbacks;
 
-/** The featured-coupon rows of a course (the code); a tap reports the coupon picked to listener. */
+/** The featured-coupon rows of a course (the code); a tap reports the coupon picked to listener (ActionClickListener2 12). */
 public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final FeaturedDiscountCallbacks listener;
@@ -33,7 +35,7 @@ public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(discounts.get(position).getCouponCode());
-        holder.itemView.setOnClickListener(v -> listener.onFeaturedDiscountSelected(discounts.get(position)));
+        holder.itemView.setOnClickListener(new ActionClickListener2(this, discounts.get(position), 12));
     }
 
     @Override

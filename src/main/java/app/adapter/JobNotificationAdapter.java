@@ -15,10 +15,11 @@ import com.appx.core.model.JobNotification;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listeners.ActionClickListener2;
 import app.listeners.MultiActionClickListener;
 import live.teachextra.android.R;
 
-/** Job rows (title and date) of one job type; a null item is the loader row at the end of the list. */
+/** Job rows (title, date and share: ActionClickListener2 22) of one job type; a null item is the loader row at the end of the list. */
 public class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     static final int LOADER = 1;
@@ -47,7 +48,7 @@ public class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_loader, parent, false)) {
             };
         }
-        return new ViewHolder(inflater.inflate(R.layout.item_content_row, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_job_row, parent, false));
     }
 
     @Override
@@ -57,6 +58,7 @@ public class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((ViewHolder) holder).title.setText(job.getTitle());
             ((ViewHolder) holder).detail.setText(job.getDate());
             holder.itemView.setOnClickListener(new MultiActionClickListener(this, job, holder, 11));
+            ((ViewHolder) holder).share.setOnClickListener(new ActionClickListener2(this, job, 22));
         }
     }
 
@@ -77,11 +79,13 @@ public class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         final TextView title;
         final TextView detail;
+        final View share;
 
         ViewHolder(View view) {
             super(view);
             title = view.findViewById(R.id.row_title);
             detail = view.findViewById(R.id.row_detail);
+            share = view.findViewById(R.id.job_share);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.activity.StudyMaterialActivity;
+import app.listeners.ClickDispatcher;
 import com.appx.core.model.StudyModel;
 
 import java.util.List;
@@ -45,12 +45,8 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
         StudyModel item = list.get(position);
         holder.title.setText(item.getTitle());
         holder.detail.setText("1".equals(item.getFreeStatus()) ? "Free" : "₹ " + item.getPrice());
-        // As ClickDispatcher case 1: an item that is not free opens the purchase options of a StudyMaterialActivity.
-        holder.itemView.setOnClickListener(v -> {
-            if (Integer.parseInt(item.getFreeStatus()) != 1 && activity instanceof StudyMaterialActivity) {
-                ((StudyMaterialActivity) activity).showPurchaseOptions(Integer.parseInt(item.getId()), item.getTitle(), item);
-            }
-        });
+        // ClickDispatcher 1: an item that is not free opens the purchase options of a StudyMaterialActivity.
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, item, 1));
     }
 
     @Override

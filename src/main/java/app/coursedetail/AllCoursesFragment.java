@@ -6,14 +6,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import adapter.CourseListAdapter;
 import app.common.CallbackAdapter;
 
 import app.interfaces.CourseCallback;
+import app.listeners.ActionClickListener2;
 import app.payment.PaymentSheet;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.SliderCourseActivity;
@@ -81,5 +84,13 @@ public class AllCoursesFragment extends BaseFragment implements CourseCallback {
                     if (host != null) host.buy(course);
                     else activity.startActivity(new Intent(activity, SliderCourseActivity.class).putExtra("id", course.getId()));
                 });
+        if (host == null) return;
+        // On the Courses screen a row opens the course through ActionClickListener2 8 ("View Demo" logged for one not bought).
+        CourseListAdapter rows = new CourseListAdapter();
+        rows.activity = host;
+        LinearLayout list = fragment.getView().findViewById(R.id.item_list);
+        for (int i = 0; i < courses.size(); i++) {
+            list.getChildAt(i).setOnClickListener(new ActionClickListener2(rows, courses.get(i), 8));
+        }
     }
 }

@@ -3,11 +3,19 @@ package app.coursedetail;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.model.NavigationLiveClassDataModel;
 import com.appx.core.viewmodel.LiveClassViewModel;
+
+import java.util.List;
+
+import app.adapter.LiveClassesAdapter;
 
 import app.callback.DispatchListener;
 
-/** The live classes (Youtube Class tile); pull-to-refresh loads them again (DispatchListener 22). */
+/**
+ * The live classes (Youtube Class tile) as LiveClassesAdapter rows, whose watch button opens the
+ * player (ActionClickListener2 24); pull-to-refresh loads them again (DispatchListener 22).
+ */
 public class LiveClassesFragment extends TitleListFragment {
     public boolean isRefreshing;
     public LiveClassViewModel liveClassViewModel;
@@ -23,6 +31,12 @@ public class LiveClassesFragment extends TitleListFragment {
         liveClassViewModel = new ViewModelProvider(this).get(LiveClassViewModel.class);
         liveClassListener = this;
         liveClassViewModel.fetchNavigationLiveClasses(liveClassListener, 0);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void showItems(List<?> items) {
+        list.setAdapter(new LiveClassesAdapter((List<NavigationLiveClassDataModel>) items, requireActivity()));
     }
 
     // GAP: must reload the live classes

@@ -67,6 +67,7 @@ public abstract class TitleListFragment extends BaseFragment {
                     for (M item : answer) titles.add(title.apply(item));
                 }
                 show(titles);
+                if (answer != null) showItems(answer);
             }
 
             @Override
@@ -74,6 +75,10 @@ public abstract class TitleListFragment extends BaseFragment {
                 show(new ArrayList<>());
             }
         });
+    }
+
+    /** A page whose rows show more than the title sets its own adapter for the answer's items here. */
+    protected void showItems(List<?> items) {
     }
 
     private void show(List<String> titles) {

@@ -1,12 +1,16 @@
 package app.payment;
 
 import android.app.Activity;
+import android.util.ArrayMap;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.model.CourseModel;
@@ -157,5 +161,25 @@ public final class PaymentSheet {
         deliverButton.setVisibility(deliver == null ? View.GONE : View.VISIBLE);
         deliverButton.setOnClickListener(deliver);
         sheet.show();
+    }
+
+    /** Offers the course's upsell items (a tap picks or drops one: its price kept in picks by id); proceed goes on. */
+    public static BottomSheetDialog upsellSheet(Activity activity, CourseModel course, ArrayMap<String, String> picks, View.OnClickListener proceed) {
+        app.ui.binding.CourseUpsellBinding upSell = app.ui.binding.CourseUpsellBinding.inflate(activity.getLayoutInflater());
+        app.adapter.UpSellAdapter adapter = new app.adapter.UpSellAdapter(new app.adapter.UpSellAdapter.UpSellListener() {
+            @Override
+            public void onUpSellToggled(com.appx.core.model.CourseUpSellModel item, boolean isSelected, CourseModel course) {
+                if (isSelected) picks.put(item.getId(), item.getDiscountPrice());
+                else picks.remove(item.getId());
+            }
+        }, course, picks);
+        ((RecyclerView) upSell.upSellRecycler).setLayoutManager(new LinearLayoutManager(activity));
+        ((RecyclerView) upSell.upSellRecycler).setAdapter(adapter);
+        adapter.differ.submitList(course.getUpSellModelList());
+        ((View) upSell.proceed).setOnClickListener(proceed);
+        BottomSheetDialog sheet = new BottomSheetDialog(activity);
+        sheet.setContentView(upSell.root);
+        sheet.show();
+        return sheet;
     }
 }

@@ -370,6 +370,22 @@ public class ActionListenersTest {
         assertEquals("Bought Chemistry", ((TextView) form.findViewById(R.id.pincode_course)).getText().toString());
     }
 
+    /** ActionClickListener2 4: skipping the course page's study material opens the payment sheet at the course's price. */
+    @Test
+    public void coursePageBookSkipped() {
+        Backend.signIn("2", "Ravi Kumar");
+        CourseActivity courses = class12Courses();
+        Backend.shownRow(courses, "Bought Chemistry").performClick();
+        SliderCourseActivity page = open(SliderCourseActivity.class, next(courses));
+        Backend.await(() -> page.courseModel != null);
+        page.findViewById(R.id.item_buy).performClick();
+        Dialog book = ShadowDialog.getLatestDialog();
+        book.findViewById(R.id.comboBookSkip).performClick();
+        assertFalse(book.isShowing());
+        assertTrue(page.paymentDialog.isShowing());
+        assertEquals(page.getString(R.string.rupee_price, "900"), page.paymentsBinding.total.getText().toString());
+    }
+
     /** DialogActionClickListener 11: Quiz's Attempt opens the quiz, and reads Reattempt on a quiz the user has attempted. */
     @Test
     public void quizAttemptOpensAndRelabels() {

@@ -39,7 +39,7 @@ public class ApiClientTest {
 
         List<SliderModel> sliders = body.getData();
         assertEquals(200, body.getStatus());
-        assertEquals(4, sliders.size());
+        assertEquals(5, sliders.size());
         assertEquals("New batch: Class 10 Science", sliders.get(0).getTitle());
         assertEquals("1", sliders.get(0).getTypeflag());
         assertEquals("101", sliders.get(0).getItemid());

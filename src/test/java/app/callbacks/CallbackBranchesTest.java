@@ -103,7 +103,9 @@ public class CallbackBranchesTest {
     }
 
     private static String firstRow(TitleListFragment page) {
-        return page.list.getChildCount() == 0 ? null : ((TextView) page.list.getChildAt(0).findViewById(R.id.row_title)).getText().toString();
+        if (page.list.getChildCount() == 0) return null;
+        TextView title = page.list.getChildAt(0).findViewById(R.id.row_title);
+        return (title != null ? title : (TextView) page.list.getChildAt(0).findViewById(R.id.video_layout_title)).getText().toString();
     }
 
     @Test
@@ -225,6 +227,6 @@ public class CallbackBranchesTest {
 
         pull(page.refresh);
         Backend.await(() -> page.list.getChildCount() == 2);
-        assertEquals("Economy live", ((TextView) page.list.getChildAt(1).findViewById(R.id.row_title)).getText().toString());
+        assertEquals("Economy live", ((TextView) page.list.getChildAt(1).findViewById(R.id.video_layout_title)).getText().toString());
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.Appx;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseExploreActivity;
+import com.appx.core.activity.FacultyActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.bharatx.checkout.BharatXCheckout;
@@ -74,6 +75,17 @@ public class VideoCourseDetailTest {
 
     private static <T extends View> T view(CourseExploreActivity page, int id) {
         return page.findViewById(id);
+    }
+
+    /** ClickDispatcher 9: a teacher's row opens the teacher's screen. */
+    @Test
+    public void facultyRowOpensTheTeachersScreen() {
+        CourseExploreActivity page = open("Class 12 Physics");
+        RecyclerView faculty = view(page, R.id.faculty_recycler);
+        Backend.await(() -> faculty.getAdapter().getItemCount() == 1);
+        row(faculty, 0).performClick();
+        FacultyActivity teacher = Robolectric.buildActivity(FacultyActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals("Dr. Meera Rao", ((TextView) teacher.findViewById(android.R.id.title)).getText().toString());
     }
 
     @Test

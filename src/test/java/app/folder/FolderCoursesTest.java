@@ -152,6 +152,22 @@ public class FolderCoursesTest {
         assertTrue(AppUtils.getPreferences(page).getString("COURSE_INSTALLMENT_MODEL", "").contains("\"id\":\"301\""));
     }
 
+    /** ClickDispatcher 10: a free course priced -10 shows View instead of its price; View opens its contents. */
+    @Test
+    public void viewButtonOpensTheCourseContents() {
+        // A home tile's filter naming the folder of that course.
+        AppUtils.getPreferences(Appx.context).edit().putString("NEW_COURSE_FILTER", "folder_3").commit();
+        FolderCoursesActivity screen = openList();
+        RecyclerView list = screen.findViewById(R.id.course_recycler);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View view = row(list, 0).findViewById(R.id.view);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        view.performClick();
+        FolderCourseTabContentsActivity contents = Robolectric.buildActivity(FolderCourseTabContentsActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("Folder Preview", ((TextView) contents.findViewById(android.R.id.title)).getText().toString());
+    }
+
     @Test
     public void youtubeDemoEBookEmiAndNoVideoShowsTheThumbnail() {
         FolderCourseExploreActivity youtube = openCourse(1);

@@ -126,6 +126,7 @@ public class PaymentFlowsTest {
     public void couponEmptyKnownAndUnknown() {
         CourseActivity activity = fromHome(1);
         row(activity, "Class 10 Science").findViewById(R.id.item_buy).performClick();
+        activity.upSellDialog.findViewById(R.id.proceed).performClick();
         PaymentDialogBinding sheet = activity.paymentsBinding;
         assertTrue(activity.paymentDialog.isShowing());
 
@@ -149,6 +150,7 @@ public class PaymentFlowsTest {
         CourseActivity activity = fromHome(1);
         View row = row(activity, "Class 10 Science");
         row.findViewById(R.id.item_buy).performClick();
+        activity.upSellDialog.findViewById(R.id.proceed).performClick();
         ((EditText) activity.paymentsBinding.couponText).setText("SAVE200");
         activity.paymentsBinding.submitCoupon.performClick();
         Backend.await(() -> activity.paymentsBinding.discountLayout.getVisibility() == View.VISIBLE);
@@ -192,6 +194,7 @@ public class PaymentFlowsTest {
         CourseActivity activity = fromHome(1);
         View row = row(activity, "Class 10 Science");
         row.findViewById(R.id.item_buy).performClick();
+        activity.upSellDialog.findViewById(R.id.proceed).performClick();
         assertEquals(View.VISIBLE, activity.paymentsBinding.bharatxLayout.getVisibility());
         activity.paymentsBinding.bharatxLayout.performClick();
         Backend.await(() -> BharatXCheckout.lastTransactionId != null && toast() != null);
@@ -269,6 +272,7 @@ public class PaymentFlowsTest {
         SliderCourseActivity unpaid = slider("Class 10 Science");
         AppUtils.getPreferences(unpaid).edit().putString("SELECTED_DISCOUNT_MODEL", "{}").commit(); // an offer picked on a course page
         unpaid.findViewById(R.id.item_buy).performClick();
+        unpaid.upSellDialog.findViewById(R.id.proceed).performClick();
         assertTrue(unpaid.paymentDialog.isShowing());
         unpaid.paymentDialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
@@ -304,7 +308,7 @@ public class PaymentFlowsTest {
         payAndExpectUnpaid(cart, cart.paymentBinding.razorpayLayout, row, "1", "101", 100000);
     }
 
-    /** Nothing shown starts FolderNewCourseDetailActivity (the first commit's home slides and pop-ups of type 7 do). */
+    /** FolderNewCourseDetailActivity as a type-7 home slide opens it (DispatcherBranchesTest takes that way). */
     @Test
     public void folderCourseBuyChecksThePriceAndTheCouponLinkShowsTheField() {
         FolderNewCourseDetailActivity invalid = start(FolderNewCourseDetailActivity.class, new Intent().putExtra("id", "105"));
@@ -312,8 +316,8 @@ public class PaymentFlowsTest {
         assertEquals(invalid.getString(R.string.price_invalid), toast());
         assertEquals(null, invalid.paymentDialog);
 
-        FolderNewCourseDetailActivity valid = start(FolderNewCourseDetailActivity.class, new Intent().putExtra("id", "101"));
-        row(valid, "Class 10 Science").findViewById(R.id.item_buy).performClick();
+        FolderNewCourseDetailActivity valid = start(FolderNewCourseDetailActivity.class, new Intent().putExtra("id", "102"));
+        row(valid, "Class 12 Physics").findViewById(R.id.item_buy).performClick();
         assertTrue(valid.paymentDialog.isShowing());
         assertEquals(View.GONE, valid.paymentsBinding.couponLayout.getVisibility());
         valid.paymentsBinding.applyCoupon.performClick();

@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.listeners.ClickDispatcher;
 import app.listeners.DialogActionClickListener;
 import app.listeners.InsertLeadCallback2;
 import app.listeners.MultiActionClickListener;
@@ -32,13 +33,15 @@ import listener.CourseListListener;
 import live.teachextra.android.R;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import app.adapter.CategorizedCourseAdapter;
 import app.adapter.PricingPlansAdapter;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.PaymentDetailsModel;
 
 /**
- * Paid Courses: the course list; a course's buy button records a lead (InsertLeadCallback2) and
- * opens the payment sheet, whose EMI row is PaymentClickListener type 0.
+ * Paid Courses: the course list; a course's buy button (ClickDispatcher 3) offers its pricing plans, if
+ * any, then records a lead (InsertLeadCallback2) and opens the payment sheet, whose EMI row is
+ * PaymentClickListener type 0.
  */
 public class CategorizedCourseActivity extends CustomAppCompatActivity implements CourseListListener,
         PaymentResultListener, BharatXPaymentListener, PricingPlansAdapter.PricingPlanListener {
@@ -90,13 +93,17 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     public BottomSheetDialog paymentDialog;
     public PaymentDialogBinding paymentBinding;
     public CourseModel selectedCourse;
+    /** The price of the pricing plan picked, or null for the course's own price. */
+    private String planPrice;
     private final Map<String, TextView> statusViews = new HashMap<>();
+    private final CategorizedCourseAdapter courseRows = new CategorizedCourseAdapter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase_item);
         context = this;
+        courseRows.activity = this;
         paymentHelper = new PaymentHelper(this);
         ViewModelProvider provider = new ViewModelProvider(this);
         courseViewModel = provider.get(CourseViewModel.class);
@@ -110,6 +117,10 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     @Override
     public void onCoursesLoaded(List<CourseModel> courses) {
         PaymentSheet.listCourses(this, findViewById(R.id.item_list), courses, statusViews, this::buy);
+        android.widget.LinearLayout rows = findViewById(R.id.item_list);
+        for (int i = 0; i < courses.size(); i++) {
+            rows.getChildAt(i).findViewById(R.id.item_buy).setOnClickListener(new ClickDispatcher(courseRows, courses.get(i), 3));
+        }
         if (common.UiConfig.isNewUi()) {
             // New-UI course click: the course's page (CourseExploreActivity), with the course selected.
             android.widget.LinearLayout list = findViewById(R.id.item_list);
@@ -133,8 +144,9 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         int courseId = Integer.parseInt(course.getId());
         int type = PurchaseType.Course.getKey();
         paymentViewModel.insertLead(courseId, type, course.getCourseName(), new InsertLeadCallback2(this));
-        String price = bookSelection == 1 ? String.valueOf(Integer.parseInt(course.getPrice())
-                + Integer.parseInt(course.getStudyMaterial().getDiscountPrice())) : course.getPrice();
+        String coursePrice = planPrice != null ? planPrice : course.getPrice();
+        String price = bookSelection == 1 ? String.valueOf(Integer.parseInt(coursePrice)
+                + Integer.parseInt(course.getStudyMaterial().getDiscountPrice())) : coursePrice;
         String displayPrice = PaymentHelper.getDisplayPrice(price, course.getInstallmentAmount());
         paymentBinding = PaymentDialogBinding.inflate(getLayoutInflater());
         paymentDialog = PaymentSheet.create(this, paymentBinding, course.getCourseName(), price, displayPrice);
@@ -172,16 +184,25 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
 
     public BottomSheetDialog pricingPlansDialog;
 
-    // GAP: must open the bought course (id, test series id).
+    /** The bought course's contents (MyCourseActivity). */
     public void openPaidCourse(CourseModel course, String id, String testSeriesId, String isPaid) {
+        startActivity(new android.content.Intent(this, MyCourseActivity.class).putExtra("courseid", id)
+                .putExtra("testid", testSeriesId).putExtra("isPurchased", isPaid));
     }
 
-    // GAP: must buy the course under this pricing plan ("-1": the course's own price).
+    /** Buys the course under the pricing plan planId ("-1": the course's own price). */
     public void purchaseCourse(CourseModel course, String planId) {
+        planPrice = null;
+        for (CoursePricingPlansModel plan : "-1".equals(planId) ? List.<CoursePricingPlansModel>of() : course.getPricingPlans()) {
+            if (plan.getId().equals(planId)) planPrice = plan.getPrice();
+        }
+        buy(course);
     }
 
-    // GAP: must buy the course under the plan picked in the pricing plans sheet.
+    /** The plan picked in the pricing plans sheet. */
     @Override
     public void onPricingPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
+        pricingPlansDialog.dismiss();
+        purchaseCourse(course, plan.getId());
     }
 }

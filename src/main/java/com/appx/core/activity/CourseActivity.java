@@ -44,12 +44,13 @@ import com.appx.core.model.PaymentDetailsModel;
  * known; a course row's buy button opens the payment sheet.
  */
 public class CourseActivity extends CustomAppCompatActivity implements CourseListListener, DiscountListener,
-        PaymentResultListener, BharatXPaymentListener {
+        PaymentResultListener, BharatXPaymentListener, app.listeners.CourseEventListener {
     public Dialog upSellDialog;
     public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
 
-    // GAP: start the payment of the course with its upsell items at this price
+    /** After the upsell sheet (ActionClickListener2 0): the course's payment sheet. */
     public void initiatePayment(int id, int itemType, String name, String price, CourseActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+        showPaymentDialog(selectedCourse);
     }
 
     public void openCourseDetail(CourseModel course, String id, String testSeriesId, String isPaid) {
@@ -70,10 +71,15 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
         showPaymentDialog(selectedCourse);
     }
 
-    /** A course with study material first offers it: skip (MultiActionClickListener 1) or take it. */
+    /** A course with upsell items first offers them (proceed: ActionClickListener2 0); one with study material offers it: skip (MultiActionClickListener 1) or take it. */
     public void buy(CourseModel course) {
         bookSelection = 0;
         selectedCourse = course;
+        if (!AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
+            upSellSelectedItems = new ArrayMap<>();
+            upSellDialog = PaymentSheet.upsellSheet(this, course, upSellSelectedItems, new app.listeners.ActionClickListener2(this, course, 0));
+            return;
+        }
         if (!AppUtils.isStudyMaterialAvailable(course)) {
             showPaymentDialog(course);
             return;
@@ -186,12 +192,19 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
         PaymentSheet.showUnpaid(this, selectedCourse == null ? null : statusViews.get(selectedCourse.getId()), message);
     }
 
-    // GAP: must log the analytics event (name, count, course id, paid)
+    /** The analytics event, in the log (the app sends it nowhere else). */
     public void logEvent(String name, int count, int courseId, boolean paid) {
+        logging.Logger.log("course event: " + name + ", course " + courseId + (paid ? ", paid" : ""));
     }
 
-    // GAP: must open the course's screen (id, test series id, isPaid)
+    @Override
+    public void onCourseEvent(String event, int type, int courseId, boolean purchased) {
+        logEvent(event, type, courseId, purchased);
+    }
+
+    /** The course's page (SliderCourseActivity). */
     public void openCourse(CourseModel course, String id, String testSeriesId, String isPaid) {
+        startActivity(new android.content.Intent(this, SliderCourseActivity.class).putExtra("id", id));
     }
 
     // GAP: must start buying the course selected in courseViewModel

@@ -3,11 +3,19 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.InputType;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.listeners.ActionClickListener2;
+import live.teachextra.android.R;
 import java.util.HashMap;
 import java.util.Map;
 import com.appx.core.model.PaymentDetailsModel;
 
-/** Courses in tabs: Home, All Courses and one per exam category (CourseTabsFragment). */
+/** Courses in tabs: Home, All Courses and one per exam category (CourseTabsFragment); a button asks for a callback. */
 public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
     public static int requestCode;
     public Dialog requestDialog;
@@ -32,5 +40,25 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showContent(new app.coursedetail.CourseTabsFragment(), false);
+        Button request = new Button(this);
+        request.setText(R.string.request_callback);
+        request.setOnClickListener(v -> showRequestDialog());
+        ((ViewGroup) findViewById(R.id.cf_fragment_container).getParent()).addView(request, 1);
+    }
+
+    /** The callback request: a phone number, checked by ActionClickListener2 1. */
+    private void showRequestDialog() {
+        EditText phone = new EditText(this);
+        phone.setInputType(InputType.TYPE_CLASS_PHONE);
+        Button send = new Button(this);
+        send.setText(R.string.request_callback);
+        send.setOnClickListener(new ActionClickListener2(this, phone, 1));
+        LinearLayout form = new LinearLayout(this);
+        form.setOrientation(LinearLayout.VERTICAL);
+        form.addView(phone);
+        form.addView(send);
+        requestDialog = new Dialog(this);
+        requestDialog.setContentView(form);
+        requestDialog.show();
     }
 }

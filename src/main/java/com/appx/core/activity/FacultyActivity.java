@@ -1,5 +1,15 @@
 package com.appx.core.activity;
 
-// GAP: a faculty member's screen (extra "faculty": FacultyDataModel) is not built yet.
+import android.os.Bundle;
+
+import com.appx.core.model.FacultyDataModel;
+
+/** A faculty member's screen (extra "faculty"), titled with the name. */
 public class FacultyActivity extends CustomAppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(((FacultyDataModel) getIntent().getSerializableExtra("faculty")).getName());
+        showTitle();
+    }
 }

@@ -2,7 +2,6 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -11,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DiscountModel;
-import com.appx.core.model.DiscountRequestModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
@@ -20,6 +18,11 @@ import com.razorpay.PaymentResultListener;
 
 import java.util.List;
 
+
+import com.appx.core.model.CustomOrderModel;
+
+import app.listeners.ActionClickListener2;
+import app.listeners.ClickDispatcher;
 import app.listeners.DialogActionClickListener;
 import app.listeners.FolderCourseClickListener;
 import app.payment.DiscountListener;
@@ -27,29 +30,25 @@ import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
 import app.ui.binding.CourseEBookBinding;
 import app.ui.binding.PaymentDialogBinding;
+import app.ui.binding.PaymentsSheetBinding;
 import listener.CourseListListener;
 import utils.AppUtils;
 import live.teachextra.android.R;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.util.ArrayMap;
 
 /**
- * A folder course (extra "id"): its buy button (FolderCourseClickListener 0) checks the price and
- * goes to the payment sheet, whose coupon link (FolderCourseClickListener 1) shows the coupon field.
+ * A folder course (extra "id", a home slide of type 7 opens it): its buy button (FolderCourseClickListener 0)
+ * checks the price, offers the course's upsell items (proceed: ClickDispatcher 0), then goes to the payment
+ * sheet, whose coupon link (FolderCourseClickListener 1) shows the coupon field (submit: ActionClickListener2 3).
  */
 public class FolderNewCourseDetailActivity extends CustomAppCompatActivity implements CourseListListener,
         DiscountListener, PaymentResultListener {
     public static int requestCode;
 
     public Dialog upSellDialog;
-    public SharedPreferences sharedPreferences;
-    /** The upsell items the user ticked, by id. */
-    public ArrayMap<String, CourseModel> upSellSelectedItems = new ArrayMap<>();
-
-    // GAP: must go on to buy the course (with the upsell items kept in COURSE_UPSELL_ITEMS).
-    public void proceedToCourse(CourseModel course) {
-    }
+    /** The upsell items the user ticked: their prices by id. */
+    public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
     public static final int INIT_FLAG = 0;
     public int bookSelection;
 
@@ -86,8 +85,18 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
-    /** A course with an e-book first offers it: skip (DialogActionClickListener 4) or take it; then the payment sheet. */
+    /** A course with upsell items first offers them; proceed is ClickDispatcher 0. */
     public void proceedToPayment() {
+        if (AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())) {
+            proceedToCourse(courseModel);
+            return;
+        }
+        upSellSelectedItems = new ArrayMap<>();
+        upSellDialog = PaymentSheet.upsellSheet(this, courseModel, upSellSelectedItems, new ClickDispatcher(this, courseModel, 0));
+    }
+
+    /** A course with an e-book first offers it: skip (DialogActionClickListener 4) or take it; then the payment sheet. */
+    public void proceedToCourse(CourseModel course) {
         bookSelection = 0;
         if (!AppUtils.isStudyMaterialAvailable(courseModel)) {
             purchaseCourse(courseModel);
@@ -113,18 +122,12 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
         int type = PurchaseType.FolderCourse.getKey();
         String price = bookSelection == 1 ? String.valueOf(Integer.parseInt(course.getPrice())
                 + Integer.parseInt(course.getStudyMaterial().getDiscountPrice())) : course.getPrice();
-        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+        paymentsBinding = PaymentsSheetBinding.b(getLayoutInflater());
         paymentDialog = PaymentSheet.create(this, paymentsBinding, courseModel.getCourseName(), price, price);
         paymentsBinding.couponLayout.setVisibility(View.GONE);
         paymentsBinding.applyCoupon.setOnClickListener(new FolderCourseClickListener(this, 1));
-        paymentsBinding.submitCoupon.setOnClickListener(v -> {
-            String code = ((EditText) paymentsBinding.couponText).getText().toString();
-            if (code.trim().isEmpty()) {
-                Toast.makeText(this, R.string.coupon_alert, Toast.LENGTH_SHORT).show();
-                return;
-            }
-            paymentViewModel.discount(this, new DiscountRequestModel(code, "", String.valueOf(type), String.valueOf(courseId)));
-        });
+        CustomOrderModel order = new CustomOrderModel(courseId, "0", type, price, "0", "0", courseModel.getCourseName());
+        paymentsBinding.submitCoupon.setOnClickListener(new ActionClickListener2(this, order, 3));
         paymentsBinding.razorpayLayout.setOnClickListener(v -> {
             paymentDialog.dismiss();
             paymentViewModel.callPaymentApi(this, courseId, type, courseModel.getCourseName(),

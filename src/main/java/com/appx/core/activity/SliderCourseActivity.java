@@ -27,6 +27,7 @@ import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
 import app.ui.OtpView;
 import app.ui.binding.PaymentDialogBinding;
+import app.listeners.ActionClickListener2;
 import app.listeners.MultiActionClickListener;
 import listener.CourseListListener;
 import live.teachextra.android.R;
@@ -58,8 +59,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
     public CourseModel selectedCourse;
     public int isBookSelected;
 
-    // GAP: start the course payment in the purchase mode
+    /** The payment sheet at the course's own price (its callers, the upsell and book sheets, pass plan index 0). */
     public void startCoursePayment(int id, int itemType, int purchaseMode, int installment, PaymentDetailsModel details) {
+        pay("-1");
     }
 
     /** The book order's delivery form (the pincode), below the course. */
@@ -132,18 +134,23 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
                 .setItems(names, (dialog, which) -> purchaseCourse(plans.get(which).getId())).show();
     }
 
-    /** A course with study material first offers it printed and delivered (MultiActionClickListener 9) or skipped. */
+    /**
+     * A course with upsell items first offers them (proceed: ActionClickListener2 5); one with study material
+     * offers it printed and delivered (MultiActionClickListener 9) or skipped (ActionClickListener2 4).
+     */
     public void purchaseCourse(String planId) {
+        if (!AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())) {
+            upSellSelectedItems = new ArrayMap<>();
+            upSellDialog = PaymentSheet.upsellSheet(this, courseModel, upSellSelectedItems, new ActionClickListener2(this, courseModel, 5));
+            return;
+        }
         if (!AppUtils.isStudyMaterialAvailable(courseModel)) {
             pay(planId);
             return;
         }
         selectedCourse = courseModel;
         BottomSheetDialog sheet = new BottomSheetDialog(this);
-        PaymentSheet.bookSheet(this, courseModel, sheet, v -> {
-            sheet.dismiss();
-            pay(planId);
-        }, null, new MultiActionClickListener(this, sheet, courseModel, 9));
+        PaymentSheet.bookSheet(this, courseModel, sheet, new ActionClickListener2(this, sheet, 4), null, new MultiActionClickListener(this, sheet, courseModel, 9));
     }
 
     /** The payment sheet for the course; planId "-1" when it has no plans to choose from. */

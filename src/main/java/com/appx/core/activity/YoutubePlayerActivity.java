@@ -12,6 +12,9 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        videoId = getIntent().getStringExtra("videoId");
+        videoTitle = getIntent().getStringExtra("title");
+        if (videoTitle != null) setTitle(videoTitle);
         showTitle();
     }
 }
