@@ -745,9 +745,15 @@ public final class BackendServer {
         return ok("Offline centres", page(table("offline_centers"), -1));
     }
 
-    /** get/zoomcategory_courselist?zoomcategory=: the courses of the offline centre of that name; public. */
+    /** get/zoomcategory_courselist?zoomcategory=: the courses of the offline centre of that name, is_paid 1 for the caller's purchases (item type 7); public. */
     private JsonObject offlineCenterCourses(Request request) throws Refused {
-        return ok("Offline centre courses", page(where(table("offline_center_courses"), "offline_center", request.required("zoomcategory")), -1));
+        JsonArray courses = new JsonArray();
+        for (JsonElement course : where(table("offline_center_courses"), "offline_center", request.required("zoomcategory"))) {
+            JsonObject copy = course.getAsJsonObject().deepCopy();
+            copy.addProperty("is_paid", request.user != null && purchased(request.user.get("id").getAsString(), 7, copy.get("id").getAsInt()) ? 1 : 0);
+            courses.add(copy);
+        }
+        return ok("Offline centre courses", courses);
     }
 
     /** get/teacherlist?start=: a page of the teachers; public. */

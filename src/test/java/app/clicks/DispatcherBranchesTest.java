@@ -24,9 +24,13 @@ import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
 import com.appx.core.activity.JobAlertActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.NavigationLiveClassActivity;
+import com.appx.core.activity.OfflineCenterActivity;
+import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
+import com.google.gson.JsonParser;
 import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.Rule;
@@ -139,6 +143,25 @@ public class DispatcherBranchesTest {
         Backend.row(plans, 0).performClick();
         assertFalse(courses.pricingPlansDialog.isShowing());
         assertEquals(courses.getString(R.string.rupee_price, "1200"), courses.paymentBinding.total.getText().toString());
+    }
+
+    /** ClickDispatcher 23, bought: a centre's course the user bought shows as bought, and its button opens it. */
+    @Test
+    public void boughtOfflineCourseOpens() {
+        backend.server.table("purchases").add(JsonParser.parseString("{\"user_id\": \"1\", \"item_type\": \"7\", \"item_id\": \"301\"}"));
+        Backend.signIn("1", "Asha");
+        MainActivity home = home();
+        home.findViewById(R.id.nav_offline_centres).performClick();
+        OfflineCenterActivity centres = Robolectric.buildActivity(OfflineCenterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.shownRow(centres, "Sector 5").performClick();
+        OfflineCenterCoursesActivity courses = Robolectric.buildActivity(OfflineCenterCoursesActivity.class,
+                shadowOf(centres).getNextStartedActivity()).setup().get();
+        View row = Backend.shownRow(courses, "Weekend batch, Sector 5");
+        assertEquals(courses.getString(R.string.item_purchased), ((TextView) row.findViewById(R.id.item_status)).getText().toString());
+        row.findViewById(R.id.item_buy).performClick();
+        Intent next = shadowOf(courses).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("301", next.getStringExtra("courseid"));
     }
 
     /** ActionClickListener2 24: the Youtube Class tile's live class, watch opens the player with its video. */

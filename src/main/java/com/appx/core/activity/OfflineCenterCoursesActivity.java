@@ -75,10 +75,12 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         offlineAdapter.courseViewModel = courseViewModel;
         PaymentSheet.load(this, ApiClient.getInstance().getService().getZoomCategoryCourses(getIntent().getStringExtra("centerName")), courses -> {
             for (OfflineCenterCourseModel course : courses.getData()) {
-                PaymentSheet.addItemRow(this, findViewById(R.id.item_list), course.getCourseName(), course.getPrice(), false, v -> {
+                TextView shown = PaymentSheet.addItemRow(this, findViewById(R.id.item_list), course.getCourseName(), course.getPrice(), course.getIsPaid() == 1, v -> {
                     status = ((View) v.getParent()).findViewById(R.id.item_status);
                     new ClickDispatcher(offlineAdapter, course, 23).onClick(v);
                 });
+                // A bought course keeps its button, which opens it.
+                ((View) shown.getParent().getParent()).findViewById(R.id.item_buy).setVisibility(View.VISIBLE);
             }
         });
     }
@@ -100,8 +102,10 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         PaymentSheet.showUnpaid(this, status, PaymentSheet.razorpayMessage(code, response));
     }
 
-    // GAP: must open the bought offline course with its test series.
+    /** The bought offline course (MyCourseActivity, with its test series). */
     public void openCourse(String id, String testSeriesId) {
+        startActivity(new android.content.Intent(this, MyCourseActivity.class).putExtra("courseid", id)
+                .putExtra("testid", testSeriesId).putExtra("isPurchased", "1"));
     }
 
     /** The course's book: skip to the payment sheet, or take it (MultiActionClickListener 8: the delivery pincode form). */
