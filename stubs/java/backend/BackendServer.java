@@ -227,6 +227,12 @@ public final class BackendServer {
             }
             return ok("Quizzes", page);
         });
+        // The book delivery form's pincode check (public): 404 where none of the `delivery_pincodes` is it.
+        route("GET", "get/verify_pincode", false, request -> {
+            String pincode = request.required("pincode");
+            if (where(table("delivery_pincodes"), "pincode", pincode).size() == 0) throw new Refused(404, "No delivery to this pincode");
+            return ok("Delivery available", new JsonObject());
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

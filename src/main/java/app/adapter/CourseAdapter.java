@@ -161,7 +161,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((Button) binding.view).setVisibility(View.GONE);
                 ((Button) binding.free).setVisibility(View.VISIBLE);
             }
-            ((Button) binding.view).setOnClickListener(new ClickDispatcher(this, course, 12));
+            ((Button) binding.view).setOnClickListener(new ClickDispatcher(this, course, 10));
             ((Button) binding.free).setOnClickListener(new CourseButtonClickListener(this, course));
             ((LinearLayout) binding.root).setOnClickListener(new ActionClickListener(course, this, 12));
             // Listeners are set on every bind, whatever is visible. The share row is shown only

@@ -14,8 +14,7 @@ import java.util.List;
 
 import live.teachextra.android.R;
 
-/** The quick links list: a row per QuickLinkDataModel, with its title. */
-// GAP: a row's tap (ActionClickListener case 5) opens its link.
+/** The quick links list: a row per QuickLinkDataModel, with its title; a tap opens it (ActionClickListener 5). */
 public class QuickLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public final List<QuickLinkDataModel> items = new ArrayList<>();
@@ -28,6 +27,7 @@ public class QuickLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(items.get(position).getTitle());
+        holder.itemView.setOnClickListener(new ActionClickListener(this, items.get(position), 5));
     }
 
     @Override

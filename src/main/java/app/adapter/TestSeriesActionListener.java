@@ -16,8 +16,10 @@ public final class TestSeriesActionListener implements View.OnClickListener {
         this.action = action;
     }
 
-    // GAP: must start unlocking (buying) the test series
+    /** Starts buying the series, as its Buy button does. */
     @Override
     public void onClick(View view) {
+        adapter.listener.onTestClicked(test);
+        adapter.purchaseHandler.handlePurchase(test.getIsPaid());
     }
 }

@@ -16,8 +16,9 @@ public final class TestSeriesCardListener implements View.OnClickListener {
         this.test = test;
     }
 
-    // GAP: must open the test series (listener.onTestClicked) unless it must be bought first
+    /** Opens the series (listener.onTestClicked) unless it must be bought first. */
     @Override
     public void onClick(View view) {
+        if (!shouldBuy) adapter.listener.onTestClicked(test);
     }
 }

@@ -54,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -243,7 +244,7 @@ public class ActionListenersTest {
         assertEquals(course.getString(R.string.rupee_price, "1150"), course.paymentsBinding.total.getText().toString());
     }
 
-    /** MultiActionClickListener 8: an offline course with a book offers it; taking it opens the delivery pincode form. */
+    /** MultiActionClickListener 8: an offline course with a book offers it; taking it opens the delivery pincode form, whose Verify (ClickHandler 14) checks the pincode. */
     @Test
     public void offlineCourseBookOpensThePincodeForm() {
         MainActivity home = home();
@@ -260,6 +261,17 @@ public class ActionListenersTest {
         View form = courses.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").requireView();
         assertEquals("Evening batch, Civil Lines", ((TextView) form.findViewById(R.id.pincode_course)).getText().toString());
         assertEquals("₹ 2500 + ₹ 400", ((TextView) form.findViewById(R.id.pincode_amount)).getText().toString());
+        TextView status = form.findViewById(R.id.pincode_status);
+        ((TextView) form.findViewById(R.id.pincode)).setText("1100");
+        form.findViewById(R.id.verify_pincode).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Enter Valid Pincode", ((TextView) courses.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        ((TextView) form.findViewById(R.id.pincode)).setText("999999");
+        form.findViewById(R.id.verify_pincode).performClick();
+        Backend.await(() -> "No delivery to this pincode".equals(status.getText().toString()));
+        ((TextView) form.findViewById(R.id.pincode)).setText("110001");
+        form.findViewById(R.id.verify_pincode).performClick();
+        Backend.await(() -> "Delivery available".equals(status.getText().toString()));
     }
 
     /** ViewActionListener 7: Instant Doubts' camera asks for the permission, then opens the camera on a file of the app's. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,6 +19,7 @@ import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NavigationLiveClassActivity;
 import com.appx.core.activity.QuickLinksActivity;
+import com.appx.core.activity.YoutubePlayerActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -196,12 +198,14 @@ public class CallbackBranchesTest {
     }
 
     @Test
-    public void quickLinksPullToRefreshLoadsTheLinksAgain() throws Exception {
+    public void quickLinksOpenAndPullToRefreshLoadsThemAgain() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.nav_quick_links).performClick();
         QuickLinksActivity screen = Robolectric.buildActivity(QuickLinksActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = screen.findViewById(R.id.daily_rcv);
-        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("https://example.org/exam-calendar", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
         JsonObject link = new JsonObject();
         link.addProperty("id", "3");
         link.addProperty("title", "Result dates");
@@ -212,19 +216,33 @@ public class CallbackBranchesTest {
         assertEquals("Result dates", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.row_title)).getText().toString());
     }
 
+    /** LiveClassesAdapter's rows: Watch and the row (ViewActionListener 17) open the class's player (ActionClickListener2 24). */
     @Test
     public void youtubeClassTileListsTheLiveClassesAndPullToRefreshLoadsThemAgain() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(3).itemView.performClick();
         NavigationLiveClassActivity screen = Robolectric.buildActivity(NavigationLiveClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         LiveClassesFragment page = (LiveClassesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
-        Backend.await(() -> "Polity marathon".equals(firstRow(page)));
+        Backend.await(() -> page.list.getChildCount() == 1);
+        View row = page.list.getChildAt(0);
+        assertEquals("Polity marathon", ((TextView) row.findViewById(R.id.video_layout_title)).getText().toString());
+        assertEquals("2026-12-20 18:00", ((TextView) row.findViewById(R.id.video_layout_exam_name)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.livetag).getVisibility());
+        row.findViewById(R.id.video_layout_button_watch).performClick();
+        Intent watch = shadowOf(screen).getNextStartedActivity();
+        assertEquals("pOlItY00001", watch.getStringExtra("videoId"));
+        YoutubePlayerActivity player = Robolectric.buildActivity(YoutubePlayerActivity.class, watch).setup().get();
+        assertEquals("Polity marathon", ((TextView) player.findViewById(android.R.id.title)).getText().toString());
+        row.performClick();
+        assertEquals("pOlItY00001", shadowOf(screen).getNextStartedActivity().getStringExtra("videoId"));
+
         JsonObject live = backend.server.table("navigation_live_classes").get(0).getAsJsonObject().deepCopy();
         live.addProperty("title", "Economy live");
+        live.addProperty("live_status", "1");
         backend.server.table("navigation_live_classes").add(live);
-
         pull(page.refresh);
         Backend.await(() -> page.list.getChildCount() == 2);
-        assertEquals("Economy live", ((TextView) page.list.getChildAt(1).findViewById(R.id.row_title)).getText().toString());
+        assertEquals("Economy live", ((TextView) page.list.getChildAt(1).findViewById(R.id.video_layout_title)).getText().toString());
+        assertEquals(View.VISIBLE, page.list.getChildAt(1).findViewById(R.id.livetag).getVisibility());
     }
 }

@@ -279,19 +279,25 @@ public class FolderCoursesTest {
     @Test
     public void boughtCourseOpensItsContents() {
         Backend.signIn("2", "Ravi");
+        backend.server.table("folder_courses").get(5).getAsJsonObject().addProperty("price", "-10");
         FolderCoursesActivity screen = openList();
         View bought = row(courses(screen), 4);
         bought.performClick();
-        assertContents(screen);
+        assertContents(screen, "305");
         bought.findViewById(R.id.free).performClick();
-        assertContents(screen);
+        assertContents(screen, "305");
+        // A course priced "-10": its View button (ClickDispatcher 10) opens it too.
+        View view = row(courses(screen), 5).findViewById(R.id.view);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        view.performClick();
+        assertContents(screen, "306");
 
         // The old look: the course's page, whose row opens its contents.
         UiConfig.newUi = false;
         FolderCourseDetailActivity page = openOldPage(4);
         assertEquals(View.GONE, page.findViewById(R.id.item_buy).getVisibility());
         ((View) page.findViewById(R.id.item_buy).getParent()).performClick();
-        assertContents(page);
+        assertContents(page, "305");
     }
 
     @Test
@@ -338,11 +344,11 @@ public class FolderCoursesTest {
         return Robolectric.buildActivity(FolderCourseDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
     }
 
-    /** The screen from opened the contents of course 305. */
-    private static void assertContents(Activity from) {
+    /** The screen from opened the contents of the course. */
+    private static void assertContents(Activity from, String id) {
         Intent next = shadowOf(from).getNextStartedActivity();
         FolderCourseTabContentsActivity contents = Robolectric.buildActivity(FolderCourseTabContentsActivity.class, next).setup().get();
-        assertEquals("Folder Course 305", ((TextView) contents.findViewById(android.R.id.title)).getText().toString());
+        assertEquals("Folder Course " + id, ((TextView) contents.findViewById(android.R.id.title)).getText().toString());
     }
 
     /** The old list's Buy now on the row at position. */

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -24,7 +25,9 @@ public class QuickLinksActivity extends CustomAppCompatActivity {
     private SwipeRefreshLayout refresh;
 
     // GAP: must open the tapped quick link
+    /** Opens the link's page. */
     public void openQuickLink(QuickLinkDataModel link) {
+        startActivity(new Intent(this, WebViewActivity.class).putExtra("url", link.getUrl()));
     }
 
     @Override

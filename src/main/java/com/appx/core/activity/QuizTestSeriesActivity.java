@@ -1,48 +1,73 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import app.adapter.TestSeriesAdapter;
 import app.api.ApiClient;
+import app.callbacks.TestSeriesDetailsHandler;
+import app.callbacks.TestSeriesListener;
+import app.callbacks.TestSeriesPurchaseHandler;
 import app.databinding.PaymentsBinding;
 import app.listeners.TestSeriesPaymentClickListener;
 import app.payment.BharatXPaymentListener;
 import app.payment.PaymentSheet;
 import live.teachextra.android.R;
 
-/** Free Weekly Tests: the quiz series; an unbought one sold in instalments opens its payment sheet (EMI through BharatX). */
-public class QuizTestSeriesActivity extends CustomAppCompatActivity implements BharatXPaymentListener {
+/**
+ * Free Weekly Tests: the quiz series in TestSeriesAdapter's rows. A free or bought one opens its
+ * test (TestActivity); an unbought one's Buy or Unlock opens its payment sheet (EMI through BharatX).
+ */
+public class QuizTestSeriesActivity extends CustomAppCompatActivity implements BharatXPaymentListener,
+        TestSeriesAdapter.TestSeriesCallbacks, TestSeriesListener, TestSeriesPurchaseHandler, TestSeriesDetailsHandler {
     public BottomSheetDialog paymentSheet;
+    public QuizTestSeriesDataModel selected;
+    public TestSeriesAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_series);
         ((TextView) findViewById(android.R.id.title)).setText(getTitle());
+        adapter = new TestSeriesAdapter(this, this, this, this);
+        RecyclerView list = findViewById(R.id.test_series_recycler);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
         PaymentSheet.load(this, ApiClient.getInstance().getService().getQuizTestSeries(0), answer -> {
-            LinearLayout list = findViewById(R.id.test_series_list);
-            for (QuizTestSeriesDataModel series : answer.getData()) {
-                View row = getLayoutInflater().inflate(R.layout.item_content_row, list, false);
-                ((TextView) row.findViewById(R.id.row_title)).setText(series.getTitle());
-                boolean emi = !"1".equals(series.getIsPaid()) && series.getInstallmentAmount() != null;
-                ((TextView) row.findViewById(R.id.row_detail)).setText(emi ? getString(R.string.rupee_price, series.getOfferPrice()) : "");
-                if (emi) {
-                    row.setOnClickListener(v -> showPaymentSheet(series));
-                }
-                list.addView(row);
-            }
+            adapter.items = answer.getData();
+            adapter.notifyDataSetChanged();
         });
     }
 
-    private void showPaymentSheet(QuizTestSeriesDataModel series) {
+    @Override
+    public void clearSelection() {
+        selected = null;
+    }
+
+    /** A tapped series: a free or bought one opens its test. */
+    @Override
+    public void onTestClicked(QuizTestSeriesDataModel model) {
+        selected = model;
+        if (!"0".equals(model.getIsPaid()) || Integer.parseInt(model.getOfferPrice()) <= 0) {
+            startActivity(new Intent(this, TestActivity.class).putExtra("id", model.getId()).putExtra("title", model.getTitle()));
+        }
+    }
+
+    @Override
+    public void handlePurchase(String isPaid) {
+        if (!"1".equals(isPaid)) showPaymentSheet(selected);
+    }
+
+    public void showPaymentSheet(QuizTestSeriesDataModel series) {
         PaymentsBinding binding = PaymentsBinding.inflate(getLayoutInflater());
         paymentSheet = new BottomSheetDialog(this);
         paymentSheet.setContentView(binding.root);

@@ -4,6 +4,7 @@ package com.appx.core.model;
 public class QuickLinkDataModel {
     private String id;
     private String title;
+    private String url;
 
     public String getId() {
         return id;
@@ -11,5 +12,9 @@ public class QuickLinkDataModel {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }
