@@ -233,6 +233,14 @@ public final class BackendServer {
             if (where(table("delivery_pincodes"), "pincode", pincode).size() == 0) throw new Refused(404, "No delivery to this pincode");
             return ok("Delivery available", new JsonObject());
         });
+        // Request a Class: the signed-in user's class request (JSON exam, subject, topic, comment, user_id) kept in `class_requests`.
+        route("POST", "post/revisionclass", true, request -> {
+            request.requireSelf(request.required("user_id"));
+            JsonObject classRequest = new JsonObject();
+            for (String key : new String[] {"user_id", "exam", "subject", "topic", "comment"}) classRequest.addProperty(key, request.required(key));
+            table("class_requests").add(classRequest);
+            return ok("Your request has been sent", classRequest);
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

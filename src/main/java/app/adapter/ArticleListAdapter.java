@@ -2,24 +2,34 @@ package app.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CurrentAffairModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
-// GAP: the article list; rows are not bound yet.
+import live.teachextra.android.R;
+
+/** The articles of a current-affairs tab: their titles, each with a Share button (ClickHandler 0). */
 public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArticleListener listener;
-    public List<CurrentAffairModel> articles = new ArrayList<>();
+    public List<CurrentAffairModel> articles;
     public Context context;
     public Activity activity;
     /** "Daily" or "Monthly": which articles the list shows. */
     public String type;
+
+    public ArticleListAdapter(Activity activity, List<CurrentAffairModel> articles, String type) {
+        this.activity = activity;
+        this.context = activity;
+        this.articles = articles;
+        this.type = type;
+    }
 
     public interface ArticleListener {
         void onArticleClick(CurrentAffairModel article);
@@ -42,11 +52,15 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article, parent, false);
+        ArticleViewHolder holder = new ArticleViewHolder(this, row, row.findViewById(R.id.article_share));
+        holder.button.setOnClickListener(new ClickHandler(holder, 0));
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(articles.get(position).getTitle());
     }
 
     @Override

@@ -74,10 +74,10 @@ class ClickHandler(
             target as ArticleViewHolder
             val p = target.adapter
 
-            // Sharing runs only when write-storage permission is already granted. Otherwise
-            // permission is requested and nothing is shared, so the user has to tap again after
-            // granting.
-            if (ContextCompat.checkSelfPermission(
+            // Sharing runs when write-storage permission is already granted, or on Android 10 and
+            // later, where that permission is never granted any more. Otherwise permission is
+            // requested and nothing is shared, so the user has to tap again after granting.
+            if (android.os.Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(
                     p.context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
@@ -85,14 +85,14 @@ class ClickHandler(
 
                 // The message is a localized heading, the quoted article title, the PDF link on
                 // its own line, then a closing string. A type of "Daily" (any case) uses the
-                // heading formatted with the academy name; every other type uses the monthly
+                // heading formatted with the app's name; every other type uses the monthly
                 // heading.
                 val text =
                     (
                             if (p.type.equals("Daily", ignoreCase = true))
                                 p.context.resources.getString(
                                     R.string.daily_article_l,
-                                    "Sample Academy"
+                                    p.context.getString(R.string.app_name)
                                 )
                             else
                                 p.context.resources.getString(

@@ -1,5 +1,10 @@
 package app.coursedetail;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.adapter.ArticleListAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.CaResponse;
@@ -13,6 +18,12 @@ public class MonthlyFragment extends TitleListFragment {
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
         return new CallbackAdapter(this, 23);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected RecyclerView.Adapter<?> adapter(List<?> items) {
+        return new ArticleListAdapter(requireActivity(), (List<CurrentAffairModel>) items, "Monthly");
     }
 
     public void loadData() {

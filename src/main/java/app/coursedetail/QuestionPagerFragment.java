@@ -1,5 +1,6 @@
 package app.coursedetail;
 
+import app.adapter.ClickHandler;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,10 @@ import java.util.List;
 import app.listeners.IndexedClickListener;
 import live.teachextra.android.R;
 
-/** The questions of a test, one shown at a time, with a palette of their numbers to jump between them (IndexedClickListener default). */
+/**
+ * The questions of a test, one shown at a time, with a palette of their numbers to jump between them
+ * (IndexedClickListener default) and, after the first, Previous (ClickHandler 27).
+ */
 public class QuestionPagerFragment extends Fragment {
 
     public List<TestQuestionModel> questions = new ArrayList<>();
@@ -29,6 +33,7 @@ public class QuestionPagerFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        view.findViewById(R.id.previous_question).setOnClickListener(new ClickHandler(this, 27));
         RecyclerView palette = view.findViewById(R.id.question_palette);
         palette.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         palette.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -63,6 +68,7 @@ public class QuestionPagerFragment extends Fragment {
     /** Shows this question as the one at position. */
     public void showQuestion(TestQuestionModel question, int position) {
         this.position = position;
+        requireView().findViewById(R.id.previous_question).setVisibility(position > 0 ? View.VISIBLE : View.INVISIBLE);
         ((TextView) requireView().findViewById(R.id.pager_question)).setText(getString(R.string.question_number, position + 1, question.getQuestion()));
     }
 

@@ -41,6 +41,7 @@ import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.SignUpActivity;
 import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.RequestFormActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.activity.UploadImageActivity;
 import com.appx.core.activity.WebViewActivity;
@@ -272,6 +273,26 @@ public class ActionListenersTest {
         ((TextView) form.findViewById(R.id.pincode)).setText("110001");
         form.findViewById(R.id.verify_pincode).performClick();
         Backend.await(() -> "Delivery available".equals(status.getText().toString()));
+    }
+
+    /** ClickHandler 28: Request a Class (drawer row) names each missing field, then sends the request. */
+    @Test
+    public void requestFormChecksItsFieldsAndSendsTheRequest() {
+        Backend.signIn("1", "Asha Verma");
+        MainActivity home = home();
+        home.findViewById(R.id.nav_request_class).performClick();
+        RequestFormActivity form = open(RequestFormActivity.class, next(home));
+        TextView message = form.findViewById(R.id.form_message);
+        int[] fields = {R.id.exam_field, R.id.subject_field, R.id.topic_field, R.id.comment_field};
+        String[] names = {"Exam", "Subject", "Topic", "Comment"};
+        for (int i = 0; i < fields.length; i++) {
+            form.findViewById(R.id.submit_request).performClick();
+            assertEquals(names[i] + " Field is Missing", message.getText().toString());
+            ((TextView) form.findViewById(fields[i])).setText(names[i] + " text");
+        }
+        form.findViewById(R.id.submit_request).performClick();
+        Backend.await(() -> "Your request has been sent".equals(message.getText().toString()));
+        assertEquals("Topic text", backend.server.table("class_requests").get(0).getAsJsonObject().get("topic").getAsString());
     }
 
     /** ViewActionListener 7: Instant Doubts' camera asks for the permission, then opens the camera on a file of the app's. */

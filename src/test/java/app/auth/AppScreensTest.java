@@ -172,8 +172,12 @@ public class AppScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView palette = test.findViewById(R.id.question_palette);
         assertTrue(((TextView) test.findViewById(R.id.pager_question)).getText().toString().startsWith("Q1. "));
+        assertEquals(View.INVISIBLE, test.findViewById(R.id.previous_question).getVisibility());
         palette.getChildAt(1).performClick();
         assertEquals("Q2. Find the odd one out.", ((TextView) test.findViewById(R.id.pager_question)).getText().toString());
+        // Previous (ClickHandler 27) steps back.
+        test.findViewById(R.id.previous_question).performClick();
+        assertTrue(((TextView) test.findViewById(R.id.pager_question)).getText().toString().startsWith("Q1. "));
 
         backend.server.table("test_series").get(0).getAsJsonObject().addProperty("attempt_mandatory", "1");
         TestActivity inOrder = openFirstTest();

@@ -121,6 +121,20 @@ public class CallbackBranchesTest {
         assertEquals(Set.of(DailyFragment.class, MonthlyFragment.class, PdfFragment.class), refreshable);
     }
 
+    /** Daily and Monthly list their articles in ArticleListAdapter's rows, whose Share (ClickHandler 0) shares the article. */
+    @Test
+    public void currentAffairsArticlesAreShared() {
+        List<TitleListFragment> pages = currentAffairsPages();
+        for (Class<?> tab : List.of(DailyFragment.class, MonthlyFragment.class)) {
+            TitleListFragment page = pages.stream().filter(tab::isInstance).findFirst().get();
+            Backend.await(() -> firstRow(page) != null);
+            page.list.getChildAt(0).findViewById(R.id.article_share).performClick();
+            Intent shared = shadowOf(page.requireActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(tab == DailyFragment.class ? "Today's article from Teach Extra: \"Daily news: 15 December\" \npdf/ca-15-dec.pdf"
+                    : "This month's articles: \"November 2026 monthly digest\" \npdf/ca-nov-2026.pdf", shared.getStringExtra(Intent.EXTRA_TEXT).split("\n\n")[0]);
+        }
+    }
+
     /** An empty tab shows No Data; once the backend has items, pulling the tab lists them. */
     private void emptyTabThenPullToRefreshLists(Class<?> tab, String title) throws Exception {
         useBackend("{\"users\": []}");

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
+import com.appx.core.model.GenericModel;
 import app.payment.ApiErrors;
 import app.payment.DemoVerificationListener;
 import listener.CategoryListener;
@@ -169,8 +170,19 @@ public class CourseViewModel extends ViewModel {
         selectedCourseId = id;
     }
 
-    // GAP: send the class request (ApiService.postRevisionClass) and tell the form the outcome.
+    /** Sends the class request (ApiService.postRevisionClass) and tells the form the outcome. */
     public void postRequest(app.coursedetail.RequestFormFragment fragment, com.appx.core.model.RequestFormPostModel request) {
+        ApiClient.getInstance().getService().postRevisionClass(request).enqueue(new Callback<GenericModel>() {
+            @Override
+            public void onResponse(Call<GenericModel> call, Response<GenericModel> response) {
+                fragment.showError(response.isSuccessful() ? response.body().getMessage() : app.payment.ApiErrors.messageOf(response));
+            }
+
+            @Override
+            public void onFailure(Call<GenericModel> call, Throwable t) {
+                fragment.showError(t.getMessage());
+            }
+        });
     }
 
     private final List<CourseModel> allCourses = new ArrayList<>();
