@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.model.StudyModel;
 
 import java.util.List;
@@ -45,12 +44,9 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
         StudyModel item = list.get(position);
         holder.title.setText(item.getTitle());
         holder.detail.setText("1".equals(item.getFreeStatus()) ? "Free" : "₹ " + item.getPrice());
-        // As ClickDispatcher case 1: an item that is not free opens the purchase options of a StudyMaterialActivity.
-        holder.itemView.setOnClickListener(v -> {
-            if (Integer.parseInt(item.getFreeStatus()) != 1 && activity instanceof StudyMaterialActivity) {
-                ((StudyMaterialActivity) activity).showPurchaseOptions(Integer.parseInt(item.getId()), item.getTitle(), item);
-            }
-        });
+        // ActionClickListener case 3: an item that is not free opens the purchase options of a StudyMaterialActivity.
+        holder.this$0 = this;
+        holder.itemView.setOnClickListener(new ActionClickListener(holder, item, 3));
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.rest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -61,6 +63,11 @@ public class OtherListenersTest {
         StoreActivity product = Robolectric.buildActivity(StoreActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
         assertEquals("Mathematics Formula Book", ((TextView) product.findViewById(R.id.title)).getText().toString());
         assertEquals("149", ((TextView) product.findViewById(R.id.price)).getText().toString());
+        // Buy now (ClickHandler 26): the order screen.
+        product.findViewById(R.id.order_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(product.findViewById(R.id.order_button));
+        assertEquals("₹ 149", ((TextView) product.findViewById(R.id.price)).getText().toString());
     }
 
     @Test

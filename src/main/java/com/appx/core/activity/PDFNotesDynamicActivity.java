@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.PDFNotesDynamicListDataModel;
 import com.appx.core.model.PDFNotesDynamicListResponseModel;
-import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -77,11 +76,13 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
     /** One row per note; only notes that are not free have a buy button, priced "EMI - " when they have instalments. */
     private void showNotes(List<PDFNotesDynamicListDataModel> notes) {
         LinearLayout list = findViewById(R.id.item_list);
+        adapter.PdfNotesAdapter notesAdapter = new adapter.PdfNotesAdapter();
+        notesAdapter.context = this;
         for (PDFNotesDynamicListDataModel note : notes) {
             boolean free = "1".equals(note.getFreeStatus());
-            String price = PaymentHelper.getDisplayPrice(note.getPrice(), note.getInstallmentAmount());
+            // The buy button: ActionClickListener case 0 (openPurchase, priced "EMI - " for instalments).
             TextView status = PaymentSheet.addItemRow(this, list, note.getTitle(), note.getPrice(), free,
-                    v -> openPurchase(Integer.parseInt(note.getId()), PurchaseType.DynamicNotes.getKey(), note.getTitle(), price));
+                    new app.adapter.ActionClickListener(notesAdapter, note, 0));
             status.setVisibility(free ? View.GONE : View.VISIBLE);
             statusViews.put(note.getId(), status);
         }
