@@ -21,7 +21,7 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
 
     public final FragmentActivity activity;
     public final List<StudyModel> list;
-    /** The third value its screens pass (StudyMaterialFragment: false); no row reads it yet. */
+    /** The third value its screens pass: true for PDF rows (the current-affairs PDF tab), whose tap opens the PDF (ActionClickListener 4). */
     public final boolean flag;
     /** The activity as a Context, for ActionClickListener cases 3 and 4. */
     public final Context context;
@@ -46,7 +46,9 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
         holder.detail.setText("1".equals(item.getFreeStatus()) ? "Free" : "₹ " + item.getPrice());
         // ActionClickListener case 3: an item that is not free opens the purchase options of a StudyMaterialActivity.
         holder.this$0 = this;
-        holder.itemView.setOnClickListener(new ActionClickListener(holder, item, 3));
+        StudyPdfHolder pdf = new StudyPdfHolder();
+        pdf.this$0 = this;
+        holder.itemView.setOnClickListener(flag ? new ActionClickListener(pdf, item, 4) : new ActionClickListener(holder, item, 3));
     }
 
     @Override
@@ -76,7 +78,7 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
         }
     }
 
-    // GAP: holder of a study material PDF row (ActionClickListener case 4 opens its PDF)
+    /** A study material PDF row, as ActionClickListener case 4 (which opens its PDF) reads it. */
     public static class StudyPdfHolder {
         public StudyMaterialAdapter this$0;
     }

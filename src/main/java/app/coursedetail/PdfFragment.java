@@ -1,5 +1,10 @@
 package app.coursedetail;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.adapter.StudyMaterialAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.MaterialResponse;
@@ -10,11 +15,17 @@ import java.util.Collections;
 import app.api.ApiClient;
 import app.callback.DispatchListener;
 
-/** The PDF tab of the current-affairs screen: the PDF section's current-affairs type (3); pull-to-refresh reloads it. */
+/** The PDF tab of the current-affairs screen: the PDF section's current-affairs type (3), a row opens its PDF; pull-to-refresh reloads it. */
 public class PdfFragment extends TitleListFragment {
     @Override
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
         return new DispatchListener(this, 14);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected RecyclerView.Adapter<?> adapter(List<?> items) {
+        return new StudyMaterialAdapter(requireActivity(), (List<StudyModel>) items, true);
     }
 
     public void loadData() {

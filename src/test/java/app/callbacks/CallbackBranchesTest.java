@@ -2,6 +2,7 @@ package app.callbacks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NavigationLiveClassActivity;
+import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.QuickLinksActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -121,9 +123,9 @@ public class CallbackBranchesTest {
         assertEquals(Set.of(DailyFragment.class, MonthlyFragment.class, PdfFragment.class), refreshable);
     }
 
-    /** Daily and Monthly list their articles in ArticleListAdapter's rows, whose Share (ClickHandler 0) shares the article. */
+    /** Daily and Monthly list their articles in ArticleListAdapter's rows, whose Share (ClickHandler 0) shares the article; a PDF opens. */
     @Test
-    public void currentAffairsArticlesAreShared() {
+    public void currentAffairsArticlesAreSharedAndPdfsOpen() {
         List<TitleListFragment> pages = currentAffairsPages();
         for (Class<?> tab : List.of(DailyFragment.class, MonthlyFragment.class)) {
             TitleListFragment page = pages.stream().filter(tab::isInstance).findFirst().get();
@@ -133,6 +135,14 @@ public class CallbackBranchesTest {
             assertEquals(tab == DailyFragment.class ? "Today's article from Teach Extra: \"Daily news: 15 December\" \npdf/ca-15-dec.pdf"
                     : "This month's articles: \"November 2026 monthly digest\" \npdf/ca-nov-2026.pdf", shared.getStringExtra(Intent.EXTRA_TEXT).split("\n\n")[0]);
         }
+        // The PDF tab's row (ActionClickListener 4) opens its PDF.
+        TitleListFragment pdfs = pages.stream().filter(PdfFragment.class::isInstance).findFirst().get();
+        Backend.await(() -> firstRow(pdfs) != null);
+        pdfs.list.getChildAt(0).performClick();
+        Intent pdf = shadowOf(pdfs.requireActivity()).getNextStartedActivity();
+        assertTrue(pdf.getStringExtra("url").endsWith("pdf/ca-november.pdf"));
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, pdf).setup().get();
+        assertEquals("Current affairs: November PDF", ((TextView) viewer.findViewById(android.R.id.title)).getText().toString());
     }
 
     /** An empty tab shows No Data; once the backend has items, pulling the tab lists them. */

@@ -9,7 +9,7 @@ import com.appx.core.viewmodel.NewDownloadViewModel;
 import util.SessionManager;
 import com.google.android.material.button.MaterialButton;
 
-/** PDF. */
+/** PDF: the one of the extras "url", "title" and "save_flag". */
 public class PdfViewerActivity extends CustomAppCompatActivity {
     public boolean isFullScreen;
 
@@ -48,6 +48,10 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        pdfName = getIntent().getStringExtra("title");
+        pdfUrl = getIntent().getStringExtra("url");
+        downloadMode = getIntent().getStringExtra("save_flag");
+        if (pdfName != null) setTitle(pdfName);
         showTitle();
     }
 }
