@@ -171,7 +171,7 @@ public class ActionListenersTest {
     public void starMarksTheQuestionForReview() {
         MainActivity home = home();
         ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        LinearLayout rows = open(TestSeriesActivity.class, next(home)).findViewById(R.id.test_series_list);
+        RecyclerView rows = open(TestSeriesActivity.class, next(home)).findViewById(R.id.test_series_recycler);
         Backend.await(() -> rows.getChildCount() == 3);
         rows.getChildAt(0).performClick();
         TestActivity test = open(TestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -126,12 +126,12 @@ public class AppScreensTest {
     }
 
     /** The Test Series home tile's list, once loaded. */
-    private static LinearLayout testSeriesRows() {
+    private static RecyclerView testSeriesRows() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(TestSeriesActivity.class.getName(), intent.getComponent().getClassName());
-        LinearLayout rows = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get().findViewById(R.id.test_series_list);
+        RecyclerView rows = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get().findViewById(R.id.test_series_recycler);
         Backend.await(() -> rows.getChildCount() == 3);
         return rows;
     }
@@ -206,7 +206,7 @@ public class AppScreensTest {
     public void aPaidTestSeriesOpensOnlyOnceBought() {
         backend.server.table("purchases").add(JsonParser.parseString("{\"user_id\": \"1\", \"item_type\": \"2\", \"item_id\": \"302\"}"));
         Backend.signIn("1", "Asha");
-        LinearLayout rows = testSeriesRows();
+        RecyclerView rows = testSeriesRows();
         View bought = rows.getChildAt(1);
         View unbought = rows.getChildAt(2);
         assertTrue(bought.isEnabled());
@@ -222,7 +222,7 @@ public class AppScreensTest {
     public void testAndQuizSeriesSoldInInstalmentsArePaidThroughBharatX() {
         Backend.signIn("1", "Asha");
         BharatXCheckout.lastTransactionId = null;
-        LinearLayout rows = testSeriesRows();
+        RecyclerView rows = testSeriesRows();
         TestSeriesActivity screen = (TestSeriesActivity) rows.getContext();
         rows.getChildAt(1).performClick();
         assertTrue(screen.paymentSheet.isShowing());

@@ -2,8 +2,6 @@ package com.appx.core.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.appx.core.model.TestSeriesModel;
@@ -12,10 +10,13 @@ import com.appx.core.model.TestSeriesResponseModel;
 import java.util.List;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import app.adapter.TestSeriesListAdapter;
 import app.api.ApiClient;
 import app.databinding.PaymentsBinding;
 import app.listeners.TestSeriesPaymentClickListener;
@@ -57,28 +58,26 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements Bhara
         });
     }
 
-    /**
-     * One row per series. A series needs buying when is_paid is "0" and its price is above 0: its
-     * row shows the price and is disabled, unless it is sold in instalments (its payment sheet);
-     * the others open their test.
-     */
+    /** One row per series (TestSeriesListAdapter). */
     public void showTestSeries(List<TestSeriesModel> testSeries) {
-        LinearLayout list = findViewById(R.id.test_series_list);
-        for (TestSeriesModel test : testSeries) {
-            boolean shouldBuy = "0".equals(test.getIsPaid()) && Integer.parseInt(test.getPrice()) > 0;
-            View row = getLayoutInflater().inflate(R.layout.item_content_row, list, false);
-            ((TextView) row.findViewById(R.id.row_title)).setText(test.getTitle());
-            ((TextView) row.findViewById(R.id.row_detail)).setText(shouldBuy ? getString(R.string.rupee_price, test.getPrice()) : "");
-            boolean emi = shouldBuy && test.getInstallmentAmount() != null;
-            row.setEnabled(!shouldBuy || emi);
-            if (emi) {
-                row.setOnClickListener(v -> showPaymentSheet(test));
-            } else if (!shouldBuy) {
-                row.setOnClickListener(v -> startActivity(new Intent(this, TestActivity.class)
-                        .putExtra("id", test.getId()).putExtra("title", test.getTitle())
-                        .putExtra("attemptMandatory", test.getAttemptMandatory())));
-            }
-            list.addView(row);
+        RecyclerView list = findViewById(R.id.test_series_recycler);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new TestSeriesListAdapter(this, testSeries));
+    }
+
+    /** A series needs buying when is_paid is "0" and its price is above 0. */
+    public static boolean mustBuy(TestSeriesModel test) {
+        return "0".equals(test.getIsPaid()) && Integer.parseInt(test.getPrice()) > 0;
+    }
+
+    /** A series that needs buying opens its payment sheet if it is sold in instalments; the others open their test. */
+    public void openTestSeries(TestSeriesModel test) {
+        if (!mustBuy(test)) {
+            startActivity(new Intent(this, TestActivity.class)
+                    .putExtra("id", test.getId()).putExtra("title", test.getTitle())
+                    .putExtra("attemptMandatory", test.getAttemptMandatory()));
+        } else if (test.getInstallmentAmount() != null) {
+            showPaymentSheet(test);
         }
     }
 
