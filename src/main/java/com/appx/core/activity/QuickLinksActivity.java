@@ -24,7 +24,6 @@ public class QuickLinksActivity extends CustomAppCompatActivity {
     public QuickLinksViewModel quickLinksViewModel;
     private SwipeRefreshLayout refresh;
 
-    // GAP: must open the tapped quick link
     /** Opens the link's page. */
     public void openQuickLink(QuickLinkDataModel link) {
         startActivity(new Intent(this, WebViewActivity.class).putExtra("url", link.getUrl()));
