@@ -229,6 +229,20 @@ public final class BackendServer {
         });
         route("POST", "post/doubtnut_ask", true, this::askInstantDoubt);
         route("POST", "post/upload_aadhar", true, this::uploadAadhar);
+        // The book delivery form's pincode check (public): 404 where none of the `delivery_pincodes` is it.
+        route("GET", "get/verify_pincode", false, request -> {
+            String pincode = request.required("pincode");
+            if (where(table("delivery_pincodes"), "pincode", pincode).size() == 0) throw new Refused(404, "No delivery to this pincode");
+            return ok("Delivery available", new JsonObject());
+        });
+        // Request a Class: the signed-in user's class request (JSON exam, subject, topic, comment, user_id) kept in `class_requests`.
+        route("POST", "post/revisionclass", true, request -> {
+            request.requireSelf(request.required("user_id"));
+            JsonObject classRequest = new JsonObject();
+            for (String key : new String[] {"user_id", "exam", "subject", "topic", "comment"}) classRequest.addProperty(key, request.required(key));
+            table("class_requests").add(classRequest);
+            return ok("Your request has been sent", classRequest);
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

@@ -41,6 +41,7 @@ import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.SignUpActivity;
 import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.RequestFormActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.activity.UploadImageActivity;
 import com.appx.core.activity.WebViewActivity;
@@ -54,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -169,7 +171,7 @@ public class ActionListenersTest {
     public void starMarksTheQuestionForReview() {
         MainActivity home = home();
         ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        LinearLayout rows = open(TestSeriesActivity.class, next(home)).findViewById(R.id.test_series_list);
+        RecyclerView rows = open(TestSeriesActivity.class, next(home)).findViewById(R.id.test_series_recycler);
         Backend.await(() -> rows.getChildCount() == 3);
         rows.getChildAt(0).performClick();
         TestActivity test = open(TestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -243,7 +245,7 @@ public class ActionListenersTest {
         assertEquals(course.getString(R.string.rupee_price, "1150"), course.paymentsBinding.total.getText().toString());
     }
 
-    /** MultiActionClickListener 8: an offline course with a book offers it; taking it opens the delivery pincode form. */
+    /** MultiActionClickListener 8: an offline course with a book offers it; taking it opens the delivery pincode form, whose Verify (ClickHandler 14) checks the pincode. */
     @Test
     public void offlineCourseBookOpensThePincodeForm() {
         MainActivity home = home();
@@ -260,6 +262,37 @@ public class ActionListenersTest {
         View form = courses.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").requireView();
         assertEquals("Evening batch, Civil Lines", ((TextView) form.findViewById(R.id.pincode_course)).getText().toString());
         assertEquals("₹ 2500 + ₹ 400", ((TextView) form.findViewById(R.id.pincode_amount)).getText().toString());
+        TextView status = form.findViewById(R.id.pincode_status);
+        ((TextView) form.findViewById(R.id.pincode)).setText("1100");
+        form.findViewById(R.id.verify_pincode).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Enter Valid Pincode", ((TextView) courses.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        ((TextView) form.findViewById(R.id.pincode)).setText("999999");
+        form.findViewById(R.id.verify_pincode).performClick();
+        Backend.await(() -> "No delivery to this pincode".equals(status.getText().toString()));
+        ((TextView) form.findViewById(R.id.pincode)).setText("110001");
+        form.findViewById(R.id.verify_pincode).performClick();
+        Backend.await(() -> "Delivery available".equals(status.getText().toString()));
+    }
+
+    /** ClickHandler 28: Request a Class (drawer row) names each missing field, then sends the request. */
+    @Test
+    public void requestFormChecksItsFieldsAndSendsTheRequest() {
+        Backend.signIn("1", "Asha Verma");
+        MainActivity home = home();
+        home.findViewById(R.id.nav_request_class).performClick();
+        RequestFormActivity form = open(RequestFormActivity.class, next(home));
+        TextView message = form.findViewById(R.id.form_message);
+        int[] fields = {R.id.exam_field, R.id.subject_field, R.id.topic_field, R.id.comment_field};
+        String[] names = {"Exam", "Subject", "Topic", "Comment"};
+        for (int i = 0; i < fields.length; i++) {
+            form.findViewById(R.id.submit_request).performClick();
+            assertEquals(names[i] + " Field is Missing", message.getText().toString());
+            ((TextView) form.findViewById(fields[i])).setText(names[i] + " text");
+        }
+        form.findViewById(R.id.submit_request).performClick();
+        Backend.await(() -> "Your request has been sent".equals(message.getText().toString()));
+        assertEquals("Topic text", backend.server.table("class_requests").get(0).getAsJsonObject().get("topic").getAsString());
     }
 
     /** ViewActionListener 7: Instant Doubts' camera asks for the permission, then opens the camera on a file of the app's. */

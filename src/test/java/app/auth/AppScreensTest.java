@@ -126,12 +126,12 @@ public class AppScreensTest {
     }
 
     /** The Test Series home tile's list, once loaded. */
-    private static LinearLayout testSeriesRows() {
+    private static RecyclerView testSeriesRows() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(TestSeriesActivity.class.getName(), intent.getComponent().getClassName());
-        LinearLayout rows = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get().findViewById(R.id.test_series_list);
+        RecyclerView rows = Robolectric.buildActivity(TestSeriesActivity.class, intent).setup().get().findViewById(R.id.test_series_recycler);
         Backend.await(() -> rows.getChildCount() == 3);
         return rows;
     }
@@ -172,8 +172,12 @@ public class AppScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView palette = test.findViewById(R.id.question_palette);
         assertTrue(((TextView) test.findViewById(R.id.pager_question)).getText().toString().startsWith("Q1. "));
+        assertEquals(View.INVISIBLE, test.findViewById(R.id.previous_question).getVisibility());
         palette.getChildAt(1).performClick();
         assertEquals("Q2. Find the odd one out.", ((TextView) test.findViewById(R.id.pager_question)).getText().toString());
+        // Previous (ClickHandler 27) steps back.
+        test.findViewById(R.id.previous_question).performClick();
+        assertTrue(((TextView) test.findViewById(R.id.pager_question)).getText().toString().startsWith("Q1. "));
 
         backend.server.table("test_series").get(0).getAsJsonObject().addProperty("attempt_mandatory", "1");
         TestActivity inOrder = openFirstTest();
@@ -202,7 +206,7 @@ public class AppScreensTest {
     public void aPaidTestSeriesOpensOnlyOnceBought() {
         backend.server.table("purchases").add(JsonParser.parseString("{\"user_id\": \"1\", \"item_type\": \"2\", \"item_id\": \"302\"}"));
         Backend.signIn("1", "Asha");
-        LinearLayout rows = testSeriesRows();
+        RecyclerView rows = testSeriesRows();
         View bought = rows.getChildAt(1);
         View unbought = rows.getChildAt(2);
         assertTrue(bought.isEnabled());
@@ -218,7 +222,7 @@ public class AppScreensTest {
     public void testAndQuizSeriesSoldInInstalmentsArePaidThroughBharatX() {
         Backend.signIn("1", "Asha");
         BharatXCheckout.lastTransactionId = null;
-        LinearLayout rows = testSeriesRows();
+        RecyclerView rows = testSeriesRows();
         TestSeriesActivity screen = (TestSeriesActivity) rows.getContext();
         rows.getChildAt(1).performClick();
         assertTrue(screen.paymentSheet.isShowing());
@@ -233,9 +237,19 @@ public class AppScreensTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.nav_quiz_series).performClick();
         QuizTestSeriesActivity quiz = Robolectric.buildActivity(QuizTestSeriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        LinearLayout quizRows = quiz.findViewById(R.id.test_series_list);
-        Backend.await(() -> quizRows.getChildCount() == 1);
-        quizRows.getChildAt(0).performClick();
+        RecyclerView quizRows = quiz.findViewById(R.id.test_series_recycler);
+        Backend.await(() -> quizRows.getChildCount() == 2);
+        View locked = quizRows.getChildAt(0), free = quizRows.getChildAt(1);
+        assertEquals("5 Free Test + 9 Premium Tests", ((TextView) free.findViewById(R.id.count_text)).getText().toString());
+        assertEquals(View.GONE, free.findViewById(R.id.buy_button).getVisibility());
+        free.performClick();
+        assertEquals("402", shadowOf(quiz).getNextStartedActivity().getStringExtra("id"));
+        assertFalse(locked.isEnabled());
+        locked.findViewById(R.id.unlock_button).performClick();
+        assertTrue(quiz.paymentSheet.isShowing());
+        quiz.paymentSheet.dismiss();
+        locked.findViewById(R.id.buy_button).performClick();
+        assertNull(shadowOf(quiz).getNextStartedActivity());
         quiz.paymentSheet.findViewById(R.id.emi_row).performClick();
         assertFalse(quiz.paymentSheet.isShowing());
         Backend.await(() -> BharatXCheckout.lastTransactionId != null);
