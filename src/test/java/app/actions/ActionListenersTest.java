@@ -35,6 +35,8 @@ import com.appx.core.activity.NewBlogActivity;
 import com.appx.core.activity.OfflineCenterActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.ReferralActivity;
+import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.QuizActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SliderCourseActivity;
@@ -58,6 +60,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.Backend;
+import app.coursedetail.ProfileFragment;
+import com.appx.core.Appx;
+import utils.AppUtils;
 import app.adapter.JobNotificationAdapter;
 import app.coursedetail.CourseWithSliderFragment;
 import live.teachextra.android.R;
@@ -387,5 +392,25 @@ public class ActionListenersTest {
         fresh.performClick();
         assertEquals("32", next(quizzes).getStringExtra("quiz_title_id"));
         assertEquals("Attempt", fresh.getText().toString());
+    }
+
+    /** ViewActionListener 0: Refer and Earn shares a message with the user's referral code, once the code is known. */
+    @Test
+    public void referralCodeIsShared() {
+        Backend.signIn("1", "Asha Verma");
+        AppUtils.getPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", "{\"enable_refer_earn\":\"1\"}").commit();
+        MainActivity home = home();
+        home.findViewById(R.id.nav_settings).performClick();
+        SettingActivity settings = open(SettingActivity.class, next(home));
+        ProfileFragment profile = (ProfileFragment) settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
+        Backend.await(() -> !profile.binding.generalName.getText().toString().isEmpty());
+        profile.binding.referrals.performClick();
+        ReferralActivity referral = open(ReferralActivity.class, next(settings));
+        View share = referral.findViewById(R.id.share_code);
+        Backend.await(() -> share.getVisibility() == View.VISIBLE);
+        share.performClick();
+        Intent sent = next(referral);
+        assertEquals(Intent.ACTION_SEND + " text/plain", sent.getAction() + " " + sent.getType());
+        assertEquals(referral.getString(R.string.referral_share_message, "asha"), sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
