@@ -66,21 +66,27 @@ public abstract class TitleListFragment extends BaseFragment {
                 if (answer != null) {
                     for (M item : answer) titles.add(title.apply(item));
                 }
-                show(titles);
+                show(titles, answer);
             }
 
             @Override
             public void onFailure(Call<T> call, Throwable t) {
-                show(new ArrayList<>());
+                show(new ArrayList<>(), null);
             }
         });
     }
 
-    private void show(List<String> titles) {
+    /** The list's adapter for the answer's items; null for a title row per item. */
+    protected RecyclerView.Adapter<?> itemsAdapter(List<?> items) {
+        return null;
+    }
+
+    private void show(List<String> titles, List<?> items) {
+        RecyclerView.Adapter<?> own = items == null ? null : itemsAdapter(items);
         refresh.setRefreshing(false);
         noData.setVisibility(titles.isEmpty() ? View.VISIBLE : View.GONE);
         list.setVisibility(titles.isEmpty() ? View.GONE : View.VISIBLE);
-        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        list.setAdapter(own != null ? own : new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false)) {

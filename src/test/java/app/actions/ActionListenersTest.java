@@ -34,7 +34,9 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewBlogActivity;
 import com.appx.core.activity.OfflineCenterActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
+import com.appx.core.activity.NavigationLiveClassActivity;
 import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.activity.ReferralActivity;
 import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.QuizActivity;
@@ -412,5 +414,17 @@ public class ActionListenersTest {
         Intent sent = next(referral);
         assertEquals(Intent.ACTION_SEND + " text/plain", sent.getAction() + " " + sent.getType());
         assertEquals(referral.getString(R.string.referral_share_message, "asha"), sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** ViewActionListener 17: a live class row's tap is its Watch button's: the class plays in the YouTube player. */
+    @Test
+    public void liveClassRowPlaysTheClass() {
+        NavigationLiveClassActivity screen = open(NavigationLiveClassActivity.class, tile(3));
+        RecyclerView list = screen.findViewById(R.id.daily_rcv);
+        Backend.await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Intent play = next(screen);
+        assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("pOlItY00001 Polity marathon", play.getStringExtra("videoId") + " " + play.getStringExtra("title"));
     }
 }

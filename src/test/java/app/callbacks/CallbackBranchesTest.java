@@ -218,13 +218,14 @@ public class CallbackBranchesTest {
         ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(3).itemView.performClick();
         NavigationLiveClassActivity screen = Robolectric.buildActivity(NavigationLiveClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         LiveClassesFragment page = (LiveClassesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
-        Backend.await(() -> "Polity marathon".equals(firstRow(page)));
+        Backend.await(() -> page.list.getChildCount() == 1);
+        assertEquals("Polity marathon", ((TextView) page.list.getChildAt(0).findViewById(R.id.video_layout_title)).getText().toString());
         JsonObject live = backend.server.table("navigation_live_classes").get(0).getAsJsonObject().deepCopy();
         live.addProperty("title", "Economy live");
         backend.server.table("navigation_live_classes").add(live);
 
         pull(page.refresh);
         Backend.await(() -> page.list.getChildCount() == 2);
-        assertEquals("Economy live", ((TextView) page.list.getChildAt(1).findViewById(R.id.row_title)).getText().toString());
+        assertEquals("Economy live", ((TextView) page.list.getChildAt(1).findViewById(R.id.video_layout_title)).getText().toString());
     }
 }
