@@ -35,6 +35,7 @@ import com.appx.core.activity.NewBlogActivity;
 import com.appx.core.activity.OfflineCenterActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.NavigationLiveClassActivity;
+import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.activity.ReferralActivity;
@@ -62,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.Backend;
+import config.FeatureConfig;
 import app.coursedetail.ProfileFragment;
 import com.appx.core.Appx;
 import utils.AppUtils;
@@ -426,5 +428,23 @@ public class ActionListenersTest {
         Intent play = next(screen);
         assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("pOlItY00001 Polity marathon", play.getStringExtra("videoId") + " " + play.getStringExtra("title"));
+    }
+
+    /** MultiActionClickListener 2: the course tabs screen offers a course's study material; skip opens the payment sheet at the course's price. */
+    @Test
+    public void courseTabsStudyMaterialSkipped() {
+        FeatureConfig.exampurStyleCourse = true;
+        try {
+            Backend.signIn("2", "Ravi Kumar");
+            ExampurStyleCourseActivity courses = open(ExampurStyleCourseActivity.class, tile(0));
+            Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
+            Dialog book = ShadowDialog.getLatestDialog();
+            book.findViewById(R.id.comboBookSkip).performClick();
+            assertFalse(book.isShowing());
+            assertTrue(courses.paymentDialog.isShowing());
+            assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
+        } finally {
+            FeatureConfig.exampurStyleCourse = false;
+        }
     }
 }

@@ -70,7 +70,10 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
         showPaymentDialog(selectedCourse);
     }
 
-    /** A course with study material first offers it: skip (MultiActionClickListener 1) or take it. */
+    /** The MultiActionClickListener branch of the book sheet's skip: 1 here, 2 on ExampurStyleCourseActivity. */
+    protected int bookSkipAction = 1;
+
+    /** A course with study material first offers it: skip (MultiActionClickListener bookSkipAction) or take it. */
     public void buy(CourseModel course) {
         bookSelection = 0;
         selectedCourse = course;
@@ -79,7 +82,7 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
             return;
         }
         BottomSheetDialog sheet = new BottomSheetDialog(this);
-        PaymentSheet.bookSheet(this, course, sheet, new MultiActionClickListener(this, sheet, course, 1), v -> {
+        PaymentSheet.bookSheet(this, course, sheet, new MultiActionClickListener(this, sheet, course, bookSkipAction), v -> {
             sheet.dismiss();
             bookSelection = 1;
             showPaymentDialog(course);
