@@ -227,6 +227,7 @@ public final class BackendServer {
             }
             return ok("Quizzes", page);
         });
+        route("POST", "post/request_demo", true, this::requestDemo);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -1117,6 +1118,18 @@ public final class BackendServer {
             }
         }
         throw new BadRequest("Invalid OTP");
+    }
+
+    /** post/request_demo (form userid, itemid, itemtype, phone): the user's demo request for an item, kept in "demo_requests". */
+    private JsonObject requestDemo(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        JsonObject demo = new JsonObject();
+        demo.addProperty("user_id", request.user.get("id").getAsString());
+        demo.addProperty("item_id", String.valueOf(request.intParam("itemid")));
+        demo.addProperty("item_type", request.required("itemtype"));
+        demo.addProperty("phone", request.required("phone"));
+        table("demo_requests").add(demo);
+        return status(200, "Demo requested");
     }
 
     /** post/insertleadsdata (form userid, itemid, itemtype, remarks): records the user's interest in an item, kept in "leads". */

@@ -1,5 +1,10 @@
 package app.coursedetail;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,8 +16,16 @@ import android.app.Dialog;
 import androidx.appcompat.app.AppCompatActivity;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.model.CoursePricingPlansModel;
+import com.appx.core.activity.SliderCourseActivity;
+import androidx.lifecycle.ViewModelProvider;
+import app.listeners.ViewActionListener;
+import live.teachextra.android.R;
 
-// GAP: the payment screen; its pay button (ClickHandler 21) opens the coupon/payment sheet.
+/**
+ * A course's pricing plans (argument "courseId"; the plans of the course page's course): a plan's Request a demo
+ * button asks for a phone number, which the dialog's submit (ViewActionListener 28) sends.
+ */
+// GAP: its pay button (ClickHandler 21) opens the coupon/payment sheet.
 public class PaymentFragment extends BaseFragment {
     public EditText phoneInput;
     public AppCompatActivity activity;
@@ -29,4 +42,27 @@ public class PaymentFragment extends BaseFragment {
     public ImageView couponIcon;
     public TextView couponMessage;
     public PaymentViewModel couponConfig;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = (AppCompatActivity) requireActivity();
+        courseId = requireArguments().getString("courseId");
+        viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        LinearLayout plans = new LinearLayout(activity);
+        plans.setOrientation(LinearLayout.VERTICAL);
+        for (CoursePricingPlansModel plan : ((SliderCourseActivity) activity).courseModel.getPricingPlans()) {
+            Button request = new Button(activity);
+            request.setText(getString(R.string.request_demo_plan, plan.getPlanName()));
+            request.setOnClickListener(v -> {
+                selectedPlan = plan;
+                dialog = new Dialog(activity);
+                dialog.setContentView(R.layout.dialog_request_demo);
+                phoneInput = dialog.findViewById(R.id.phone_input);
+                dialog.findViewById(R.id.submit).setOnClickListener(new ViewActionListener(this, 28));
+                dialog.show();
+            });
+            plans.addView(request);
+        }
+        return plans;
+    }
 }

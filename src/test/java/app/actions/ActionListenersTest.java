@@ -447,4 +447,30 @@ public class ActionListenersTest {
             FeatureConfig.exampurStyleCourse = false;
         }
     }
+
+    /** ViewActionListener 28: a course page's plan asks for a phone number for a demo: empty, not 10 digits, then sent. */
+    @Test
+    public void planDemoNeedsTenDigits() {
+        Backend.signIn("1", "Asha Verma");
+        CourseActivity courses = class12Courses();
+        Backend.shownRow(courses, "Class 12 Physics").performClick();
+        SliderCourseActivity page = open(SliderCourseActivity.class, next(courses));
+        android.view.ViewGroup plans = page.findViewById(R.id.plans_container);
+        Backend.await(() -> plans.getChildCount() > 0 && ((LinearLayout) plans.getChildAt(0)).getChildCount() == 2);
+        ((LinearLayout) plans.getChildAt(0)).getChildAt(0).performClick();
+        Dialog demo = ShadowDialog.getLatestDialog();
+        View submit = demo.findViewById(R.id.submit);
+        submit.performClick();
+        assertEquals(page.getString(R.string.please_enter_your_phone_number_to_continue), ShadowToast.getTextOfLatestToast());
+        TextView phone = demo.findViewById(R.id.phone_input);
+        phone.setText("98765");
+        submit.performClick();
+        assertEquals(page.getString(R.string.please_enter_10_digit_number), ShadowToast.getTextOfLatestToast());
+        phone.setText("9876543210");
+        submit.performClick();
+        assertFalse(demo.isShowing());
+        Backend.await(() -> "Demo requested".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("102 9876543210", backend.server.table("demo_requests").get(0).getAsJsonObject().get("item_id").getAsString()
+                + " " + backend.server.table("demo_requests").get(0).getAsJsonObject().get("phone").getAsString());
+    }
 }

@@ -111,6 +111,14 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
             startActivity(new Intent(this, CourseInstallmentActivity.class));
         });
         findViewById(R.id.verify_demo).setOnClickListener(new CourseClickListener(this, 0));
+        if (!"1".equals(courseModel.getIsPaid()) && courseModel.getPricingPlans() != null && !courseModel.getPricingPlans().isEmpty()) {
+            // The plans, each with its demo request (PaymentFragment).
+            Bundle arguments = new Bundle();
+            arguments.putString("courseId", courseModel.getId());
+            app.coursedetail.PaymentFragment plans = new app.coursedetail.PaymentFragment();
+            plans.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.plans_container, plans).commit();
+        }
         View cart = findViewById(R.id.cart_button);
         cart.setVisibility("1".equals(courseModel.getIsPaid()) ? View.GONE : View.VISIBLE);
         cart.setOnClickListener(v -> startActivity(new Intent(this, CartActivity.class).putExtra("id", courseModel.getId())));

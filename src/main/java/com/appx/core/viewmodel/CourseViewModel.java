@@ -34,8 +34,21 @@ import com.appx.core.model.OfflineCenterCourseModel;
 
 /** Course catalogue state. */
 public class CourseViewModel extends ViewModel {
-    // GAP: ask for a demo of the course's plan for this phone number (post/request_demo)
+    /** Asks for a demo of the course for this phone number (post/request_demo, which takes no plan); the answer shows as a toast. */
     public void requestDemo(String courseId, String planId, String phone) {
+        ApiClient.getInstance().getService().requestDemo(new SessionManager(Appx.context).getUserId(), courseId, "1", phone)
+                .enqueue(new Callback<StatusResponseModel>() {
+                    @Override
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        android.widget.Toast.makeText(Appx.context, response.isSuccessful() && response.body() != null
+                                ? response.body().getMessage() : ApiErrors.messageOf(response), android.widget.Toast.LENGTH_LONG).show();
+                    }
+
+                    @Override
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        android.widget.Toast.makeText(Appx.context, t.getMessage(), android.widget.Toast.LENGTH_LONG).show();
+                    }
+                });
     }
     /** Asks the backend for the signed-in user's access to the course; a refusal is shown as a toast. */
     public void itemAccessRequests(VideoCourseDetailFragment fragment, CourseModel course) {
