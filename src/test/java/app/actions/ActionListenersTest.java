@@ -37,6 +37,9 @@ import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.NavigationLiveClassActivity;
 import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.TeachersActivity;
+import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.activity.ReferralActivity;
 import com.appx.core.activity.SettingActivity;
@@ -472,5 +475,28 @@ public class ActionListenersTest {
         Backend.await(() -> "Demo requested".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("102 9876543210", backend.server.table("demo_requests").get(0).getAsJsonObject().get("item_id").getAsString()
                 + " " + backend.server.table("demo_requests").get(0).getAsJsonObject().get("phone").getAsString());
+    }
+
+    /** ViewActionListener 5: a teacher's Drive courses page's Request a call dialog closes; its submit (b_2 5) wants 10 digits. */
+    @Test
+    public void teacherCallRequestClosesOrIsSent() {
+        MainActivity home = home();
+        home.findViewById(R.id.nav_teachers).performClick();
+        Activity teachers = open(TeachersActivity.class, next(home));
+        Backend.await(() -> ((LinearLayout) teachers.findViewById(R.id.item_list)).getChildCount() > 0);
+        ((LinearLayout) teachers.findViewById(R.id.item_list)).getChildAt(0).performClick();
+        Activity teacher = open(UpTeacherDetailsActivity.class, next(teachers));
+        teacher.findViewById(R.id.cart_button).performClick();
+        TeacherDetailsActivity drive = open(TeacherDetailsActivity.class, next(teacher));
+        drive.findViewById(R.id.cart_button).performClick();
+        drive.dialog.findViewById(R.id.close).performClick();
+        assertFalse(drive.dialog.isShowing());
+        drive.findViewById(R.id.cart_button).performClick();
+        drive.dialog.findViewById(R.id.submit).performClick();
+        assertEquals("Please Enter your phone number to continue", ShadowToast.getTextOfLatestToast());
+        ((TextView) drive.dialog.findViewById(R.id.phone_input)).setText("9876543210");
+        drive.dialog.findViewById(R.id.submit).performClick();
+        assertEquals("Your Request is successfully Submitted", ShadowToast.getTextOfLatestToast());
+        assertFalse(drive.dialog.isShowing());
     }
 }

@@ -28,7 +28,7 @@ import live.teachextra.android.R;
 /**
  * A teacher's Drive courses (extra "teacher_id", from get/gdcourse_by_teacher_id), listed in teacher
  * mode: an unbought one opens the payment sheet (GoogleDriveCourseClickListener; ViewClickHandler 25
- * shows its coupon row).
+ * shows its coupon row). Request a call opens the phone dialog: its submit is b_2 5, its Close ViewActionListener 5.
  */
 public class TeacherDetailsActivity extends CustomAppCompatActivity implements PaymentResultListener, DiscountListener {
     public Dialog requestDialog;
@@ -53,6 +53,16 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements P
         setContentView(R.layout.activity_purchase_item);
         activity = this;
         viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        View call = findViewById(R.id.cart_button);
+        ((android.widget.Button) call).setText(R.string.request_call);
+        call.setVisibility(View.VISIBLE);
+        call.setOnClickListener(v -> {
+            dialog = requestDialog = new Dialog(this);
+            dialog.setContentView(R.layout.dialog_teacher_request);
+            dialog.findViewById(R.id.submit).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, dialog.findViewById(R.id.phone_input), 5));
+            dialog.findViewById(R.id.close).setOnClickListener(new app.listeners.ViewActionListener(this, 5));
+            dialog.show();
+        });
         GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter(null);
         adapter.teacherMode = true;
         adapter.teacherActivity = this;
