@@ -430,7 +430,8 @@ public class ActionListenersTest {
         list.getChildAt(0).performClick();
         Intent play = next(screen);
         assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("pOlItY00001 Polity marathon", play.getStringExtra("videoId") + " " + play.getStringExtra("title"));
+        YoutubePlayerActivity player = open(YoutubePlayerActivity.class, play);
+        assertEquals("pOlItY00001 Polity marathon", player.videoId + " " + ((TextView) player.findViewById(android.R.id.title)).getText());
     }
 
     /** MultiActionClickListener 2: the course tabs screen offers a course's study material; skip opens the payment sheet at the course's price. */

@@ -2,7 +2,7 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-/** Video. */
+/** Video: the class of extra "videoId", titled by extra "title". */
 public class YoutubePlayerActivity extends CustomAppCompatActivity {
     public boolean hasVideoId;
     public String videoId;
@@ -12,6 +12,10 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        videoId = getIntent().getStringExtra("videoId");
+        hasVideoId = videoId != null;
+        videoTitle = getIntent().getStringExtra("title");
+        if (videoTitle != null) setTitle(videoTitle);
         showTitle();
     }
 }
