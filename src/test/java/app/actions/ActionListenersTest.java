@@ -34,7 +34,15 @@ import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewBlogActivity;
 import com.appx.core.activity.OfflineCenterActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
+import com.appx.core.activity.NavigationLiveClassActivity;
+import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.TeachersActivity;
+import com.appx.core.activity.UpTeacherDetailsActivity;
+import com.appx.core.activity.YoutubePlayerActivity;
+import com.appx.core.activity.ReferralActivity;
+import com.appx.core.activity.SettingActivity;
 import com.appx.core.activity.QuizActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SliderCourseActivity;
@@ -60,6 +68,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.Backend;
+import config.FeatureConfig;
+import app.coursedetail.ProfileFragment;
+import com.appx.core.Appx;
+import utils.AppUtils;
 import app.adapter.JobNotificationAdapter;
 import app.coursedetail.CourseWithSliderFragment;
 import live.teachextra.android.R;
@@ -436,5 +448,92 @@ public class ActionListenersTest {
         fresh.performClick();
         assertEquals("32", next(quizzes).getStringExtra("quiz_title_id"));
         assertEquals("Attempt", fresh.getText().toString());
+    }
+
+    /** ViewActionListener 0: Refer and Earn shares a message with the user's referral code, once the code is known. */
+    @Test
+    public void referralCodeIsShared() {
+        Backend.signIn("1", "Asha Verma");
+        AppUtils.getPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", "{\"enable_refer_earn\":\"1\"}").commit();
+        MainActivity home = home();
+        home.findViewById(R.id.nav_settings).performClick();
+        SettingActivity settings = open(SettingActivity.class, next(home));
+        ProfileFragment profile = (ProfileFragment) settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
+        Backend.await(() -> !profile.binding.generalName.getText().toString().isEmpty());
+        profile.binding.referrals.performClick();
+        ReferralActivity referral = open(ReferralActivity.class, next(settings));
+        View share = referral.findViewById(R.id.share_code);
+        Backend.await(() -> share.getVisibility() == View.VISIBLE);
+        share.performClick();
+        Intent sent = next(referral);
+        assertEquals(Intent.ACTION_SEND + " text/plain", sent.getAction() + " " + sent.getType());
+        assertEquals(referral.getString(R.string.referral_share_message, "asha"), sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** MultiActionClickListener 2: the course tabs screen offers a course's study material; skip opens the payment sheet at the course's price. */
+    @Test
+    public void courseTabsStudyMaterialSkipped() {
+        FeatureConfig.exampurStyleCourse = true;
+        try {
+            Backend.signIn("2", "Ravi Kumar");
+            ExampurStyleCourseActivity courses = open(ExampurStyleCourseActivity.class, tile(0));
+            Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
+            Dialog book = ShadowDialog.getLatestDialog();
+            book.findViewById(R.id.comboBookSkip).performClick();
+            assertFalse(book.isShowing());
+            assertTrue(courses.paymentDialog.isShowing());
+            assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
+        } finally {
+            FeatureConfig.exampurStyleCourse = false;
+        }
+    }
+
+    /** ViewActionListener 28: a course page's plan asks for a phone number for a demo: empty, not 10 digits, then sent. */
+    @Test
+    public void planDemoNeedsTenDigits() {
+        Backend.signIn("1", "Asha Verma");
+        CourseActivity courses = class12Courses();
+        Backend.shownRow(courses, "Class 12 Physics").performClick();
+        SliderCourseActivity page = open(SliderCourseActivity.class, next(courses));
+        android.view.ViewGroup plans = page.findViewById(R.id.plans_container);
+        Backend.await(() -> plans.getChildCount() > 0 && ((LinearLayout) plans.getChildAt(0)).getChildCount() == 2);
+        ((LinearLayout) plans.getChildAt(0)).getChildAt(0).performClick();
+        Dialog demo = ShadowDialog.getLatestDialog();
+        View submit = demo.findViewById(R.id.submit);
+        submit.performClick();
+        assertEquals(page.getString(R.string.please_enter_your_phone_number_to_continue), ShadowToast.getTextOfLatestToast());
+        TextView phone = demo.findViewById(R.id.phone_input);
+        phone.setText("98765");
+        submit.performClick();
+        assertEquals(page.getString(R.string.please_enter_10_digit_number), ShadowToast.getTextOfLatestToast());
+        phone.setText("9876543210");
+        submit.performClick();
+        assertFalse(demo.isShowing());
+        Backend.await(() -> "Demo requested".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("102 9876543210", backend.server.table("demo_requests").get(0).getAsJsonObject().get("item_id").getAsString()
+                + " " + backend.server.table("demo_requests").get(0).getAsJsonObject().get("phone").getAsString());
+    }
+
+    /** ViewActionListener 5: a teacher's Drive courses page's Request a call dialog closes; its submit (b_2 5) wants 10 digits. */
+    @Test
+    public void teacherCallRequestClosesOrIsSent() {
+        MainActivity home = home();
+        home.findViewById(R.id.nav_teachers).performClick();
+        Activity teachers = open(TeachersActivity.class, next(home));
+        Backend.await(() -> ((LinearLayout) teachers.findViewById(R.id.item_list)).getChildCount() > 0);
+        ((LinearLayout) teachers.findViewById(R.id.item_list)).getChildAt(0).performClick();
+        Activity teacher = open(UpTeacherDetailsActivity.class, next(teachers));
+        teacher.findViewById(R.id.cart_button).performClick();
+        TeacherDetailsActivity drive = open(TeacherDetailsActivity.class, next(teacher));
+        drive.findViewById(R.id.cart_button).performClick();
+        drive.dialog.findViewById(R.id.close).performClick();
+        assertFalse(drive.dialog.isShowing());
+        drive.findViewById(R.id.cart_button).performClick();
+        drive.dialog.findViewById(R.id.submit).performClick();
+        assertEquals("Please Enter your phone number to continue", ShadowToast.getTextOfLatestToast());
+        ((TextView) drive.dialog.findViewById(R.id.phone_input)).setText("9876543210");
+        drive.dialog.findViewById(R.id.submit).performClick();
+        assertEquals("Your Request is successfully Submitted", ShadowToast.getTextOfLatestToast());
+        assertFalse(drive.dialog.isShowing());
     }
 }

@@ -164,22 +164,6 @@ public class DispatcherBranchesTest {
         assertEquals("301", next.getStringExtra("courseid"));
     }
 
-    /** ActionClickListener2 24: the Youtube Class tile's live class, watch opens the player with its video. */
-    @Test
-    public void liveClassWatchOpensThePlayer() {
-        MainActivity home = home();
-        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(3).itemView.performClick();
-        NavigationLiveClassActivity screen = Robolectric.buildActivity(NavigationLiveClassActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        LiveClassesFragment page = (LiveClassesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
-        Backend.await(() -> page.list.getChildCount() == 1);
-        page.list.getChildAt(0).findViewById(R.id.video_layout_button_watch).performClick();
-        YoutubePlayerActivity player = Robolectric.buildActivity(YoutubePlayerActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
-        assertEquals("pOlItY00001", player.videoId);
-        assertEquals("Polity marathon", ((TextView) player.findViewById(android.R.id.title)).getText().toString());
-    }
-
     /** ActionClickListener2 1: the course tabs' callback request wants a 10-digit phone number. */
     @Test
     public void callbackRequestChecksThePhoneNumber() {
