@@ -1,7 +1,6 @@
 package com.appx.core.activity;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -42,8 +41,8 @@ public class ExampurStyleCourseActivity extends CourseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void showContent(androidx.fragment.app.Fragment fragment, boolean withTitle) {
+        super.showContent(fragment, withTitle);
         Button request = new Button(this);
         request.setText(R.string.request_callback);
         request.setOnClickListener(v -> showRequestDialog());
