@@ -19,9 +19,11 @@ public class AlarmSetActivity extends CustomAppCompatActivity {
             this.activity = activity;
         }
 
-        // GAP: keep the picked sleeping time in selectedCalendar
+        /** Keeps the picked sleeping time in selectedCalendar. */
         @Override
         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+            activity.selectedCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+            activity.selectedCalendar.set(Calendar.MINUTE, minute);
         }
     }
 
@@ -33,6 +35,7 @@ public class AlarmSetActivity extends CustomAppCompatActivity {
         setContentView(live.teachextra.android.R.layout.activity_alarm_set);
         sharedPreferences = utils.AppUtils.getPreferences(this);
         findViewById(live.teachextra.android.R.id.cancel_reminder).setOnClickListener(new app.listeners.ViewClickHandler(this, 1));
+        findViewById(live.teachextra.android.R.id.sleep_time).setOnClickListener(new app.listeners.ClickHandler(this, 1));
     }
 
     /** true while a service of this class runs. */

@@ -23,5 +23,6 @@ public class NewOTPSignUpActivity extends CustomAppCompatActivity {
         states.add(getString(R.string.select_state));
         states.addAll(Arrays.asList(getResources().getStringArray(R.array.states)));
         stateSpinner.setAdapter(new OtpSpinnerAdapter(this, states));
+        findViewById(R.id.back_button).setOnClickListener(new app.listeners.ClickHandler(this, 11));
     }
 }

@@ -9,7 +9,7 @@ import com.appx.core.viewmodel.NewDownloadViewModel;
 import util.SessionManager;
 import com.google.android.material.button.MaterialButton;
 
-/** PDF. */
+/** PDF: its title (extra "title") and the full-screen toggle (ClickHandler 16). */
 public class PdfViewerActivity extends CustomAppCompatActivity {
     public boolean isFullScreen;
 
@@ -48,6 +48,9 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitle();
+        setContentView(live.teachextra.android.R.layout.activity_pdf_viewer);
+        ((android.widget.TextView) findViewById(android.R.id.title)).setText(getIntent().getStringExtra("title"));
+        binding.fullScreenButton = findViewById(live.teachextra.android.R.id.full_screen_button);
+        binding.fullScreenButton.setOnClickListener(new app.listeners.ClickHandler(this, 16));
     }
 }

@@ -9,7 +9,7 @@ import app.payment.PaymentSheet;
 import live.teachextra.android.R;
 import util.SessionManager;
 
-/** Refer and Earn: the signed-in user's referral code (their username); its copy button is ViewClickHandler 19. */
+/** Refer and Earn: the signed-in user's referral code (their username); its copy button is ViewClickHandler 19, WhatsApp share ClickHandler 18. */
 public class ReferralActivity extends CustomAppCompatActivity {
     public static final int REQUEST_CODE = 0;
     public String shareMessage;
@@ -26,7 +26,11 @@ public class ReferralActivity extends CustomAppCompatActivity {
         setContentView(R.layout.activity_referral);
         binding.codeTv = findViewById(R.id.code_tv);
         findViewById(R.id.copy_code).setOnClickListener(new ViewClickHandler(this, 19));
+        findViewById(R.id.share_whatsapp).setOnClickListener(new app.listeners.ClickHandler(this, 18));
         PaymentSheet.load(this, ApiClient.getInstance().getService().getUserDetails(Integer.parseInt(new SessionManager(this).getUserId())),
-                user -> binding.codeTv.setText(user.getData().get(0).getUsername()));
+                user -> {
+                    binding.codeTv.setText(user.getData().get(0).getUsername());
+                    shareMessage = getString(R.string.referral_share_message, user.getData().get(0).getUsername());
+                });
     }
 }

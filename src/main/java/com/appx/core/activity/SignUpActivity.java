@@ -26,5 +26,6 @@ public class SignUpActivity extends SignUpWithExtraFieldsActivity {
         sessionManager = new SessionManager(this);
         viewModel = authenticationViewModel;
         findViewById(R.id.call_us).setOnClickListener(new ViewActionListener(this, 1));
+        findViewById(R.id.sign_in_link).setOnClickListener(new app.listeners.ClickHandler(this, 19));
     }
 }

@@ -1,0 +1,177 @@
+package app.clicks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.Appx;
+import com.appx.core.activity.AlarmSetActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.OTPSignInActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.ReferralActivity;
+import com.appx.core.activity.SignInActivity;
+import com.appx.core.activity.SignUpActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.Backend;
+import app.core.CoreUtils;
+import app.coursedetail.ProfileFragment;
+import live.teachextra.android.R;
+import utils.AppUtils;
+
+/** The app branches of app.listeners.ClickHandler and ActionClickListener, from the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ClickHandlerTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity screen, View view) {
+        view.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The home screen's tile at this grid position, or its drawer row with this id. */
+    private static <T extends Activity> T fromHome(int tileOrRow) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.recyclegrid);
+        return open(home, tileOrRow < 8 ? grid.findViewHolderForAdapterPosition(tileOrRow).itemView : home.findViewById(tileOrRow));
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** ClickHandler 15 (opening screen's sign-up, both ways), 19 (sign-up's sign in), 14 and 11 (the OTP screens' back). */
+    @Test
+    public void signUpAndSignInLeadToEachOtherAndOtpScreensGoBack() {
+        Activity tour = fromHome(R.id.nav_welcome);
+        View next = tour.findViewById(R.id.next_button);
+        next.performClick();
+        next.performClick();
+        Activity opening = open(tour, next);
+        opening.findViewById(R.id.sign_up_button).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult signUp = shadowOf(opening).getNextStartedActivityForResult();
+        assertEquals(SignUpActivity.class.getName(), signUp.intent.getComponent().getClassName());
+        assertEquals(111, signUp.requestCode);
+
+        SignUpActivity form = Robolectric.buildActivity(SignUpActivity.class, signUp.intent).setup().get();
+        Activity signIn = open(form, form.findViewById(R.id.sign_in_link));
+        assertTrue(form.isFinishing());
+        assertTrue(signIn instanceof SignInActivity);
+
+        CoreUtils.otpSignUp = true;
+        try {
+            OTPSignInActivity otp = open(opening, opening.findViewById(R.id.sign_up_button));
+            assertEquals("SignUpActivity", otp.getIntent().getStringExtra("activity"));
+            Activity newUser = open(otp, otp.findViewById(R.id.new_user_button));
+            newUser.findViewById(R.id.back_button).performClick();
+            assertTrue(newUser.isFinishing());
+            otp.findViewById(R.id.back_button).performClick();
+            assertTrue(otp.isFinishing());
+        } finally {
+            CoreUtils.otpSignUp = false;
+        }
+    }
+
+    /** ClickHandler 18: the referral message goes to WhatsApp, or a toast says it is missing. */
+    @Test
+    public void referralIsSharedOnWhatsApp() {
+        Backend.signIn("1", "Asha Verma");
+        AppUtils.getPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", "{\"enable_refer_earn\":\"1\"}").commit();
+        Activity settings = fromHome(R.id.nav_settings);
+        ProfileFragment profile = (ProfileFragment) ((androidx.fragment.app.FragmentActivity) settings).getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
+        Backend.await(() -> !profile.binding.generalName.getText().toString().isEmpty());
+        ReferralActivity referral = open(settings, profile.binding.referrals);
+        Backend.await(() -> referral.shareMessage != null);
+        referral.findViewById(R.id.share_whatsapp).performClick();
+        assertEquals(referral.getString(R.string.no_whatsapp), toast());
+
+        ComponentName whatsapp = new ComponentName("com.whatsapp", "com.whatsapp.Main");
+        shadowOf(referral.getPackageManager()).addActivityIfNotPresent(whatsapp);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        shadowOf(referral.getPackageManager()).addIntentFilterForActivity(whatsapp, filter);
+        referral.findViewById(R.id.share_whatsapp).performClick();
+        Intent share = shadowOf(referral).getNextStartedActivity();
+        assertEquals("com.whatsapp", share.getPackage());
+        assertEquals("Sign up with my referral code asha", share.getData().getQueryParameter("text"));
+    }
+
+    /** ClickHandler 1: Water Reminder's sleeping time picker keeps the picked time. */
+    @Test
+    public void sleepingTimeIsPicked() {
+        AlarmSetActivity alarm = fromHome(R.id.nav_water_reminder);
+        alarm.findViewById(R.id.sleep_time).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.updateTime(22, 30);
+        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(22, alarm.selectedCalendar.get(java.util.Calendar.HOUR_OF_DAY));
+        assertEquals(30, alarm.selectedCalendar.get(java.util.Calendar.MINUTE));
+    }
+
+    /** ClickHandler 16: a job's PDF (Job Alerts tile) goes full screen and back. */
+    @Test
+    public void pdfViewerTogglesFullScreen() {
+        Activity jobs = fromHome(5);
+        RecyclerView list = jobs.findViewById(R.id.jobs_recycler);
+        Backend.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        PdfViewerActivity pdf = open(jobs, list.findViewHolderForAdapterPosition(0).itemView);
+        pdf.binding.fullScreenButton.performClick();
+        assertTrue(pdf.isFullScreen);
+        assertEquals(6, pdf.getRequestedOrientation());
+        pdf.binding.fullScreenButton.performClick();
+        assertFalse(pdf.isFullScreen);
+        assertEquals(-1, pdf.getRequestedOrientation());
+    }
+
+    /** ActionClickListener 6: a teacher's call request takes only a 10-digit number. */
+    @Test
+    public void teacherCallRequestNeedsTenDigits() {
+        Activity teachers = fromHome(R.id.nav_teachers);
+        Activity teacher = open(teachers, Backend.shownRow(teachers, "Mrs Rao"));
+        teacher.findViewById(R.id.request_call).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup form = (ViewGroup) Backend.find(dialog.getWindow().getDecorView(), EditText.class).getParent();
+        EditText phone = (EditText) form.getChildAt(0);
+        form.getChildAt(1).performClick();
+        assertEquals("Please Enter your phone number to continue", toast());
+        phone.setText("12345");
+        form.getChildAt(1).performClick();
+        assertEquals("Please Enter 10 digit number", toast());
+        assertTrue(dialog.isShowing());
+        phone.setText("5550100000");
+        form.getChildAt(1).performClick();
+        assertEquals("Your Request is successfully Submitted", toast());
+        assertFalse(dialog.isShowing());
+    }
+}
