@@ -352,7 +352,7 @@ public class ActionListenersTest {
         assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
     }
 
-    /** MultiActionClickListener 9: a course's page offers its study material printed and delivered: the pincode form. */
+    /** A course's page offers its study material: skipped (ActionClickListener 5), or printed and delivered (MultiActionClickListener 9: the pincode form). */
     @Test
     public void coursePageBookDelivered() {
         Backend.signIn("2", "Ravi Kumar");
@@ -360,6 +360,12 @@ public class ActionListenersTest {
         Backend.shownRow(courses, "Bought Chemistry").performClick();
         SliderCourseActivity page = open(SliderCourseActivity.class, next(courses));
         Backend.await(() -> page.courseModel != null);
+        page.findViewById(R.id.item_buy).performClick();
+        Dialog skipped = ShadowDialog.getLatestDialog();
+        skipped.findViewById(R.id.comboBookSkip).performClick(); // ActionClickListener 5: the payment sheet
+        assertFalse(skipped.isShowing());
+        assertTrue(page.paymentDialog.isShowing());
+        page.paymentDialog.dismiss();
         page.findViewById(R.id.item_buy).performClick();
         Dialog book = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, book.findViewById(R.id.comboBookProceed).getVisibility());

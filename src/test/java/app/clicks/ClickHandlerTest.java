@@ -174,4 +174,28 @@ public class ClickHandlerTest {
         assertEquals("Your Request is successfully Submitted", toast());
         assertFalse(dialog.isShowing());
     }
+
+    /** ClickHandler 22: Instant Doubts' Photos asks for the storage permission, then opens the gallery chooser. */
+    @Test
+    public void instantDoubtPhotoFromTheGallery() {
+        Activity upload = fromHome(R.id.nav_instant_doubts);
+        upload.findViewById(R.id.pick_photo).performClick();
+        assertEquals(android.Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(upload).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(upload.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        upload.findViewById(R.id.pick_photo).performClick();
+        Intent chooser = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+    }
+
+    /** ClickHandler 8: a bought course's row on its folder course page opens its contents (user 1 has course 104). */
+    @Test
+    public void boughtFolderCourseRowOpensItsContents() {
+        Backend.signIn("1", "Asha Verma");
+        Activity page = Robolectric.buildActivity(com.appx.core.activity.FolderNewCourseDetailActivity.class,
+                new Intent(Appx.context, com.appx.core.activity.FolderNewCourseDetailActivity.class).putExtra("id", "104")).setup().get();
+        View row = Backend.shownRow(page, "Bought Chemistry");
+        row.performClick();
+        assertEquals(com.appx.core.activity.FolderCourseTabContentsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
 }

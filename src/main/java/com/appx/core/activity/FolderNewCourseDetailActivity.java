@@ -79,6 +79,10 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
         LinearLayout list = findViewById(R.id.item_list);
         list.removeAllViews();
         status = PaymentSheet.addItemRow(this, list, courseModel.getCourseName(), courseModel.getPrice(), "1".equals(courseModel.getIsPaid()), new FolderCourseClickListener(this, 0));
+        if ("1".equals(courseModel.getIsPaid())) {
+            // A bought course's row opens its contents (ClickHandler 8).
+            list.getChildAt(0).setOnClickListener(new app.listeners.ClickHandler(this, 8));
+        }
     }
 
     @Override

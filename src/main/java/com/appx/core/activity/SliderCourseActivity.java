@@ -16,7 +16,6 @@ import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
 
 import java.util.List;
@@ -58,8 +57,12 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
     public CourseModel selectedCourse;
     public int isBookSelected;
 
-    // GAP: start the course payment in the purchase mode
+    /** The plan the book sheet was opened for. */
+    private String bookPlanId;
+
+    /** The payment sheet for the course at the plan the book sheet was opened for (its skip is ActionClickListener 5). */
     public void startCoursePayment(int id, int itemType, int purchaseMode, int installment, PaymentDetailsModel details) {
+        pay(bookPlanId);
     }
 
     /** The book order's delivery form (the pincode), below the course. */
@@ -104,12 +107,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
         View installments = findViewById(R.id.installment_buy);
         installments.setVisibility(!"1".equals(courseModel.getIsPaid())
                 && PaymentHelper.isEmi(PaymentHelper.getDisplayPrice(courseModel.getPrice(), courseModel.getInstallmentAmount())) ? View.VISIBLE : View.GONE);
-        installments.setOnClickListener(v -> {
-            // As ClickHandler case 20: the instalment model saved under COURSE_INSTALLMENT_MODEL, then CourseInstallmentActivity.
-            installmentModel = courseModel;
-            AppUtils.getPreferences(this).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(installmentModel)).apply();
-            startActivity(new Intent(this, CourseInstallmentActivity.class));
-        });
+        // ClickHandler 20: the instalment model saved under COURSE_INSTALLMENT_MODEL, then CourseInstallmentActivity.
+        installmentModel = courseModel;
+        installments.setOnClickListener(new app.listeners.ClickHandler(new SliderCourseWrapper(this), 20));
         findViewById(R.id.verify_demo).setOnClickListener(new CourseClickListener(this, 0));
         View cart = findViewById(R.id.cart_button);
         cart.setVisibility("1".equals(courseModel.getIsPaid()) ? View.GONE : View.VISIBLE);
@@ -139,11 +139,10 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
             return;
         }
         selectedCourse = courseModel;
+        course = courseModel;
+        bookPlanId = planId;
         BottomSheetDialog sheet = new BottomSheetDialog(this);
-        PaymentSheet.bookSheet(this, courseModel, sheet, v -> {
-            sheet.dismiss();
-            pay(planId);
-        }, null, new MultiActionClickListener(this, sheet, courseModel, 9));
+        PaymentSheet.bookSheet(this, courseModel, sheet, new app.listeners.ActionClickListener(this, sheet, 5), null, new MultiActionClickListener(this, sheet, courseModel, 9));
     }
 
     /** The payment sheet for the course; planId "-1" when it has no plans to choose from. */

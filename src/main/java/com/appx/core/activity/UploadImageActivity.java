@@ -15,7 +15,7 @@ import app.listeners.ViewActionListener;
 import live.teachextra.android.R;
 import models.BitmapPair;
 
-/** Instant Doubts: Camera (ViewActionListener 7) takes a photo of the question. */
+/** Instant Doubts: Camera (ViewActionListener 7) takes a photo of the question, Photos (ClickHandler 22) picks one. */
 public class UploadImageActivity extends CustomAppCompatActivity {
     public static final int NO_FLAGS = 0;
     /** The file the camera writes the photo to. */
@@ -72,5 +72,8 @@ public class UploadImageActivity extends CustomAppCompatActivity {
         cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackAdapter(this, 11));
         setContentView(R.layout.activity_upload_image);
         findViewById(R.id.take_photo).setOnClickListener(new ViewActionListener(this, 7));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new app.callback.DispatchListener(this, 9));
+        readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new app.callback.CallbackDispatcher(this, 8));
+        findViewById(R.id.pick_photo).setOnClickListener(new app.listeners.ClickHandler(this, 22));
     }
 }
