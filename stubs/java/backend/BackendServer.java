@@ -554,15 +554,16 @@ public final class BackendServer {
     }
 
     /**
-     * get/search (JSON body search, type "course" or "store", start): the page of courses (by
-     * course_name) or store products (by title) whose name holds the search words, any case.
+     * get/search (JSON body search, type "course", "folder" or "store", start): the page of courses
+     * or folder courses (by course_name) or store products (by title) whose name holds the search words, any case.
      */
     private JsonObject search(Request request) throws Refused {
         String words = request.required("search").trim().toLowerCase();
         boolean store = "store".equals(request.params.get("type"));
         String key = store ? "title" : "course_name";
         JsonArray found = new JsonArray();
-        for (JsonElement item : table(store ? "store_products" : "courses")) {
+        String type = request.params.get("type");
+        for (JsonElement item : table(store ? "store_products" : "folder".equals(type) ? "folder_courses" : "courses")) {
             JsonElement name = item.getAsJsonObject().get(key);
             if (name != null && name.getAsString().toLowerCase().contains(words)) {
                 found.add(item);

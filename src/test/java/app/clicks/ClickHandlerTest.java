@@ -198,4 +198,16 @@ public class ClickHandlerTest {
         row.performClick();
         assertEquals(com.appx.core.activity.FolderCourseTabContentsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** ClickHandler 7: Folder Courses' Search looks among the folder courses only. */
+    @Test
+    public void folderCoursesSearchFindsFolderCourses() {
+        Activity folders = fromHome(R.id.nav_folder_courses);
+        com.appx.core.activity.SearchActivity search = open(folders, folders.findViewById(R.id.search_button));
+        assertEquals("Dashboard", search.getIntent().getStringExtra("ScreenName"));
+        search.searchInput.setText("maths");
+        search.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> !search.results.isEmpty());
+        assertEquals(java.util.Arrays.asList("SSC Maths Folder"), search.results);
+    }
 }

@@ -23,6 +23,10 @@ public class FolderCoursesActivity extends CustomAppCompatActivity implements Pa
         filter = AppUtils.getPreferences(this).getString("NEW_COURSE_FILTER", "");
         fragment = new FolderAllCoursesFragment();
         showContent(fragment, true);
+        // Search among the folder courses only (ClickHandler 7).
+        android.view.View search = findViewById(live.teachextra.android.R.id.search_button);
+        search.setVisibility(android.view.View.VISIBLE);
+        search.setOnClickListener(new app.listeners.ClickHandler(this, 7));
     }
 
     /** Pays for the folder course through the Razorpay checkout at price (whole rupees, the applied coupon taken off) with the study material flag. */

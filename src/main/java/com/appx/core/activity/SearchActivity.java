@@ -19,7 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Course search: the keyboard's search key lists the backend's courses whose name holds the words. */
+/** Course search: the keyboard's search key lists the backend's courses (the folder courses with extra showOnlyFolder) whose name holds the words. */
 public class SearchActivity extends CustomAppCompatActivity {
 
     public EditText searchInput;
@@ -45,7 +45,7 @@ public class SearchActivity extends CustomAppCompatActivity {
             return;
         }
         statusText.setText(R.string.searching);
-        ApiClient.getInstance().getService().searchCourses(new SearchRequestModel(words, "course", 0)).enqueue(new Callback<SearchResponseModel>() {
+        ApiClient.getInstance().getService().searchCourses(new SearchRequestModel(words, getIntent().getBooleanExtra("showOnlyFolder", false) ? "folder" : "course", 0)).enqueue(new Callback<SearchResponseModel>() {
             @Override
             public void onResponse(Call<SearchResponseModel> call, Response<SearchResponseModel> response) {
                 results.clear();
