@@ -227,6 +227,8 @@ public final class BackendServer {
             }
             return ok("Quizzes", page);
         });
+        // The eligibility calculator's result (public; JSON attempt_history): the eligible_items for that attempt history.
+        route("POST", "get/eligible_items", false, request -> ok("Eligible items", where(table("eligible_items"), "attempt_history", request.required("attempt_history"))));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

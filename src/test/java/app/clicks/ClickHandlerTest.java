@@ -210,4 +210,20 @@ public class ClickHandlerTest {
         Backend.await(() -> !search.results.isEmpty());
         assertEquals(java.util.Arrays.asList("SSC Maths Folder"), search.results);
     }
+
+    /** ClickHandler 5: the eligibility check needs an attempt history, then shows the eligible courses. */
+    @Test
+    public void eligibilityNeedsAttemptHistoryThenShowsTheCourses() {
+        com.appx.core.activity.EligibilityCalculatorActivity calculator = fromHome(R.id.nav_eligibility);
+        calculator.stateSelect.setText("Delhi");
+        calculator.findViewById(R.id.choose_state).performClick();
+        calculator.findViewById(R.id.calculate_button).performClick();
+        assertEquals("Please select attempt history", toast());
+        calculator.<android.widget.RadioButton>findViewById(R.id.attempt_repeat).setChecked(true);
+        com.appx.core.activity.EligibilityCalculatorResultActivity result = open(calculator, calculator.findViewById(R.id.calculate_button));
+        assertEquals("100%", calculator.progressText.getText().toString());
+        assertTrue(calculator.isFinishing());
+        Backend.await(() -> !result.items.isEmpty());
+        assertEquals(java.util.Arrays.asList("Class 12 Physics"), result.items);
+    }
 }

@@ -11,7 +11,7 @@ import com.appx.core.model.EligibilityCalculatorModel;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-/** The eligibility calculator: the user picks their state (ViewClickHandler 7), then gives their details. */
+/** The eligibility calculator: the user picks their state (ViewClickHandler 7), then their attempt history, and checks (ClickHandler 5). */
 public class EligibilityCalculatorActivity extends CustomAppCompatActivity {
     public EligibilityCalculatorModel calculatorModel = new EligibilityCalculatorModel();
     public ProgressBar progressBar;
@@ -37,5 +37,10 @@ public class EligibilityCalculatorActivity extends CustomAppCompatActivity {
         nextButton = findViewById(live.teachextra.android.R.id.next_button);
         resultButton = findViewById(live.teachextra.android.R.id.result_button);
         findViewById(live.teachextra.android.R.id.choose_state).setOnClickListener(new app.listeners.ViewClickHandler(this, 7));
+        progressBar = findViewById(live.teachextra.android.R.id.progress_bar);
+        progressText = findViewById(live.teachextra.android.R.id.progress_text);
+        ((android.widget.RadioGroup) findViewById(live.teachextra.android.R.id.attempt_history)).setOnCheckedChangeListener((group, checked) ->
+                calculatorModel.setAttemptHistory(checked == live.teachextra.android.R.id.attempt_first ? "first" : "repeat"));
+        findViewById(live.teachextra.android.R.id.calculate_button).setOnClickListener(new app.listeners.ClickHandler(this, 5));
     }
 }

@@ -7,4 +7,8 @@ public class EligibilityCalculatorModel implements java.io.Serializable {
     public String getAttemptHistory() {
         return attempt_history;
     }
+
+    public void setAttemptHistory(String attemptHistory) {
+        attempt_history = attemptHistory;
+    }
 }
