@@ -173,6 +173,7 @@ public class ActionListenersTest {
         Backend.await(() -> rows.getChildCount() == 3);
         rows.getChildAt(0).performClick();
         TestActivity test = open(TestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        test.instructionsDialog.findViewById(R.id.start_test).performClick();
         RecyclerView sections = test.findViewById(R.id.section_list);
         Backend.await(() -> sections.getChildCount() == 2);
         View section = sections.getChildAt(0);

@@ -142,6 +142,7 @@ public class AppScreensTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), intent.getComponent().getClassName());
         TestActivity test = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
+        test.instructionsDialog.findViewById(R.id.start_test).performClick();
         assertEquals("SSC CGL Free Mock Tests", ((TextView) test.findViewById(android.R.id.title)).getText().toString());
         assertNotNull(test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
         RecyclerView sections = test.findViewById(R.id.section_list);
@@ -184,6 +185,7 @@ public class AppScreensTest {
     private static TestActivity openFirstTest() {
         testSeriesRows().getChildAt(0).performClick();
         TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        test.instructionsDialog.findViewById(R.id.start_test).performClick();
         RecyclerView sections = test.findViewById(R.id.section_list);
         Backend.await(() -> sections.getChildCount() == 2);
         return test;

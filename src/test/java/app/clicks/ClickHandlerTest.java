@@ -226,4 +226,23 @@ public class ClickHandlerTest {
         Backend.await(() -> !result.items.isEmpty());
         assertEquals(java.util.Arrays.asList("Class 12 Physics"), result.items);
     }
+
+    /** ClickHandler 21: a test (Test Series tile, a free series) shows its instructions; Start loads the sections behind a progress dialog. */
+    @Test
+    public void testStartsFromItsInstructions() {
+        Activity series = fromHome(0);
+        android.widget.LinearLayout rows = series.findViewById(R.id.test_series_list);
+        Backend.await(() -> rows.getChildCount() == 3);
+        rows.getChildAt(0).performClick();
+        com.appx.core.activity.TestActivity test = Robolectric.buildActivity(com.appx.core.activity.TestActivity.class,
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(test.instructionsDialog.isShowing());
+        test.instructionsDialog.findViewById(R.id.start_test).performClick();
+        assertFalse(test.instructionsDialog.isShowing());
+        assertTrue(test.progressDialog.isShowing());
+        RecyclerView sections = test.findViewById(R.id.section_list);
+        Backend.await(() -> sections.getAdapter() != null);
+        assertFalse(test.progressDialog.isShowing());
+        assertEquals(2, sections.getAdapter().getItemCount());
+    }
 }

@@ -15,10 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Color;
 
 import app.adapter.TestSectionAdapter;
-import app.api.ApiClient;
 import app.listeners.TestSeriesPaymentClickListener;
 import app.listeners.ViewActionListener;
-import app.payment.PaymentSheet;
 
 import com.appx.core.model.TestSectionModel;
 import com.appx.core.model.TestTitleModel;
@@ -108,13 +106,16 @@ public class TestActivity extends CustomAppCompatActivity {
             showTestFragment(new Fragment(R.layout.fragment_test_part));
         }
         if (getIntent().hasExtra("id")) {
-            PaymentSheet.load(this, ApiClient.getInstance().getService().getTestSection(Integer.parseInt(getIntent().getStringExtra("id"))),
-                    answer -> showSections(answer.getData()));
+            // The instructions first; their Start (ClickHandler 21) loads the sections.
+            instructionsDialog = new Dialog(this);
+            instructionsDialog.setContentView(R.layout.dialog_test_instructions);
+            instructionsDialog.findViewById(R.id.start_test).setOnClickListener(new app.listeners.ClickHandler(this, 21));
+            instructionsDialog.show();
         }
     }
 
     /** The test's sections under the section tabs, the selected tab's way (0 grid, 1 list). */
-    private void showSections(List<TestSectionModel> sections) {
+    public void showSections(List<TestSectionModel> sections) {
         resultData = sections;
         for (TestSectionModel ignored : sections) {
             sectionProgress.add(0);

@@ -6,8 +6,13 @@ import com.appx.core.model.TestTitleModel;
 import com.appx.core.activity.TestActivity;
 
 public class TestSeriesViewModel extends ViewModel {
-    // GAP: fetch the sections of the selected test and show them on the activity
+    /** Fetches the sections of the activity's test (extra "id") and shows them there, closing its progress dialog. */
     public void fetchTestSection(TestActivity activity) {
+        app.payment.PaymentSheet.load(activity, app.api.ApiClient.getInstance().getService().getTestSection(Integer.parseInt(activity.getIntent().getStringExtra("id"))),
+                answer -> {
+                    activity.progressDialog.dismiss();
+                    activity.showSections(answer.getData());
+                });
     }
     private TestTitleModel selectedTestTitle;
 
