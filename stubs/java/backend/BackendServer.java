@@ -228,6 +228,8 @@ public final class BackendServer {
             return ok("Quizzes", page);
         });
         // The eligibility calculator's result (public; JSON attempt_history): the eligible_items for that attempt history.
+        // The home pop-ups (public): those addressed to the user asked for.
+        route("GET", "get/popupslider", false, request -> ok("Pop-ups", where(table("popups"), "user_id", request.required("userid"))));
         route("POST", "get/eligible_items", false, request -> ok("Eligible items", where(table("eligible_items"), "attempt_history", request.required("attempt_history"))));
     }
 

@@ -188,17 +188,6 @@ public class ClickHandlerTest {
         assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
     }
 
-    /** ClickHandler 8: a bought course's row on its folder course page opens its contents (user 1 has course 104). */
-    @Test
-    public void boughtFolderCourseRowOpensItsContents() {
-        Backend.signIn("1", "Asha Verma");
-        Activity page = Robolectric.buildActivity(com.appx.core.activity.FolderNewCourseDetailActivity.class,
-                new Intent(Appx.context, com.appx.core.activity.FolderNewCourseDetailActivity.class).putExtra("id", "104")).setup().get();
-        View row = Backend.shownRow(page, "Bought Chemistry");
-        row.performClick();
-        assertEquals(com.appx.core.activity.FolderCourseTabContentsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-    }
-
     /** ClickHandler 7: Folder Courses' Search looks among the folder courses only. */
     @Test
     public void folderCoursesSearchFindsFolderCourses() {
@@ -244,5 +233,23 @@ public class ClickHandlerTest {
         Backend.await(() -> sections.getAdapter() != null);
         assertFalse(test.progressDialog.isShowing());
         assertEquals(2, sections.getAdapter().getItemCount());
+    }
+
+    /** ActionClickListener 4: the signed-in user's home pop-up (user 4 has one of type 7) opens its folder course page; ClickHandler 8 there. */
+    @Test
+    public void homePopUpOpensItsItem() {
+        Backend.signIn("4", "Neha Singh");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> home.popUpDialog != null && home.popUpDialog.isShowing());
+        home.popUpDialog.findViewById(R.id.layout).performClick();
+        assertFalse(home.popUpDialog.isShowing());
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.appx.core.activity.FolderNewCourseDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("104", page.getStringExtra("id"));
+
+        // ClickHandler 8: the course is bought (user 4 has course 104): its row opens its contents.
+        Activity course = Robolectric.buildActivity(com.appx.core.activity.FolderNewCourseDetailActivity.class, page).setup().get();
+        Backend.shownRow(course, "Bought Chemistry").performClick();
+        assertEquals(com.appx.core.activity.FolderCourseTabContentsActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
     }
 }

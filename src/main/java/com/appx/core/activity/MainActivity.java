@@ -104,6 +104,32 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_my_help, MyHelpActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
+        String userId = new util.SessionManager(this).getUserId();
+        if (userId != null) {
+            app.api.ApiClient.getInstance().getService().getPopupSlider(0, userId).enqueue(new retrofit2.Callback<com.appx.core.model.PopUpResponseModel>() {
+                @Override
+                public void onResponse(retrofit2.Call<com.appx.core.model.PopUpResponseModel> call, retrofit2.Response<com.appx.core.model.PopUpResponseModel> response) {
+                    if (response.isSuccessful() && response.body() != null && !response.body().getData().isEmpty()) {
+                        showPopUp(response.body().getData().get(0));
+                    }
+                }
+
+                @Override
+                public void onFailure(retrofit2.Call<com.appx.core.model.PopUpResponseModel> call, Throwable t) {
+                }
+            });
+        }
+    }
+
+    /** The signed-in user's pop-up (get/popupslider): its title, a tap on it opens its item (ActionClickListener 4), close. */
+    private void showPopUp(com.appx.core.model.PopUpModel popUp) {
+        app.ui.binding.PopUpBinding binding = app.ui.binding.PopUpBinding.inflate(getLayoutInflater());
+        ((android.widget.TextView) binding.title).setText(popUp.getTitle());
+        popUpDialog = new Dialog(this);
+        popUpDialog.setContentView((android.view.View) binding.root);
+        ((android.view.View) binding.extra).setOnClickListener(new app.listeners.ActionClickListener(this, popUp, 4));
+        ((android.view.View) binding.cardView).setOnClickListener(v -> popUpDialog.dismiss());
+        popUpDialog.show();
     }
 
     @Override
