@@ -221,9 +221,10 @@ public class ActionListenersTest {
         assertEquals("No App Found", ShadowToast.getTextOfLatestToast());
     }
 
-    /** DialogActionClickListener 4: a folder course with an e-book offers it; skip pays the course alone, proceed adds the e-book. */
+    /** DialogActionClickListener 4: a folder course with an e-book offers it; skip pays the course alone, proceed adds the e-book (paid with ActionClickListener 3). */
     @Test
     public void folderCourseEBookSheetSkipOrProceed() {
+        Backend.signIn("2", "Ravi Kumar");
         // Nothing shown starts this screen (the first commit's home slides and pop-ups of type 7 do).
         FolderNewCourseDetailActivity course = open(FolderNewCourseDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FolderNewCourseDetailActivity.class).putExtra("id", "104"));
@@ -242,6 +243,10 @@ public class ActionListenersTest {
         rows.getChildAt(0).findViewById(R.id.item_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
         assertEquals(course.getString(R.string.rupee_price, "1150"), course.paymentsBinding.total.getText().toString());
+        course.paymentsBinding.razorpayLayout.performClick(); // ActionClickListener 3: the order with the e-book
+        assertFalse(course.paymentDialog.isShowing());
+        Backend.await(() -> backend.server.table("orders").size() == 1);
+        assertEquals(115000, backend.server.table("orders").get(0).getAsJsonObject().get("amount").getAsLong());
     }
 
     /** MultiActionClickListener 8: an offline course with a book offers it; taking it opens the delivery pincode form. */

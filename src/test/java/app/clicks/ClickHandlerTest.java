@@ -235,10 +235,10 @@ public class ClickHandlerTest {
         assertEquals(2, sections.getAdapter().getItemCount());
     }
 
-    /** ActionClickListener 4: the signed-in user's home pop-up (user 4 has one of type 7) opens its folder course page; ClickHandler 8 there. */
+    /** ActionClickListener 4: the signed-in user's home pop-up (user 4 has one of type 7) opens its folder course page; ClickHandler 8 there for a buyer. */
     @Test
     public void homePopUpOpensItsItem() {
-        Backend.signIn("4", "Neha Singh");
+        Backend.signIn("4", "Meera Das");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.await(() -> home.popUpDialog != null && home.popUpDialog.isShowing());
         home.popUpDialog.findViewById(R.id.layout).performClick();
@@ -247,7 +247,8 @@ public class ClickHandlerTest {
         assertEquals(com.appx.core.activity.FolderNewCourseDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("104", page.getStringExtra("id"));
 
-        // ClickHandler 8: the course is bought (user 4 has course 104): its row opens its contents.
+        // ClickHandler 8: for user 1, who has bought course 104, its row opens its contents.
+        Backend.signIn("1", "Asha Verma");
         Activity course = Robolectric.buildActivity(com.appx.core.activity.FolderNewCourseDetailActivity.class, page).setup().get();
         Backend.shownRow(course, "Bought Chemistry").performClick();
         assertEquals(com.appx.core.activity.FolderCourseTabContentsActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());

@@ -129,11 +129,9 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
             }
             paymentViewModel.discount(this, new DiscountRequestModel(code, "", String.valueOf(type), String.valueOf(courseId)));
         });
-        paymentsBinding.razorpayLayout.setOnClickListener(v -> {
-            paymentDialog.dismiss();
-            paymentViewModel.callPaymentApi(this, courseId, type, courseModel.getCourseName(),
-                    paymentHelper.getTransactionPrice(price), this, 0, bookSelection, 0);
-        });
+        // Pay (ActionClickListener 3): the order for the course, with its e-book when bookSelection is 1.
+        paymentsBinding.razorpayLayout.setOnClickListener(new app.listeners.ActionClickListener(this,
+                new com.appx.core.model.CustomOrderModel(courseId, "0", type, price, String.valueOf(bookSelection), "0", courseModel.getCourseName()), 3));
         paymentDialog.show();
     }
 

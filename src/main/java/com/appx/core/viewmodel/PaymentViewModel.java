@@ -121,10 +121,10 @@ public class PaymentViewModel extends ViewModel {
         return true;
     }
 
-    /** Pays the order through the Razorpay checkout on activity, which hears the result as a PaymentResultListener. */
+    /** Pays the order (with its study material flag) through the Razorpay checkout on activity, which hears the result as a PaymentResultListener. */
     public void initiatePayment(Activity activity, CustomOrderModel order) {
         callPaymentApi((PaymentResultListener) activity, order.getItemId(), order.getItemType(), order.getItemName(),
-                new PaymentHelper(activity).getTransactionPrice(order.getPrice()), activity, 0, 0, 0);
+                new PaymentHelper(activity).getTransactionPrice(order.getPrice()), activity, 0, Integer.parseInt(order.getIsStudyMaterialSelected()), 0);
     }
 
     /** Pays amount (whole rupees) for the item in instalments through BharatX; see BharatXViewModel. */
