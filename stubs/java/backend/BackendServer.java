@@ -244,6 +244,10 @@ public final class BackendServer {
             return ok("Your request has been sent", classRequest);
         });
         route("POST", "post/request_demo", true, this::requestDemo);
+        // The eligibility calculator's result (public; JSON attempt_history): the eligible_items for that attempt history.
+        // The home pop-ups (public): those addressed to the user asked for.
+        route("GET", "get/popupslider", false, request -> ok("Pop-ups", where(table("popups"), "user_id", request.required("userid"))));
+        route("POST", "get/eligible_items", false, request -> ok("Eligible items", where(table("eligible_items"), "attempt_history", request.required("attempt_history"))));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -571,15 +575,16 @@ public final class BackendServer {
     }
 
     /**
-     * get/search (JSON body search, type "course" or "store", start): the page of courses (by
-     * course_name) or store products (by title) whose name holds the search words, any case.
+     * get/search (JSON body search, type "course", "folder" or "store", start): the page of courses
+     * or folder courses (by course_name) or store products (by title) whose name holds the search words, any case.
      */
     private JsonObject search(Request request) throws Refused {
         String words = request.required("search").trim().toLowerCase();
         boolean store = "store".equals(request.params.get("type"));
         String key = store ? "title" : "course_name";
         JsonArray found = new JsonArray();
-        for (JsonElement item : table(store ? "store_products" : "courses")) {
+        String type = request.params.get("type");
+        for (JsonElement item : table(store ? "store_products" : "folder".equals(type) ? "folder_courses" : "courses")) {
             JsonElement name = item.getAsJsonObject().get(key);
             if (name != null && name.getAsString().toLowerCase().contains(words)) {
                 found.add(item);

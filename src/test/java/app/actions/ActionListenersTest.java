@@ -187,6 +187,7 @@ public class ActionListenersTest {
         Backend.await(() -> rows.getChildCount() == 3);
         rows.getChildAt(0).performClick();
         TestActivity test = open(TestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        test.instructionsDialog.findViewById(R.id.start_test).performClick();
         RecyclerView sections = test.findViewById(R.id.section_list);
         Backend.await(() -> sections.getChildCount() == 2);
         View section = sections.getChildAt(0);
@@ -234,9 +235,10 @@ public class ActionListenersTest {
         assertEquals("No App Found", ShadowToast.getTextOfLatestToast());
     }
 
-    /** DialogActionClickListener 4: a folder course with an e-book offers it; skip pays the course alone, proceed adds the e-book. */
+    /** DialogActionClickListener 4: a folder course with an e-book offers it; skip pays the course alone, proceed adds the e-book (paid with ActionClickListener 3). */
     @Test
     public void folderCourseEBookSheetSkipOrProceed() {
+        Backend.signIn("2", "Ravi Kumar");
         // Nothing shown starts this screen (the first commit's home slides and pop-ups of type 7 do).
         FolderNewCourseDetailActivity course = open(FolderNewCourseDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FolderNewCourseDetailActivity.class).putExtra("id", "104"));
@@ -255,6 +257,10 @@ public class ActionListenersTest {
         rows.getChildAt(0).findViewById(R.id.item_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
         assertEquals(course.getString(R.string.rupee_price, "1150"), course.paymentsBinding.total.getText().toString());
+        course.paymentsBinding.razorpayLayout.performClick(); // ActionClickListener 3: the order with the e-book
+        assertFalse(course.paymentDialog.isShowing());
+        Backend.await(() -> backend.server.table("orders").size() == 1);
+        assertEquals(115000, backend.server.table("orders").get(0).getAsJsonObject().get("amount").getAsLong());
     }
 
     /** MultiActionClickListener 8: an offline course with a book offers it; taking it opens the delivery pincode form, whose Verify (ClickHandler 14) checks the pincode. */
@@ -397,7 +403,7 @@ public class ActionListenersTest {
         assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
     }
 
-    /** MultiActionClickListener 9: a course's page offers its study material printed and delivered: the pincode form. */
+    /** A course's page offers its study material: skipped (ActionClickListener 5), or printed and delivered (MultiActionClickListener 9: the pincode form). */
     @Test
     public void coursePageBookDelivered() {
         Backend.signIn("2", "Ravi Kumar");

@@ -78,6 +78,10 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
         LinearLayout list = findViewById(R.id.item_list);
         list.removeAllViews();
         status = PaymentSheet.addItemRow(this, list, courseModel.getCourseName(), courseModel.getPrice(), "1".equals(courseModel.getIsPaid()), new FolderCourseClickListener(this, 0));
+        if ("1".equals(courseModel.getIsPaid())) {
+            // A bought course's row opens its contents (ClickHandler 8).
+            list.getChildAt(0).setOnClickListener(new app.listeners.ClickHandler(this, 8));
+        }
     }
 
     @Override
@@ -128,11 +132,9 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
         paymentsBinding.applyCoupon.setOnClickListener(new FolderCourseClickListener(this, 1));
         CustomOrderModel order = new CustomOrderModel(courseId, "0", type, price, "0", "0", courseModel.getCourseName());
         paymentsBinding.submitCoupon.setOnClickListener(new ActionClickListener2(this, order, 3));
-        paymentsBinding.razorpayLayout.setOnClickListener(v -> {
-            paymentDialog.dismiss();
-            paymentViewModel.callPaymentApi(this, courseId, type, courseModel.getCourseName(),
-                    paymentHelper.getTransactionPrice(price), this, 0, bookSelection, 0);
-        });
+        // Pay (ActionClickListener 3): the order for the course, with its e-book when bookSelection is 1.
+        paymentsBinding.razorpayLayout.setOnClickListener(new app.listeners.ActionClickListener(this,
+                new com.appx.core.model.CustomOrderModel(courseId, "0", type, price, String.valueOf(bookSelection), "0", courseModel.getCourseName()), 3));
         paymentDialog.show();
     }
 

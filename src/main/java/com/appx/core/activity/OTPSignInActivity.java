@@ -39,6 +39,7 @@ public class OTPSignInActivity extends CustomAppCompatActivity {
         findViewById(R.id.otp_page_button).setOnClickListener(v -> startActivity(new Intent(this, OTPAuthenticationActivity.class)
                 .putExtra("phone", phoneInput.getText().toString().trim())));
         findViewById(R.id.new_user_button).setOnClickListener(v -> startActivity(new Intent(this, NewOTPSignUpActivity.class)));
+        findViewById(R.id.back_button).setOnClickListener(new app.listeners.ClickHandler(this, 14));
     }
 
     /** The code is on its way: it can be entered now. */

@@ -9,7 +9,7 @@ import com.appx.core.viewmodel.NewDownloadViewModel;
 import util.SessionManager;
 import com.google.android.material.button.MaterialButton;
 
-/** PDF: the one of the extras "url", "title" and "save_flag". */
+/** PDF: the one of the extras "url", "title" and "save_flag", under its title, with the full-screen toggle (ClickHandler 16). */
 public class PdfViewerActivity extends CustomAppCompatActivity {
     public boolean isFullScreen;
 
@@ -51,7 +51,9 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
         pdfName = getIntent().getStringExtra("title");
         pdfUrl = getIntent().getStringExtra("url");
         downloadMode = getIntent().getStringExtra("save_flag");
-        if (pdfName != null) setTitle(pdfName);
-        showTitle();
+        setContentView(live.teachextra.android.R.layout.activity_pdf_viewer);
+        ((android.widget.TextView) findViewById(android.R.id.title)).setText(pdfName);
+        binding.fullScreenButton = findViewById(live.teachextra.android.R.id.full_screen_button);
+        binding.fullScreenButton.setOnClickListener(new app.listeners.ClickHandler(this, 16));
     }
 }

@@ -16,7 +16,6 @@ import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
 
 import java.util.List;
@@ -59,9 +58,12 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
     public CourseModel selectedCourse;
     public int isBookSelected;
 
-    /** The payment sheet at the course's own price (its callers, the upsell and book sheets, pass plan index 0). */
+    /** The plan the book sheet was opened for. */
+    private String bookPlanId;
+
+    /** The payment sheet for the course at the plan the book sheet was opened for (its skip is ActionClickListener2 4). */
     public void startCoursePayment(int id, int itemType, int purchaseMode, int installment, PaymentDetailsModel details) {
-        pay("-1");
+        pay(bookPlanId);
     }
 
     /** The book order's delivery form (the pincode), below the course. */
@@ -106,12 +108,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
         View installments = findViewById(R.id.installment_buy);
         installments.setVisibility(!"1".equals(courseModel.getIsPaid())
                 && PaymentHelper.isEmi(PaymentHelper.getDisplayPrice(courseModel.getPrice(), courseModel.getInstallmentAmount())) ? View.VISIBLE : View.GONE);
-        installments.setOnClickListener(v -> {
-            // As ClickHandler case 20: the instalment model saved under COURSE_INSTALLMENT_MODEL, then CourseInstallmentActivity.
-            installmentModel = courseModel;
-            AppUtils.getPreferences(this).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(installmentModel)).apply();
-            startActivity(new Intent(this, CourseInstallmentActivity.class));
-        });
+        // ClickHandler 20: the instalment model saved under COURSE_INSTALLMENT_MODEL, then CourseInstallmentActivity.
+        installmentModel = courseModel;
+        installments.setOnClickListener(new app.listeners.ClickHandler(new SliderCourseWrapper(this), 20));
         findViewById(R.id.verify_demo).setOnClickListener(new CourseClickListener(this, 0));
         if (!"1".equals(courseModel.getIsPaid()) && courseModel.getPricingPlans() != null && !courseModel.getPricingPlans().isEmpty()) {
             // The plans, each with its demo request (PaymentFragment).
@@ -157,6 +156,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
             return;
         }
         selectedCourse = courseModel;
+        course = courseModel;
+        bookPlanId = planId;
         BottomSheetDialog sheet = new BottomSheetDialog(this);
         PaymentSheet.bookSheet(this, courseModel, sheet, new ActionClickListener2(this, sheet, 4), null, new MultiActionClickListener(this, sheet, courseModel, 9));
     }
