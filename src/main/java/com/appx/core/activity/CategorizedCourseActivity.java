@@ -105,6 +105,8 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         binding.searchLayout = findViewById(R.id.search_layout);
         findViewById(R.id.search_icon).setVisibility(View.VISIBLE);
         findViewById(R.id.search_icon).setOnClickListener(new app.listeners.ViewClickHandler(this, 3));
+        findViewById(R.id.back_button).setVisibility(View.VISIBLE);
+        findViewById(R.id.back_button).setOnClickListener(new com.amplifyframework.devmenu.c(this, 4));
     }
 
     @Override

@@ -29,6 +29,15 @@ public class CustomAppCompatActivity extends AppCompatActivity {
         sharedPreferences = AppUtils.getPreferences(this);
     }
 
+    /** Shows the request-a-call dialog (a phone number and Submit); submit(field) checks and sends it. */
+    protected android.app.Dialog showRequestCall(java.util.function.Function<android.widget.EditText, View.OnClickListener> submit) {
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.setContentView(R.layout.dialog_request_call);
+        dialog.findViewById(R.id.request_submit).setOnClickListener(submit.apply(dialog.findViewById(R.id.phone_input)));
+        dialog.show();
+        return dialog;
+    }
+
     /** Shows the screen's title (its manifest label) as its content. */
     protected void showTitle() {
         TextView title = new TextView(this);

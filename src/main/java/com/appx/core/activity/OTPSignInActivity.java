@@ -37,6 +37,7 @@ public class OTPSignInActivity extends CustomAppCompatActivity {
         verifyButton.setOnClickListener(v -> authenticationViewModel.verifyOtp(phoneInput.getText().toString().trim(),
                 otpInput.getText().toString().trim(), this));
         findViewById(R.id.new_user_button).setOnClickListener(v -> startActivity(new Intent(this, NewOTPSignUpActivity.class)));
+        findViewById(R.id.password_sign_in).setOnClickListener(new com.amplifyframework.devmenu.c(this, 15));
     }
 
     /** The code is on its way: it can be entered now. */

@@ -16,6 +16,7 @@ import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
 import app.ui.binding.PaymentDialogBinding;
 import android.view.View;
+import live.teachextra.android.R;
 
 /** Study Material: the study material list (StudyMaterialFragment). */
 public class StudyMaterialActivity extends CustomAppCompatActivity implements BharatXPaymentListener {
@@ -40,6 +41,9 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements Bh
         categorizedBook = getIntent().getBooleanExtra("categorizedBook", false);
         onlyBook = getIntent().getBooleanExtra("onlyBook", false);
         showContent(new StudyMaterialFragment(), true);
+        View search = findViewById(R.id.search_button);
+        search.setVisibility(View.VISIBLE);
+        search.setOnClickListener(new com.amplifyframework.devmenu.c(this, 21));
     }
 
     /** The payment sheet for a study-material item (id, title); its EMI row (PaymentClickListener default) pays the instalment. */

@@ -53,6 +53,10 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements P
         setContentView(R.layout.activity_purchase_item);
         activity = this;
         viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        android.widget.Button request = findViewById(R.id.cart_button);
+        request.setText(R.string.request_call);
+        request.setVisibility(View.VISIBLE);
+        request.setOnClickListener(v -> requestDialog = showRequestCall(phone -> new com.amplifyframework.devmenu.b_2(this, phone, 5)));
         GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter(null);
         adapter.teacherMode = true;
         adapter.teacherActivity = this;
