@@ -13,7 +13,7 @@ import com.appx.core.model.CourseModel;
 
 import live.teachextra.android.R;
 
-/** The old-look course list of a folder: a row per course (name, price, Buy now: checkAadharAndOpen; the row: onCourseClicked), a loading row per null entry. */
+/** The old-look course list of a folder: a row per course (name, price, Buy now: checkAadharAndOpen; the row: onCourseClick, b_2 case 14), a loading row per null entry. */
 public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CourseItemListener listener;
     public final boolean isFolder;
@@ -59,7 +59,7 @@ public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LinearLayout row = (LinearLayout) holder.itemView;
         ((TextView) row.getChildAt(0)).setText(course.getCourseName() + "\n" + utils.AppUtils.formatPrice(course.getPrice()));
         row.getChildAt(1).setOnClickListener(v -> listener.checkAadharAndOpen(course));
-        row.setOnClickListener(v -> listener.onCourseClicked(course));
+        row.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 14));
     }
 
     /** Drops the loading row (a null entry) at the end of the list. */

@@ -9,12 +9,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.smarteist.autoimageslider.SliderView;
+
+import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.activity.WebViewActivity;
@@ -25,8 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.Backend;
 import app.core.CoreUtils;
@@ -115,5 +127,58 @@ public class DevMenuBranchesTest {
         Activity paid = fromHome(R.id.nav_paid_courses);
         paid.findViewById(R.id.back_button).performClick();
         assertTrue(paid.isFinishing());
+    }
+
+    /** b_2 7: the Courses screen's slides open their item by type (course, test series, web page, live class, video); c 28: the video's Share. */
+    @Test
+    public void courseScreenSlidesOpenTheirItemAndTheVideoShares() {
+        JsonObject video = new JsonObject();
+        video.addProperty("title", "Polity marathon");
+        video.addProperty("typeflag", "3");
+        video.addProperty("url", "https://www.youtube.com/watch?v=pOlItY00001");
+        backend.server.table("sliders").add(video);
+        Activity courses = fromHome(1);
+        Backend.await(() -> courses.findViewById(R.id.slider) != null && ((SliderView) courses.findViewById(R.id.slider)).getSliderAdapter() != null);
+        SliderView slider = courses.findViewById(R.id.slider);
+        String[] titles = {"New batch: Class 10 Science", "Free mock test series", "How to study for board exams", "Live now: Algebra", "Polity marathon"};
+        String[] expected = {"SliderCourseActivity 101", "SliderTestSeriesActivity 201", "WebViewActivity null", "ExoLiveActivity null", "YoutubePlayerActivity null"};
+        Intent next = null;
+        for (int i = 0; i < titles.length; i++) {
+            ((ViewPager) slider.getChildAt(0)).setCurrentItem(i, false);
+            String title = titles[i];
+            View[] slide = new View[1];
+            Backend.await(() -> (slide[0] = slide(slider, title)) != null);
+            slide[0].performClick();
+            next = shadowOf(courses).getNextStartedActivity();
+            assertEquals(expected[i], next.getComponent().getClassName().replace("com.appx.core.activity.", "") + " " + next.getStringExtra("id"));
+        }
+        Activity player = Robolectric.buildActivity(YoutubePlayerActivity.class, next).setup().get();
+        player.findViewById(R.id.share_button).performClick();
+        Intent share = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Watch this class from Example Academy: \"Polity marathon\" and learn with us.\nWatch it here: "
+                + next.getStringExtra("url") + "\n" + player.getString(R.string.download_the), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** c 9: LivePlayer1Activity's arrow hides and shows the course's classes (nothing in the first commit starts that player). */
+    @Test
+    public void livePlayerArrowHidesAndShowsTheClasses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer1Activity.class).putExtra("videoId", "live-1")
+                .putStringArrayListExtra("videoIds", new ArrayList<>(List.of("live-1"))).putStringArrayListExtra("titles", new ArrayList<>(List.of("Algebra live")));
+        LivePlayer1Activity player = Robolectric.buildActivity(LivePlayer1Activity.class, intent).setup().get();
+        View arrow = player.findViewById(R.id.expand_icon);
+        arrow.performClick();
+        assertEquals(View.GONE + " 360.0", player.findViewById(R.id.class_list).getVisibility() + " " + arrow.getRotation());
+        arrow.performClick();
+        assertEquals(View.VISIBLE + " 180.0", player.findViewById(R.id.class_list).getVisibility() + " " + arrow.getRotation());
+    }
+
+    /** The slide whose title is text, among the pages the slider holds. */
+    private static View slide(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (View) view.getParent();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = slide(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

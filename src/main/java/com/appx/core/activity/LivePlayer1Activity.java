@@ -48,7 +48,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         public ContentBinding binding;
     }
 
-    // GAP: the class list's expandable section, which c branch 9 opens and closes.
+    /** The class list's expandable section (its list and arrow), which c branch 9 opens and closes. */
     public final ViewBinding viewBinding = new ViewBinding();
 
     public String chatMode = "1";
@@ -72,6 +72,8 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         RecyclerView classList = findViewById(R.id.class_list);
         classList.setLayoutManager(new LinearLayoutManager(this));
         classList.setAdapter(new LiveClassListAdapter(this, classTitles == null ? new ArrayList<>() : classTitles, 1));
+        viewBinding.content.binding = new ContentBinding(classList, null, findViewById(R.id.expand_icon));
+        findViewById(R.id.expand_icon).setOnClickListener(new com.amplifyframework.devmenu.c(this, 9));
         liveChatViewModel = new ViewModelProvider(this).get(LiveChatViewModel.class);
         chatAdapter = new LiveChatAdapter();
         RecyclerView chatList = findViewById(R.id.chat_list);
