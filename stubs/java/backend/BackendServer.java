@@ -227,6 +227,18 @@ public final class BackendServer {
             }
             return ok("Quizzes", page);
         });
+        // A user's testimonial (rating 1 to 5, a review), kept until approved.
+        route("POST", "post/insert_testimonial", true, request -> {
+            request.requireSelf(request.required("user_id"));
+            int rating = request.intParam("rating", 0);
+            if (rating < 1 || rating > 5) throw new BadRequest("Rating must be 1 to 5");
+            JsonObject testimonial = new JsonObject();
+            testimonial.addProperty("user_id", request.required("user_id"));
+            testimonial.addProperty("rating", String.valueOf(rating));
+            testimonial.addProperty("testimonial", request.required("testimonial"));
+            table("pending_testimonials").add(testimonial);
+            return ok("Testimonial received", new JsonObject());
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -476,7 +488,7 @@ public final class BackendServer {
             id = Math.max(id, other.getAsJsonObject().get("id").getAsInt());
         }
         user.addProperty("id", String.valueOf(id + 1));
-        for (String key : new String[]{"guardian_name", "state", "district", "address", "pincode", "image"}) {
+        for (String key : new String[]{"guardian_name", "state", "district", "address", "pincode", "image", "gender", "height", "weight", "dob"}) {
             user.addProperty(key, request.params.getOrDefault(key, ""));
         }
         user.addProperty("token", "token-" + java.util.UUID.randomUUID());

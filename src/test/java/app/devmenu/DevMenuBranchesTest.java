@@ -10,8 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +25,8 @@ import com.smarteist.autoimageslider.SliderView;
 
 import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.NewSignUpActivity;
+import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.StoreSearchActivity;
@@ -170,6 +175,110 @@ public class DevMenuBranchesTest {
         assertEquals(View.GONE + " 360.0", player.findViewById(R.id.class_list).getVisibility() + " " + arrow.getRotation());
         arrow.performClick();
         assertEquals(View.VISIBLE + " 180.0", player.findViewById(R.id.class_list).getVisibility() + " " + arrow.getRotation());
+    }
+
+    /** b_2 12: a doubt comment's image (Discussion, a doubt's comments) opens on the whole screen. */
+    @Test
+    public void doubtCommentImageOpensFullScreen() {
+        Backend.signIn("1", "Asha Verma");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "2");
+        comment.addProperty("doubt_id", "1");
+        comment.addProperty("comment", "See the diagram.");
+        comment.addProperty("image", "img/slider-1.png");
+        backend.server.table("doubt_comments").add(comment);
+        Activity discussion = fromHome(R.id.nav_doubts);
+        RecyclerView doubts = discussion.findViewById(R.id.doubt_recycler);
+        Backend.await(() -> doubts.getAdapter() != null && doubts.getAdapter().getItemCount() > 1);
+        Activity comments = open(discussion, Backend.row(doubts, 1).findViewById(R.id.doubt_comments));
+        LinearLayout list = comments.findViewById(R.id.comment_list);
+        Backend.await(() -> list.getChildCount() == 3);
+        Activity image = open(comments, list.getChildAt(2).findViewById(R.id.image_chunk));
+        assertEquals("img/slider-1.png", image.getIntent().getStringExtra("image"));
+    }
+
+    /** b_2 default: an offline centre's course row: a paid one or a free one without a book opens its payment sheet, a free one with a book offers the book. */
+    @Test
+    public void offlineCourseRowsOpenThePaymentSheetOrTheBook() {
+        JsonObject paid = backend.server.table("offline_center_courses").get(0).getAsJsonObject().deepCopy();
+        paid.addProperty("id", "303");
+        paid.addProperty("is_paid", 1);
+        backend.server.table("offline_center_courses").add(paid);
+        Activity centres = fromHome(R.id.nav_offline_centres);
+        LinearLayout list = centres.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() > 1);
+        for (int i = 0; i < 2; i++) {
+            OfflineCenterCoursesActivity centre = open(centres, list.getChildAt(i));
+            LinearLayout courses = centre.findViewById(R.id.item_list);
+            Backend.await(() -> courses.getChildCount() > 0);
+            for (int j = 0; j < courses.getChildCount(); j++) {
+                courses.getChildAt(j).performClick();
+                Dialog sheet = ShadowDialog.getLatestDialog();
+                assertTrue(sheet.isShowing());
+                assertEquals(centre.paymentDialog == sheet ? "payment" : "book", i == 1 ? "book" : "payment");
+                sheet.dismiss();
+            }
+        }
+    }
+
+    /** c 13: sign-in's "Sign up with health details": the terms, then each field in turn, then the user signed up with them. */
+    @Test
+    public void newSignUpChecksTheTermsAndEachField() {
+        Activity signIn = fromHome(R.id.nav_sign_in);
+        NewSignUpActivity form = open(signIn, signIn.findViewById(R.id.new_sign_up_button));
+        View submit = form.findViewById(R.id.submit_button);
+        submit.performClick();
+        assertEquals("Agree the Terms and Conditions to proceed.", toast());
+        ((CheckBox) form.findViewById(R.id.terms_checkbox)).setChecked(true);
+        int[] fields = {R.id.first_name, R.id.last_name, R.id.phone, R.id.email, R.id.password, R.id.gender, R.id.dob, R.id.weight, R.id.height};
+        String[] values = {"Kiran", "Kumar", "9000000009", "kiran@example.com", "secret", "Male", "2001-04-05", "60", "170"};
+        String[] messages = {"First Name is required", "Last Name is required", "Invalid Phone Number", "Invalid Email", "Invalid Password",
+                "Gender is required", "Date of birth is required", "Weight is required", "Height is required"};
+        for (int i = 0; i < fields.length; i++) {
+            submit.performClick();
+            assertEquals(messages[i], toast());
+            if (fields[i] == R.id.gender) ((Spinner) form.findViewById(R.id.gender)).setSelection(2);
+            else ((EditText) form.findViewById(fields[i])).setText(values[i]);
+        }
+        submit.performClick();
+        assertFalse(submit.isEnabled());
+        Backend.await(() -> form.isFinishing() || submit.isEnabled());
+        assertTrue(toast(), form.isFinishing());
+        JsonObject user = backend.server.table("users").get(backend.server.table("users").size() - 1).getAsJsonObject();
+        assertEquals("Kiran Kumar/Male/170/60/2001-04-05", String.join("/", user.get("name").getAsString(), user.get("gender").getAsString(),
+                user.get("height").getAsString(), user.get("weight").getAsString(), user.get("dob").getAsString()));
+    }
+
+    /** c 24: the drawer's Write a Testimonial: an empty review, then no rating, then the testimonial sent. */
+    @Test
+    public void testimonialNeedsAReviewAndARating() {
+        Backend.signIn("1", "Asha Verma");
+        Activity form = fromHome(R.id.nav_testimonial);
+        View submit = form.findViewById(R.id.submit_button);
+        submit.performClick();
+        assertEquals("Please enter a review", toast());
+        ((EditText) form.findViewById(R.id.review_input)).setText("Great teachers.");
+        submit.performClick();
+        assertEquals("Please enter a rating", toast());
+        ((RatingBar) form.findViewById(R.id.rating_bar)).setRating(4);
+        submit.performClick();
+        Backend.await(form::isFinishing);
+        assertEquals("1/4/Great teachers.", String.join("/", backend.server.table("pending_testimonials").get(0).getAsJsonObject().asMap().values()
+                .stream().map(v -> v.getAsString()).toArray(String[]::new)));
+    }
+
+    /** c 8: Teachers' Search finds a teacher by name; Clear empties the field and shows the hint again. */
+    @Test
+    public void teacherSearchClears() {
+        Activity teachers = fromHome(R.id.nav_teachers);
+        Activity search = open(teachers, teachers.findViewById(R.id.search_icon));
+        RecyclerView list = search.findViewById(R.id.list);
+        ((EditText) search.findViewById(R.id.search_input)).setText("rao");
+        search.findViewById(R.id.search_button).performClick();
+        Backend.await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
+        search.findViewById(R.id.clear_button).performClick();
+        assertEquals("/" + View.VISIBLE + "/" + View.GONE, ((EditText) search.findViewById(R.id.search_input)).getText() + "/"
+                + search.findViewById(R.id.footer).getVisibility() + "/" + list.getVisibility());
     }
 
     /** The slide whose title is text, among the pages the slider holds. */

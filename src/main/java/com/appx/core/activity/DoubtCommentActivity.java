@@ -61,7 +61,11 @@ public class DoubtCommentActivity extends CustomAppCompatActivity {
                 card.findViewById(R.id.chunk_content));
         ((TextView) binding.replyEdt).setText(comment.getComment());
         if (AppUtils.isEmpty(comment.getImage())) binding.recyclerReplies.setVisibility(View.GONE);
-        else AppUtils.loadImage(this, (ImageView) binding.relativeRoot, comment.getImage());
+        else {
+            AppUtils.loadImage(this, (ImageView) binding.relativeRoot, comment.getImage());
+            // The image opens on the whole screen (b_2 case 12).
+            binding.relativeRoot.setOnClickListener(new com.amplifyframework.devmenu.b_2(binding, comment, 12));
+        }
         return binding;
     }
 }

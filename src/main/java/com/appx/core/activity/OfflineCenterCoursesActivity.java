@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -31,16 +32,20 @@ import live.teachextra.android.R;
  * a course's buy button opens the payment sheet, whose pay row is PaymentClickHandler type 1.
  */
 public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implements PaymentResultListener {
-    // GAP: must start buying the paid offline course (id, test series id) (b_2 default branch).
+    /** Buys the paid offline course (the one selected): its payment sheet. */
     public void purchaseCourse(String id, String testSeriesId) {
+        OfflineCenterCourseModel course = courseViewModel.getSelectedOfflineCourse();
+        openPaymentSheet(Integer.parseInt(id), course.getCourseName(), course, this, 0);
     }
 
-    // GAP: must open the offline course's detail (bought, or free without a book) (b_2 default branch).
+    /** The offline course's detail (bought, or free without a book): its payment sheet, as ClickDispatcher 23 opens it. */
     public void openCourseDetail(int id, String name, OfflineCenterCourseModel course, OfflineCenterCoursesActivity host, int bookSelection) {
+        openPaymentSheet(id, name, course, host, bookSelection);
     }
 
-    // GAP: must open the free offline course that comes with a book (b_2 default branch).
+    /** The free offline course that comes with a book: the book first (skip or take it). */
     public void openCourseWithBook(OfflineCenterCourseModel course) {
+        openBookSelection(course);
     }
 
     public int isBookSelected;
@@ -61,6 +66,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
     public PaymentDialogBinding paymentsBinding;
     private TextView status;
     private final OfflineCenterAdapter offlineAdapter = new OfflineCenterAdapter();
+    private final adapter.OfflineCenterCourseAdapter courseAdapter = new adapter.OfflineCenterCourseAdapter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,12 +79,17 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
         findViewById(R.id.search_icon).setOnClickListener(new app.listeners.ViewClickHandler(this, 15));
         offlineAdapter.activity = this;
         offlineAdapter.courseViewModel = courseViewModel;
+        courseAdapter.activity = this;
+        courseAdapter.courseViewModel = courseViewModel;
         PaymentSheet.load(this, ApiClient.getInstance().getService().getZoomCategoryCourses(getIntent().getStringExtra("centerName")), courses -> {
             for (OfflineCenterCourseModel course : courses.getData()) {
                 PaymentSheet.addItemRow(this, findViewById(R.id.item_list), course.getCourseName(), course.getPrice(), false, v -> {
                     status = ((View) v.getParent()).findViewById(R.id.item_status);
                     new ClickDispatcher(offlineAdapter, course, 23).onClick(v);
                 });
+                // The row itself: b_2's default branch.
+                LinearLayout list = findViewById(R.id.item_list);
+                list.getChildAt(list.getChildCount() - 1).setOnClickListener(new com.amplifyframework.devmenu.b_2(courseAdapter, course, -1));
             }
         });
     }

@@ -15,6 +15,8 @@ public class TeachersActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase_item);
+        findViewById(R.id.search_icon).setVisibility(android.view.View.VISIBLE);
+        findViewById(R.id.search_icon).setOnClickListener(v -> startActivity(new Intent(this, InstructorSearchActivity.class)));
         PaymentSheet.load(this, ApiClient.getInstance().getService().getTeacherList("0"), teachers -> {
             for (InstructorDataItem teacher : teachers.getData()) {
                 // The teacher's id as "teacher_id", as the teacher rows of the first commit's

@@ -144,8 +144,28 @@ public class AuthenticationViewModel extends ViewModel {
         return "HTTP " + response.code();
     }
 
-    // GAP: sends the extra-field sign-up form; the activity shows the answer.
+    /** Signs up with the extra fields (gender, height, weight, date of birth); the screen hears how it went. */
     public void signUpWithExtraFields(Activity activity, NewSignUpActivity listener, NewSignUpPostModel postModel) {
+        Map<String, String> params = new HashMap<>();
+        for (Map.Entry<String, com.google.gson.JsonElement> field : new Gson().toJsonTree(postModel).getAsJsonObject().entrySet()) {
+            params.put(field.getKey(), field.getValue().getAsString());
+        }
+        ApiClient.getInstance().getService().signUpUser(params).enqueue(new Callback<SignUpResponse>() {
+            @Override
+            public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    signIn(response.body().getData());
+                    listener.onSignUpSuccess();
+                    return;
+                }
+                listener.onSignUpFailure(errorMessage(response));
+            }
+
+            @Override
+            public void onFailure(Call<SignUpResponse> call, Throwable t) {
+                listener.onSignUpFailure(t.getMessage());
+            }
+        });
     }
 
     // GAP: asks the backend to text a new code to phone; the activity is told when it is sent.

@@ -1,5 +1,7 @@
 package com.appx.core.viewmodel;
 
+import com.appx.core.model.CustomResponse;
+
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.Appx;
@@ -66,8 +68,19 @@ public class DashboardViewModel extends ViewModel {
         cleared = true;
     }
 
-    // GAP: posts the user's testimonial (post/insert_testimonial) and tells the screen.
+    /** Posts the user's testimonial (post/insert_testimonial) and tells the screen how it went. */
     public void postTestimonial(String userId, int rating, String testimonial, TestimonialActivity listener) {
+        ApiClient.getInstance().getService().insertTestimonial(userId, rating, testimonial).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                listener.onTestimonialPosted(response.isSuccessful() ? null : app.payment.ApiErrors.messageOf(response));
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                listener.onTestimonialPosted(t.getMessage());
+            }
+        });
     }
 
     /** As fetchSliderData for the home screen, then listener.setupSlider(). */
