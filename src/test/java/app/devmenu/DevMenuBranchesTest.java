@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -23,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderView;
 
+import com.appx.core.activity.AlarmSetActivity;
 import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewSignUpActivity;
@@ -31,6 +35,7 @@ import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.StoreSearchActivity;
 import com.appx.core.activity.WebViewActivity;
+import com.appx.core.service.TimerService;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -42,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -279,6 +285,21 @@ public class DevMenuBranchesTest {
         search.findViewById(R.id.clear_button).performClick();
         assertEquals("/" + View.VISIBLE + "/" + View.GONE, ((EditText) search.findViewById(R.id.search_input)).getText() + "/"
                 + search.findViewById(R.id.footer).getVisibility() + "/" + list.getVisibility());
+    }
+
+    /** c 2: Water Reminder's Set starts the reminder, which notifies every hour. */
+    @Test
+    public void waterReminderSetStartsTheHourlyReminder() {
+        AlarmSetActivity alarms = fromHome(R.id.nav_water_reminder);
+        alarms.findViewById(R.id.set_reminder).performClick();
+        assertEquals("Water reminder set", toast());
+        assertTrue(alarms.sharedPreferences.getBoolean("WATER_REMINDER_ENABLED", false));
+        Intent started = shadowOf(alarms).getNextStartedService();
+        assertEquals(TimerService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(TimerService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TimerService.INTERVAL_MS));
+        NotificationManager notifications = (NotificationManager) alarms.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(alarms.getString(R.string.drink_water), shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.text"));
     }
 
     /** The slide whose title is text, among the pages the slider holds. */

@@ -7,8 +7,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 import java.util.Calendar;
 
-// GAP: the class-reminder screen; its alarm button (c branch 2) sets the reminder.
-// Its cancel button (ViewClickHandler 1) stops the water reminder.
+/** The water reminder: its set button (c branch 2) sets it, its cancel button (ViewClickHandler 1) stops it. */
 public class AlarmSetActivity extends CustomAppCompatActivity {
     public Calendar selectedCalendar;
 
@@ -32,6 +31,7 @@ public class AlarmSetActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(live.teachextra.android.R.layout.activity_alarm_set);
         sharedPreferences = utils.AppUtils.getPreferences(this);
+        findViewById(live.teachextra.android.R.id.set_reminder).setOnClickListener(new com.amplifyframework.devmenu.c(this, 2));
         findViewById(live.teachextra.android.R.id.cancel_reminder).setOnClickListener(new app.listeners.ViewClickHandler(this, 1));
     }
 
@@ -46,7 +46,10 @@ public class AlarmSetActivity extends CustomAppCompatActivity {
         return false;
     }
 
-    // GAP: sets the alarm the screen shows.
+    /** Sets the water reminder: TimerService reminds every hour until it is cancelled. */
     public static void onAlarmButtonClick(AlarmSetActivity activity) {
+        activity.sharedPreferences.edit().putBoolean("WATER_REMINDER_ENABLED", true).apply();
+        activity.startService(new android.content.Intent(activity, com.appx.core.service.TimerService.class));
+        android.widget.Toast.makeText(activity, live.teachextra.android.R.string.reminder_set, android.widget.Toast.LENGTH_SHORT).show();
     }
 }
