@@ -188,7 +188,8 @@ public class CallbackBranchesTest {
             TabLayout tabs = ((CourseWithSliderFragment) courses).binding.courseTabs;
             for (int i = 0; i < tabs.getTabCount(); i++) {
                 if (title.contentEquals(tabs.getTabAt(i).getText())) {
-                    tabs.getTabAt(i).view.performClick();
+                    // One tap: a second one while the pager still scrolls to the page would scroll it back.
+                    if (!tabs.getTabAt(i).isSelected()) tabs.getTabAt(i).view.performClick();
                     page[0] = courses.getChildFragmentManager().findFragmentByTag("f" + i);
                 }
             }

@@ -123,7 +123,7 @@ public class ClickHandlerTest {
         referral.findViewById(R.id.share_whatsapp).performClick();
         Intent share = shadowOf(referral).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
-        assertEquals("Sign up with my referral code asha", share.getData().getQueryParameter("text"));
+        assertEquals("Join me and learn with my referral code asha", share.getData().getQueryParameter("text"));
     }
 
     /** ClickHandler 1: Water Reminder's sleeping time picker keeps the picked time. */
