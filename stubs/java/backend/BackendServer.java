@@ -229,6 +229,7 @@ public final class BackendServer {
         });
         route("POST", "post/doubtnut_ask", true, this::askInstantDoubt);
         route("POST", "post/upload_aadhar", true, this::uploadAadhar);
+        route("GET", "get/counsellinglist", false, request -> ok("Counselling", table("counselling")));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -982,6 +983,17 @@ public final class BackendServer {
         if (itemType == 10) {
             items = items.deepCopy();
             items.addAll(table("folder_courses"));
+        }
+        if (itemType == 6) {
+            // Counselling is bought as item type 6 too (c_id, c_price), beside the Drive courses.
+            items = items.deepCopy();
+            for (JsonElement c : table("counselling")) {
+                JsonObject counselling = new JsonObject();
+                counselling.add("id", c.getAsJsonObject().get("c_id"));
+                counselling.add("price", c.getAsJsonObject().get("c_price"));
+                counselling.add("installment_amount", c.getAsJsonObject().get("installment_amount"));
+                items.add(counselling);
+            }
         }
         for (JsonElement item : items) {
             if (item.getAsJsonObject().get("id").getAsInt() == itemId) {

@@ -211,10 +211,9 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
             5 -> {
                 val act = target as CounsellingActivity
 
-                // The force-unwrap throws if paymentDialog is null when this is tapped.
-                act.paymentDialog!!.dismiss()
+                act.paymentsDialog!!.dismiss()
                 act.bharatXViewModel.initiatePayment(act,
-                    act.selectedModel.installmentAmount.toLong(), act.itemType, act.itemId,
+                    act.selectedModel.installmentAmount.toLong(), act.itemType, act.selectedCounsellingId,
                     (act.paymentsBinding.couponText as EditText).text.toString())
             }
 

@@ -3,7 +3,6 @@ package com.amplifyframework.devmenu;
 import android.view.View;
 
 /** Click dispatcher: x is the screen, w picks the branch (4: the cart's coupon row, 7: the counselling sheet's coupon view). */
-// GAP: branch 7 must open the coupon field of its payment sheet
 public class a_2 implements View.OnClickListener {
     public final Object x;
     public final int w;
@@ -17,6 +16,8 @@ public class a_2 implements View.OnClickListener {
     public void onClick(View view) {
         if (w == 4) {
             ((com.appx.core.activity.CartActivity) x).paymentBinding.couponText.requestFocus();
+        } else if (w == 7) {
+            ((com.appx.core.activity.CounsellingActivity) x).paymentsBinding.couponText.requestFocus();
         }
     }
 }

@@ -106,8 +106,7 @@ class c(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
             }
             5 -> run {
                 val instance = x as CounsellingActivity
-                // The !! throws NullPointerException if no payment dialog is set.
-                instance.paymentDialog!!.dismiss()
+                instance.paymentsDialog!!.dismiss()
                 instance.viewModel.startPaymentApi(instance, instance.firstId, instance.secondId, instance.selectedModel.getCPrice(), PaymentType.RAZORPAY)
             }
             6 -> run {

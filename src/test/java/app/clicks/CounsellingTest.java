@@ -1,0 +1,87 @@
+package app.clicks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.Appx;
+import com.appx.core.activity.CounsellingActivity;
+import com.appx.core.activity.CounsellingWebViewActivity;
+import com.appx.core.activity.MainActivity;
+import com.bharatx.checkout.BharatXCheckout;
+import com.razorpay.Checkout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.Backend;
+import live.teachextra.android.R;
+
+/** ClickDispatcher 2 and 19 with the sheets' listeners, reached from the home drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class CounsellingTest {
+    @Rule
+    public final Backend backend = new Backend();
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity screen, View view) throws Exception {
+        view.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Counselling rows: Details opens the page; a tap opens the payment sheet, whose coupon, pay and instalment buttons answer. */
+    @Test
+    public void counsellingSheet() throws Exception {
+        Backend.signIn("1", "Asha");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CounsellingActivity counselling = open(home, home.findViewById(R.id.nav_counselling));
+        RecyclerView list = counselling.findViewById(R.id.item_list);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        Backend.row(list, 0).findViewById(R.id.row_detail).performClick();
+        Intent page = shadowOf(counselling).getNextStartedActivity();
+        assertEquals(CounsellingWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://counselling.invalid/801", page.getStringExtra("url"));
+
+        Backend.row(list, 1).performClick();
+        assertEquals(View.GONE, counselling.paymentsBinding.installmentButton.getVisibility());
+        counselling.paymentsDialog.dismiss();
+        Backend.row(list, 0).performClick();
+        assertTrue(counselling.paymentsDialog.isShowing());
+        assertEquals("Career counselling", counselling.paymentsBinding.title.getText().toString());
+        assertEquals(View.VISIBLE, counselling.paymentsBinding.installmentButton.getVisibility());
+        counselling.paymentsBinding.applyCouponView.performClick();
+        counselling.paymentsBinding.secondaryPaymentButton.performClick();
+        assertEquals(Appx.context.getString(R.string.coupon_alert), toast());
+        ((EditText) counselling.paymentsBinding.couponText).setText("TALK100");
+        counselling.paymentsBinding.secondaryPaymentButton.performClick();
+        Backend.await(() -> counselling.paymentsBinding.discountLayout.getVisibility() == View.VISIBLE);
+        assertEquals(Appx.context.getString(R.string.coupon_applied, "TALK100"), counselling.paymentsBinding.couponMessage.getText().toString());
+
+        counselling.paymentsBinding.payButton.performClick();
+        assertFalse(counselling.paymentsDialog.isShowing());
+        Backend.await(() -> Checkout.lastOpened != null && Appx.context.getString(R.string.payment_not_completed).equals(toast()));
+
+        Backend.row(list, 0).performClick();
+        ShadowToast.reset();
+        counselling.paymentsBinding.installmentButton.performClick();
+        assertFalse(counselling.paymentsDialog.isShowing());
+        Backend.await(() -> BharatXCheckout.lastAmount == 33300 && Appx.context.getString(R.string.payment_not_completed).equals(toast()));
+    }
+}
