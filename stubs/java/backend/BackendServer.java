@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -230,6 +231,7 @@ public final class BackendServer {
         route("POST", "post/doubtnut_ask", true, this::askInstantDoubt);
         route("POST", "post/upload_aadhar", true, this::uploadAadhar);
         route("GET", "get/counsellinglist", false, request -> ok("Counselling", table("counselling")));
+        route("GET", "get/get_all_purchases", true, this::allPurchases);
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -620,6 +622,28 @@ public final class BackendServer {
             }
         }
         return ok("My courses", courses);
+    }
+
+    /**
+     * get/get_all_purchases?userid=: the signed-in user's bought courses (item types 1 and 10), each with
+     * its test series as testid and the purchase's validity extension (extended_validity days, 0 none;
+     * extended_validity_price).
+     */
+    private JsonObject allPurchases(Request request) throws Refused {
+        request.requireSelf(request.required("userid"));
+        JsonArray courses = new JsonArray();
+        for (JsonElement element : where(table("purchases"), "user_id", request.user.get("id").getAsString())) {
+            JsonObject purchase = element.getAsJsonObject();
+            int itemType = purchase.get("item_type").getAsInt();
+            if (itemType == 1 || itemType == 10) {
+                JsonObject course = item(itemType, purchase.get("item_id").getAsInt()).deepCopy();
+                course.add("testid", course.has("test_series_id") ? course.get("test_series_id") : new JsonPrimitive(""));
+                course.add("extended_validity", purchase.has("extended_validity") ? purchase.get("extended_validity") : new JsonPrimitive("0"));
+                course.add("extended_validity_price", purchase.has("extended_validity_price") ? purchase.get("extended_validity_price") : new JsonPrimitive("-1"));
+                courses.add(course);
+            }
+        }
+        return ok("Purchases", courses);
     }
 
     /** get/faqs?course_id=: the course's FAQs; public. */

@@ -1,16 +1,32 @@
 package adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import app.listeners.ClickDispatcher;
+import app.ui.binding.PurchasedCourseItemBinding;
+import app.ui.binding.PurchasedCourseItemBinding2;
+import com.appx.core.model.PurchasedCourseModel;
+import java.util.ArrayList;
+import java.util.List;
+import live.teachextra.android.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 
-// GAP: the list adapter for PurchasedCourse; rows are not bound yet.
+/** The bought courses (purchased_course_item rows); a row's tap is ClickDispatcher 19. */
 public class PurchasedCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public Object listener;
+    private final List<PurchasedCourseModel> items = new ArrayList<>();
+
+    public void setItems(List<PurchasedCourseModel> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
 
     public static final class RowBinding {
         public final View rootLayout;
@@ -49,15 +65,21 @@ public class PurchasedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.purchased_course_item, parent, false);
+        new PurchasedCourseItemBinding2(row);
+        return new PurchaseViewHolder(row);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PurchasedCourseModel course = items.get(position);
+        PurchasedCourseItemBinding binding = (PurchasedCourseItemBinding) holder.itemView.getTag(R.id.dataBinding);
+        binding.setPurchasedCourse(course);
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, course, 19));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 }

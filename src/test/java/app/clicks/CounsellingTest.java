@@ -16,6 +16,8 @@ import com.appx.core.Appx;
 import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.activity.CounsellingWebViewActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.MyPurchaseActivity;
 import com.bharatx.checkout.BharatXCheckout;
 import com.razorpay.Checkout;
 
@@ -83,5 +85,32 @@ public class CounsellingTest {
         counselling.paymentsBinding.installmentButton.performClick();
         assertFalse(counselling.paymentsDialog.isShowing());
         Backend.await(() -> BharatXCheckout.lastAmount == 33300 && Appx.context.getString(R.string.payment_not_completed).equals(toast()));
+    }
+
+    /** My Purchases rows: a course without a validity extension opens; one with it offers the extension's sheet. */
+    @Test
+    public void purchasedCourseRows() throws Exception {
+        Backend.signIn("1", "Asha");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyPurchaseActivity purchases = open(home, home.findViewById(R.id.nav_my_purchases));
+        RecyclerView list = purchases.findViewById(R.id.item_list);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        View row = Backend.row(list, 0);
+        assertEquals("Bought Chemistry", ((app.ui.binding.PurchasedCourseItemBinding) row.getTag(R.id.dataBinding)).descriptionText.getText().toString());
+        row.performClick();
+        Intent course = shadowOf(purchases).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("104", course.getStringExtra("courseid"));
+        assertEquals("1", course.getStringExtra("isPurchased"));
+
+        Backend.signIn("2", "Ravi Kumar");
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyPurchaseActivity extend = open(home, home.findViewById(R.id.nav_my_purchases));
+        RecyclerView rows = extend.findViewById(R.id.item_list);
+        Backend.await(() -> rows.getAdapter().getItemCount() == 1);
+        Backend.row(rows, 0).performClick();
+        assertTrue(extend.paymentsDialog.isShowing());
+        assertEquals("Folder Course 305", extend.paymentsBinding.title.getText().toString());
+        assertEquals("199", extend.paymentsBinding.price.getText().toString());
     }
 }

@@ -103,6 +103,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_instant_doubts, UploadImageActivity.class);
         drawerItem(R.id.nav_my_help, MyHelpActivity.class);
         drawerItem(R.id.nav_counselling, CounsellingActivity.class);
+        drawerItem(R.id.nav_my_purchases, MyPurchaseActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
     }

@@ -3,17 +3,24 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.viewmodel.PaymentViewModel;
 
 import app.listeners.InsertLeadCallback;
+import fragment.PurchasedCoursesFragment;
 import live.teachextra.android.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.binding.PaymentsSheetBinding;
 
-/** The user's purchase of an item (extras itemid, itemtype, name): the enquire button records a lead. */
+/**
+ * The user's purchases: the bought courses (PurchasedCoursesFragment); with extras itemid, itemtype, name, the
+ * enquire button records a lead for that item.
+ */
 public class MyPurchaseActivity extends CustomAppCompatActivity {
 
     public PaymentViewModel discountViewModel;
@@ -23,7 +30,7 @@ public class MyPurchaseActivity extends CustomAppCompatActivity {
         public View emptyView;
     }
 
-    // GAP: the purchase sheet's views (c branch 11 shows emptyView).
+    /** emptyView: a hidden empty-state line that c branch 11 shows. */
     public Binding binding = new Binding();
 
     public PaymentViewModel paymentViewModel;
@@ -38,6 +45,20 @@ public class MyPurchaseActivity extends CustomAppCompatActivity {
         enquire.setText(R.string.enquire);
         enquire.setOnClickListener(v -> paymentViewModel.insertLead(getIntent().getIntExtra("itemid", 0), getIntent().getIntExtra("itemtype", 0),
                 getIntent().getStringExtra("name"), new InsertLeadCallback(this)));
-        setContentView(enquire);
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.addView(enquire);
+        TextView empty = new TextView(this);
+        empty.setText(R.string.no_purchases);
+        empty.setVisibility(View.GONE);
+        binding.emptyView = empty;
+        content.addView(empty);
+        FrameLayout courses = new FrameLayout(this);
+        courses.setId(R.id.layout);
+        content.addView(courses);
+        setContentView(content);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.layout, new PurchasedCoursesFragment()).commit();
+        }
     }
 }
