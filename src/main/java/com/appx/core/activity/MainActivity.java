@@ -104,6 +104,8 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_my_help, MyHelpActivity.class);
         drawerItem(R.id.nav_request_class, RequestFormActivity.class);
         drawerItem(R.id.nav_testimonial, TestimonialActivity.class);
+        drawerItem(R.id.nav_counselling, CounsellingActivity.class);
+        drawerItem(R.id.nav_my_purchases, MyPurchaseActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();
