@@ -188,8 +188,8 @@ public class CallbackBranchesTest {
             TabLayout tabs = ((CourseWithSliderFragment) courses).binding.courseTabs;
             for (int i = 0; i < tabs.getTabCount(); i++) {
                 if (title.contentEquals(tabs.getTabAt(i).getText())) {
-                    // One tap: a second one while the pager still scrolls to the page would scroll it back.
-                    if (!tabs.getTabAt(i).isSelected()) tabs.getTabAt(i).view.performClick();
+                    // The tab's page without the smooth scroll, which Robolectric's frames can leave half-way.
+                    ((CourseWithSliderFragment) courses).binding.courseTabsViewPager.setCurrentItem(i, false);
                     page[0] = courses.getChildFragmentManager().findFragmentByTag("f" + i);
                 }
             }
