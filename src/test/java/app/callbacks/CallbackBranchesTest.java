@@ -271,4 +271,28 @@ public class CallbackBranchesTest {
         assertEquals("Economy live", ((TextView) page.list.getChildAt(1).findViewById(R.id.video_layout_title)).getText().toString());
         assertEquals(View.VISIBLE, page.list.getChildAt(1).findViewById(R.id.livetag).getVisibility());
     }
+
+    /** Pulls the page and waits for its list to show this many rows, the spinner stopped. */
+    private static void pullAndSee(SwipeRefreshLayout page, int rows) throws Exception {
+        page.setRefreshing(true);
+        pull(page);
+        Backend.await(() -> ((LinearLayout) page.findViewById(R.id.item_list)).getChildCount() == rows);
+        assertFalse(page.isRefreshing());
+    }
+
+    /** A server category "My Courses" is the Courses screen's My Courses tab (ErrorFragment): pulled, it lists a course bought meanwhile (CallbackDispatcher 25). */
+    @Test
+    public void myCoursesTabPullToRefreshListsACourseBoughtMeanwhile() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        JsonObject mine = new JsonObject();
+        mine.addProperty("id", "9");
+        mine.addProperty("exam_category", "My Courses");
+        backend.server.table("course_categories").add(mine);
+        SwipeRefreshLayout page = coursesTab("My Courses");
+        assertEquals(1, ((LinearLayout) page.findViewById(R.id.item_list)).getChildCount());
+        JsonObject bought = backend.server.table("purchases").get(0).getAsJsonObject().deepCopy();
+        bought.addProperty("item_id", "105");
+        backend.server.table("purchases").add(bought);
+        pullAndSee(page, 2);
+    }
 }

@@ -362,8 +362,20 @@ public class CourseViewModel extends ViewModel {
     public void fetchSubscriptionCourses(String subscriptionId) {
     }
 
-    // GAP: must fetch the user's courses for listener
+    /** get/mycoursev2: the signed-in user's courses, to listener (a CourseCallback; none on failure). */
     public void fetchMyCourses(Object listener) {
+        ApiClient.getInstance().getService().getMyCourses(new SessionManager(Appx.context).getUserId()).enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                boolean ok = response.isSuccessful() && response.body() != null && response.body().getData() != null;
+                ((app.interfaces.CourseCallback) listener).onAllCoursesFetched(ok ? response.body().getData() : new ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                ((app.interfaces.CourseCallback) listener).onAllCoursesFetched(new ArrayList<>());
+            }
+        });
     }
 
     // GAP: fetch the recorded classes of the course's concept (get/course_class_by_concept shape) and give them to listener
