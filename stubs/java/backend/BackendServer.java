@@ -260,6 +260,9 @@ public final class BackendServer {
             table("pending_testimonials").add(testimonial);
             return ok("Testimonial received", new JsonObject());
         });
+        // A free-classes exam's subjects, and a subject's topics (public).
+        route("GET", "get/youtubeclassstudyapi", false, request -> ok("Subjects", where(table("free_subjects"), "exam_id", request.required("exam_id"))));
+        route("GET", "get/freeclassmaterialtopicapi", false, request -> ok("Topics", where(table("free_topics"), "subjectid", request.required("subject_id"))));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

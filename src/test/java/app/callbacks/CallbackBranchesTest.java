@@ -17,6 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CurrentAffairsActivity;
+import com.appx.core.activity.FreeClassActivity;
+import com.appx.core.activity.FreeCourseActivity;
+import com.appx.core.activity.FreeCourseTopicActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NavigationLiveClassActivity;
 import com.appx.core.activity.PdfViewerActivity;
@@ -294,5 +297,30 @@ public class CallbackBranchesTest {
         bought.addProperty("item_id", "105");
         backend.server.table("purchases").add(bought);
         pullAndSee(page, 2);
+    }
+
+    /** Free Classes: an exam's subject (FreeCourseAdapter, ActionClickListener2 17) opens its topics; pulled, they list a topic added (DispatchListener 4). */
+    @Test
+    public void freeSubjectTopicsPullToRefreshListATopicTheServerAdded() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_free_classes).performClick();
+        FreeClassActivity exams = Robolectric.buildActivity(FreeClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = exams.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        FreeCourseActivity exam = Robolectric.buildActivity(FreeCourseActivity.class, shadowOf(exams).getNextStartedActivity()).setup().get();
+        RecyclerView subjects = exam.findViewById(R.id.item_list);
+        Backend.await(() -> subjects.getChildCount() == 1);
+        assertEquals("Reasoning", ((TextView) subjects.getChildAt(0)).getText().toString());
+        subjects.getChildAt(0).performClick();
+        FreeCourseTopicActivity topics = Robolectric.buildActivity(FreeCourseTopicActivity.class, shadowOf(exam).getNextStartedActivity()).setup().get();
+        SwipeRefreshLayout page = topics.findViewById(R.id.refresh);
+        LinearLayout rows = page.findViewById(R.id.item_list);
+        Backend.await(() -> rows.getChildCount() == 1);
+        JsonObject topic = backend.server.table("free_topics").get(0).getAsJsonObject().deepCopy();
+        topic.addProperty("topic_name", "Puzzles");
+        backend.server.table("free_topics").add(topic);
+        pullAndSee(page, 2);
+        assertEquals("Puzzles", ((TextView) rows.getChildAt(1).findViewById(R.id.row_title)).getText().toString());
     }
 }
