@@ -260,9 +260,10 @@ public final class BackendServer {
             table("pending_testimonials").add(testimonial);
             return ok("Testimonial received", new JsonObject());
         });
-        // A free-classes exam's subjects, and a subject's topics (public).
+        // A free-classes exam's subjects, a subject's topics and a topic's classes (public).
         route("GET", "get/youtubeclassstudyapi", false, request -> ok("Subjects", where(table("free_subjects"), "exam_id", request.required("exam_id"))));
         route("GET", "get/freeclassmaterialtopicapi", false, request -> ok("Topics", where(table("free_topics"), "subjectid", request.required("subject_id"))));
+        route("GET", "get/freeclassmaterialbyexamsubtopapiv2", false, request -> ok("Classes", where(table("free_records"), "topicid", request.required("topic_id"))));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

@@ -19,6 +19,7 @@ import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.FreeCourseActivity;
+import com.appx.core.activity.FreeCourseRecordActivity;
 import com.appx.core.activity.FreeCourseTopicActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NavigationLiveClassActivity;
@@ -299,7 +300,10 @@ public class CallbackBranchesTest {
         pullAndSee(page, 2);
     }
 
-    /** Free Classes: an exam's subject (FreeCourseAdapter, ActionClickListener2 17) opens its topics; pulled, they list a topic added (DispatchListener 4). */
+    /**
+     * Free Classes: an exam's subject (FreeCourseAdapter, ActionClickListener2 17) opens its topics, a topic its classes;
+     * pulled, each lists a row added (DispatchListener 4, CallbackDispatcher2 5).
+     */
     @Test
     public void freeSubjectTopicsPullToRefreshListATopicTheServerAdded() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -322,5 +326,12 @@ public class CallbackBranchesTest {
         backend.server.table("free_topics").add(topic);
         pullAndSee(page, 2);
         assertEquals("Puzzles", ((TextView) rows.getChildAt(1).findViewById(R.id.row_title)).getText().toString());
+
+        rows.getChildAt(0).performClick();
+        FreeCourseRecordActivity classes = Robolectric.buildActivity(FreeCourseRecordActivity.class, shadowOf(topics).getNextStartedActivity()).setup().get();
+        SwipeRefreshLayout classPage = classes.findViewById(R.id.refresh);
+        Backend.await(() -> ((LinearLayout) classPage.findViewById(R.id.item_list)).getChildCount() == 1);
+        backend.server.table("free_records").add(backend.server.table("free_records").get(0).deepCopy());
+        pullAndSee(classPage, 2);
     }
 }

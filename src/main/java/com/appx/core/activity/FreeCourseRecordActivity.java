@@ -1,10 +1,42 @@
 package com.appx.core.activity;
 
-// GAP: a free course's recordings; not built yet
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.model.AllRecordYoutubeClassModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.api.ApiClient;
+import app.callback.CallbackDispatcher2;
+import app.payment.PaymentSheet;
+import live.teachextra.android.R;
+
+/** A free-classes topic's classes (extras examid, subjectid, topicid); pull-to-refresh loads them again (CallbackDispatcher2 5). */
 public class FreeCourseRecordActivity extends CustomAppCompatActivity {
     public static final int NO_FLAGS = 0;
+    private SwipeRefreshLayout refresh;
 
-    // GAP: must reload the recordings
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        refresh = FreeCourseTopicActivity.refreshableList(this, new CallbackDispatcher2(this, 5));
+        loadRecords();
+    }
+
+    /** get/freeclassmaterialbyexamsubtopapiv2: lists the topic's classes anew. */
     public void loadRecords() {
+        Map<String, String> query = new HashMap<>();
+        query.put("exam_id", getIntent().getStringExtra("examid"));
+        query.put("subject_id", getIntent().getStringExtra("subjectid"));
+        query.put("topic_id", getIntent().getStringExtra("topicid"));
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getFreeClassMaterialByExamSubTopic(query), answer -> {
+            refresh.setRefreshing(false);
+            ((LinearLayout) findViewById(R.id.item_list)).removeAllViews();
+            for (AllRecordYoutubeClassModel record : answer.getData()) PaymentSheet.addLinkRow(this, record.getTitle(), null);
+        });
     }
 }

@@ -1,5 +1,6 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -15,19 +16,25 @@ import app.callback.DispatchListener;
 import app.payment.PaymentSheet;
 import live.teachextra.android.R;
 
-/** A free-classes subject's topics (extras examid, subjectid); pull-to-refresh loads them again (DispatchListener 4). */
+/** A free-classes subject's topics (extras examid, subjectid); a topic opens its classes (FreeCourseRecordActivity); pull-to-refresh loads them again (DispatchListener 4). */
 public class FreeCourseTopicActivity extends CustomAppCompatActivity {
     private SwipeRefreshLayout refresh;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        refresh = new SwipeRefreshLayout(this);
-        refresh.setId(R.id.refresh);
-        refresh.addView(getLayoutInflater().inflate(R.layout.fragment_course_list, refresh, false));
-        refresh.setOnRefreshListener(new DispatchListener(this, 4));
-        setContentView(refresh);
+        refresh = refreshableList(this, new DispatchListener(this, 4));
         loadTopics();
+    }
+
+    /** The screen's content: a list (item_list) in a SwipeRefreshLayout whose pull runs listener. */
+    static SwipeRefreshLayout refreshableList(CustomAppCompatActivity screen, SwipeRefreshLayout.OnRefreshListener listener) {
+        SwipeRefreshLayout refresh = new SwipeRefreshLayout(screen);
+        refresh.setId(R.id.refresh);
+        refresh.addView(screen.getLayoutInflater().inflate(R.layout.fragment_course_list, refresh, false));
+        refresh.setOnRefreshListener(listener);
+        screen.setContentView(refresh);
+        return refresh;
     }
 
     /** get/freeclassmaterialtopicapi: lists the subject's topics anew. */
@@ -38,7 +45,10 @@ public class FreeCourseTopicActivity extends CustomAppCompatActivity {
         PaymentSheet.load(this, ApiClient.getInstance().getService().getFreeClassMaterialTopics(query), answer -> {
             refresh.setRefreshing(false);
             ((LinearLayout) findViewById(R.id.item_list)).removeAllViews();
-            for (AllTopicModel topic : answer.getData()) PaymentSheet.addLinkRow(this, topic.getTopic_name(), null);
+            for (AllTopicModel topic : answer.getData()) {
+                PaymentSheet.addLinkRow(this, topic.getTopic_name(), row -> startActivity(new Intent(this, FreeCourseRecordActivity.class)
+                        .putExtras(getIntent()).putExtra("topicid", topic.getTopicid())));
+            }
         });
     }
 }
