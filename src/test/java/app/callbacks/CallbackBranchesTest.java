@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.CourseCategoryActivity;
 import com.appx.core.activity.CurrentAffairsActivity;
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.FreeCourseActivity;
@@ -333,5 +334,25 @@ public class CallbackBranchesTest {
         Backend.await(() -> ((LinearLayout) classPage.findViewById(R.id.item_list)).getChildCount() == 1);
         backend.server.table("free_records").add(backend.server.table("free_records").get(0).deepCopy());
         pullAndSee(classPage, 2);
+    }
+
+    /** Course categories: a category's page lists its courses of the chosen sub-category; pulled, a course added (CallbackDispatcher 12). */
+    @Test
+    public void courseCategoryPagePullToRefreshListsACourseTheServerAdded() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_course_categories).performClick();
+        CourseCategoryActivity categories = Robolectric.buildActivity(CourseCategoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = categories.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() == 3);
+        list.getChildAt(1).performClick();
+        Backend.await(() -> categories.findViewById(R.id.test_series_tabs) != null);
+        SwipeRefreshLayout page = (SwipeRefreshLayout) categories.findViewById(R.id.test_series_tabs).getParent().getParent();
+        LinearLayout rows = page.findViewById(R.id.item_list);
+        Backend.await(() -> rows.getChildCount() == 1);
+        assertEquals("Class 12 Physics", ((TextView) rows.getChildAt(0).findViewById(R.id.item_name)).getText().toString());
+        JsonObject course = backend.server.table("courses").get(1).getAsJsonObject().deepCopy();
+        course.addProperty("id", "199");
+        backend.server.table("courses").add(course);
+        pullAndSee(page, 2);
     }
 }

@@ -33,6 +33,7 @@ public class CourseModel {
     private String access_requested;
     private String expiry_date;
     private String exam_category;
+    private String type;
     private String is_trending;
 
     public CourseModel() {
@@ -73,6 +74,11 @@ public class CourseModel {
 
     public String getExamCategory() {
         return exam_category;
+    }
+
+    /** The course's sub-category in its exam category. */
+    public String getType() {
+        return type;
     }
 
     /** "1" for a course of the Trending tab. */

@@ -220,8 +220,22 @@ public class CourseViewModel extends ViewModel {
         });
     }
 
-    // GAP: fetch all courses and list them on the fragment
+    /** Fetches all courses (as fetchCourseList) and lists the fragment's (none on a failure). */
     public void fetchAllCourses(app.coursedetail.AllCoursesFragment2 fragment) {
+        fetchCourseList(new CourseListListener() {
+            @Override
+            public void onCoursesLoaded(List<CourseModel> courses) {
+                allCourses.clear();
+                allCourses.addAll(courses);
+                fragment.showCourses();
+            }
+
+            @Override
+            public void onCoursesFailed(String message) {
+                allCourses.clear();
+                fragment.showCourses();
+            }
+        });
     }
 
     // GAP: the courses of this subscription category
