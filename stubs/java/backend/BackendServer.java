@@ -263,6 +263,10 @@ public final class BackendServer {
         });
         route("GET", "get/counsellinglist", false, request -> ok("Counselling", table("counselling")));
         route("GET", "get/get_all_purchases", true, this::allPurchases);
+        // A free-classes exam's subjects, a subject's topics and a topic's classes (public).
+        route("GET", "get/youtubeclassstudyapi", false, request -> ok("Subjects", where(table("free_subjects"), "exam_id", request.required("exam_id"))));
+        route("GET", "get/freeclassmaterialtopicapi", false, request -> ok("Topics", where(table("free_topics"), "subjectid", request.required("subject_id"))));
+        route("GET", "get/freeclassmaterialbyexamsubtopapiv2", false, request -> ok("Classes", where(table("free_records"), "topicid", request.required("topic_id"))));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

@@ -16,7 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.CourseCategoryActivity;
 import com.appx.core.activity.CurrentAffairsActivity;
+import com.appx.core.activity.FreeClassActivity;
+import com.appx.core.activity.FreeCourseActivity;
+import com.appx.core.activity.FreeCourseRecordActivity;
+import com.appx.core.activity.FreeCourseTopicActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NavigationLiveClassActivity;
 import com.appx.core.activity.PdfViewerActivity;
@@ -271,5 +276,84 @@ public class CallbackBranchesTest {
         Backend.await(() -> page.list.getChildCount() == 2);
         assertEquals("Economy live", ((TextView) page.list.getChildAt(1).findViewById(R.id.video_layout_title)).getText().toString());
         assertEquals(View.VISIBLE, page.list.getChildAt(1).findViewById(R.id.livetag).getVisibility());
+    }
+
+    /** Pulls the page and waits for its list to show this many rows, the spinner stopped. */
+    private static void pullAndSee(SwipeRefreshLayout page, int rows) throws Exception {
+        page.setRefreshing(true);
+        pull(page);
+        Backend.await(() -> ((LinearLayout) page.findViewById(R.id.item_list)).getChildCount() == rows);
+        assertFalse(page.isRefreshing());
+    }
+
+    /** A server category "My Courses" is the Courses screen's My Courses tab (ErrorFragment): pulled, it lists a course bought meanwhile (CallbackDispatcher 25). */
+    @Test
+    public void myCoursesTabPullToRefreshListsACourseBoughtMeanwhile() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        JsonObject mine = new JsonObject();
+        mine.addProperty("id", "9");
+        mine.addProperty("exam_category", "My Courses");
+        backend.server.table("course_categories").add(mine);
+        SwipeRefreshLayout page = coursesTab("My Courses");
+        assertEquals(1, ((LinearLayout) page.findViewById(R.id.item_list)).getChildCount());
+        JsonObject bought = backend.server.table("purchases").get(0).getAsJsonObject().deepCopy();
+        bought.addProperty("item_id", "105");
+        backend.server.table("purchases").add(bought);
+        pullAndSee(page, 2);
+    }
+
+    /**
+     * Free Classes: an exam's subject (FreeCourseAdapter, ActionClickListener2 17) opens its topics, a topic its classes;
+     * pulled, each lists a row added (DispatchListener 4, CallbackDispatcher2 5).
+     */
+    @Test
+    public void freeSubjectTopicsPullToRefreshListATopicTheServerAdded() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_free_classes).performClick();
+        FreeClassActivity exams = Robolectric.buildActivity(FreeClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = exams.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        FreeCourseActivity exam = Robolectric.buildActivity(FreeCourseActivity.class, shadowOf(exams).getNextStartedActivity()).setup().get();
+        RecyclerView subjects = exam.findViewById(R.id.item_list);
+        Backend.await(() -> subjects.getChildCount() == 1);
+        assertEquals("Reasoning", ((TextView) subjects.getChildAt(0)).getText().toString());
+        subjects.getChildAt(0).performClick();
+        FreeCourseTopicActivity topics = Robolectric.buildActivity(FreeCourseTopicActivity.class, shadowOf(exam).getNextStartedActivity()).setup().get();
+        SwipeRefreshLayout page = topics.findViewById(R.id.refresh);
+        LinearLayout rows = page.findViewById(R.id.item_list);
+        Backend.await(() -> rows.getChildCount() == 1);
+        JsonObject topic = backend.server.table("free_topics").get(0).getAsJsonObject().deepCopy();
+        topic.addProperty("topic_name", "Puzzles");
+        backend.server.table("free_topics").add(topic);
+        pullAndSee(page, 2);
+        assertEquals("Puzzles", ((TextView) rows.getChildAt(1).findViewById(R.id.row_title)).getText().toString());
+
+        rows.getChildAt(0).performClick();
+        FreeCourseRecordActivity classes = Robolectric.buildActivity(FreeCourseRecordActivity.class, shadowOf(topics).getNextStartedActivity()).setup().get();
+        SwipeRefreshLayout classPage = classes.findViewById(R.id.refresh);
+        Backend.await(() -> ((LinearLayout) classPage.findViewById(R.id.item_list)).getChildCount() == 1);
+        backend.server.table("free_records").add(backend.server.table("free_records").get(0).deepCopy());
+        pullAndSee(classPage, 2);
+    }
+
+    /** Course categories: a category's page lists its courses of the chosen sub-category; pulled, a course added (CallbackDispatcher 12). */
+    @Test
+    public void courseCategoryPagePullToRefreshListsACourseTheServerAdded() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_course_categories).performClick();
+        CourseCategoryActivity categories = Robolectric.buildActivity(CourseCategoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = categories.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() == 3);
+        list.getChildAt(1).performClick();
+        Backend.await(() -> categories.findViewById(R.id.test_series_tabs) != null);
+        SwipeRefreshLayout page = (SwipeRefreshLayout) categories.findViewById(R.id.test_series_tabs).getParent().getParent();
+        LinearLayout rows = page.findViewById(R.id.item_list);
+        Backend.await(() -> rows.getChildCount() == 1);
+        assertEquals("Class 12 Physics", ((TextView) rows.getChildAt(0).findViewById(R.id.item_name)).getText().toString());
+        JsonObject course = backend.server.table("courses").get(1).getAsJsonObject().deepCopy();
+        course.addProperty("id", "199");
+        backend.server.table("courses").add(course);
+        pullAndSee(page, 2);
     }
 }
