@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
-// GAP: the PDFs of live classes (ActionClickListener2 23) are not built yet.
+// ActionClickListener2 23 is taken by app.adapter.LiveVideoAdapter, whose PDF button registers it.
 public class LivePdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
 

@@ -61,4 +61,7 @@ public class FeatureConfig {
     public static String getFolderCourseFilter5() {
         return "folder_5";
     }
+
+    /** The live video list locks an unbought course's videos and PDFs. */
+    public static boolean purchaseCheck = false;
 }

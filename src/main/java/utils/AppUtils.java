@@ -440,9 +440,9 @@ public class AppUtils {
         return first == null ? second == null : first.equals(second);
     }
 
-    // GAP: true when the app's settings lock unbought videos (the live video list's purchase check).
+    /** true when the app's settings lock unbought videos (the live video list's purchase check). */
     public static boolean isPurchaseCheckEnabled() {
-        return false;
+        return config.FeatureConfig.purchaseCheck;
     }
 
     // GAP: true when the app shares dynamic links rather than plain text.

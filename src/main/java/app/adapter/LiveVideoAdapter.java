@@ -17,12 +17,15 @@ import java.util.List;
 import utils.AppUtils;
 import live.teachextra.android.R;
 import app.listeners.ActionClickListener2;
+import app.listeners.ClickDispatcher;
+import app.listeners.DialogActionClickListener;
+import app.listeners.ViewActionListener;
 import app.ui.binding.LiveChatItemBinding;
 import android.app.Dialog;
 
 /**
  * The binding's field names do not match their roles in this layout: cardView is the title text,
- * liveChatLayout is the thumbnail, and nameText is the row background.
+ * userImage is the thumbnail, liveChatLayout is the row, nameText is the PDF button and timeText the video button.
  */
 public final class LiveVideoAdapter extends RecyclerView.Adapter {
     public Dialog dialog;
@@ -57,28 +60,29 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
         ((TextView) liveVideoViewHolder.binding.cardView).setText(currentVideo.getTitle());
         // When there is no thumbnail, the image comes from the file link instead.
         if(AppUtils.isNullOrEmpty(currentVideo.getThumbnail())){
-            AppUtils.loadFileThumbnail(context, (ImageView) liveVideoViewHolder.binding.liveChatLayout, currentVideo.getFileLink());
+            AppUtils.loadFileThumbnail(context, (ImageView) liveVideoViewHolder.binding.userImage, currentVideo.getFileLink());
         } else {
-            AppUtils.loadImage(context, (ImageView) liveVideoViewHolder.binding.liveChatLayout, currentVideo.getThumbnail());
+            AppUtils.loadImage(context, (ImageView) liveVideoViewHolder.binding.userImage, currentVideo.getThumbnail());
         }
         // Rows alternate colours: even positions get #FCFCFC and odd positions get #F5F5F5.
         // Positions are never negative, so the two cases cover every row.
         if (position % 2 == 0) {
-            liveVideoViewHolder.binding.nameText.setBackgroundColor(Color.parseColor("#FCFCFC"));
+            liveVideoViewHolder.binding.liveChatLayout.setBackgroundColor(Color.parseColor("#FCFCFC"));
         } else if (position % 2 == 1) {
-            liveVideoViewHolder.binding.nameText.setBackgroundColor(Color.parseColor("#F5F5F5"));
+            liveVideoViewHolder.binding.liveChatLayout.setBackgroundColor(Color.parseColor("#F5F5F5"));
         }
         // The date is shown exactly as stored, after the live_at string and a space.
         liveVideoViewHolder.binding.commentText.setText(context.getResources().getString(R.string.live_at) + " " + currentVideo.getDateAndTime());
-        liveVideoViewHolder.binding.userImage.setOnClickListener(new ClickHandler(this, 6));
+        ((View) liveVideoViewHolder.binding.timeText).setOnClickListener(new ClickHandler(this, 6));
+        liveVideoViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, currentVideo, 5));
 
         // A null, "0" or empty link counts as no PDF. The null test comes first so isEmpty is
         // never called on null. A click listener is attached only when a link exists.
         if(currentVideo.getPdfLink() == null || "0".equals(currentVideo.getPdfLink()) || currentVideo.getPdfLink().isEmpty()) {
-            ((View) liveVideoViewHolder.binding.timeText).setVisibility(View.INVISIBLE);
+            liveVideoViewHolder.binding.nameText.setVisibility(View.INVISIBLE);
         } else {
-            ((View) liveVideoViewHolder.binding.timeText).setVisibility(View.INVISIBLE);
-            ((View) liveVideoViewHolder.binding.timeText).setOnClickListener(new ActionClickListener2(this, currentVideo, 23));
+            liveVideoViewHolder.binding.nameText.setVisibility(View.VISIBLE);
+            liveVideoViewHolder.binding.nameText.setOnClickListener(new ActionClickListener2(this, currentVideo, 23));
         }
     }
 
@@ -98,21 +102,32 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
         }
     }
 
-    // GAP: must play the live or recorded class (its file link) in the player.
+    /** The host's "isPurchased" extra: "1" when the user has bought the course. */
+    public String isPurchased;
+
+    /** A sheet with the class's title: Play opens its player, PDF its PDF, the close icon shuts it. */
     public void playVideo(LiveVideoModel video) {
+        dialog = new Dialog(context);
+        dialog.setContentView(R.layout.dialog_live_video);
+        ((TextView) dialog.findViewById(R.id.live_video_title)).setText(video.getTitle());
+        ImageView close = dialog.findViewById(R.id.live_video_close);
+        close.setOnClickListener(new ViewActionListener(this, 23));
+        dialog.findViewById(R.id.live_video_play).setOnClickListener(new DialogActionClickListener(this, video, close, 8));
+        dialog.findViewById(R.id.live_video_pdf).setOnClickListener(new ActionClickListener2(this, video, 9));
+        dialog.show();
     }
 
-    // GAP: true while the class's course is not bought.
     public boolean isLocked(LiveVideoModel video) {
-        return false;
+        return !"1".equals(isPurchased);
     }
 
-    // GAP: must open the class's PDF in the PDF viewer.
+    /** The PDF viewer, through the sheet's holder. */
     public void openPdf(LiveVideoModel video) {
+        View sheet = dialog.findViewById(R.id.live_video_pdf);
+        new ActionClickListener(new LiveVideoHolder(this, sheet), video, 7).onClick(sheet);
     }
 
-    // GAP: true when the class's PDF needs the course bought.
     public boolean isPurchaseRequired(LiveVideoModel video) {
-        return false;
+        return isLocked(video);
     }
 }

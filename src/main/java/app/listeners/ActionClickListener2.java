@@ -451,7 +451,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 androidx.core.app.ActivityCompat.requestPermissions(jobNotificationAdapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 return;
             case 23:
-                LivePdfAdapter livePdfAdapter = (LivePdfAdapter) this.host;
+                LiveVideoAdapter livePdfAdapter = (LiveVideoAdapter) this.host;
                 LiveVideoModel liveVideoModel2 = (LiveVideoModel) this.data;
                 Objects.requireNonNull(livePdfAdapter);
                 Intent intent3 = new Intent(livePdfAdapter.context, PdfViewerActivity.class);

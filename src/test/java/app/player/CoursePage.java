@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +16,7 @@ import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.SliderCourseActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.Backend;
 import live.teachextra.android.R;
@@ -25,6 +26,17 @@ public final class CoursePage {
 
     /** The intent that a tap on the class's row (control 0) or on its control with that id starts. */
     public static Intent tap(String classTitle, int control) {
+        MyCourseActivity page = open();
+        View row = row(page, classTitle);
+        (control == 0 ? row : row.findViewById(control)).performClick();
+        if (control == 0 && row.getParent() == page.liveList) { // a live class's sheet: Play
+            ShadowDialog.getLatestDialog().findViewById(R.id.live_video_play).performClick();
+        }
+        return next(page);
+    }
+
+    /** The free course's page. */
+    public static MyCourseActivity open() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.<RecyclerView>findViewById(R.id.recyclegrid).findViewHolderForAdapterPosition(1).itemView.performClick(); // Courses
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, next(home)).setup().get();
@@ -32,26 +44,26 @@ public final class CoursePage {
         SliderCourseActivity course = Robolectric.buildActivity(SliderCourseActivity.class, next(courses)).setup().get();
         Backend.await(() -> course.courseModel != null);
         course.findViewById(R.id.item_buy).performClick();
-        MyCourseActivity page = Robolectric.buildActivity(MyCourseActivity.class, next(course)).setup().get();
-        View row = row(page.classList, R.id.row_title, classTitle);
-        (control == 0 ? row : row.findViewById(control)).performClick();
-        return next(page);
+        return Robolectric.buildActivity(MyCourseActivity.class, next(course)).setup().get();
     }
 
     private static Intent next(Activity screen) {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    /** The row of list whose text view textId shows text, once the backend has answered. */
-    private static View row(LinearLayout list, int textId, String text) {
-        Backend.await(() -> find(list, textId, text) != null);
-        return find(list, textId, text);
+    /** The class's row (a live one in liveList, a recorded one in classList), once the backend has answered. */
+    public static View row(MyCourseActivity page, String text) {
+        Backend.await(() -> find(page, text) != null);
+        return find(page, text);
     }
 
-    private static View find(LinearLayout list, int textId, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text.equals(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString())) {
-                return list.getChildAt(i);
+    private static View find(MyCourseActivity page, String text) {
+        for (ViewGroup list : new ViewGroup[] {page.liveList, page.classList}) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(list == page.liveList ? R.id.youtubelive_title : R.id.row_title);
+                if (text.equals(title.getText().toString())) {
+                    return list.getChildAt(i);
+                }
             }
         }
         return null;

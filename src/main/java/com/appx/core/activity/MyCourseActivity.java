@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.LiveVideoModel;
@@ -15,13 +17,14 @@ import com.appx.core.viewmodel.CourseClassesViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.LiveVideoAdapter;
 import app.coursedetail.CustomDoubtsFragment;
 import live.teachextra.android.R;
 
 /**
  * A bought or free course (extras courseid, testid, isPurchased): its live and recorded classes, and
- * below them the user's doubts in the course. A live class opens its player, a recorded one its
- * stream, and its download button the download screen.
+ * below them the user's doubts in the course. The live classes are LiveVideoAdapter's rows; a recorded
+ * one opens its stream, and its download button the download screen.
  */
 public class MyCourseActivity extends CustomAppCompatActivity {
     public static final class TabsController {
@@ -40,6 +43,7 @@ public class MyCourseActivity extends CustomAppCompatActivity {
     public String testId;
     public String isPurchased;
     public LinearLayout classList;
+    public RecyclerView liveList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +53,8 @@ public class MyCourseActivity extends CustomAppCompatActivity {
         isPurchased = getIntent().getStringExtra("isPurchased");
         setContentView(R.layout.activity_my_course);
         classList = findViewById(R.id.class_list);
+        liveList = findViewById(R.id.live_list);
+        liveList.setLayoutManager(new LinearLayoutManager(this));
         if (savedInstanceState == null) {
             // The user's doubts in this course, under its classes.
             CustomDoubtsFragment doubts = new CustomDoubtsFragment().newInstance(true, false);
@@ -59,36 +65,15 @@ public class MyCourseActivity extends CustomAppCompatActivity {
         }
         CourseClassesViewModel classes = new ViewModelProvider(this).get(CourseClassesViewModel.class);
         classes.fetchLiveClasses(courseId, live -> {
-            for (LiveVideoModel video : live) {
-                addLiveRow(video);
-            }
+            LiveVideoAdapter adapter = new LiveVideoAdapter(this, live);
+            adapter.isPurchased = isPurchased;
+            liveList.setAdapter(adapter);
             classes.fetchRecordedClasses(courseId, recorded -> {
                 for (AllRecordModel record : recorded) {
                     addRecordedRow(record);
                 }
             });
         });
-    }
-
-    /** A live class: opens LivePlayer2Activity with the extras of the first commit's DialogActionClickListener case 8. */
-    private void addLiveRow(LiveVideoModel model) {
-        View row = getLayoutInflater().inflate(R.layout.item_content_row, classList, false);
-        ((TextView) row.findViewById(R.id.row_title)).setText(model.getTitle());
-        ((TextView) row.findViewById(R.id.row_detail)).setText(R.string.live_class);
-        row.setOnClickListener(v -> {
-            Intent intent = new Intent(this, LivePlayer2Activity.class);
-            intent.putExtra("url", model.getFileLink());
-            intent.putExtra("courseID", model.getCourseId());
-            intent.putExtra("liveCourseID", model.getVideoId());
-            intent.putExtra("ytFlag", model.getYtFlag());
-            intent.putExtra("title", model.getTitle());
-            intent.putExtra("image", model.getThumbnail());
-            intent.putExtra("classid", model.getId());
-            intent.putExtra("chat_status", model.getChatStatus());
-            intent.putExtra("live_quiz_id", model.getLiveQuizId());
-            startActivity(intent);
-        });
-        classList.addView(row);
     }
 
     /** A recorded class: the row opens StreamingActivity, its download button VideoDownloadActivity (extra video). */

@@ -1,0 +1,91 @@
+package app.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.appx.core.activity.CategorizedCourseActivity;
+import com.appx.core.activity.LivePlayer2Activity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.Backend;
+import app.player.CoursePage;
+import config.FeatureConfig;
+import live.teachextra.android.R;
+
+/** A course page's live classes (LiveVideoAdapter): not live now, the PDF button, the class's sheet, the purchase check. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveVideoListTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    @After
+    public void checkOff() {
+        FeatureConfig.purchaseCheck = false;
+    }
+
+    /** ClickHandler 6, ActionClickListener2 23, ClickDispatcher 5 (check off), ViewActionListener 23. */
+    @Test
+    public void freeCourseRows() {
+        Backend.signIn("1", "Asha Verma");
+        MyCourseActivity page = CoursePage.open();
+        View row = CoursePage.row(page, "Algebra live");
+        assertEquals("Live at 2026-12-20 17:00", ((TextView) row.findViewById(R.id.upcomingtext)).getText().toString());
+        assertEquals(View.INVISIBLE, CoursePage.row(page, "Geometry live").findViewById(R.id.viewpdfbutton).getVisibility());
+
+        row.findViewById(R.id.youtubevideobutton).performClick();
+        assertEquals(page.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
+        row.findViewById(R.id.viewpdfbutton).performClick();
+        assertEquals("pdf/science-10.pdf", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+
+        row.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.live_video_close).performClick();
+        assertFalse(sheet.isShowing());
+
+        FeatureConfig.purchaseCheck = true; // the course is free, not bought: locked
+        row.performClick();
+        assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
+        assertEquals(sheet, ShadowDialog.getLatestDialog());
+    }
+
+    /** ClickDispatcher 5, ActionClickListener2 9, ActionClickListener 7 and DialogActionClickListener 8 on a bought course. */
+    @Test
+    public void boughtCourseSheet() {
+        FeatureConfig.purchaseCheck = true;
+        Backend.signIn("1", "Asha Verma");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_paid_courses).performClick();
+        CategorizedCourseActivity courses = Robolectric.buildActivity(CategorizedCourseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
+        MyCourseActivity page = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(courses).getNextStartedActivity()).setup().get();
+
+        CoursePage.row(page, "Chemistry live").performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.live_video_pdf).performClick();
+        Intent pdf = shadowOf(page).getNextStartedActivity();
+        assertEquals("pdf/gk-digest.pdf", pdf.getStringExtra("url"));
+        assertEquals("1", pdf.getStringExtra("save_flag"));
+        sheet.findViewById(R.id.live_video_play).performClick();
+        Intent player = shadowOf(page).getNextStartedActivity();
+        assertEquals(LivePlayer2Activity.class.getName(), player.getComponent().getClassName());
+        assertEquals("cHeMiStRy14", player.getStringExtra("url"));
+        assertFalse(sheet.isShowing());
+    }
+}
