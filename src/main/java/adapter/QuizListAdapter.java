@@ -1,7 +1,11 @@
 package adapter;
 
+import android.app.Dialog;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,13 +13,23 @@ import android.content.Context;
 
 import com.appx.core.model.AllRecordModel;
 
-import callbacks.VideoRecordListener;
+import java.util.ArrayList;
+import java.util.List;
 
-// GAP: the list adapter for QuizList; rows are not bound yet.
+import app.listeners.DialogActionClickListener;
+import app.listeners.ViewActionListener;
+import callbacks.VideoRecordListener;
+import live.teachextra.android.R;
+
+/**
+ * A course's recorded videos: a row shows the play dialog, whose Play (DialogActionClickListener 10) selects the
+ * video and opens the player; a row's Live tag says the class is not live now (ViewActionListener 20).
+ */
 public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public VideoRecordListener videoListener;
     public SelectionListener selectionListener;
+    public final List<AllRecordModel> items = new ArrayList<>();
 
     public interface SelectionListener {
         void onSelected(AllRecordModel record);
@@ -50,15 +64,30 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        return new QuizViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AllRecordModel record = items.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(record.getTitle());
+        TextView live = holder.itemView.findViewById(R.id.row_detail);
+        live.setText(R.string.live);
+        live.setOnClickListener(new ViewActionListener(holder, 20));
+        holder.itemView.setOnClickListener(v -> {
+            Dialog dialog = new Dialog(context);
+            dialog.setContentView(R.layout.dialog_class_options);
+            ImageView close = dialog.findViewById(R.id.close_options);
+            close.setOnClickListener(c -> dialog.dismiss());
+            TextView play = dialog.findViewById(R.id.option_one);
+            play.setText(R.string.play);
+            play.setOnClickListener(new DialogActionClickListener(this, record, close, 10));
+            dialog.show();
+        });
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 }

@@ -3,16 +3,34 @@ package adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.model.AllRecordYoutubeClassModel;
 
-// GAP: the recorded YouTube classes list (ClickDispatcher 14-16, ActionClickListener2 16) is not built yet.
+import java.util.List;
+
+import app.listeners.ActionClickListener2;
+import app.listeners.ClickDispatcher;
+import live.teachextra.android.R;
+
+/**
+ * The recorded YouTube classes: a row plays its class (ActionClickListener2 16), as its Watch does
+ * (ClickDispatcher 15); Notes opens its PDF (ClickDispatcher 16); Options shows a dialog whose Play
+ * plays the class and closes it (ClickDispatcher 14).
+ */
 public class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public Dialog dialog;
+    public final List<AllRecordYoutubeClassModel> items;
+
+    public YoutubeClassAdapter(Activity activity, List<AllRecordYoutubeClassModel> items) {
+        this.activity = activity;
+        this.items = items;
+    }
 
     /** A row's tap. */
     public static class ClickListener {
@@ -53,15 +71,36 @@ public class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_youtube_class, parent, false));
+        holder.adapter = this;
+        holder.outer = this;
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AllRecordYoutubeClassModel model = items.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(model.getTitle());
+        holder.itemView.setOnClickListener(new ActionClickListener2(holder, model, 16));
+        ClickListener click = new ClickListener();
+        click.outer = this;
+        holder.itemView.findViewById(R.id.watch_button).setOnClickListener(new ClickDispatcher(click, model, 15));
+        OptionsListener options = new OptionsListener();
+        options.outer = this;
+        holder.itemView.findViewById(R.id.notes_button).setOnClickListener(new ClickDispatcher(options, model, 16));
+        holder.itemView.findViewById(R.id.options_button).setOnClickListener(v -> {
+            dialog = new Dialog(activity);
+            dialog.setContentView(R.layout.dialog_class_options);
+            dialog.findViewById(R.id.close_options).setOnClickListener(c -> dialog.dismiss());
+            TextView play = dialog.findViewById(R.id.option_one);
+            play.setText(R.string.play);
+            play.setOnClickListener(new ClickDispatcher(this, model, 14));
+            dialog.show();
+        });
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 }

@@ -25,6 +25,14 @@ public final class CoursePage {
 
     /** The intent that a tap on the class's row (control 0) or on its control with that id starts. */
     public static Intent tap(String classTitle, int control) {
+        MyCourseActivity page = open();
+        View row = row(page.classList, R.id.row_title, classTitle);
+        (control == 0 ? row : row.findViewById(control)).performClick();
+        return next(page);
+    }
+
+    /** The free course's page (its classes). */
+    public static MyCourseActivity open() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.<RecyclerView>findViewById(R.id.recyclegrid).findViewHolderForAdapterPosition(1).itemView.performClick(); // Courses
         CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, next(home)).setup().get();
@@ -32,10 +40,7 @@ public final class CoursePage {
         SliderCourseActivity course = Robolectric.buildActivity(SliderCourseActivity.class, next(courses)).setup().get();
         Backend.await(() -> course.courseModel != null);
         course.findViewById(R.id.item_buy).performClick();
-        MyCourseActivity page = Robolectric.buildActivity(MyCourseActivity.class, next(course)).setup().get();
-        View row = row(page.classList, R.id.row_title, classTitle);
-        (control == 0 ? row : row.findViewById(control)).performClick();
-        return next(page);
+        return Robolectric.buildActivity(MyCourseActivity.class, next(course)).setup().get();
     }
 
     private static Intent next(Activity screen) {

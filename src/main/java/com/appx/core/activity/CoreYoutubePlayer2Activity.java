@@ -1,5 +1,5 @@
 package com.appx.core.activity;
 
-// GAP: plays the recorded video selected through the adapter listeners.
-public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity {
+/** Plays the recorded video selected through the adapter listeners (QuizListAdapter's Play: DialogActionClickListener 10). */
+public class CoreYoutubePlayer2Activity extends StreamingActivity {
 }

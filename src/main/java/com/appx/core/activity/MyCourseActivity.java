@@ -7,15 +7,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.LiveVideoModel;
 import com.appx.core.viewmodel.CourseClassesViewModel;
+import com.appx.core.viewmodel.CustomDoubtsViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import adapter.QuizListAdapter;
+import app.adapter.QuizAdapter;
 import app.coursedetail.CustomDoubtsFragment;
+import logging.Logger;
 import live.teachextra.android.R;
 
 /**
@@ -23,7 +29,7 @@ import live.teachextra.android.R;
  * below them the user's doubts in the course. A live class opens its player, a recorded one its
  * stream, and its download button the download screen.
  */
-public class MyCourseActivity extends CustomAppCompatActivity {
+public class MyCourseActivity extends CustomAppCompatActivity implements QuizAdapter.QuizListener, QuizListAdapter.SelectionListener {
     public static final class TabsController {
         public final List<String> tabNames = new ArrayList<>();
         public final Binding binding = new Binding();
@@ -40,6 +46,9 @@ public class MyCourseActivity extends CustomAppCompatActivity {
     public String testId;
     public String isPurchased;
     public LinearLayout classList;
+    /** The recorded classes again: with their quizzes and downloads (QuizAdapter), and as videos to play (QuizListAdapter). */
+    public final QuizAdapter quizAdapter = new QuizAdapter();
+    public final QuizListAdapter videoAdapter = new QuizListAdapter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +66,15 @@ public class MyCourseActivity extends CustomAppCompatActivity {
             doubts.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.doubts_container, doubts).commit();
         }
+        quizAdapter.context = this;
+        quizAdapter.listener = this;
+        videoAdapter.context = this;
+        videoAdapter.selectionListener = this;
+        for (int id : new int[]{R.id.class_quizzes, R.id.class_videos}) {
+            RecyclerView list = findViewById(id);
+            list.setLayoutManager(new LinearLayoutManager(this));
+            list.setAdapter(id == R.id.class_quizzes ? quizAdapter : videoAdapter);
+        }
         CourseClassesViewModel classes = new ViewModelProvider(this).get(CourseClassesViewModel.class);
         classes.fetchLiveClasses(courseId, live -> {
             for (LiveVideoModel video : live) {
@@ -66,6 +84,10 @@ public class MyCourseActivity extends CustomAppCompatActivity {
                 for (AllRecordModel record : recorded) {
                     addRecordedRow(record);
                 }
+                quizAdapter.items.addAll(recorded);
+                quizAdapter.notifyDataSetChanged();
+                videoAdapter.items.addAll(recorded);
+                videoAdapter.notifyDataSetChanged();
             });
         });
     }
@@ -99,5 +121,21 @@ public class MyCourseActivity extends CustomAppCompatActivity {
         row.findViewById(R.id.download_button).setOnClickListener(v ->
                 startActivity(new Intent(this, VideoDownloadActivity.class).putExtra("video", record)));
         classList.addView(row);
+    }
+
+    @Override
+    public void attemptTest(String quizTitleId, boolean fromList) {
+        startActivity(new Intent(this, QuizActivity.class).putExtra("quiz_title_id", quizTitleId));
+    }
+
+    @Override
+    public void onDownloadClicked(String id, String ytFlag) {
+        Logger.log("download " + id + " ytFlag " + ytFlag);
+    }
+
+    @Override
+    public void onSelected(AllRecordModel record) {
+        // The video the player (CoreYoutubePlayer2Activity, started without extras) plays.
+        new ViewModelProvider(this).get(CustomDoubtsViewModel.class).setSelectedRecordVideo(record);
     }
 }

@@ -13,6 +13,7 @@ import com.appx.core.viewmodel.QuizViewModel;
 
 import java.io.IOException;
 
+import app.adapter.QuizAdapter;
 import app.listeners.DownloadQualityUpdater;
 import app.listeners.VideoDownloadClickListener;
 import listener.QuizListener;
@@ -85,6 +86,10 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Qu
         setContentView(R.layout.activity_video_download);
         binding = new Binding(this);
         video = (AllRecordModel) getIntent().getSerializableExtra("video");
+        if (video == null) {
+            // Opened by a quiz row's Download (MultiActionClickListener 10): the video it queued.
+            video = QuizAdapter.DownloadManager.queue.get(QuizAdapter.DownloadManager.queue.size() - 1);
+        }
         setTitle(video.getTitle());
         session = new SessionManager(this);
         quizViewModel = new ViewModelProvider(this).get(QuizViewModel.class);

@@ -1,9 +1,33 @@
 package com.appx.core.activity;
 
-import app.ui.binding.NotesHolder;
+import android.os.Bundle;
+import android.widget.TextView;
 
-// GAP: the YouTube player screen with notes.
+import app.listeners.ClickHandler;
+import app.listeners.ViewActionListener;
+import app.ui.binding.NotesHolder;
+import live.teachextra.android.R;
+
+/**
+ * A recorded YouTube class (extras videoId, title, is_notification, chat_status): its Full screen button
+ * (ViewActionListener 11) and a tap on the player (ClickHandler 25) switch the player to full screen and back.
+ */
 public class YoutubePlayer2Activity extends CustomAppCompatActivity {
     public static final int REQUEST_CODE = 0;
     public NotesHolder binding;
+    public String videoId;
+    public String chatStatus;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_youtube_player2);
+        videoId = getIntent().getStringExtra("videoId");
+        chatStatus = getIntent().getStringExtra("chat_status");
+        this.<TextView>findViewById(android.R.id.title).setText(getIntent().getStringExtra("title"));
+        binding = new NotesHolder(findViewById(android.R.id.title));
+        binding.playerView = findViewById(R.id.player_view);
+        binding.playerView.setOnClickListener(new ClickHandler(this, 25));
+        findViewById(R.id.full_screen_button).setOnClickListener(new ViewActionListener(this, 11));
+    }
 }
