@@ -260,6 +260,20 @@ public final class BackendServer {
             table("pending_testimonials").add(testimonial);
             return ok("Testimonial received", new JsonObject());
         });
+        // A course's subjects, a subject's topics, a topic's concepts and a concept's recorded classes, for a user who may open the course.
+        route("GET", "get/allsubjectfrmlivecourseclass", true, request -> ok("Subjects", where(table("course_subjects"), "course_id", openCourse(request))));
+        route("GET", "get/alltopicfrmlivecourseclass", true, request -> {
+            JsonArray subject = where(table("course_subjects"), "subjectid", request.required("subjectid"));
+            if (subject.isEmpty()) throw new Refused(404, "No such subject");
+            openCourse(request, subject.get(0).getAsJsonObject().get("course_id").getAsInt());
+            return ok("Topics", where(table("course_topics"), "subjectid", request.required("subjectid")));
+        });
+        route("GET", "get/allconceptfrmlivecourseclass", true, request -> {
+            openCourse(request);
+            return ok("Concepts", where(table("course_concepts"), "topicid", request.required("topicid")));
+        });
+        route("GET", "get/course_class_by_concept", true, request -> ok("Concept classes",
+                where(where(table("concept_classes"), "course_id", openCourse(request)), "concept_id", request.required("conceptid"))));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -717,7 +731,11 @@ public final class BackendServer {
 
     /** The id of the course asked for (courseid): 404 if unknown, 403 unless it is free (price "0") or the user bought it. */
     private String openCourse(Request request) throws Refused {
-        JsonObject course = item(1, request.intParam("courseid"));
+        return openCourse(request, request.intParam("courseid"));
+    }
+
+    private String openCourse(Request request, int courseId) throws Refused {
+        JsonObject course = item(1, courseId);
         if (!"0".equals(course.get("price").getAsString())
                 && !purchased(request.user.get("id").getAsString(), 1, course.get("id").getAsInt())) {
             throw new Refused(403, "Course not bought");

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
-// GAP: the topics of a paid course (ClickDispatcher 27 loads their concepts) are not built yet.
+// The topics of a paid course are TopicAdapter's (ClickDispatcher 27 takes it); ClickDispatcher only imports this name.
 public class PaidTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Listener listener;
 

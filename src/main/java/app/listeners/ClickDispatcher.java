@@ -702,9 +702,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 27:
             {
-                PaidTopicAdapter this1 = (PaidTopicAdapter) holder;
+                TopicAdapter this1 = (TopicAdapter) holder;
                 AllTopicModel allTopicModel = (AllTopicModel) item;
-                PaidTopicAdapter.Listener listener = this1.listener;
+                TopicAdapter.TopicListener listener = this1.listener;
                 String topicid2 = allTopicModel.getTopicid();
                 // The adapter's listener must be a PaidCourseTopicActivity.
                 PaidCourseTopicActivity paidCourseTopicActivity = (PaidCourseTopicActivity) listener;

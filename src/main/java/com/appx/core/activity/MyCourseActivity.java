@@ -56,6 +56,13 @@ public class MyCourseActivity extends CustomAppCompatActivity {
             arguments.putString("courseid", courseId);
             doubts.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.doubts_container, doubts).commit();
+            // The course's subjects; a subject opens its topics.
+            app.coursedetail.TopicsFragment topics = new app.coursedetail.TopicsFragment();
+            Bundle topicArguments = new Bundle();
+            topicArguments.putString("courseid", courseId);
+            topicArguments.putString("isPurchased", isPurchased);
+            topics.setArguments(topicArguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.topics_container, topics).commit();
         }
         CourseClassesViewModel classes = new ViewModelProvider(this).get(CourseClassesViewModel.class);
         classes.fetchLiveClasses(courseId, live -> {

@@ -1,12 +1,47 @@
 package com.appx.core.activity;
 
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
-// GAP: a paid course concept's recordings (extras courseid, subjectid, topicid, isPurchased, conceptid) is not built yet
-public class PaidCourseRecordActivity extends CustomAppCompatActivity {
+import java.util.List;
+import java.util.function.Consumer;
+
+import live.teachextra.android.R;
+
+/** A paid course concept's recorded classes (extras courseid, subjectid, topicid, isPurchased, conceptid). */
+public class PaidCourseRecordActivity extends CustomAppCompatActivity implements Consumer<List<AllRecordModel>> {
     public CourseViewModel courseViewModel;
     public String courseId;
     public String subjectId;
     public String topicId;
     public String conceptId;
+    public LinearLayout classList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_course);
+        classList = findViewById(R.id.class_list);
+        courseId = getIntent().getStringExtra("courseid");
+        subjectId = getIntent().getStringExtra("subjectid");
+        topicId = getIntent().getStringExtra("topicid");
+        conceptId = getIntent().getStringExtra("conceptid");
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        courseViewModel.getAllRecorded(courseId, subjectId, topicId, conceptId, this);
+    }
+
+    @Override
+    public void accept(List<AllRecordModel> records) {
+        for (AllRecordModel record : records) {
+            android.view.View row = getLayoutInflater().inflate(R.layout.item_content_row, classList, false);
+            ((TextView) row.findViewById(R.id.row_title)).setText(record.getTitle());
+            classList.addView(row);
+        }
+    }
 }

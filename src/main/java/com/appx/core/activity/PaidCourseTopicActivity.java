@@ -1,11 +1,51 @@
 package com.appx.core.activity;
 
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.AllConceptModel;
+import com.appx.core.model.AllTopicModel;
 import com.appx.core.viewmodel.TopicsViewModel;
 
-// GAP: a paid course subject's topics; not built yet
-public class PaidCourseTopicActivity extends CustomAppCompatActivity {
+import java.util.List;
+
+import app.adapter.CourseConceptAdapter;
+import app.adapter.TopicAdapter;
+import live.teachextra.android.R;
+
+/** A paid course subject's topics (extras courseid, subjectid, isPurchased); a tapped topic's concepts below them. */
+public class PaidCourseTopicActivity extends CustomAppCompatActivity implements TopicAdapter.TopicListener, TopicsViewModel.TopicsListener {
     public String courseId;
     public String subjectId;
     public String selectedTopicId;
     public TopicsViewModel viewModel;
+    public RecyclerView topicList;
+    public RecyclerView conceptList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_paid_course_topic);
+        courseId = getIntent().getStringExtra("courseid");
+        subjectId = getIntent().getStringExtra("subjectid");
+        topicList = findViewById(R.id.topic_list);
+        conceptList = findViewById(R.id.concept_list);
+        topicList.setLayoutManager(new LinearLayoutManager(this));
+        conceptList.setLayoutManager(new LinearLayoutManager(this));
+        viewModel = new ViewModelProvider(this).get(TopicsViewModel.class);
+        viewModel.getAllTopics(courseId, subjectId, this);
+    }
+
+    @Override
+    public void setTopics(List<AllTopicModel> topics) {
+        topicList.setAdapter(new TopicAdapter(this, topics, this));
+    }
+
+    @Override
+    public void setConcepts(List<AllConceptModel> concepts) {
+        conceptList.setAdapter(new CourseConceptAdapter(this, courseId, subjectId, selectedTopicId, getIntent().getStringExtra("isPurchased"), concepts));
+    }
 }

@@ -7,4 +7,10 @@ public class AllConceptModel {
     public String getConceptid() {
         return conceptid;
     }
+
+    private String concept_name;
+
+    public String getConcept_name() {
+        return concept_name;
+    }
 }

@@ -7,4 +7,10 @@ public class MyCourseStudyModel {
     public String getSubjectid() {
         return subjectid;
     }
+
+    private String subject_name;
+
+    public String getSubject_name() {
+        return subject_name;
+    }
 }

@@ -53,7 +53,7 @@ public class CourseClassesViewModel extends ViewModel {
     }
 
     /** Runs call and hands the list that data reads from its answer to listener; a failure (named what) is only logged. */
-    private static <R, M> void fetch(Call<R> call, Function<R, List<M>> data, String what, Consumer<List<M>> listener) {
+    static <R, M> void fetch(Call<R> call, Function<R, List<M>> data, String what, Consumer<List<M>> listener) {
         call.enqueue(new Callback<R>() {
             @Override
             public void onResponse(Call<R> call, Response<R> response) {

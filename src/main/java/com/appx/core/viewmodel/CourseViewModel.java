@@ -366,8 +366,17 @@ public class CourseViewModel extends ViewModel {
     public void fetchMyCourses(Object listener) {
     }
 
-    // GAP: fetch the recorded classes of the course's concept (get/course_class_by_concept shape) and give them to listener
+    /** get/course_class_by_concept?courseid=&subjectid=&topicid=&conceptid=: the concept's recorded classes, given to listener. */
+    @SuppressWarnings("unchecked")
     public void getAllRecorded(String courseId, String subjectId, String topicId, String conceptId, Object listener) {
+        java.util.Map<String, String> query = new java.util.HashMap<>();
+        query.put("courseid", courseId);
+        query.put("subjectid", subjectId);
+        query.put("topicid", topicId);
+        query.put("conceptid", conceptId);
+        CourseClassesViewModel.fetch(ApiClient.getInstance().getService().fetchRecords("get/course_class_by_concept", query),
+                com.appx.core.model.AllRecordResponse::getData, "classes of concept " + conceptId,
+                (java.util.function.Consumer<List<com.appx.core.model.AllRecordModel>>) listener);
     }
 
     /** The courses fetchAllCourses fetched last. */

@@ -1,0 +1,80 @@
+package app.topics;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.Appx;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.PaidCourseRecordActivity;
+import com.appx.core.activity.PaidCourseTopicActivity;
+import com.appx.core.activity.SliderCourseActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.Backend;
+import app.coursedetail.TopicsFragment;
+import live.teachextra.android.R;
+import utils.AppUtils;
+
+/** A bought course's subjects, a subject's topics, a topic's concepts and a concept's classes. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseTopicsTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private static <T extends Activity> T next(Activity screen) {
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View first(RecyclerView list, int textId, String title) {
+        Backend.await(() -> list.getAdapter() != null);
+        View row = Backend.row(list, 0);
+        assertEquals(title, ((TextView) row.findViewById(textId)).getText().toString());
+        return row;
+    }
+
+    @Test
+    public void subjectTopicConceptOpenInTurn() {
+        Backend.signIn("1", "Asha");
+        AppUtils.getPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", "{\"basic\":{\"ENABLE_TRENDING\":\"0\"}}").commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.<RecyclerView>findViewById(R.id.recyclegrid).findViewHolderForAdapterPosition(1).itemView.performClick(); // Courses
+        Activity courses = next(home);
+        Backend.shownRow(courses, "Bought Chemistry").performClick();
+        SliderCourseActivity course = next(courses);
+        Backend.await(() -> course.courseModel != null);
+        course.findViewById(R.id.item_buy).performClick();
+        MyCourseActivity page = next(course);
+
+        TopicsFragment subjects = (TopicsFragment) page.getSupportFragmentManager().findFragmentById(R.id.topics_container);
+        first(subjects.subjectList, R.id.row_title, "Organic Chemistry").performClick();
+        Backend.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        PaidCourseTopicActivity topics = next(page);
+        first(topics.topicList, R.id.textviewtopic, "Hydrocarbons").performClick();
+        first(topics.conceptList, R.id.row_title, "Alkanes").performClick();
+        PaidCourseRecordActivity concept = next(topics);
+        assertEquals("104/1/11/21/1", concept.courseId + "/" + concept.subjectId + "/" + concept.topicId + "/" + concept.conceptId + "/" + concept.getIntent().getStringExtra("isPurchased"));
+        Backend.await(() -> concept.classList.getChildCount() == 1);
+        assertEquals("Alkanes explained", ((TextView) concept.classList.getChildAt(0).findViewById(R.id.row_title)).getText().toString());
+    }
+}
