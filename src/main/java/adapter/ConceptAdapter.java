@@ -1,13 +1,29 @@
 package adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-// GAP: the list adapter for Concept; rows are not bound yet.
+import com.appx.core.model.AllConceptModel;
+
+import java.util.List;
+
+import app.listeners.ActionClickListener2;
+import app.listeners.ClickDispatcher;
+import live.teachextra.android.R;
+
+/** A topic's concepts: a row opens the concept (ClickDispatcher 21), its name too (ActionClickListener2 26). */
 public class ConceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ConceptListener listener;
+    public List<AllConceptModel> concepts;
+
+    public ConceptAdapter(ConceptListener listener, List<AllConceptModel> concepts) {
+        this.listener = listener;
+        this.concepts = concepts;
+    }
 
     public interface ConceptListener {
         void onItemClick(String id);
@@ -35,25 +51,25 @@ public class ConceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public static class AllConceptModel {
-        private String id;
-
-        public String getId() {
-            return id;
-        }
-    }
-
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        return new ConceptViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Item item = new Item();
+        item.model = concepts.get(position);
+        ((ConceptViewHolder) holder).concept = item.model;
+        ConceptItem detail = new ConceptItem();
+        detail.model = item.model;
+        ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(item.model.getConcept_name());
+        holder.itemView.setOnClickListener(new ClickDispatcher(this, item, 21));
+        holder.itemView.findViewById(R.id.row_title).setOnClickListener(new ActionClickListener2(this, detail, 26));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return concepts.size();
     }
 }

@@ -37,7 +37,7 @@ public final class TopicAdapter extends RecyclerView.Adapter {
     }
 
     public interface TopicListener {
-        // GAP: open the topic
+        /** Opens the topic (its concepts). */
         default void onItemClick(String topicId) {
         }
 
@@ -80,6 +80,12 @@ public final class TopicAdapter extends RecyclerView.Adapter {
         AppUtils.loadImage(context, topicViewHolder.topicLogo, item.getTopic_logo());
         topicViewHolder.topicName.setText(item.getTopic_name());
         topicViewHolder.topicCard.setOnClickListener(new ClickDispatcher(this, item, 27));
+        Item logoItem = new Item();
+        logoItem.model = item;
+        topicViewHolder.topicLogo.setOnClickListener(new ClickDispatcher(this, logoItem, 20));
+        TopicItem nameItem = new TopicItem();
+        nameItem.model = item;
+        topicViewHolder.topicName.setOnClickListener(new app.listeners.ActionClickListener2(this, nameItem, 25));
     }
 
     @NonNull

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.Appx;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.PaidCourseConceptActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.PaidCourseTopicActivity;
 import com.appx.core.activity.SliderCourseActivity;
@@ -28,7 +29,7 @@ import app.coursedetail.TopicsFragment;
 import live.teachextra.android.R;
 import utils.AppUtils;
 
-/** A bought course's subjects, a subject's topics, a topic's concepts and a concept's classes. */
+/** A bought course's subjects, a subject's topics, a topic's concepts (inline and on their own screen) and a concept's classes. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTopicsTest {
 
@@ -70,7 +71,18 @@ public class CourseTopicsTest {
         first(subjects.subjectList, R.id.row_title, "Organic Chemistry").performClick();
         Backend.await(() -> shadowOf(page).peekNextStartedActivity() != null);
         PaidCourseTopicActivity topics = next(page);
-        first(topics.topicList, R.id.textviewtopic, "Hydrocarbons").performClick();
+        View topic = first(topics.topicList, R.id.textviewtopic, "Hydrocarbons");
+        topic.findViewById(R.id.logo).performClick();
+        assertEquals("11", shadowOf(topics).getNextStartedActivity().getStringExtra("topicid"));
+        topic.findViewById(R.id.textviewtopic).performClick();
+        PaidCourseConceptActivity own = next(topics);
+        View row = first(own.conceptList, R.id.row_title, "Alkanes");
+        row.performClick();
+        assertEquals("21", shadowOf(own).getNextStartedActivity().getStringExtra("conceptid"));
+        row.findViewById(R.id.row_title).performClick();
+        assertEquals("21", shadowOf(own).getNextStartedActivity().getStringExtra("conceptid"));
+
+        topic.performClick();
         first(topics.conceptList, R.id.row_title, "Alkanes").performClick();
         PaidCourseRecordActivity concept = next(topics);
         assertEquals("104/1/11/21/1", concept.courseId + "/" + concept.subjectId + "/" + concept.topicId + "/" + concept.conceptId + "/" + concept.getIntent().getStringExtra("isPurchased"));

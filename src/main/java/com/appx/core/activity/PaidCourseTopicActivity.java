@@ -39,6 +39,13 @@ public class PaidCourseTopicActivity extends CustomAppCompatActivity implements 
         viewModel.getAllTopics(courseId, subjectId, this);
     }
 
+    /** The topic's own screen: its concepts (ClickDispatcher 20, ActionClickListener2 25). */
+    @Override
+    public void onItemClick(String topicId) {
+        startActivity(new android.content.Intent(this, PaidCourseConceptActivity.class).putExtra("courseid", courseId).putExtra("subjectid", subjectId)
+                .putExtra("topicid", topicId).putExtra("isPurchased", getIntent().getStringExtra("isPurchased")));
+    }
+
     @Override
     public void setTopics(List<AllTopicModel> topics) {
         topicList.setAdapter(new TopicAdapter(this, topics, this));

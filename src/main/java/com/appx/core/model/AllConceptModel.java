@@ -13,4 +13,9 @@ public class AllConceptModel {
     public String getConcept_name() {
         return concept_name;
     }
+
+    /** The concept's id (conceptid). */
+    public String getId() {
+        return conceptid;
+    }
 }
