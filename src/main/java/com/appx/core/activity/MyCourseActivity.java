@@ -69,6 +69,13 @@ public class MyCourseActivity extends CustomAppCompatActivity implements QuizAda
             arguments.putString("courseid", courseId);
             doubts.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.doubts_container, doubts).commit();
+            // The course's subjects; a subject opens its topics.
+            app.coursedetail.TopicsFragment topics = new app.coursedetail.TopicsFragment();
+            Bundle topicArguments = new Bundle();
+            topicArguments.putString("courseid", courseId);
+            topicArguments.putString("isPurchased", isPurchased);
+            topics.setArguments(topicArguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.topics_container, topics).commit();
         }
         quizAdapter.context = this;
         quizAdapter.listener = this;
