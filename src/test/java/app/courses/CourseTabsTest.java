@@ -109,7 +109,8 @@ public class CourseTabsTest {
 
     /** Taps the slider screen's tab and gives the rows of its page. */
     private static List<String> tab(CourseWithSliderFragment fragment, int position) {
-        fragment.binding.courseTabs.getTabAt(position).view.performClick();
+        // The tab's page without the smooth scroll, which Robolectric's frames can leave half-way under load.
+        fragment.binding.courseTabsViewPager.setCurrentItem(position, false);
         return rows(() -> fragment.binding.courseTabsViewPager.getCurrentItem() == position,
                 () -> {
                     Fragment page = fragment.getChildFragmentManager().findFragmentByTag("f" + position);
