@@ -104,6 +104,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_my_help, MyHelpActivity.class);
         drawerItem(R.id.nav_request_class, RequestFormActivity.class);
         drawerItem(R.id.nav_testimonial, TestimonialActivity.class);
+        findViewById(R.id.nav_doubt_forms).setOnClickListener(v -> startActivity(new Intent(this, DoubtActivity.class).putExtra("forms", true)));
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();
