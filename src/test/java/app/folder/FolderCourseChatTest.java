@@ -1,0 +1,83 @@
+package app.folder;
+
+import static app.Backend.row;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.Appx;
+import com.appx.core.activity.FolderCourseChatActivity;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
+import com.appx.core.activity.FolderCoursesActivity;
+import com.appx.core.activity.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+
+import app.Backend;
+import live.teachextra.android.R;
+import utils.AppUtils;
+
+/** A folder course's chat (course contents → Chat): the attached image's permission and picker results. */
+@RunWith(RobolectricTestRunner.class)
+public class FolderCourseChatTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private static void answer(Activity screen, Intent data) {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
+    }
+
+    @Test
+    public void attachedImageIsUploadedAfterTheStoragePermission() {
+        Backend.signIn("1", "Asha Verma");
+        AppUtils.getPreferences(Appx.context).edit().putString("NEW_COURSE_FILTER", "folder_3").commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_folder_courses).performClick();
+        FolderCoursesActivity list = Robolectric.buildActivity(FolderCoursesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView courses = list.findViewById(R.id.course_recycler);
+        Backend.await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
+        row(courses, 0).findViewById(R.id.view).performClick();
+        FolderCourseTabContentsActivity contents = Robolectric.buildActivity(FolderCourseTabContentsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        contents.findViewById(R.id.course_chat).performClick();
+        FolderCourseChatActivity chat = Robolectric.buildActivity(FolderCourseChatActivity.class, shadowOf(contents).getNextStartedActivity()).setup().get();
+
+        // Storage refused (CallbackDispatcher2 4): told.
+        chat.findViewById(R.id.chat_attach).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});
+        assertEquals("Storage permission is required", ShadowToast.getTextOfLatestToast());
+
+        // Picker (CallbackAdapter 4): no image does nothing; a picked one is uploaded and its path shown.
+        shadowOf((Application) Appx.context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        chat.findViewById(R.id.chat_attach).performClick();
+        answer(chat, new Intent());
+        Uri picked = Uri.parse("content://app.test.photos/chat.png");
+        shadowOf(chat.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        chat.findViewById(R.id.chat_attach).performClick();
+        answer(chat, new Intent().setData(picked));
+        TextView shown = chat.findViewById(R.id.chat_image);
+        Backend.await(() -> shown.getText().length() > 0);
+        assertEquals("uploads/1-chat.png", shown.getText().toString());
+        assertEquals(3, backend.server.table("uploads").get(0).getAsJsonObject().get("size").getAsInt());
+    }
+}
