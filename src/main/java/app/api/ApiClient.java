@@ -67,6 +67,11 @@ public final class ApiClient {
         return commentService;
     }
 
+    /** The address of path on the app's server. */
+    public static String url(String path) {
+        return baseUrl() + path;
+    }
+
     private static String baseUrl() {
         String url = System.getProperty(BASE_URL_PROPERTY);
         if (url == null || url.isEmpty()) {

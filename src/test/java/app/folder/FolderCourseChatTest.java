@@ -2,6 +2,7 @@ package app.folder;
 
 import static app.Backend.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 
@@ -34,7 +36,7 @@ import app.Backend;
 import live.teachextra.android.R;
 import utils.AppUtils;
 
-/** A folder course's chat (course contents → Chat): the attached image's permission and picker results. */
+/** A folder course's contents: Share and the course chat (Chat), their permission and picker results. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderCourseChatTest {
 
@@ -47,7 +49,7 @@ public class FolderCourseChatTest {
     }
 
     @Test
-    public void attachedImageIsUploadedAfterTheStoragePermission() {
+    public void courseIsSharedAndChatImageUploadedAfterTheStoragePermission() {
         Backend.signIn("1", "Asha Verma");
         AppUtils.getPreferences(Appx.context).edit().putString("NEW_COURSE_FILTER", "folder_3").commit();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -57,6 +59,20 @@ public class FolderCourseChatTest {
         Backend.await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
         row(courses, 0).findViewById(R.id.view).performClick();
         FolderCourseTabContentsActivity contents = Robolectric.buildActivity(FolderCourseTabContentsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+
+        // Share: storage refused (CallbackDispatcher 4) is told; granted, the course's link is shared.
+        contents.findViewById(R.id.course_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest storage = shadowOf(contents).getLastRequestedPermission();
+        ReflectionHelpers.setField(Activity.class, contents, "mHasCurrentPermissionsRequest", false);
+        contents.onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, new int[]{-1});
+        assertEquals("Storage permission is required", ShadowToast.getTextOfLatestToast());
+        contents.findViewById(R.id.course_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        contents.onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, new int[]{0});
+        Intent shared = shadowOf(contents).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith(contents.getTitle() + "\n" + backend.baseUrl + "folder-courses/"));
+
         contents.findViewById(R.id.course_chat).performClick();
         FolderCourseChatActivity chat = Robolectric.buildActivity(FolderCourseChatActivity.class, shadowOf(contents).getNextStartedActivity()).setup().get();
 

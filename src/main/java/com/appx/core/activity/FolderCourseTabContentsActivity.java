@@ -9,18 +9,39 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.viewmodel.FolderCourseViewModel;
 
-/** A bought folder course's contents: the course selected in FolderCourseViewModel, by its name; Chat opens its chat. */
+/**
+ * A bought folder course's contents: the course selected in FolderCourseViewModel, by its name; Chat opens its chat;
+ * Share shares its link once storage may be read (CallbackDispatcher 4).
+ */
 public class FolderCourseTabContentsActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse().getCourseName());
+        com.appx.core.model.CourseModel course = new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse();
+        setTitle(course.getCourseName());
         showTitle();
+        dynamicLinkViewModel = new ViewModelProvider(this).get(com.appx.core.viewmodel.DynamicLinksViewModel.class);
+        androidx.activity.result.ActivityResultLauncher<String> storage = registerForActivityResult(
+                new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new app.callback.CallbackDispatcher(this, 4));
         Button chat = new Button(this);
         chat.setId(live.teachextra.android.R.id.course_chat);
         chat.setText(live.teachextra.android.R.string.course_chat);
         chat.setOnClickListener(v -> startActivity(new Intent(this, FolderCourseChatActivity.class)));
-        addContentView(chat, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        Button share = new Button(this);
+        share.setId(live.teachextra.android.R.id.course_share);
+        share.setText(live.teachextra.android.R.string.course_share);
+        share.setOnClickListener(v -> {
+            dynamicLinkModel = new com.appx.core.model.DynamicLinkModel(course.getId(), course.getCourseName(), "folder-courses", course.getCourseThumbnail());
+            if (utils.AppUtils.isStorageAccessible(this)) {
+                dynamicLinkViewModel.generateDynamicLink(this, dynamicLinkModel);
+            } else {
+                storage.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            }
+        });
+        android.widget.LinearLayout bar = new android.widget.LinearLayout(this);
+        bar.addView(chat);
+        bar.addView(share);
+        addContentView(bar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

@@ -13,4 +13,13 @@ public class DynamicLinkModel {
         this.type = type;
         this.thumbnail = thumbnail;
     }
+
+    /** The link to the item: the app's server address, its type and id. */
+    public String link() {
+        return app.api.ApiClient.url(type + "/" + id);
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -17,7 +17,8 @@ public class DynamicLinksViewModel extends ViewModel {
         Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
-    // GAP: make a share link for the model and open the share sheet with it
+    /** Makes the model's share link and opens the share sheet with its name and link. */
     public void generateDynamicLink(Context context, DynamicLinkModel model) {
+        utils.AppUtils.shareText(context, model.getName() + "\n" + model.link());
     }
 }
