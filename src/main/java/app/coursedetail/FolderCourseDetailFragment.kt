@@ -505,6 +505,15 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
         folderCourseViewModel = ViewModelProvider(this)[FolderCourseViewModel::class.java]
         youTubePlayerSupportFragmentX = (childFragmentManager.findFragmentById(R.id.youtube_player_view) as YouTubePlayerSupportFragmentX?)!!
         courseModel = folderCourseViewModel.getSelectedCourse()
+        // Share: the course's link, once storage may be read (CallbackAdapter 17).
+        dynamicLinkViewModel = ViewModelProvider(this)[com.appx.core.viewmodel.DynamicLinksViewModel::class.java]
+        val storage = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
+            app.common.CallbackAdapter(this, 17) as androidx.activity.result.ActivityResultCallback<Boolean>)
+        view.findViewById<View>(R.id.course_share)!!.setOnClickListener {
+            dynamicLinkModel = com.appx.core.model.DynamicLinkModel(courseModel.id, courseModel.courseName, "folder-courses", courseModel.courseThumbnail)
+            if (utils.AppUtils.isStorageAccessible(activity)) dynamicLinkViewModel.generateDynamicLink(requireContext(), dynamicLinkModel)
+            else storage.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        }
         fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)!!
         binding.title.text = courseModel.courseName
         ExpandableTextUtils.setExpandableText(

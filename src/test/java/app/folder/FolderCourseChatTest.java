@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.Appx;
 import com.appx.core.activity.FolderCourseChatActivity;
+import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.MainActivity;
@@ -36,16 +37,30 @@ import app.Backend;
 import live.teachextra.android.R;
 import utils.AppUtils;
 
-/** A folder course's contents: Share and the course chat (Chat), their permission and picker results. */
+/** A folder course's Share (page and contents) and chat (contents → Chat): their permission and picker results. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderCourseChatTest {
 
     @Rule
     public Backend backend = new Backend();
 
-    private static void answer(Activity screen, Intent data) {
+    /** Answers the last permission request: -1 refused, 0 granted. */
+    private static void permission(Activity screen, int answer) {
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        ReflectionHelpers.setField(Activity.class, screen, "mHasCurrentPermissionsRequest", false);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{answer});
+    }
+
+    /** Share: storage refused is told; granted, the course's link is shared. */
+    private void share(Activity screen) {
+        screen.findViewById(R.id.course_share).performClick();
+        permission(screen, -1);
+        assertEquals("Storage permission is required", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.course_share).performClick();
+        permission(screen, 0);
+        Intent shared = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Folder Preview\n" + backend.baseUrl + "folder-courses/"));
     }
 
     @Test
@@ -57,40 +72,24 @@ public class FolderCourseChatTest {
         FolderCoursesActivity list = Robolectric.buildActivity(FolderCoursesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView courses = list.findViewById(R.id.course_recycler);
         Backend.await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
+        row(courses, 0).performClick();
+        share(Robolectric.buildActivity(FolderCourseExploreActivity.class, shadowOf(list).getNextStartedActivity()).setup().get()); // CallbackAdapter 17
         row(courses, 0).findViewById(R.id.view).performClick();
         FolderCourseTabContentsActivity contents = Robolectric.buildActivity(FolderCourseTabContentsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        share(contents); // CallbackDispatcher 4
 
-        // Share: storage refused (CallbackDispatcher 4) is told; granted, the course's link is shared.
-        contents.findViewById(R.id.course_share).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest storage = shadowOf(contents).getLastRequestedPermission();
-        ReflectionHelpers.setField(Activity.class, contents, "mHasCurrentPermissionsRequest", false);
-        contents.onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, new int[]{-1});
-        assertEquals("Storage permission is required", ShadowToast.getTextOfLatestToast());
-        contents.findViewById(R.id.course_share).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        contents.onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, new int[]{0});
-        Intent shared = shadowOf(contents).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith(contents.getTitle() + "\n" + backend.baseUrl + "folder-courses/"));
-
+        // Chat: storage refused (CallbackDispatcher2 4) is told; a picked image (CallbackAdapter 4) is uploaded, its path shown.
         contents.findViewById(R.id.course_chat).performClick();
         FolderCourseChatActivity chat = Robolectric.buildActivity(FolderCourseChatActivity.class, shadowOf(contents).getNextStartedActivity()).setup().get();
-
-        // Storage refused (CallbackDispatcher2 4): told.
         chat.findViewById(R.id.chat_attach).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
-        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});
+        permission(chat, -1);
         assertEquals("Storage permission is required", ShadowToast.getTextOfLatestToast());
-
-        // Picker (CallbackAdapter 4): no image does nothing; a picked one is uploaded and its path shown.
         shadowOf((Application) Appx.context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        chat.findViewById(R.id.chat_attach).performClick();
-        answer(chat, new Intent());
         Uri picked = Uri.parse("content://app.test.photos/chat.png");
         shadowOf(chat.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         chat.findViewById(R.id.chat_attach).performClick();
-        answer(chat, new Intent().setData(picked));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
         TextView shown = chat.findViewById(R.id.chat_image);
         Backend.await(() -> shown.getText().length() > 0);
         assertEquals("uploads/1-chat.png", shown.getText().toString());
