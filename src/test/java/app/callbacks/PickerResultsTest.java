@@ -53,7 +53,7 @@ public class PickerResultsTest {
     public Backend backend = new Backend();
 
     /** Answers the last permission request: -1 refused, 0 granted. */
-    private static void permission(Activity screen, int answer) {
+    public static void permission(Activity screen, int answer) {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         // As the system's answer does, this ends the pending request, so a branch may ask again.
@@ -61,20 +61,20 @@ public class PickerResultsTest {
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{answer});
     }
 
-    private static void answer(Activity screen, int resultCode, Intent data) {
+    public static void answer(Activity screen, int resultCode, Intent data) {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, resultCode, data);
     }
 
     /** The crop stand-in hands the image back to the screen. */
-    private static void crop(Activity screen) {
+    public static void crop(Activity screen) {
         ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
         shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
     /** A small PNG the gallery hands back at uri. */
-    private static Uri photo(Activity screen, String uri) {
+    public static Uri photo(Activity screen, String uri) {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(screen.getContentResolver()).registerInputStreamSupplier(Uri.parse(uri), () -> new ByteArrayInputStream(png.toByteArray()));

@@ -3,6 +3,8 @@ package app.folder;
 import static app.Backend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.callbacks.PickerResultsTest.answer;
+import static app.callbacks.PickerResultsTest.permission;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 
@@ -43,14 +42,6 @@ public class FolderCourseChatTest {
 
     @Rule
     public Backend backend = new Backend();
-
-    /** Answers the last permission request: -1 refused, 0 granted. */
-    private static void permission(Activity screen, int answer) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-        ReflectionHelpers.setField(Activity.class, screen, "mHasCurrentPermissionsRequest", false);
-        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{answer});
-    }
 
     /** Share: storage refused is told; granted, the course's link is shared. */
     private void share(Activity screen) {
@@ -88,8 +79,7 @@ public class FolderCourseChatTest {
         Uri picked = Uri.parse("content://app.test.photos/chat.png");
         shadowOf(chat.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         chat.findViewById(R.id.chat_attach).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        answer(chat, Activity.RESULT_OK, new Intent().setData(picked));
         TextView shown = chat.findViewById(R.id.chat_image);
         Backend.await(() -> shown.getText().length() > 0);
         assertEquals("uploads/1-chat.png", shown.getText().toString());
