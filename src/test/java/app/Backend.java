@@ -70,10 +70,14 @@ public class Backend extends ExternalResource {
         }
     }
 
-    /** Runs the main looper until the condition holds (the app's calls answer on it), 20 s at most (a loaded machine answers slowly). */
+    /**
+     * Runs the main looper until the condition holds (the app's calls answer on it), 20 s at most (a loaded machine
+     * answers slowly). The 20 s are the wall clock's: Robolectric's System.currentTimeMillis is its own clock, which
+     * the app's frames and sleeps move on.
+     */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        long end = java.time.Instant.now().toEpochMilli() + 20000;
+        while (!condition.getAsBoolean() && java.time.Instant.now().toEpochMilli() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
