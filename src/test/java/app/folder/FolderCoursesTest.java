@@ -307,8 +307,12 @@ public class FolderCoursesTest {
         assertEquals(View.VISIBLE, view.getVisibility());
         view.performClick();
         assertContents(screen, "306");
+    }
 
-        // The old look: the course's page, whose row opens its contents.
+    /** The old look: a bought course's page, whose row opens its contents (a test of its own: the list above still answers). */
+    @Test
+    public void boughtCoursePageOfTheOldLookOpensItsContents() {
+        Backend.signIn("2", "Ravi");
         UiConfig.newUi = false;
         FolderCourseDetailActivity page = openOldPage(4);
         assertEquals(View.GONE, page.findViewById(R.id.item_buy).getVisibility());
