@@ -71,22 +71,22 @@ public class Backend extends ExternalResource {
     }
 
     /**
-     * Runs the main looper until the condition holds (the app's calls answer on it), 20 s at most (a loaded machine
-     * answers slowly). The 20 s are the wall clock's: Robolectric's System.currentTimeMillis is its own clock, which
-     * the app's frames and sleeps move on.
+     * Runs the main looper until the condition holds, and still holds once the looper has run what is due (the app's
+     * calls answer on it, and may rebuild what the condition found), 20 s at most (a loaded machine answers slowly).
      */
     public static void await(BooleanSupplier condition) {
-        long end = java.time.Instant.now().toEpochMilli() + 20000;
-        while (!condition.getAsBoolean() && java.time.Instant.now().toEpochMilli() < end) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            boolean held = condition.getAsBoolean();
             shadowOf(Looper.getMainLooper()).idle();
+            if (held && condition.getAsBoolean()) return;
+            assertTrue("timed out waiting for the app", System.currentTimeMillis() < end);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out waiting for the app", condition.getAsBoolean());
     }
 
     /**
