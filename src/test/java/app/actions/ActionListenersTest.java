@@ -535,10 +535,10 @@ public class ActionListenersTest {
         drive.dialog.findViewById(R.id.close).performClick();
         assertFalse(drive.dialog.isShowing());
         drive.findViewById(R.id.cart_button).performClick();
-        drive.dialog.findViewById(R.id.submit).performClick();
+        drive.dialog.findViewById(R.id.request_submit).performClick();
         assertEquals("Please Enter your phone number to continue", ShadowToast.getTextOfLatestToast());
         ((TextView) drive.dialog.findViewById(R.id.phone_input)).setText("9876543210");
-        drive.dialog.findViewById(R.id.submit).performClick();
+        drive.dialog.findViewById(R.id.request_submit).performClick();
         assertEquals("Your Request is successfully Submitted", ShadowToast.getTextOfLatestToast());
         assertFalse(drive.dialog.isShowing());
     }

@@ -57,11 +57,10 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements P
         ((android.widget.Button) call).setText(R.string.request_call);
         call.setVisibility(View.VISIBLE);
         call.setOnClickListener(v -> {
-            dialog = requestDialog = new Dialog(this);
-            dialog.setContentView(R.layout.dialog_teacher_request);
-            dialog.findViewById(R.id.submit).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, dialog.findViewById(R.id.phone_input), 5));
-            dialog.findViewById(R.id.close).setOnClickListener(new app.listeners.ViewActionListener(this, 5));
-            dialog.show();
+            dialog = requestDialog = showRequestCall(phone -> new com.amplifyframework.devmenu.b_2(this, phone, 5));
+            View close = dialog.findViewById(R.id.close);
+            close.setVisibility(View.VISIBLE);
+            close.setOnClickListener(new app.listeners.ViewActionListener(this, 5));
         });
         GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter(null);
         adapter.teacherMode = true;
