@@ -10,7 +10,6 @@ import java.util.List;
 import app.listeners.IndexedClickListener;
 
 /** Items with an extra value; a tap hands the item and the extra to the listener (IndexedClickListener mode 4). */
-// GAP: the item row layout; rows are plain texts for now
 public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnItemClickListener {
