@@ -15,11 +15,17 @@ import models.BitmapPair;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 
+import app.adapter.ClickHandler;
+import app.callback.CallbackDispatcher;
 import app.callback.CallbackDispatcher2;
 import app.callback.DispatchListener;
 import live.teachextra.android.R;
 
-/** A doubt's photo from the camera (CallbackDispatcher2 10 for the permission, DispatchListener 20), resized, cropped and shown. */
+/**
+ * A doubt's photo from the camera (CallbackDispatcher2 10 for the permission, DispatchListener 20) or, with Add image
+ * (ClickHandler 23, after the storage permission), from the gallery (CallbackDispatcher's default), resized, cropped
+ * and shown.
+ */
 public class ImageDoubtsFragment extends BaseFragment {
     /** The picked image. */
     public Uri imageUri;
@@ -60,9 +66,12 @@ public class ImageDoubtsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher2(this, 10));
         takePicture = registerForActivityResult(new ActivityResultContracts.TakePicture(), new DispatchListener(this, 20));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 0));
+        // Once granted, the user taps Add image again.
+        readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
         View view = inflater.inflate(R.layout.fragment_doubt_photo, container, false);
         image = view.findViewById(R.id.doubt_image);
-        view.findViewById(R.id.pick_image).setVisibility(View.GONE);
+        view.findViewById(R.id.pick_image).setOnClickListener(new ClickHandler(this, 23));
         view.findViewById(R.id.take_photo).setOnClickListener(v -> takePhotoPath = DoubtsFragment.takePhoto(this, cameraPermission, takePicture, takePhotoPath));
         return view;
     }

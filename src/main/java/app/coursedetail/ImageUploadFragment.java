@@ -1,5 +1,21 @@
 package app.coursedetail;
 
-// GAP: uploading an image of a doubt; not built yet
-public class ImageUploadFragment extends BaseFragment {
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import app.callback.DispatchListener;
+
+/** Uploading an image of a doubt: the camera form, whose camera answer is DispatchListener's default. */
+public class ImageUploadFragment extends ImageDoubtsFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DispatchListener(this, 0));
+        return view;
+    }
 }

@@ -127,6 +127,37 @@ public class DoubtFormsTest {
         tap(view, R.id.take_photo);
         snap(screen, form.takePhotoPath);
         cropAndShow(screen, view);
+
+        // Add image (ClickHandler 23): the storage permission first; the gallery (CallbackDispatcher's default).
+        tap(view, R.id.pick_image);
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        permission(screen, 0);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(view, R.id.pick_image);
+        answer(screen, Activity.RESULT_OK, new Intent());
+        told("Failed to get the photo");
+        ((ImageView) view.findViewById(R.id.doubt_image)).setImageDrawable(null);
+        tap(view, R.id.pick_image);
+        answer(screen, Activity.RESULT_OK, new Intent().setData(photo(screen)));
+        cropAndShow(screen, view);
+    }
+
+    @Test
+    public void uploadFormsAskForTheCamera() {
+        DoubtActivity screen = openForms();
+        // Storage refused: the camera is asked for too (CallbackDispatcher2's and CallbackAdapter's defaults).
+        for (int id : new int[]{R.id.upload_doubt_form, R.id.doubts_upload_form}) {
+            tap(screen.findViewById(id), R.id.pick_image);
+            permission(screen, -1);
+            told("Need Storage Permission to upload images");
+            assertEquals(Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+            permission(screen, -1);
+        }
+        // Camera refused (DispatchListener's default).
+        ShadowToast.reset();
+        tap(screen.findViewById(R.id.image_upload_form), R.id.take_photo);
+        permission(screen, -1);
+        told("Need Camera Permission to upload images");
     }
 
     @Test
