@@ -281,6 +281,25 @@ public final class BackendServer {
         });
         route("GET", "get/course_class_by_concept", true, request -> ok("Concept classes",
                 where(where(table("concept_classes"), "course_id", openCourse(request)), "concept_id", request.required("conceptid"))));
+        // The live doubts screen: the user's live doubts (their photos), a doubt comment's removal, a doubt video's rating.
+        route("GET", "get/user_live_doubts", true, request -> {
+            request.requireSelf(request.required("user_id"));
+            return ok("Live doubts", links(request, where(table("live_doubts"), "user_id", request.required("user_id")), "photo"));
+        });
+        route("POST", "doubt/remove_doubt_comment", true, request -> {
+            JsonArray found = where(table("doubt_comments"), "id", request.required("comment_id"));
+            if (found.size() == 0) throw new Refused(404, "No such comment");
+            table("doubt_comments").remove(found.get(0));
+            return status(200, "Comment deleted");
+        });
+        route("POST", "post/teacher_rating", true, request -> {
+            int rating = request.intParam("rating");
+            if (rating < 1 || rating > 5) throw new BadRequest("rating must be 1 to 5");
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"user_id", "doubt_id", "rating"}) row.addProperty(key, request.required(key));
+            table("teacher_ratings").add(row);
+            return status(200, "Thanks for rating");
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -1028,7 +1047,7 @@ public final class BackendServer {
 
     /** doubt/get_doubt_comments?start=&doubt_id=: the comments of a doubt. */
     private JsonObject doubtComments(Request request) throws Refused {
-        return ok("Comments", page(where(table("doubt_comments"), "doubt_id", request.required("doubt_id")), request.intParam("start", 0)));
+        return ok("Comments", links(request, page(where(table("doubt_comments"), "doubt_id", request.required("doubt_id")), request.intParam("start", 0)), "audio"));
     }
 
     /** The tables that hold the items of each purchase type (the app's PurchaseType keys). */

@@ -27,13 +27,14 @@ import app.callback.CallbackDispatcher;
 import app.callback.CallbackDispatcher2;
 import app.callback.DispatchListener;
 import app.common.CallbackAdapter;
+import app.listeners.ViewActionListener;
 import helpers.PurchaseUtils;
 import live.teachextra.android.R;
 
 /**
  * A doubt's photo: Add image (ClickHandler 15) picks one after the storage permission (CallbackAdapter 15, which also
  * asks for the camera: CallbackDispatcher2 16), Camera takes one (DispatchListener 13); either is resized and cropped,
- * then shown.
+ * then shown. Live doubts (ViewActionListener 24) opens the live doubts and clears the form's image.
  */
 public class DoubtsFragment extends BaseFragment {
     /** The picked image. */
@@ -98,6 +99,13 @@ public class DoubtsFragment extends BaseFragment {
         image = view.findViewById(R.id.doubt_image);
         view.findViewById(R.id.pick_image).setOnClickListener(new ClickHandler(this, 15));
         view.findViewById(R.id.take_photo).setOnClickListener(v -> takePhotoPath = takePhoto(this, cameraPermission, takePicture, takePhotoPath));
+        binding = new CustomDoubtsBinding();
+        binding.emptyLayout = view.findViewById(R.id.empty_layout);
+        binding.listLayout = view;
+        binding.placeholderImage = image;
+        View live = view.findViewById(R.id.live_doubts);
+        live.setVisibility(View.VISIBLE);
+        live.setOnClickListener(new ViewActionListener(this, 24));
         return view;
     }
 

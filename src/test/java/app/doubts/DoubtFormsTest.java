@@ -1,7 +1,9 @@
 package app.doubts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static app.callbacks.PickerResultsTest.answer;
 import static app.callbacks.PickerResultsTest.crop;
 import static app.callbacks.PickerResultsTest.permission;
@@ -10,14 +12,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.Appx;
+import com.appx.core.activity.CourseLiveDoubtsActivity;
 import com.appx.core.activity.DoubtActivity;
+import com.appx.core.activity.DoubtCommentActivity;
+import com.appx.core.activity.VideoDoubtPlayerActivity;
+import com.google.gson.JsonObject;
 import com.appx.core.activity.MainActivity;
 
 import org.junit.Rule;
@@ -25,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -193,5 +206,83 @@ public class DoubtFormsTest {
         tap(view, R.id.pick_image);
         answer(screen, Activity.RESULT_OK, new Intent().setData(photo(screen)));
         cropAndShow(screen, view);
+    }
+
+    private static <T extends Activity> T open(Activity screen, View view) {
+        view.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The photo form's Live doubts (ViewActionListener 24), once the doubts have loaded. */
+    private static CourseLiveDoubtsActivity liveDoubts() {
+        Backend.signIn("1", "Asha Verma");
+        DoubtActivity forms = openForms();
+        View form = forms.findViewById(R.id.photo_doubt_form);
+        ((ImageView) form.findViewById(R.id.doubt_image)).setImageDrawable(null);
+        CourseLiveDoubtsActivity screen = open(forms, form.findViewById(R.id.live_doubts));
+        assertNotNull(((ImageView) form.findViewById(R.id.doubt_image)).getDrawable());
+        Backend.await(() -> ((RecyclerView) screen.findViewById(R.id.live_doubt_list)).getChildCount() == 1
+                && Backend.find(screen.findViewById(R.id.doubt_list_fragment), RecyclerView.class).getChildCount() == 2);
+        return screen;
+    }
+
+    @Test
+    public void liveDoubtsOpenPhotosCommentsAndVideos() {
+        CourseLiveDoubtsActivity screen = liveDoubts();
+        // A live doubt's photo (ActionClickListener 14).
+        Activity photo = open(screen, Backend.row(screen.findViewById(R.id.live_doubt_list), 0));
+        assertTrue(photo.getIntent().getStringExtra("image").endsWith("/img/slider-1.png"));
+        RecyclerView doubts = Backend.find(screen.findViewById(R.id.doubt_list_fragment), RecyclerView.class);
+        // A doubt (ClickDispatcher 7) opens its comments; its name (b_2 11) and its video (ActionClickListener2 11) the player.
+        DoubtCommentActivity comments = open(screen, Backend.row(doubts, 1));
+        assertEquals("Why is the sky blue?", ((TextView) comments.findViewById(R.id.doubt_text)).getText().toString());
+        VideoDoubtPlayerActivity answers = open(screen, Backend.row(doubts, 0).findViewById(R.id.row_detail));
+        assertEquals("2", answers.doubtId);
+        VideoDoubtPlayerActivity video = open(screen, Backend.row(doubts, 1).findViewById(R.id.doubt_video));
+        assertEquals("1 Why is the sky blue?", video.doubtId + " " + ((TextView) video.findViewById(R.id.video_title)).getText());
+        assertTrue(shadowOf((VideoView) video.findViewById(R.id.doubt_player)).getVideoURIString().endsWith("/media/class-1-low.mp4"));
+    }
+
+    @Test
+    public void doubtPlayerPlaysRatesAndDeletesComments() {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", "2");
+        comment.addProperty("doubt_id", "1");
+        comment.addProperty("comment", "Watch this.");
+        comment.addProperty("audio", "media/class-1-high.mp4");
+        backend.server.table("doubt_comments").add(comment);
+        CourseLiveDoubtsActivity screen = liveDoubts();
+        VideoDoubtPlayerActivity player = open(screen, Backend.row(Backend.find(screen.findViewById(R.id.doubt_list_fragment), RecyclerView.class), 1).findViewById(R.id.doubt_video));
+        RecyclerView comments = player.findViewById(R.id.comment_list);
+        Backend.await(() -> comments.getChildCount() == 2);
+
+        // A comment plays its file (ClickDispatcher 8).
+        Backend.row(comments, 1).performClick();
+        assertEquals("Watch this.", ((TextView) player.findViewById(R.id.video_title)).getText().toString());
+        assertTrue(shadowOf((VideoView) player.findViewById(R.id.doubt_player)).getVideoURIString().endsWith("/media/class-1-high.mp4"));
+
+        // Full screen and back (ViewActionListener 8).
+        player.findViewById(R.id.full_screen).performClick();
+        assertEquals(6 + " " + true, player.getRequestedOrientation() + " " + player.isFullScreen);
+        player.findViewById(R.id.full_screen).performClick();
+        assertEquals(-1 + " " + false, player.getRequestedOrientation() + " " + player.isFullScreen);
+
+        // Rate (ClickHandler 23): the dialog's Submit sends the stars.
+        player.findViewById(R.id.rate).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.rating)).setRating(4);
+        dialog.findViewById(R.id.submit).performClick();
+        assertFalse(dialog.isShowing());
+        Backend.await(() -> "Thanks for rating".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("4", backend.server.table("teacher_ratings").get(0).getAsJsonObject().get("rating").getAsString());
+
+        // Delete (ActionClickListener 8).
+        Backend.row(comments, 1).findViewById(R.id.doubt_delete).performClick();
+        Backend.await(() -> "Comment deleted".equals(ShadowToast.getTextOfLatestToast()) && comments.getChildCount() == 1);
     }
 }
