@@ -11,11 +11,13 @@ import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.binding.AudioUploadBinding;
 
 import com.appx.core.viewmodel.CustomDoubtsViewModel;
 import com.theartofdev.edmodo.cropper.CropImage;
 
+import app.adapter.ClickHandler;
 import app.callback.CallbackDispatcher;
 import app.callback.CallbackDispatcher2;
 import app.callback.DispatchListener;
@@ -24,9 +26,10 @@ import live.teachextra.android.R;
 
 /**
  * The audio doubt: Audio picks a file (CallbackDispatcher 17: at most 5 MB, its name shown); Add image asks for the
- * camera (DispatchListener 16) or picks an image (CallbackDispatcher2 12), cropped and shown.
+ * camera (DispatchListener 16) or picks an image (CallbackDispatcher2 12), cropped and shown; Post (ClickHandler 17)
+ * uploads the audio and posts the doubt.
  */
-public class AudioDoubtFragment extends BaseFragment {
+public class AudioDoubtFragment extends BaseFragment implements DoubtPostForm {
     public AudioUploadBinding binding;
 
     public static final int NO_FLAGS = 0;
@@ -36,8 +39,15 @@ public class AudioDoubtFragment extends BaseFragment {
     public Uri audioUri;
     public ImageView image;
 
-    // GAP: post the doubt with the uploaded audio path ("" for none).
+    /** Posts the doubt with the uploaded audio's path ("" for none). */
+    @Override
     public void postDoubt(String path) {
+        DoubtPostForm.post(this, viewModel, "", path);
+    }
+
+    @Override
+    public void clearAndReload() {
+        DoubtPostForm.posted(this);
     }
 
     @Override
@@ -45,7 +55,12 @@ public class AudioDoubtFragment extends BaseFragment {
         ActivityResultLauncher<Intent> audio = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 17));
         ActivityResultLauncher<Intent> gallery = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher2(this, 12));
         ActivityResultLauncher<String> camera = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DispatchListener(this, 16));
+        viewModel = new ViewModelProvider(this).get(CustomDoubtsViewModel.class);
         View view = inflater.inflate(R.layout.fragment_doubt_photo, container, false);
+        view.findViewById(R.id.doubt_text).setVisibility(View.VISIBLE);
+        View post = view.findViewById(R.id.post_doubt);
+        post.setVisibility(View.VISIBLE);
+        post.setOnClickListener(new ClickHandler(this, 17));
         binding = new AudioUploadBinding();
         binding.selectedAudioLayout = view.findViewById(R.id.selected_audio_layout);
         binding.audioFileName = view.findViewById(R.id.audio_file_name);

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -173,12 +174,27 @@ public class DoubtFormsTest {
         told("Need Camera Permission to upload images");
     }
 
+    /** Post with this text; the doubt as the stand-in keeps it. */
+    private JsonObject post(View form, String text) {
+        int before = backend.server.table("doubts").size();
+        ShadowToast.reset();
+        ((EditText) form.findViewById(R.id.doubt_text)).setText(text);
+        tap(form, R.id.post_doubt);
+        Backend.await(() -> backend.server.table("doubts").size() == before + 1 && "Doubt posted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((EditText) form.findViewById(R.id.doubt_text)).getText().toString());
+        return backend.server.table("doubts").get(before).getAsJsonObject();
+    }
+
     @Test
     public void audioFormPicksAudioAndImage() {
+        Backend.signIn("1", "Asha Verma");
         DoubtActivity screen = openForms();
         AudioDoubtFragment form = (AudioDoubtFragment) screen.getSupportFragmentManager().findFragmentById(R.id.audio_doubt_form);
         View view = form.requireView();
         Robolectric.setupContentProvider(DoubtsTest.AudioFiles.class, "app.test.audio");
+        // Post (ClickHandler 17) without audio.
+        JsonObject plain = post(view, "Say it again?");
+        assertEquals("Say it again? ", plain.get("doubt").getAsString() + " " + plain.get("audio").getAsString());
 
         // Audio (CallbackDispatcher 17): none; over 5 MB; its name shown.
         tap(view, R.id.pick_audio);
@@ -194,6 +210,9 @@ public class DoubtFormsTest {
         assertEquals(View.VISIBLE, form.binding.selectedAudioLayout.getVisibility());
         assertEquals("talk.mp3", form.binding.audioFileName.getText().toString());
         assertEquals(talk, form.audioUri);
+        // Post with the audio: uploaded, its path posted.
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(talk, () -> new java.io.ByteArrayInputStream(new byte[5]));
+        assertTrue(post(view, "Is this right?").get("audio").getAsString().startsWith("uploads/"));
 
         // Add image: camera refused (DispatchListener 16); the image (CallbackDispatcher2 12).
         tap(view, R.id.pick_image);
@@ -284,5 +303,19 @@ public class DoubtFormsTest {
         // Delete (ActionClickListener 8).
         Backend.row(comments, 1).findViewById(R.id.doubt_delete).performClick();
         Backend.await(() -> "Comment deleted".equals(ShadowToast.getTextOfLatestToast()) && comments.getChildCount() == 1);
+    }
+
+    @Test
+    public void imageFormPostsDoubts() {
+        Backend.signIn("1", "Asha Verma");
+        DoubtActivity screen = openForms();
+        View view = screen.findViewById(R.id.image_doubt_form);
+        // Post (ClickHandler 22): without an image; with the picked one, uploaded first.
+        assertEquals("", post(view, "Which formula?").get("image").getAsString());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(view, R.id.pick_image);
+        answer(screen, Activity.RESULT_OK, new Intent().setData(photo(screen)));
+        cropAndShow(screen, view);
+        assertTrue(post(view, "This one?").get("image").getAsString().startsWith("uploads/"));
     }
 }

@@ -6,6 +6,7 @@ import app.coursedetail.AudioDoubtFragment;
 import app.coursedetail.CustomDoubtsFragment;
 import app.coursedetail.DoubtsFragment;
 import app.coursedetail.DoubtsUploadFragment;
+import app.coursedetail.ImageDoubtFragment;
 import app.coursedetail.ImageUploadFragment;
 import app.coursedetail.UploadDoubtFragment;
 import app.coursedetail.ImageDoubtsFragment;
@@ -27,7 +28,7 @@ public class DoubtActivity extends CustomAppCompatActivity {
             getSupportFragmentManager().beginTransaction().replace(R.id.photo_doubt_form, new DoubtsFragment())
                     .replace(R.id.camera_doubt_form, new ImageDoubtsFragment()).replace(R.id.audio_doubt_form, new AudioDoubtFragment())
                     .replace(R.id.upload_doubt_form, new UploadDoubtFragment()).replace(R.id.doubts_upload_form, new DoubtsUploadFragment())
-                    .replace(R.id.image_upload_form, new ImageUploadFragment()).commitNow();
+                    .replace(R.id.image_upload_form, new ImageUploadFragment()).replace(R.id.image_doubt_form, new ImageDoubtFragment()).commitNow();
             return;
         }
         showContent(new CustomDoubtsFragment().newInstance(isMyDoubt, false), true);

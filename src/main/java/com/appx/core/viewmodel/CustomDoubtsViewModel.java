@@ -65,7 +65,7 @@ public class CustomDoubtsViewModel extends ViewModel {
         }
     }
 
-    private static void upload(String name, InputStream stream, DoubtsCallback callback) throws IOException {
+    public static void upload(String name, InputStream stream, DoubtsCallback callback) throws IOException {
         String file = Base64.encodeToString(stream.readAllBytes(), Base64.NO_WRAP);
         ApiClient.getInstance().getCommentService().uploadDoubtFile(name, file)
                 .enqueue(answer("doubt upload", body -> callback.postDoubt(body.getAsJsonObject("data").get("path").getAsString())));
