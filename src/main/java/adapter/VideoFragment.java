@@ -43,7 +43,7 @@ public class VideoFragment extends Fragment implements DoubtListAdapter.Listener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        ApiClient.getInstance().getService().getDoubtList("0", "-1", "-1").enqueue(new Callback<DoubtListResponseModel>() {
+        ApiClient.getInstance().getService().getDoubtList("-1", "-1", "-1").enqueue(new Callback<DoubtListResponseModel>() {
             @Override
             public void onResponse(Call<DoubtListResponseModel> call, Response<DoubtListResponseModel> response) {
                 if (response.isSuccessful() && response.body() != null) list.setAdapter(new DoubtListAdapter(VideoFragment.this, response.body().getData()));
