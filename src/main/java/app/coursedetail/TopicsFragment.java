@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.PaidCourseTopicActivity;
 import com.appx.core.model.AllTopicModel;
@@ -18,8 +19,9 @@ import com.appx.core.viewmodel.TopicsViewModel;
 import java.util.List;
 
 import app.adapter.SubjectTopicAdapter;
+import app.callback.CallbackDispatcher2;
 
-/** A paid course's subjects (arguments courseid, isPurchased); a subject's topics open on their own screen. */
+/** A paid course's subjects (arguments courseid, isPurchased); a subject's topics open on their own screen; pull-to-refresh loads the subjects again. */
 public class TopicsFragment extends BaseFragment implements SubjectTopicAdapter.SubjectTopicHolder, TopicsViewModel.TopicsListener {
     public String selectedSubjectId;
     public String userId;
@@ -27,12 +29,16 @@ public class TopicsFragment extends BaseFragment implements SubjectTopicAdapter.
     public TopicsViewModel topicsViewModel;
     public TopicsViewModel viewModel;
     public RecyclerView subjectList;
+    public SwipeRefreshLayout refresh;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         subjectList = new RecyclerView(requireContext());
         subjectList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        return subjectList;
+        refresh = new SwipeRefreshLayout(requireContext());
+        refresh.addView(subjectList);
+        refresh.setOnRefreshListener(new CallbackDispatcher2(this, 18));
+        return refresh;
     }
 
     @Override
@@ -46,6 +52,7 @@ public class TopicsFragment extends BaseFragment implements SubjectTopicAdapter.
 
     @Override
     public void setSubjects(List<MyCourseStudyModel> subjects) {
+        refresh.setRefreshing(false);
         subjectList.setAdapter(new SubjectTopicAdapter(this, subjects));
     }
 

@@ -1,6 +1,7 @@
 package app.topics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.Appx;
 import com.appx.core.activity.MainActivity;
@@ -17,6 +19,10 @@ import com.appx.core.activity.PaidCourseConceptActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.PaidCourseTopicActivity;
 import com.appx.core.activity.SliderCourseActivity;
+
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +35,7 @@ import app.coursedetail.TopicsFragment;
 import live.teachextra.android.R;
 import utils.AppUtils;
 
-/** A bought course's subjects, a subject's topics, a topic's concepts (inline and on their own screen) and a concept's classes. */
+/** A bought course's subjects, a subject's topics, a topic's concepts (inline and on their own screen) and a concept's classes; pull-to-refresh on the first three. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTopicsTest {
 
@@ -54,8 +60,19 @@ public class CourseTopicsTest {
         return row;
     }
 
+    /** Adds this row to the stand-in's table, pulls the page and waits for the list's second row. */
+    private void pulledShowsSecond(String table, String row, SwipeRefreshLayout page, RecyclerView list) throws Exception {
+        backend.server.table(table).add(JsonParser.parseString(row));
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        page.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page)).onRefresh();
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        assertFalse(page.isRefreshing());
+    }
+
     @Test
-    public void subjectTopicConceptOpenInTurn() {
+    public void subjectTopicConceptOpenInTurn() throws Exception {
         Backend.signIn("1", "Asha");
         AppUtils.getPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", "{\"basic\":{\"ENABLE_TRENDING\":\"0\"}}").commit();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -68,14 +85,20 @@ public class CourseTopicsTest {
         MyCourseActivity page = next(course);
 
         TopicsFragment subjects = (TopicsFragment) page.getSupportFragmentManager().findFragmentById(R.id.topics_container);
+        first(subjects.subjectList, R.id.row_title, "Organic Chemistry");
+        pulledShowsSecond("course_subjects", "{subjectid: '2', course_id: '104', subject_name: 'Physical Chemistry'}", subjects.refresh, subjects.subjectList);
         first(subjects.subjectList, R.id.row_title, "Organic Chemistry").performClick();
         Backend.await(() -> shadowOf(page).peekNextStartedActivity() != null);
         PaidCourseTopicActivity topics = next(page);
+        first(topics.topicList, R.id.textviewtopic, "Hydrocarbons");
+        pulledShowsSecond("course_topics", "{topicid: '12', subjectid: '1', topic_name: 'Alcohols', topic_logo: ''}", topics.refresh, topics.topicList);
         View topic = first(topics.topicList, R.id.textviewtopic, "Hydrocarbons");
         topic.findViewById(R.id.logo).performClick();
         assertEquals("11", shadowOf(topics).getNextStartedActivity().getStringExtra("topicid"));
         topic.findViewById(R.id.textviewtopic).performClick();
         PaidCourseConceptActivity own = next(topics);
+        first(own.conceptList, R.id.row_title, "Alkanes");
+        pulledShowsSecond("course_concepts", "{conceptid: '22', topicid: '11', concept_name: 'Alkenes'}", own.refresh, own.conceptList);
         View row = first(own.conceptList, R.id.row_title, "Alkanes");
         row.performClick();
         assertEquals("21", shadowOf(own).getNextStartedActivity().getStringExtra("conceptid"));

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.AllConceptModel;
 import com.appx.core.viewmodel.TopicsViewModel;
@@ -13,15 +14,17 @@ import com.appx.core.viewmodel.TopicsViewModel;
 import java.util.List;
 
 import adapter.ConceptAdapter;
+import app.callback.DispatchListener;
 import live.teachextra.android.R;
 
-/** A paid course topic's concepts (extras courseid, subjectid, topicid, isPurchased); a concept opens its classes. */
+/** A paid course topic's concepts (extras courseid, subjectid, topicid, isPurchased); a concept opens its classes; pull-to-refresh loads the concepts again. */
 public class PaidCourseConceptActivity extends CustomAppCompatActivity implements ConceptAdapter.ConceptListener, TopicsViewModel.TopicsListener {
     public String courseId;
     public String subjectId;
     public String topicId;
     public TopicsViewModel viewModel;
     public RecyclerView conceptList;
+    public SwipeRefreshLayout refresh;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,12 +35,15 @@ public class PaidCourseConceptActivity extends CustomAppCompatActivity implement
         topicId = getIntent().getStringExtra("topicid");
         conceptList = findViewById(R.id.concept_list);
         conceptList.setLayoutManager(new LinearLayoutManager(this));
+        refresh = findViewById(R.id.refresh);
+        refresh.setOnRefreshListener(new DispatchListener(this, 6));
         viewModel = new ViewModelProvider(this).get(TopicsViewModel.class);
         viewModel.getAllConcepts(courseId, subjectId, topicId, this);
     }
 
     @Override
     public void setConcepts(List<AllConceptModel> concepts) {
+        refresh.setRefreshing(false);
         conceptList.setAdapter(new ConceptAdapter(this, concepts));
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.AllConceptModel;
 import com.appx.core.model.AllTopicModel;
@@ -13,10 +14,11 @@ import com.appx.core.viewmodel.TopicsViewModel;
 import java.util.List;
 
 import app.adapter.CourseConceptAdapter;
+import app.callback.CallbackDispatcher2;
 import app.adapter.TopicAdapter;
 import live.teachextra.android.R;
 
-/** A paid course subject's topics (extras courseid, subjectid, isPurchased); a tapped topic's concepts below them. */
+/** A paid course subject's topics (extras courseid, subjectid, isPurchased); a tapped topic's concepts below them; pull-to-refresh loads the topics again. */
 public class PaidCourseTopicActivity extends CustomAppCompatActivity implements TopicAdapter.TopicListener, TopicsViewModel.TopicsListener {
     public String courseId;
     public String subjectId;
@@ -24,6 +26,7 @@ public class PaidCourseTopicActivity extends CustomAppCompatActivity implements 
     public TopicsViewModel viewModel;
     public RecyclerView topicList;
     public RecyclerView conceptList;
+    public SwipeRefreshLayout refresh;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +38,8 @@ public class PaidCourseTopicActivity extends CustomAppCompatActivity implements 
         conceptList = findViewById(R.id.concept_list);
         topicList.setLayoutManager(new LinearLayoutManager(this));
         conceptList.setLayoutManager(new LinearLayoutManager(this));
+        refresh = findViewById(R.id.refresh);
+        refresh.setOnRefreshListener(new CallbackDispatcher2(this, 6));
         viewModel = new ViewModelProvider(this).get(TopicsViewModel.class);
         viewModel.getAllTopics(courseId, subjectId, this);
     }
@@ -48,6 +53,7 @@ public class PaidCourseTopicActivity extends CustomAppCompatActivity implements 
 
     @Override
     public void setTopics(List<AllTopicModel> topics) {
+        refresh.setRefreshing(false);
         topicList.setAdapter(new TopicAdapter(this, topics, this));
     }
 
