@@ -281,6 +281,11 @@ public final class BackendServer {
         });
         route("GET", "get/course_class_by_concept", true, request -> ok("Concept classes",
                 where(where(table("concept_classes"), "course_id", openCourse(request)), "concept_id", request.required("conceptid"))));
+        route("GET", "get/freecourselist", false, request -> {
+            JsonArray free = new JsonArray();
+            for (JsonElement course : where(table("courses"), "price", "0")) free.add(withPaid(request, course.getAsJsonObject()));
+            return ok("Free courses", free);
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

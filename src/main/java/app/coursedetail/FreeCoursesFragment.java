@@ -1,9 +1,47 @@
 package app.coursedetail;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.List;
+
+import app.callback.CallbackDispatcher;
+import app.interfaces.CourseCallback;
+import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
-// GAP: the free course list; not built yet
-public class FreeCoursesFragment extends BaseFragment {
+/** The free courses (the Courses screen with is_paid_free_course); pull-to-refresh fetches them again (CallbackDispatcher 13). */
+public class FreeCoursesFragment extends BaseFragment implements CourseCallback {
     public CourseViewModel courseViewModel;
     public Object courseListener;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return AllCoursesFragment.refreshable(inflater, new CallbackDispatcher(this, 13));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        courseListener = this;
+        courseViewModel.fetchFreeCourseList(courseListener);
+    }
+
+    @Override
+    public void onAllCoursesFetched(List<CourseModel> courses) {
+        AllCoursesFragment.listCourses(this, courses);
+    }
+
+    @Override
+    public void onCoursesLoaded(List<CourseModel> courses) {
+    }
+
+    @Override
+    public void onCourseLoaded(CourseModel course) {
+    }
 }

@@ -49,6 +49,7 @@ import java.util.Set;
 
 import app.Backend;
 import app.api.ApiClient;
+import app.coursedetail.FreeCoursesFragment;
 import app.coursedetail.BytesFragment;
 import app.coursedetail.TitleListFragment;
 import app.coursedetail.CourseWithSliderFragment;
@@ -300,6 +301,24 @@ public class CallbackBranchesTest {
         bought.addProperty("item_id", "105");
         backend.server.table("purchases").add(bought);
         pullAndSee(page, 2);
+    }
+
+    /** The drawer's Free courses (home tile 32) lists the free courses; pulled, one the server added (CallbackDispatcher 13). */
+    @Test
+    public void freeCoursesPullToRefreshListsAFreeCourseTheServerAdded() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_free_courses).performClick();
+        CourseActivity screen = Robolectric.buildActivity(CourseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Fragment[] page = new Fragment[1];
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            page[0] = screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+            return page[0] instanceof FreeCoursesFragment && ((LinearLayout) page[0].getView().findViewById(R.id.item_list)).getChildCount() == 1;
+        });
+        JsonObject course = backend.server.table("courses").get(2).getAsJsonObject().deepCopy();
+        course.addProperty("id", "199");
+        backend.server.table("courses").add(course);
+        pullAndSee((SwipeRefreshLayout) page[0].getView(), 2);
     }
 
     /**

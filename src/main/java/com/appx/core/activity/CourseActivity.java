@@ -133,9 +133,9 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
         });
     }
 
-    /** The course tabs this screen shows. */
+    /** The course tabs this screen shows (the free courses with is_paid_free_course). */
     protected Fragment courseScreen() {
-        return new CourseWithSliderFragment();
+        return isPaidFreeCourse ? new app.coursedetail.FreeCoursesFragment() : new CourseWithSliderFragment();
     }
 
     @Override

@@ -360,8 +360,9 @@ public class CourseViewModel extends ViewModel {
     public void fetchAllCoursesByParam(androidx.fragment.app.Fragment fragment, String param) {
     }
 
-    // GAP: must fetch the free courses for listener
+    /** get/freecourselist: the free courses, to listener (a CourseCallback; none on failure). */
     public void fetchFreeCourseList(Object listener) {
+        coursesTo(ApiClient.getInstance().getService().getFreeCourses(), listener);
     }
 
     // GAP: must fetch the user's courses of a class for listener
@@ -378,7 +379,11 @@ public class CourseViewModel extends ViewModel {
 
     /** get/mycoursev2: the signed-in user's courses, to listener (a CourseCallback; none on failure). */
     public void fetchMyCourses(Object listener) {
-        ApiClient.getInstance().getService().getMyCourses(new SessionManager(Appx.context).getUserId()).enqueue(new Callback<CourseResponseModel>() {
+        coursesTo(ApiClient.getInstance().getService().getMyCourses(new SessionManager(Appx.context).getUserId()), listener);
+    }
+
+    private static void coursesTo(Call<CourseResponseModel> call, Object listener) {
+        call.enqueue(new Callback<CourseResponseModel>() {
             @Override
             public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
                 boolean ok = response.isSuccessful() && response.body() != null && response.body().getData() != null;
