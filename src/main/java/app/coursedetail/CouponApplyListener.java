@@ -10,8 +10,10 @@ public class CouponApplyListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    // GAP: show the coupon input (fragment.couponLayout) and hide the apply row.
+    /** Shows the coupon input and hides the apply row. */
     @Override
     public void onClick(View v) {
+        fragment.couponLayout.setVisibility(View.VISIBLE);
+        fragment.applyCouponView.setVisibility(View.GONE);
     }
 }

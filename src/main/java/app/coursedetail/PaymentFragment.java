@@ -18,14 +18,15 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.activity.SliderCourseActivity;
 import androidx.lifecycle.ViewModelProvider;
+import app.adapter.ClickHandler;
 import app.listeners.ViewActionListener;
 import live.teachextra.android.R;
 
 /**
  * A course's pricing plans (argument "courseId"; the plans of the course page's course): a plan's Request a demo
- * button asks for a phone number, which the dialog's submit (ViewActionListener 28) sends.
+ * button asks for a phone number, which the dialog's submit (ViewActionListener 28) sends; Pay opens the coupon and
+ * payment sheet (ClickHandler 21).
  */
-// GAP: its pay button (ClickHandler 21) opens the coupon/payment sheet.
 public class PaymentFragment extends BaseFragment {
     public EditText phoneInput;
     public AppCompatActivity activity;
@@ -63,6 +64,12 @@ public class PaymentFragment extends BaseFragment {
             });
             plans.addView(request);
         }
+        couponConfig = new ViewModelProvider(activity).get(PaymentViewModel.class);
+        Button pay = new Button(activity);
+        pay.setId(R.id.pay_plans);
+        pay.setText(R.string.pay_now);
+        pay.setOnClickListener(new ClickHandler(this, 21));
+        plans.addView(pay);
         return plans;
     }
 }

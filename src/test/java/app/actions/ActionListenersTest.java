@@ -502,7 +502,7 @@ public class ActionListenersTest {
         Backend.shownRow(courses, "Class 12 Physics").performClick();
         SliderCourseActivity page = open(SliderCourseActivity.class, next(courses));
         android.view.ViewGroup plans = page.findViewById(R.id.plans_container);
-        Backend.await(() -> plans.getChildCount() > 0 && ((LinearLayout) plans.getChildAt(0)).getChildCount() == 2);
+        Backend.await(() -> plans.getChildCount() > 0 && ((LinearLayout) plans.getChildAt(0)).getChildCount() == 3); // two plans and Pay
         ((LinearLayout) plans.getChildAt(0)).getChildAt(0).performClick();
         Dialog demo = ShadowDialog.getLatestDialog();
         View submit = demo.findViewById(R.id.submit);
@@ -518,6 +518,37 @@ public class ActionListenersTest {
         Backend.await(() -> "Demo requested".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("102 9876543210", backend.server.table("demo_requests").get(0).getAsJsonObject().get("item_id").getAsString()
                 + " " + backend.server.table("demo_requests").get(0).getAsJsonObject().get("phone").getAsString());
+    }
+
+    /** ClickHandler.kt 21: a course page's plans' Pay opens the coupon sheet: apply, empty and unknown coupons, then Razorpay (unpaid). */
+    @Test
+    public void planPaySheetChecksCouponsAndPaysUnpaid() {
+        Backend.signIn("1", "Asha Verma");
+        CourseActivity courses = class12Courses();
+        Backend.shownRow(courses, "Class 12 Physics").performClick();
+        SliderCourseActivity page = open(SliderCourseActivity.class, next(courses));
+        Backend.await(() -> page.findViewById(R.id.pay_plans) != null);
+        page.findViewById(R.id.pay_plans).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.apply_coupon).performClick();
+        assertEquals(View.GONE, sheet.findViewById(R.id.apply_coupon).getVisibility());
+        sheet.findViewById(R.id.submit_coupon).performClick();
+        assertEquals(page.getString(R.string.coupon_alert), ShadowToast.getTextOfLatestToast());
+        ((TextView) sheet.findViewById(R.id.coupon_text)).setText("NOPE");
+        sheet.findViewById(R.id.submit_coupon).performClick();
+        TextView message = sheet.findViewById(R.id.coupon_message);
+        Backend.await(() -> "Invalid coupon code".contentEquals(message.getText()));
+        ((TextView) sheet.findViewById(R.id.coupon_text)).setText("SAVE200");
+        sheet.findViewById(R.id.submit_coupon).performClick();
+        Backend.await(() -> "Coupon SAVE200 applied".contentEquals(message.getText()));
+        ShadowToast.reset();
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        assertFalse(sheet.isShowing());
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(page.getString(R.string.payment_not_completed), ShadowToast.getTextOfLatestToast());
+        assertEquals("102 180000", backend.server.table("orders").get(0).getAsJsonObject().get("item_id").getAsString()
+                + " " + backend.server.table("orders").get(0).getAsJsonObject().get("amount").getAsString());
     }
 
     /** ViewActionListener 5: a teacher's Drive courses page's Request a call dialog closes; its submit (b_2 5) wants 10 digits. */
