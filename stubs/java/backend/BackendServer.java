@@ -300,6 +300,11 @@ public final class BackendServer {
             table("teacher_ratings").add(row);
             return status(200, "Thanks for rating");
         });
+        route("GET", "get/freecourselist", false, request -> {
+            JsonArray free = new JsonArray();
+            for (JsonElement course : where(table("courses"), "price", "0")) free.add(withPaid(request, course.getAsJsonObject()));
+            return ok("Free courses", free);
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
