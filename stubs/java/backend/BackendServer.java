@@ -141,6 +141,11 @@ public final class BackendServer {
         route("GET", "get/pdfsection", false, this::pdfSection);
         route("GET", "get/job_notifications", false, this::jobNotifications);
         route("GET", "get/blogsv2", false, this::blogs);
+        route("GET", "get/getposts", false, this::feedPosts);
+        route("GET", "get/notes_unique_categories", false, this::noteCategories);
+        route("GET", "get/notes2_unique_categories", false, this::pdfNotesDynamic);
+        route("GET", "get/studymaterial_unique_categories", false, this::studyCategories);
+        route("GET", "get/examspecialv2", false, this::examSpecials);
         route("GET", "get/shorts", false, this::shorts);
         route("GET", "get/productlist", false, this::productList);
         route("GET", "get/get_user_dt", true, this::userDetails);
@@ -311,7 +316,7 @@ public final class BackendServer {
 
     /** get/studymaterialbytype?type=: the study material of that type; public (the store shows before sign-in). */
     private JsonObject studyMaterialByType(Request request) throws Refused {
-        return ok("Study material", links(request, where(table("study_material"), "type", request.required("type")), "pdf_link"));
+        return ok("Study material", links(request, links(request, where(table("study_material"), "type", request.required("type")), "pdf_link"), "demo_pdf"));
     }
 
     /** get/productlist: the store's products; public. */
@@ -339,6 +344,31 @@ public final class BackendServer {
     /** get/blogsv2?start=: a page of the blogs; public. */
     private JsonObject blogs(Request request) throws Refused {
         return ok("Blogs", links(request, page(table("blogs"), request.intParam("start", 0)), "content_url"));
+    }
+
+    /** get/getposts?courseid=&start=&type=: a page of the feed posts; public. */
+    private JsonObject feedPosts(Request request) throws Refused {
+        return ok("Feed", links(request, page(table("feed_posts"), request.intParam("start", 0)), "image_url"));
+    }
+
+    /** get/notes_unique_categories: the notes categories; public. */
+    private JsonObject noteCategories(Request request) throws Refused {
+        return ok("Categories", table("note_categories"));
+    }
+
+    /** get/notes2_unique_categories: the PDF notes of every category (parent_id); public. */
+    private JsonObject pdfNotesDynamic(Request request) throws Refused {
+        return ok("Notes", links(request, table("pdf_notes_dynamic"), "pdf_link"));
+    }
+
+    /** get/studymaterial_unique_categories: the study material categories (each id a study material type); public. */
+    private JsonObject studyCategories(Request request) throws Refused {
+        return ok("Categories", table("study_categories"));
+    }
+
+    /** get/examspecialv2?start=: a page of the exam specials; public. */
+    private JsonObject examSpecials(Request request) throws Refused {
+        return ok("Exam specials", page(table("exam_specials"), request.intParam("start", 0)));
     }
 
     /** get/shorts?start=: a page of the shorts; public. */
@@ -818,7 +848,7 @@ public final class BackendServer {
                 notes.add(note);
             }
         }
-        return ok("Notes", page(notes, request.intParam("start", 0)));
+        return ok("Notes", links(request, page(notes, request.intParam("start", 0)), "demo_pdf"));
     }
 
     /** get/zoomcategory: the offline centres; public. */

@@ -1,6 +1,6 @@
 package adapter;
 
-import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,30 +10,45 @@ import com.appx.core.model.ExamSpecialModel;
 import java.util.ArrayList;
 import java.util.List;
 
-// GAP: the list adapter for ExamSpecial; rows are not bound yet.
+import app.listeners.ClickHandler;
+import app.ui.binding.ExamSpecialBinding;
+import live.teachextra.android.R;
+
+/** The exam specials (ExamSpecialBinding: title, views, date and time); a card's tap picks it (ClickHandler 28). */
 public class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ExamSpecialListener listener;
     public List<ExamSpecialModel> items = new ArrayList<>();
 
+    public ExamSpecialAdapter(ExamSpecialListener listener) {
+        this.listener = listener;
+    }
+
     public static class ExamSpecialViewHolder extends RecyclerView.ViewHolder {
         public ExamSpecialAdapter adapter;
+        final ExamSpecialBinding binding;
 
-        public ExamSpecialViewHolder(View itemView) {
-            super(itemView);
+        public ExamSpecialViewHolder(ExamSpecialBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        ExamSpecialViewHolder holder = new ExamSpecialViewHolder(new ExamSpecialBinding(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.exam_special, parent, false)));
+        holder.adapter = this;
+        holder.binding.card.setOnClickListener(new ClickHandler(holder, 28));
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((ExamSpecialViewHolder) holder).binding.setModel(items.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 }

@@ -1,16 +1,23 @@
 package adapter;
 
-import android.view.View;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.content.Context;
+import com.appx.core.activity.NewPDFViewerActivity;
 import com.appx.core.model.PDFNotesDynamicDataModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
-// GAP: the list adapter for PdfNotes; rows are not bound yet.
+import app.listeners.ActionClickListener2;
+import live.teachextra.android.R;
+
+/** The PDF notes of a category (PdfNotesFragment); a row opens its PDF (ActionClickListener2 20). */
 public class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<PDFNotesDynamicDataModel> pdfNotes = new ArrayList<>();
 
@@ -18,19 +25,24 @@ public class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false)) {};
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PDFNotesDynamicDataModel note = pdfNotes.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(note.getTitle());
+        holder.itemView.setOnClickListener(new ActionClickListener2(this, note, 20));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return pdfNotes.size();
     }
 
-    // GAP: must open the PDF note (ActionClickListener2 20).
+    /** Opens the note's PDF in the PDF viewer (url, title, save_flag). */
     public void openPdfNotes(PDFNotesDynamicDataModel note) {
+        context.startActivity(new Intent(context, NewPDFViewerActivity.class).putExtra("url", note.getPdfLink())
+                .putExtra("title", note.getTitle()).putExtra("save_flag", note.getSaveFlag()));
     }
 }

@@ -52,6 +52,10 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
         holder.itemView.setOnClickListener(flag ? new ActionClickListener(pdf, item, 4) : new ActionClickListener(holder, item, 3));
         // ClickDispatcher 1 (the same purchase options) on the price of a paid row.
         if (!flag) holder.detail.setOnClickListener(new ClickDispatcher(this, item, 1));
+        // A free row with a PDF has its PDF button (ActionClickListener case 28).
+        boolean hasPdf = !flag && "1".equals(item.getFreeStatus()) && item.getPdfLink() != null && !item.getPdfLink().isEmpty();
+        holder.binding.pdfButton.setVisibility(hasPdf ? View.VISIBLE : View.GONE);
+        holder.binding.pdfButton.setOnClickListener(hasPdf ? new app.listeners.ActionClickListener(holder, item, 28) : null);
     }
 
     @Override
@@ -60,7 +64,7 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
     }
 
     public static class StudyMaterialHolder extends RecyclerView.ViewHolder {
-        public final Binding binding = new Binding(itemView);
+        public final Binding binding = new Binding(itemView.findViewById(R.id.pdf_button));
 
         public static final class Binding {
             public final View pdfButton;

@@ -1,13 +1,29 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-// GAP: the study material with demo PDFs (ClickDispatcher 28 and default) is not built yet.
+import com.appx.core.model.StudyModel;
+
+import java.util.List;
+
+import app.listeners.ClickDispatcher;
+import live.teachextra.android.R;
+
+/** Books: an item with a demo PDF has View demo (ClickDispatcher 28); a tap on another opens its purchase options (ClickDispatcher default). */
 public class StudyMaterialDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public Context context;
+    public final Context context;
+    private final List<StudyModel> items;
+
+    public StudyMaterialDemoAdapter(Context context, List<StudyModel> items) {
+        this.context = context;
+        this.items = items;
+    }
 
     public static class DemoViewHolder extends RecyclerView.ViewHolder {
         public StudyMaterialDemoAdapter outer;
@@ -26,16 +42,41 @@ public class StudyMaterialDemoAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
+    public int getItemViewType(int position) {
+        String demo = items.get(position).getDemoPdf();
+        return demo == null || demo.isEmpty() ? 0 : 1;
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        View row = LayoutInflater.from(context).inflate(R.layout.item_content_row, parent, false);
+        if (viewType == 1) {
+            DemoViewHolder holder = new DemoViewHolder(row);
+            holder.outer = this;
+            return holder;
+        }
+        ItemViewHolder holder = new ItemViewHolder(row);
+        holder.outer = this;
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        StudyModel item = items.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(item.getTitle());
+        ((TextView) holder.itemView.findViewById(R.id.row_detail)).setText("₹ " + item.getPrice());
+        if (holder instanceof DemoViewHolder) {
+            TextView demo = holder.itemView.findViewById(R.id.pdf_button);
+            demo.setText(R.string.view_demo);
+            demo.setVisibility(View.VISIBLE);
+            demo.setOnClickListener(new ClickDispatcher(holder, item, 28));
+        } else {
+            holder.itemView.setOnClickListener(new ClickDispatcher(holder, item, -1));
+        }
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 }

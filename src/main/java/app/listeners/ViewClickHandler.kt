@@ -405,11 +405,11 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                         val courseModel = act.courseViewModel.selectedCourseModel
 
                         NewDownloadModel(
-                            "0", title, "", url, PurchaseUtils.getDownloadKey(act.sessionManager.pin, act),
+                            "0", url, "", title, PurchaseUtils.getDownloadKey(act.sessionManager.pin, act),
                             "pdf", "0", act.saveFlag, courseModel.expiryDate, courseModel.id, "-1")
                     }
                     catch (e: Exception) {
-                        NewDownloadModel("0", title, "", url,
+                        NewDownloadModel("0", url, "", title,
                             PurchaseUtils.getDownloadKey(act.sessionManager.pin, act),
                             "pdf", "0", act.saveFlag, "", "", "-1")
                     }
@@ -430,11 +430,11 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                             val courseModel = act.courseViewModel.selectedCourseModel
 
                             NewDownloadModel(
-                                "0", title, "", url, PurchaseUtils.getDownloadKey(act.sessionManager.pin, act),
+                                "0", url, "", title, PurchaseUtils.getDownloadKey(act.sessionManager.pin, act),
                                 "pdf", "0", act.saveFlag, courseModel.expiryDate, courseModel.id, "-1")
                         }
                         catch (e: Exception) {
-                            NewDownloadModel("0", title, "", url,
+                            NewDownloadModel("0", url, "", title,
                                 PurchaseUtils.getDownloadKey(act.sessionManager.pin, act),
                                 "pdf", "0", act.saveFlag, "", "", "-1")
                         }

@@ -157,6 +157,8 @@ public final class PaymentSheet {
         ((View) book.skipButton).setOnClickListener(skip);
         ((View) book.proceedButton).setOnClickListener(proceed);
         ((View) book.proceedButton).setVisibility(proceed == null ? View.GONE : View.VISIBLE);
+        // A tap on the book's image is a tap on Proceed (app.adapter.ClickHandler 9).
+        if (proceed != null) ((View) book.image).setOnClickListener(new app.adapter.ClickHandler(book, 9));
         View deliverButton = ((View) book.root).findViewById(R.id.comboBookDeliver);
         deliverButton.setVisibility(deliver == null ? View.GONE : View.VISIBLE);
         deliverButton.setOnClickListener(deliver);

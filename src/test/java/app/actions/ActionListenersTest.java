@@ -348,7 +348,7 @@ public class ActionListenersTest {
         CategorizedCourseActivity courses = open(CategorizedCourseActivity.class, next(home));
         Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
         Dialog book = ShadowDialog.getLatestDialog();
-        book.findViewById(R.id.comboBookProceed).performClick();
+        book.findViewById(R.id.comboBookImage).performClick(); // the book's image forwards to Proceed (ClickHandler.kt 9)
         assertFalse(book.isShowing());
         assertEquals(courses.getString(R.string.rupee_price, "1150"), courses.paymentBinding.total.getText().toString());
         com.razorpay.Checkout.lastOpened = null;

@@ -2,6 +2,7 @@ package app.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,11 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.appx.core.activity.BlogActivity;
 import com.appx.core.activity.CurrentAffairsActivity;
+import com.appx.core.activity.DownloadsActivity;
+import com.appx.core.activity.FeedActivity;
+import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.JobAlertActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewBlogActivity;
+import com.appx.core.activity.NewPDFViewerActivity;
+import com.appx.core.activity.NoteActivity;
+import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.ShortsActivity;
+import com.appx.core.activity.SpecialClassActivity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -119,6 +129,128 @@ public class ContentScreensTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals("Class 10 Science notes", rowTitle(list, 0));
         assertEquals(View.GONE, screen.findViewById(R.id.no_item_layout).getVisibility());
+    }
+
+    /** A free row's PDF button opens its PDF (ActionClickListener 28); the viewer's Download (devmenu c 18) lists it under Downloads' PDFs. */
+    @Test
+    public void studyMaterialPdfButtonOpensThePdfWhoseDownloadShowsInDownloads() {
+        StudyMaterialActivity screen = open(StudyMaterialActivity.class, homeTile(2));
+        RecyclerView list = screen.findViewById(R.id.eBook_rcv);
+        Backend.await(() -> count(list) == 3);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.pdf_button).getVisibility());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pdf_button).performClick();
+        Intent pdf = shadowOf(screen).getNextStartedActivity();
+        assertEquals(backend.baseUrl + "pdf/science-10.pdf", pdf.getStringExtra("url"));
+        PdfViewerActivity viewer = open(PdfViewerActivity.class, pdf);
+        viewer.findViewById(R.id.download_button).performClick();
+        DownloadsActivity downloads = open(DownloadsActivity.class, shadowOf(viewer).getNextStartedActivity());
+        assertEquals(1, ((TabLayout) downloads.findViewById(R.id.downloads_tabs)).getSelectedTabPosition());
+        assertEquals("Class 10 Science notes", text(downloads.getWindow().getDecorView(), R.id.downloads_list));
+    }
+
+    /** A Free PDFs note with a demo has View demo, which opens the demo PDF (ActionClickListener 26). */
+    @Test
+    public void freePdfNoteViewDemoOpensTheDemoPdf() {
+        PDFNotesDynamicActivity notes = open(PDFNotesDynamicActivity.class, homeTile(6));
+        android.widget.LinearLayout list = notes.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() == 4);
+        list.getChildAt(2).performClick();
+        Intent demo = shadowOf(notes).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), demo.getComponent().getClassName());
+        assertEquals("Physics formula notes", demo.getStringExtra("title"));
+        assertEquals(backend.baseUrl + "pdf/physics-demo.pdf", demo.getStringExtra("url"));
+    }
+
+    /** The drawer's Books: a book with a demo has View demo (ClickDispatcher 28); a tap on another opens its payment sheet (ClickDispatcher default). */
+    @Test
+    public void booksViewDemoOrPaymentSheet() {
+        StudyMaterialActivity books = open(StudyMaterialActivity.class, fromDrawer(R.id.nav_books));
+        RecyclerView list = books.findViewById(R.id.books_list);
+        Backend.await(() -> count(list) == 2);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pdf_button).performClick();
+        Intent demo = shadowOf(books).getNextStartedActivity();
+        assertEquals("Printed board exam guide", demo.getStringExtra("title"));
+        assertEquals(backend.baseUrl + "pdf/board-guide-demo.pdf", demo.getStringExtra("url"));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(books.paymentDialog.isShowing());
+    }
+
+    /** The drawer's Feed: a post's card opens its picture (ActionClickListener 9); pull-to-refresh loads the feed again (CallbackAdapter 20). */
+    @Test
+    public void feedPostOpensAndPullToRefreshReloads() throws Exception {
+        FeedActivity feed = open(FeedActivity.class, fromDrawer(R.id.nav_feed));
+        RecyclerView list = feed.findViewById(R.id.feed_list);
+        Backend.await(() -> list.getChildCount() == 1);
+        assertEquals("Results of the mock test are out", text(list.getChildAt(0), R.id.feedTitle));
+        list.getChildAt(0).performClick();
+        assertEquals(backend.baseUrl + "img/feed-1.png", shadowOf(feed).getNextStartedActivity().getStringExtra("url"));
+        backend.server.table("feed_posts").add(backend.server.table("feed_posts").get(0));
+        pull(feed.findViewById(R.id.feed_refresh));
+        Backend.await(() -> count(list) == 2);
+    }
+
+    /**
+     * The drawer's Notes: a category (ActionClickListener 25) lists its PDF notes, which pull-to-refresh loads again (DispatchListener 23);
+     * a note opens in the PDF viewer (ActionClickListener2 20): full screen (devmenu c 12), Download (ViewClickHandler 12) to Downloads.
+     */
+    @Test
+    public void notesCategoryListsItsPdfNotesWhichOpenAndDownload() throws Exception {
+        NoteActivity notes = open(NoteActivity.class, fromDrawer(R.id.nav_notes));
+        RecyclerView categories = notes.findViewById(R.id.note_categories);
+        Backend.await(() -> count(categories) == 2);
+        assertEquals("Physics", rowTitle(categories, 0));
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.await(() -> notes.findViewById(R.id.pdf_notes_list) != null && count(notes.findViewById(R.id.pdf_notes_list)) == 1);
+        RecyclerView list = notes.findViewById(R.id.pdf_notes_list);
+        pull(notes.findViewById(R.id.pdf_notes_refresh));
+        assertEquals(0, count(list));
+        Backend.await(() -> count(list) == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Laws of motion", rowTitle(list, 0));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewPDFViewerActivity viewer = open(NewPDFViewerActivity.class, shadowOf(notes).getNextStartedActivity());
+        viewer.findViewById(R.id.fab).performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, viewer.getRequestedOrientation());
+        viewer.findViewById(R.id.download_btn).performClick();
+        DownloadsActivity downloads = open(DownloadsActivity.class, shadowOf(viewer).getNextStartedActivity());
+        assertEquals("Laws of motion", text(downloads.getWindow().getDecorView(), R.id.downloads_list));
+    }
+
+    /** The drawer's Blog: the blog titles, which pull-to-refresh loads again (CallbackDispatcher 22); Free Classes opens the free classes (ViewActionListener default). */
+    @Test
+    public void blogListReloadsAndOpensFreeClasses() throws Exception {
+        BlogActivity blog = open(BlogActivity.class, fromDrawer(R.id.nav_blog));
+        android.view.ViewGroup list = blog.findViewById(R.id.blog_list);
+        Backend.await(() -> list.getChildCount() == 2);
+        backend.server.table("blogs").add(backend.server.table("blogs").get(0));
+        pull(blog.findViewById(R.id.blog_list_refresh));
+        Backend.await(() -> list.getChildCount() == 3);
+        blog.findViewById(R.id.free_classes_button).performClick();
+        assertEquals(FreeClassActivity.class.getName(), shadowOf(blog).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The drawer's Study material by category: a category (ActionClickListener 8 of the adapter package) lists its study material. */
+    @Test
+    public void studyCategoryListsItsStudyMaterial() {
+        StudyMaterialActivity screen = open(StudyMaterialActivity.class, fromDrawer(R.id.nav_book_categories));
+        RecyclerView list = screen.findViewById(R.id.books_list);
+        Backend.await(() -> count(list) == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Printed books", rowTitle(list, 1));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Backend.await(() -> list.getAdapter() instanceof app.adapter.StudyMaterialAdapter && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Printed board exam guide", rowTitle(list, 0));
+    }
+
+    /** The drawer's Special Class: an exam special's card (ExamSpecialBinding) opens its video (ClickHandler 28). */
+    @Test
+    public void examSpecialOpensItsVideo() {
+        SpecialClassActivity specials = open(SpecialClassActivity.class, fromDrawer(R.id.nav_special_class));
+        RecyclerView list = specials.findViewById(R.id.exam_specials);
+        Backend.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("SSC special: reasoning marathon", ((TextView) card.findViewWithTag("binding_1")).getText().toString());
+        assertEquals("2026-12-20 18:00", ((TextView) card.findViewWithTag("binding_3")).getText().toString());
+        card.findViewById(R.id.mcv_1).performClick();
+        assertEquals("dQw4w9WgXcQ", shadowOf(specials).getNextStartedActivity().getStringExtra("videoId"));
     }
 
     @Test

@@ -2,11 +2,13 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-/** Blog. */
+import app.coursedetail.BlogListFragment;
+
+/** Blog: the blog list (BlogListFragment). */
 public class BlogActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitle();
+        showContent(new BlogListFragment(), true);
     }
 }

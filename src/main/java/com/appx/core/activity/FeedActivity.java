@@ -2,11 +2,13 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 
-/** Feed. */
+import app.coursedetail.FeedFragment;
+
+/** Feed: the app's feed posts (FeedFragment). */
 public class FeedActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitle();
+        showContent(new FeedFragment(), true);
     }
 }

@@ -107,6 +107,12 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_counselling, CounsellingActivity.class);
         drawerItem(R.id.nav_my_purchases, MyPurchaseActivity.class);
         findViewById(R.id.nav_doubt_forms).setOnClickListener(v -> startActivity(new Intent(this, DoubtActivity.class).putExtra("forms", true)));
+        drawerItem(R.id.nav_feed, FeedActivity.class);
+        drawerItem(R.id.nav_notes, NoteActivity.class);
+        drawerItem(R.id.nav_blog, BlogActivity.class);
+        drawerItem(R.id.nav_special_class, SpecialClassActivity.class);
+        findViewById(R.id.nav_book_categories).setOnClickListener(v -> startActivity(new Intent(this, StudyMaterialActivity.class).putExtra("isBook", true).putExtra("categorizedBook", true)));
+        findViewById(R.id.nav_books).setOnClickListener(v -> startActivity(new Intent(this, StudyMaterialActivity.class).putExtra("isBook", true).putExtra("onlyBook", true)));
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();

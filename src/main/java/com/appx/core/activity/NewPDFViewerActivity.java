@@ -1,11 +1,19 @@
 package com.appx.core.activity;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import com.appx.core.viewmodel.CourseViewModel;
 import com.appx.core.viewmodel.NewDownloadViewModel;
 import util.SessionManager;
 
-// GAP: the PDF viewer whose button (c branch 12) toggles full screen.
+import app.listeners.ViewClickHandler;
+import live.teachextra.android.R;
+
+/** A PDF note (extras url, title, save_flag): full screen and back (devmenu c 12), Download (ViewClickHandler 12: the downloads screen's PDFs). */
 public class NewPDFViewerActivity extends CustomAppCompatActivity {
 
     public final int PERMISSION_REQUEST_CODE = 101;
@@ -24,4 +32,21 @@ public class NewPDFViewerActivity extends CustomAppCompatActivity {
 
     public Binding binding = new Binding();
     public boolean isFullScreen;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_pdf_viewer);
+        url = getIntent().getStringExtra("url");
+        title = getIntent().getStringExtra("title");
+        saveFlag = getIntent().getStringExtra("save_flag");
+        ((TextView) findViewById(android.R.id.title)).setText(title);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+        sessionManager = new SessionManager(this);
+        binding.fab = findViewById(R.id.fab);
+        binding.fab.setOnClickListener(new com.amplifyframework.devmenu.c(this, 12));
+        binding.downloadBtn = findViewById(R.id.download_btn);
+        binding.downloadBtn.setOnClickListener(new ViewClickHandler(this, 12));
+    }
 }

@@ -1,12 +1,44 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
-/** Notes. */
-public class NoteActivity extends CustomAppCompatActivity {
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.NoteCategoryModel;
+
+import adapter.NoteCategoryAdapter;
+import app.api.ApiClient;
+import app.coursedetail.PdfNotesFragment;
+import app.payment.PaymentSheet;
+import live.teachextra.android.R;
+
+/** Notes: the notes categories (get/notes_unique_categories); a category opens its PDF notes (PdfNotesFragment). */
+public class NoteActivity extends CustomAppCompatActivity implements NoteCategoryAdapter.NoteCategoryListener {
+    private RecyclerView categories;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitle();
+        setContentView(R.layout.activity_content);
+        ((android.widget.TextView) findViewById(android.R.id.title)).setText(getTitle());
+        categories = new RecyclerView(this);
+        categories.setId(R.id.note_categories);
+        categories.setLayoutManager(new LinearLayoutManager(this));
+        ((ViewGroup) findViewById(R.id.cf_fragment_container)).addView(categories);
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getNoteCategories(),
+                body -> categories.setAdapter(new NoteCategoryAdapter(this, body.getData())));
+    }
+
+    @Override
+    public void openCategory(NoteCategoryModel category) {
+        categories.setVisibility(View.GONE);
+        PdfNotesFragment notes = new PdfNotesFragment();
+        Bundle args = new Bundle();
+        args.putString("parent_id", category.getId());
+        notes.setArguments(args);
+        getSupportFragmentManager().beginTransaction().add(R.id.cf_fragment_container, notes).commit();
     }
 }

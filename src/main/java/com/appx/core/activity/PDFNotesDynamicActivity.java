@@ -85,6 +85,13 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
                     new app.adapter.ActionClickListener(notesAdapter, note, 0));
             status.setVisibility(free ? View.GONE : View.VISIBLE);
             statusViews.put(note.getId(), status);
+            // A note with a demo has its View demo button (ActionClickListener case 26).
+            if (note.getDemoPdf() != null && !note.getDemoPdf().isEmpty()) {
+                android.widget.Button demo = new android.widget.Button(this);
+                demo.setText(R.string.view_demo);
+                demo.setOnClickListener(new app.listeners.ActionClickListener(notesAdapter, note, 26));
+                list.addView(demo);
+            }
         }
     }
 

@@ -9,7 +9,7 @@ import com.appx.core.viewmodel.NewDownloadViewModel;
 import util.SessionManager;
 import com.google.android.material.button.MaterialButton;
 
-/** PDF: the one of the extras "url", "title" and "save_flag", under its title, with the full-screen toggle (ClickHandler 16). */
+/** PDF: the one of the extras "url", "title" and "save_flag", under its title, with the full-screen toggle (ClickHandler 16) and Download. */
 public class PdfViewerActivity extends CustomAppCompatActivity {
     public boolean isFullScreen;
 
@@ -55,5 +55,13 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
         ((android.widget.TextView) findViewById(android.R.id.title)).setText(pdfName);
         binding.fullScreenButton = findViewById(live.teachextra.android.R.id.full_screen_button);
         binding.fullScreenButton.setOnClickListener(new app.listeners.ClickHandler(this, 16));
+        courseHelper = new androidx.lifecycle.ViewModelProvider(this).get(CourseViewModel.class);
+        downloadManager = new androidx.lifecycle.ViewModelProvider(this).get(NewDownloadViewModel.class);
+        userPrefs = new SessionManager(this);
+        binding.downloadProgress = findViewById(live.teachextra.android.R.id.download_progress);
+        // Download (devmenu c 18), for the save settings "0" and "1": the downloads screen's PDFs.
+        binding.downloadButton = findViewById(live.teachextra.android.R.id.download_button);
+        binding.downloadButton.setVisibility("0".equals(downloadMode) || "1".equals(downloadMode) ? View.VISIBLE : View.GONE);
+        binding.downloadButton.setOnClickListener(new com.amplifyframework.devmenu.c(this, 18));
     }
 }

@@ -7,6 +7,12 @@ public class ExamSpecialModel {
     private String views;
     @SerializedName("date_and_time")
     private String dateAndTime;
+    @SerializedName("video_id")
+    private String videoId;
+
+    public String getVideoId() {
+        return videoId;
+    }
 
     public String getTitle() {
         return title;

@@ -31,6 +31,10 @@ public class NewDownloadModel {
         this.quizId = quizId;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setEncryption(String encryption) {
         this.encryption = encryption;
     }

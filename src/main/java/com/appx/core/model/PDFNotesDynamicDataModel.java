@@ -1,4 +1,26 @@
 package com.appx.core.model;
 
+/** A PDF note under a notes category (parent_id), with its PDF and its download setting (save_flag). */
 public class PDFNotesDynamicDataModel {
+    private String id;
+    private String title;
+    private String parent_id;
+    private String pdf_link;
+    private String save_flag;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getParentId() {
+        return parent_id;
+    }
+
+    public String getPdfLink() {
+        return pdf_link;
+    }
+
+    public String getSaveFlag() {
+        return save_flag;
+    }
 }
