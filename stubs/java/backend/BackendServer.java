@@ -361,7 +361,7 @@ public final class BackendServer {
         return ok("Notes", links(request, table("pdf_notes_dynamic"), "pdf_link"));
     }
 
-    /** get/studymaterial_unique_categories: the study material categories (each id a study material type); public. */
+    /** get/studymaterial_unique_categories: each id a study material type; public. */
     private JsonObject studyCategories(Request request) throws Refused {
         return ok("Categories", table("study_categories"));
     }

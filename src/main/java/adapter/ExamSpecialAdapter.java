@@ -14,7 +14,7 @@ import app.listeners.ClickHandler;
 import app.ui.binding.ExamSpecialBinding;
 import live.teachextra.android.R;
 
-/** The exam specials (ExamSpecialBinding: title, views, date and time); a card's tap picks it (ClickHandler 28). */
+/** The exam specials (ExamSpecialBinding); a card's tap picks it (ClickHandler 28). */
 public class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ExamSpecialListener listener;
     public List<ExamSpecialModel> items = new ArrayList<>();

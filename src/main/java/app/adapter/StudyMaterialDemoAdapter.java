@@ -15,7 +15,7 @@ import java.util.List;
 import app.listeners.ClickDispatcher;
 import live.teachextra.android.R;
 
-/** Books: an item with a demo PDF has View demo (ClickDispatcher 28); a tap on another opens its purchase options (ClickDispatcher default). */
+/** Books: View demo (ClickDispatcher 28) or, without a demo, a tap to pay (ClickDispatcher default). */
 public class StudyMaterialDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     private final List<StudyModel> items;

@@ -22,7 +22,7 @@ import app.listener.BlogListener;
 import app.listeners.ViewActionListener;
 import live.teachextra.android.R;
 
-/** The blog list (titles), pull-to-refresh (CallbackDispatcher 22); Free Classes opens the free classes (ViewActionListener default). */
+/** The blog titles, pull-to-refresh (CallbackDispatcher 22), Free Classes (ViewActionListener default). */
 public class BlogListFragment extends Fragment implements BlogListener {
     private LinearLayout list;
     private SwipeRefreshLayout refreshLayout;
@@ -40,7 +40,6 @@ public class BlogListFragment extends Fragment implements BlogListener {
         return view;
     }
 
-    /** Loads the blog list again. */
     public void refresh() {
         viewModel.getNewBlogs(this);
     }

@@ -23,7 +23,7 @@ import listener.FeedListener;
 import listener.HomeNavigationListener;
 import live.teachextra.android.R;
 
-/** The feed: of a course (courseId) or the app's ("" courseId), of one feed type; pull-to-refresh loads it again (CallbackAdapter 20). */
+/** The feed; pull-to-refresh loads it again (CallbackAdapter 20). */
 public class FeedFragment extends BaseFragment implements FeedListener, HomeNavigationListener {
     public FeedAdapter feedAdapter;
     public FeedViewModel feedViewModel;
@@ -33,12 +33,12 @@ public class FeedFragment extends BaseFragment implements FeedListener, HomeNavi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_feed, container, false);
+        View view = inflater.inflate(R.layout.fragment_refresh_list, container, false);
         feedAdapter = new FeedAdapter(this);
-        RecyclerView list = view.findViewById(R.id.feed_list);
+        RecyclerView list = view.findViewById(R.id.refresh_list);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(feedAdapter);
-        refresh = view.findViewById(R.id.feed_refresh);
+        refresh = view.findViewById(R.id.refresh_layout);
         refresh.setOnRefreshListener(new CallbackAdapter(this, 20));
         feedViewModel = new ViewModelProvider(this).get(FeedViewModel.class);
         feedViewModel.getFeed("-1", this, true, 0, feedType);
@@ -52,7 +52,6 @@ public class FeedFragment extends BaseFragment implements FeedListener, HomeNavi
         feedAdapter.notifyDataSetChanged();
     }
 
-    /** A post opens its picture as a page. */
     @Override
     public void openFeed(FeedDataModel feed) {
         startActivity(new Intent(getContext(), WebViewActivity.class).putExtra("url", feed.getImageUrl()));

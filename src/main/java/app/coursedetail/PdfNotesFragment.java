@@ -28,14 +28,14 @@ public class PdfNotesFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_pdf_notes, container, false);
+        View view = inflater.inflate(R.layout.fragment_refresh_list, container, false);
         parentId = requireArguments().getString("parent_id");
         pdfNotesAdapter = new PdfNotesAdapter();
         pdfNotesAdapter.context = requireContext();
-        RecyclerView list = view.findViewById(R.id.pdf_notes_list);
+        RecyclerView list = view.findViewById(R.id.refresh_list);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(pdfNotesAdapter);
-        refresh = view.findViewById(R.id.pdf_notes_refresh);
+        refresh = view.findViewById(R.id.refresh_layout);
         refresh.setOnRefreshListener(new DispatchListener(this, 23));
         pdfNotesViewModel = new ViewModelProvider(this).get(PdfNotesViewModel.class);
         pdfNotesViewModel.getPDFNotesDynamicList(this, parentId, 0);

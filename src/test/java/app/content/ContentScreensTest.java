@@ -131,7 +131,7 @@ public class ContentScreensTest {
         assertEquals(View.GONE, screen.findViewById(R.id.no_item_layout).getVisibility());
     }
 
-    /** A free row's PDF button opens its PDF (ActionClickListener 28); the viewer's Download (devmenu c 18) lists it under Downloads' PDFs. */
+    /** A free row's PDF (ActionClickListener 28); the viewer's Download (devmenu c 18). */
     @Test
     public void studyMaterialPdfButtonOpensThePdfWhoseDownloadShowsInDownloads() {
         StudyMaterialActivity screen = open(StudyMaterialActivity.class, homeTile(2));
@@ -161,7 +161,7 @@ public class ContentScreensTest {
         assertEquals(backend.baseUrl + "pdf/physics-demo.pdf", demo.getStringExtra("url"));
     }
 
-    /** The drawer's Books: a book with a demo has View demo (ClickDispatcher 28); a tap on another opens its payment sheet (ClickDispatcher default). */
+    /** Books: View demo (ClickDispatcher 28), a tap to pay (ClickDispatcher default). */
     @Test
     public void booksViewDemoOrPaymentSheet() {
         StudyMaterialActivity books = open(StudyMaterialActivity.class, fromDrawer(R.id.nav_books));
@@ -175,24 +175,21 @@ public class ContentScreensTest {
         assertTrue(books.paymentDialog.isShowing());
     }
 
-    /** The drawer's Feed: a post's card opens its picture (ActionClickListener 9); pull-to-refresh loads the feed again (CallbackAdapter 20). */
+    /** Feed: a post opens (ActionClickListener 9); pull-to-refresh (CallbackAdapter 20). */
     @Test
     public void feedPostOpensAndPullToRefreshReloads() throws Exception {
         FeedActivity feed = open(FeedActivity.class, fromDrawer(R.id.nav_feed));
-        RecyclerView list = feed.findViewById(R.id.feed_list);
+        RecyclerView list = feed.findViewById(R.id.refresh_list);
         Backend.await(() -> list.getChildCount() == 1);
         assertEquals("Results of the mock test are out", text(list.getChildAt(0), R.id.feedTitle));
         list.getChildAt(0).performClick();
         assertEquals(backend.baseUrl + "img/feed-1.png", shadowOf(feed).getNextStartedActivity().getStringExtra("url"));
         backend.server.table("feed_posts").add(backend.server.table("feed_posts").get(0));
-        pull(feed.findViewById(R.id.feed_refresh));
+        pull(feed.findViewById(R.id.refresh_layout));
         Backend.await(() -> count(list) == 2);
     }
 
-    /**
-     * The drawer's Notes: a category (ActionClickListener 25) lists its PDF notes, which pull-to-refresh loads again (DispatchListener 23);
-     * a note opens in the PDF viewer (ActionClickListener2 20): full screen (devmenu c 12), Download (ViewClickHandler 12) to Downloads.
-     */
+    /** Notes: a category (ActionClickListener 25), pull-to-refresh (DispatchListener 23), a note (ActionClickListener2 20): full screen (c 12), Download (ViewClickHandler 12). */
     @Test
     public void notesCategoryListsItsPdfNotesWhichOpenAndDownload() throws Exception {
         NoteActivity notes = open(NoteActivity.class, fromDrawer(R.id.nav_notes));
@@ -200,9 +197,9 @@ public class ContentScreensTest {
         Backend.await(() -> count(categories) == 2);
         assertEquals("Physics", rowTitle(categories, 0));
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Backend.await(() -> notes.findViewById(R.id.pdf_notes_list) != null && count(notes.findViewById(R.id.pdf_notes_list)) == 1);
-        RecyclerView list = notes.findViewById(R.id.pdf_notes_list);
-        pull(notes.findViewById(R.id.pdf_notes_refresh));
+        Backend.await(() -> notes.findViewById(R.id.refresh_list) != null && count(notes.findViewById(R.id.refresh_list)) == 1);
+        RecyclerView list = notes.findViewById(R.id.refresh_list);
+        pull(notes.findViewById(R.id.refresh_layout));
         assertEquals(0, count(list));
         Backend.await(() -> count(list) == 1 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Laws of motion", rowTitle(list, 0));
@@ -215,7 +212,7 @@ public class ContentScreensTest {
         assertEquals("Laws of motion", text(downloads.getWindow().getDecorView(), R.id.downloads_list));
     }
 
-    /** The drawer's Blog: the blog titles, which pull-to-refresh loads again (CallbackDispatcher 22); Free Classes opens the free classes (ViewActionListener default). */
+    /** Blog: pull-to-refresh (CallbackDispatcher 22), Free Classes (ViewActionListener default). */
     @Test
     public void blogListReloadsAndOpensFreeClasses() throws Exception {
         BlogActivity blog = open(BlogActivity.class, fromDrawer(R.id.nav_blog));
@@ -228,7 +225,7 @@ public class ContentScreensTest {
         assertEquals(FreeClassActivity.class.getName(), shadowOf(blog).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The drawer's Study material by category: a category (ActionClickListener 8 of the adapter package) lists its study material. */
+    /** Study material by category: a category (app.adapter.ActionClickListener 8). */
     @Test
     public void studyCategoryListsItsStudyMaterial() {
         StudyMaterialActivity screen = open(StudyMaterialActivity.class, fromDrawer(R.id.nav_book_categories));
@@ -240,15 +237,16 @@ public class ContentScreensTest {
         assertEquals("Printed board exam guide", rowTitle(list, 0));
     }
 
-    /** The drawer's Special Class: an exam special's card (ExamSpecialBinding) opens its video (ClickHandler 28). */
+    /** Special Class: a card (ExamSpecialBinding) opens its video (ClickHandler 28). */
     @Test
     public void examSpecialOpensItsVideo() {
         SpecialClassActivity specials = open(SpecialClassActivity.class, fromDrawer(R.id.nav_special_class));
         RecyclerView list = specials.findViewById(R.id.exam_specials);
         Backend.await(() -> list.findViewHolderForAdapterPosition(0) != null);
         View card = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("SSC special: reasoning marathon", ((TextView) card.findViewWithTag("binding_1")).getText().toString());
-        assertEquals("2026-12-20 18:00", ((TextView) card.findViewWithTag("binding_3")).getText().toString());
+        app.ui.binding.ExamSpecialBinding binding = (app.ui.binding.ExamSpecialBinding) card.getTag(R.id.dataBinding);
+        assertEquals("SSC special: reasoning marathon", binding.titleText.getText().toString());
+        assertEquals("2026-12-20 18:00", binding.dateAndTimeText.getText().toString());
         card.findViewById(R.id.mcv_1).performClick();
         assertEquals("dQw4w9WgXcQ", shadowOf(specials).getNextStartedActivity().getStringExtra("videoId"));
     }

@@ -52,6 +52,16 @@ public class CustomAppCompatActivity extends AppCompatActivity {
      * Shows fragment as the screen's content in cf_fragment_container, the container the content
      * screens open further pages in; the screen's title above it when withTitle.
      */
+    /** The screen's title over an empty list (its id) in cf_fragment_container. */
+    protected androidx.recyclerview.widget.RecyclerView showList(int id) {
+        showContent(new Fragment(), true);
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(this);
+        list.setId(id);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        ((android.view.ViewGroup) findViewById(R.id.cf_fragment_container)).addView(list);
+        return list;
+    }
+
     protected void showContent(Fragment fragment, boolean withTitle) {
         setContentView(R.layout.activity_content);
         TextView title = findViewById(android.R.id.title);

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import live.teachextra.android.R;
 
-/** Downloads: the tabs Videos and PDFs (extra "tab", 1: PDFs); PDFs lists the latest PDF download. */
+/** Downloads: tabs Videos and PDFs (extra "tab" 1), the latest PDF. */
 public class DownloadsActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import util.SessionManager;
 import app.listeners.ViewClickHandler;
 import live.teachextra.android.R;
 
-/** A PDF note (extras url, title, save_flag): full screen and back (devmenu c 12), Download (ViewClickHandler 12: the downloads screen's PDFs). */
+/** A PDF note (extras url, title, save_flag): full screen (devmenu c 12), Download (ViewClickHandler 12). */
 public class NewPDFViewerActivity extends CustomAppCompatActivity {
 
     public final int PERMISSION_REQUEST_CODE = 101;

@@ -2,9 +2,7 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.NoteCategoryModel;
@@ -22,12 +20,7 @@ public class NoteActivity extends CustomAppCompatActivity implements NoteCategor
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_content);
-        ((android.widget.TextView) findViewById(android.R.id.title)).setText(getTitle());
-        categories = new RecyclerView(this);
-        categories.setId(R.id.note_categories);
-        categories.setLayoutManager(new LinearLayoutManager(this));
-        ((ViewGroup) findViewById(R.id.cf_fragment_container)).addView(categories);
+        categories = showList(R.id.note_categories);
         PaymentSheet.load(this, ApiClient.getInstance().getService().getNoteCategories(),
                 body -> categories.setAdapter(new NoteCategoryAdapter(this, body.getData())));
     }

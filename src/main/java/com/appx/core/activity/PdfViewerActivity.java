@@ -9,7 +9,7 @@ import com.appx.core.viewmodel.NewDownloadViewModel;
 import util.SessionManager;
 import com.google.android.material.button.MaterialButton;
 
-/** PDF: the one of the extras "url", "title" and "save_flag", under its title, with the full-screen toggle (ClickHandler 16) and Download. */
+/** PDF: the one of the extras "url", "title" and "save_flag", under its title, with the full-screen toggle (ClickHandler 16). */
 public class PdfViewerActivity extends CustomAppCompatActivity {
     public boolean isFullScreen;
 

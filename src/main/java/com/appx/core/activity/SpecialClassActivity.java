@@ -3,9 +3,6 @@ package com.appx.core.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.appx.core.model.ExamSpecialModel;
 
 import adapter.ExamSpecialAdapter;
@@ -19,14 +16,8 @@ public class SpecialClassActivity extends CustomAppCompatActivity implements Exa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_content);
-        ((android.widget.TextView) findViewById(android.R.id.title)).setText(getTitle());
-        RecyclerView list = new RecyclerView(this);
-        list.setId(R.id.exam_specials);
-        list.setLayoutManager(new LinearLayoutManager(this));
         ExamSpecialAdapter adapter = new ExamSpecialAdapter(this);
-        list.setAdapter(adapter);
-        ((android.view.ViewGroup) findViewById(R.id.cf_fragment_container)).addView(list);
+        showList(R.id.exam_specials).setAdapter(adapter);
         PaymentSheet.load(this, ApiClient.getInstance().getService().getExamSpecial("0"), body -> {
             adapter.items.addAll(body.getData());
             adapter.notifyDataSetChanged();

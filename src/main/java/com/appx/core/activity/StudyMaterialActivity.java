@@ -20,7 +20,7 @@ import app.ui.binding.PaymentDialogBinding;
 import android.view.View;
 import live.teachextra.android.R;
 
-/** Study Material: the study material list (StudyMaterialFragment); with onlyBook, the books; with categorizedBook, the categories. */
+/** Study Material: the study material list (StudyMaterialFragment). */
 public class StudyMaterialActivity extends CustomAppCompatActivity implements BharatXPaymentListener {
     public static final class Binding {
         public View loadingLayout;
@@ -43,9 +43,10 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements Bh
         categorizedBook = getIntent().getBooleanExtra("categorizedBook", false);
         onlyBook = getIntent().getBooleanExtra("onlyBook", false);
         if (onlyBook) {
-            showBooks();
+            showList(R.id.books_list);
+            showCategory("2");
         } else if (categorizedBook) {
-            RecyclerView categories = contentList();
+            RecyclerView categories = showList(R.id.books_list);
             PaymentSheet.load(this, ApiClient.getInstance().getService().getStudyMaterialCategories(),
                     body -> categories.setAdapter(new app.adapter.StudyCategoryAdapter(this, body.getData())));
         } else {
@@ -56,22 +57,10 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements Bh
         search.setOnClickListener(new com.amplifyframework.devmenu.c(this, 21));
     }
 
-    /** Books (onlyBook): the printed study material (type "2") in StudyMaterialDemoAdapter. */
-    private void showBooks() {
-        RecyclerView books = contentList();
-        new ViewModelProvider(this).get(com.appx.core.viewmodel.StudyMaterialViewModel.class).getStudyMaterialsByType("2", new app.interfaces.StudyMaterialCallback() {
-            @Override
-            public void onNoData() {
-            }
-
-            @Override
-            public void onStudyMaterialsLoaded(java.util.List<StudyModel> list) {
-                books.setAdapter(new app.adapter.StudyMaterialDemoAdapter(StudyMaterialActivity.this, list));
-            }
-        });
-    }
-
-    /** A category's (type's) study material (StudyMaterialAdapter) in place of the categories. */
+    /**
+     * The study material of a type (a category's id) in place of the categories: with onlyBook, the books (type "2") in
+     * StudyMaterialDemoAdapter.
+     */
     public void showCategory(String type) {
         RecyclerView list = findViewById(R.id.books_list);
         new ViewModelProvider(this).get(com.appx.core.viewmodel.StudyMaterialViewModel.class).getStudyMaterialsByType(type, new app.interfaces.StudyMaterialCallback() {
@@ -81,20 +70,10 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements Bh
 
             @Override
             public void onStudyMaterialsLoaded(java.util.List<StudyModel> items) {
-                list.setAdapter(new app.adapter.StudyMaterialAdapter(StudyMaterialActivity.this, items, false));
+                list.setAdapter(onlyBook ? new app.adapter.StudyMaterialDemoAdapter(StudyMaterialActivity.this, items)
+                        : new app.adapter.StudyMaterialAdapter(StudyMaterialActivity.this, items, false));
             }
         });
-    }
-
-    /** The screen with an empty list (books_list) under its title. */
-    private RecyclerView contentList() {
-        setContentView(R.layout.activity_content);
-        ((android.widget.TextView) findViewById(android.R.id.title)).setText(getTitle());
-        RecyclerView list = new RecyclerView(this);
-        list.setId(R.id.books_list);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
-        ((android.view.ViewGroup) findViewById(R.id.cf_fragment_container)).addView(list);
-        return list;
     }
 
     /** The payment sheet for a study-material item (id, title); its EMI row (PaymentClickListener default) pays the instalment. */

@@ -1,6 +1,6 @@
 package com.appx.core.model;
 
-/** A PDF note under a notes category (parent_id), with its PDF and its download setting (save_flag). */
+/** A PDF note of a notes category (parent_id). */
 public class PDFNotesDynamicDataModel {
     private String id;
     private String title;

@@ -17,7 +17,7 @@ import retrofit2.Response;
 /** Feed state. */
 public class FeedViewModel extends ViewModel {
 
-    /** Fetches a page of the feed (get/getposts: of courseId, or the app's when allCourses) of feedType for listener (a FeedListener). */
+    /** A page of the feed (get/getposts) for listener, a FeedListener. */
     public void getFeed(String courseId, Object listener, boolean allCourses, int page, String feedType) {
         FeedListener feed = (FeedListener) listener;
         Map<String, String> query = new HashMap<>();
