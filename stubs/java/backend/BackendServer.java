@@ -356,7 +356,7 @@ public final class BackendServer {
         return ok("Categories", table("note_categories"));
     }
 
-    /** get/notes2_unique_categories: the PDF notes of every category (parent_id); public. */
+    /** get/notes2_unique_categories: all PDF notes (by parent_id); public. */
     private JsonObject pdfNotesDynamic(Request request) throws Refused {
         return ok("Notes", links(request, table("pdf_notes_dynamic"), "pdf_link"));
     }

@@ -17,7 +17,7 @@ import java.util.List;
 import app.listeners.ActionClickListener2;
 import live.teachextra.android.R;
 
-/** The PDF notes of a category (PdfNotesFragment); a row opens its PDF (ActionClickListener2 20). */
+/** A category's PDF notes; a row opens its PDF (ActionClickListener2 20). */
 public class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<PDFNotesDynamicDataModel> pdfNotes = new ArrayList<>();
 
@@ -40,7 +40,6 @@ public class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return pdfNotes.size();
     }
 
-    /** Opens the note's PDF in the PDF viewer (url, title, save_flag). */
     public void openPdfNotes(PDFNotesDynamicDataModel note) {
         context.startActivity(new Intent(context, NewPDFViewerActivity.class).putExtra("url", note.getPdfLink())
                 .putExtra("title", note.getTitle()).putExtra("save_flag", note.getSaveFlag()));

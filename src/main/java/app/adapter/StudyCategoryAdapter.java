@@ -13,7 +13,7 @@ import java.util.List;
 
 import live.teachextra.android.R;
 
-/** The study material categories; a tap (ActionClickListener case 8) shows the category's study material. */
+/** Study material categories; a tap: ActionClickListener case 8. */
 public class StudyCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final StudyMaterialActivity activity;
     private final List<StudyMaterialUniqueCategoryData> categories;

@@ -15,7 +15,7 @@ import java.util.List;
 import app.listeners.ClickDispatcher;
 import live.teachextra.android.R;
 
-/** Books: View demo (ClickDispatcher 28) or, without a demo, a tap to pay (ClickDispatcher default). */
+/** Books: View demo (ClickDispatcher 28), else a tap pays (ClickDispatcher default). */
 public class StudyMaterialDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     private final List<StudyModel> items;

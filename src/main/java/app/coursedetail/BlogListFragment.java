@@ -22,7 +22,7 @@ import app.listener.BlogListener;
 import app.listeners.ViewActionListener;
 import live.teachextra.android.R;
 
-/** The blog titles, pull-to-refresh (CallbackDispatcher 22), Free Classes (ViewActionListener default). */
+/** Blog titles; pull-to-refresh: CallbackDispatcher 22; Free Classes: ViewActionListener default. */
 public class BlogListFragment extends Fragment implements BlogListener {
     private LinearLayout list;
     private SwipeRefreshLayout refreshLayout;

@@ -23,7 +23,7 @@ import listener.FeedListener;
 import listener.HomeNavigationListener;
 import live.teachextra.android.R;
 
-/** The feed; pull-to-refresh loads it again (CallbackAdapter 20). */
+/** The feed; pull-to-refresh: CallbackAdapter 20. */
 public class FeedFragment extends BaseFragment implements FeedListener, HomeNavigationListener {
     public FeedAdapter feedAdapter;
     public FeedViewModel feedViewModel;

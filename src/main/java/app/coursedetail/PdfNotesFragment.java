@@ -19,7 +19,7 @@ import java.util.List;
 
 import live.teachextra.android.R;
 
-/** The PDF notes of a category (argument "parent_id"); pull-to-refresh loads them again (DispatchListener 23). */
+/** A category's ("parent_id") PDF notes; pull-to-refresh: DispatchListener 23. */
 public class PdfNotesFragment extends BaseFragment {
     public String parentId;
     public PdfNotesAdapter pdfNotesAdapter;

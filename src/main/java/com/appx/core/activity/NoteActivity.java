@@ -13,7 +13,7 @@ import app.coursedetail.PdfNotesFragment;
 import app.payment.PaymentSheet;
 import live.teachextra.android.R;
 
-/** Notes: the notes categories (get/notes_unique_categories); a category opens its PDF notes (PdfNotesFragment). */
+/** Notes: the categories; a category opens its PDF notes. */
 public class NoteActivity extends CustomAppCompatActivity implements NoteCategoryAdapter.NoteCategoryListener {
     private RecyclerView categories;
 

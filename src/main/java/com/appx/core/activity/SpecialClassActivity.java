@@ -11,7 +11,7 @@ import app.api.ApiClient;
 import app.payment.PaymentSheet;
 import live.teachextra.android.R;
 
-/** Special Class: the exam specials (get/examspecialv2); a special opens its video (YoutubePlayer2Activity). */
+/** Special Class: the exam specials; a special opens its video. */
 public class SpecialClassActivity extends CustomAppCompatActivity implements ExamSpecialListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

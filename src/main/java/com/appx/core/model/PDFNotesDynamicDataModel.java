@@ -1,6 +1,5 @@
 package com.appx.core.model;
 
-/** A PDF note of a notes category (parent_id). */
 public class PDFNotesDynamicDataModel {
     private String id;
     private String title;

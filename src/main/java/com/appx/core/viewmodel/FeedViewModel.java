@@ -17,7 +17,6 @@ import retrofit2.Response;
 /** Feed state. */
 public class FeedViewModel extends ViewModel {
 
-    /** A page of the feed (get/getposts) for listener, a FeedListener. */
     public void getFeed(String courseId, Object listener, boolean allCourses, int page, String feedType) {
         FeedListener feed = (FeedListener) listener;
         Map<String, String> query = new HashMap<>();
