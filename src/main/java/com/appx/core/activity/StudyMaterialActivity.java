@@ -3,12 +3,14 @@ package com.appx.core.activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.PurchaseType;
 import com.appx.core.model.StudyModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import app.api.ApiClient;
 import app.coursedetail.StudyMaterialFragment;
 import app.listeners.PaymentClickListener;
 import app.payment.BharatXPaymentListener;
@@ -40,10 +42,38 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements Bh
         isBook = getIntent().getBooleanExtra("isBook", false);
         categorizedBook = getIntent().getBooleanExtra("categorizedBook", false);
         onlyBook = getIntent().getBooleanExtra("onlyBook", false);
-        showContent(new StudyMaterialFragment(), true);
+        if (onlyBook) {
+            showList(R.id.books_list);
+            showCategory("2");
+        } else if (categorizedBook) {
+            RecyclerView categories = showList(R.id.books_list);
+            PaymentSheet.load(this, ApiClient.getInstance().getService().getStudyMaterialCategories(),
+                    body -> categories.setAdapter(new app.adapter.StudyCategoryAdapter(this, body.getData())));
+        } else {
+            showContent(new StudyMaterialFragment(), true);
+        }
         View search = findViewById(R.id.search_button);
         search.setVisibility(View.VISIBLE);
         search.setOnClickListener(new com.amplifyframework.devmenu.c(this, 21));
+    }
+
+    /**
+     * The study material of a type (a category's id) in place of the categories: with onlyBook, the books (type "2") in
+     * StudyMaterialDemoAdapter.
+     */
+    public void showCategory(String type) {
+        RecyclerView list = findViewById(R.id.books_list);
+        new ViewModelProvider(this).get(com.appx.core.viewmodel.StudyMaterialViewModel.class).getStudyMaterialsByType(type, new app.interfaces.StudyMaterialCallback() {
+            @Override
+            public void onNoData() {
+            }
+
+            @Override
+            public void onStudyMaterialsLoaded(java.util.List<StudyModel> items) {
+                list.setAdapter(onlyBook ? new app.adapter.StudyMaterialDemoAdapter(StudyMaterialActivity.this, items)
+                        : new app.adapter.StudyMaterialAdapter(StudyMaterialActivity.this, items, false));
+            }
+        });
     }
 
     /** The payment sheet for a study-material item (id, title); its EMI row (PaymentClickListener default) pays the instalment. */
