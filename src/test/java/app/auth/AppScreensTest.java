@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -148,6 +149,13 @@ public class AppScreensTest {
         RecyclerView sections = test.findViewById(R.id.section_list);
         Backend.await(() -> sections.getAdapter() != null);
         assertEquals(2, sections.getAdapter().getItemCount());
+        // The 30-minute clock runs; pause (c 22) stops it, play starts it again from where it stopped.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) test.findViewById(R.id.timer_text)).getText().toString().matches("30:00|29:.."));
+        test.playPauseButton.performClick();
+        assertFalse(test.isRunning);
+        test.playPauseButton.performClick();
+        assertTrue(test.isRunning);
         assertEquals(0, ((TestSectionAdapter) sections.getAdapter()).mode);
         TextView listTab = test.findViewById(R.id.section_tab_list);
         listTab.performClick();
@@ -156,6 +164,10 @@ public class AppScreensTest {
         test.findViewById(R.id.section_tab_grid).performClick();
         assertEquals(0, ((TestSectionAdapter) sections.getAdapter()).mode);
         assertEquals(0xFF818080, listTab.getCurrentTextColor());
+        // Hide sections (ViewClickHandler 26) leaves the question view alone on the page.
+        test.findViewById(R.id.hide_sections).performClick();
+        assertEquals(View.GONE, test.testResultLayout.getVisibility());
+        assertEquals(test.getResources().getDimensionPixelSize(R.dimen.dp5), ((ViewGroup.MarginLayoutParams) test.pdfViewLayout.getLayoutParams()).topMargin);
         test.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(test.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));

@@ -53,9 +53,11 @@ public class TestActivity extends CustomAppCompatActivity {
     public CountDownTimer timer;
     public ImageView playPauseButton;
 
-    // GAP: the test's PDF view and result panel (ViewClickHandler 26) are not in the layout yet.
+    /** The question view, and the section panel above it that Hide sections (ViewClickHandler 26) closes. */
     public View pdfViewLayout;
     public View testResultLayout;
+    /** The test's time left, in milliseconds (extra "time" in minutes). */
+    public long timeLeft;
 
     public TestSeriesViewModel testViewModel;
     /** The result panel's section tab shown: 0 the first, 1 the second. */
@@ -100,6 +102,13 @@ public class TestActivity extends CustomAppCompatActivity {
         ((TextView) findViewById(android.R.id.title)).setText(getIntent().getStringExtra("title"));
         starImage = findViewById(R.id.star_image);
         starImage.setOnClickListener(new ViewActionListener(this, 6));
+        pdfViewLayout = findViewById(R.id.pdf_view_layout);
+        testResultLayout = findViewById(R.id.test_result_layout);
+        findViewById(R.id.hide_sections).setOnClickListener(new app.listeners.ViewClickHandler(this, 26));
+        playPauseButton = findViewById(R.id.play_pause);
+        playPauseButton.setOnClickListener(new com.amplifyframework.devmenu.c(this, 22));
+        String time = getIntent().getStringExtra("time");
+        timeLeft = time == null ? 0 : Long.parseLong(time) * 60000;
         testViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         testViewModel.setSelectedTestTitle(new TestTitleModel(getIntent().getStringExtra("title"), getIntent().getStringExtra("attemptMandatory")));
         if (savedInstanceState == null && getIntent().hasExtra("id")) {
@@ -133,6 +142,7 @@ public class TestActivity extends CustomAppCompatActivity {
             pager.questions.addAll(section.getTestQuestionModelArrayList());
         }
         showTestFragment(pager);
+        startTimer();
     }
 
     public void showTestFragment(Fragment fragment) {
@@ -148,8 +158,24 @@ public class TestActivity extends CustomAppCompatActivity {
         }
     }
 
-    // GAP: starts the test's countdown in timer, sets isRunning and counts down on screen.
+    /** Counts the time left down on screen from where it stopped. */
     public void startTimer() {
+        TextView text = findViewById(R.id.timer_text);
+        timer = new CountDownTimer(timeLeft, 1000) {
+            @Override
+            public void onTick(long left) {
+                timeLeft = left;
+                text.setText(android.text.format.DateUtils.formatElapsedTime(left / 1000));
+            }
+
+            @Override
+            public void onFinish() {
+                timeLeft = 0;
+                text.setText(android.text.format.DateUtils.formatElapsedTime(0));
+                isRunning = false;
+            }
+        }.start();
+        isRunning = true;
     }
 
     /** Shows the question questionId of section sectionId; number is its 1-based number in its section. */

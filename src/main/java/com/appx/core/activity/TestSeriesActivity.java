@@ -75,7 +75,7 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements Bhara
         if (!mustBuy(test)) {
             startActivity(new Intent(this, TestActivity.class)
                     .putExtra("id", test.getId()).putExtra("title", test.getTitle())
-                    .putExtra("attemptMandatory", test.getAttemptMandatory()));
+                    .putExtra("attemptMandatory", test.getAttemptMandatory()).putExtra("time", test.getTime()));
         } else if (test.getInstallmentAmount() != null) {
             showPaymentSheet(test);
         }

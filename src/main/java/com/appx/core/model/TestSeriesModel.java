@@ -11,6 +11,12 @@ public class TestSeriesModel {
     private String is_paid;
     private String installment_amount;
     private String attempt_mandatory;
+    private String time;
+
+    /** The test's time in minutes, or null. */
+    public String getTime() {
+        return time;
+    }
 
     public String getAttemptMandatory() {
         return attempt_mandatory;
