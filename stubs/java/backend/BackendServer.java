@@ -173,6 +173,7 @@ public final class BackendServer {
         route("GET", "get/test_series", false, this::testSeries);
         route("GET", "Test_Series/test_section", false, this::testSections);
         route("GET", "get/quiz_test_series", false, this::quizTestSeries);
+        route("GET", "get/test_seriesbycourseid", false, request -> ok("Course test series", where(table("test_series"), "course_id", request.params.getOrDefault("courseid", ""))));
         route("POST", "post/disableUserAccount", true, this::disableAccount);
         route("GET", "get/gdcoursecategories_by_id", false, this::driveCategories);
         route("GET", "get/gdcoursesubcategories_by_exam", false, this::driveSubCategories);

@@ -1,36 +1,50 @@
 package adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.DynamicLinkModel;
 
-// GAP: the test series of a course (their share button is ClickDispatcher 6) are not built yet.
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listeners.ClickDispatcher;
+import live.teachextra.android.R;
+
+/** The test series of a course: a row opens its series (b_2 10), its Share shares it (ClickDispatcher 6). */
 public class CourseTestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Listener listener;
+    public List<CourseTestSeriesDataModel> items = new ArrayList<>();
 
     public interface Listener {
         void shareDynamicLink(DynamicLinkModel link);
 
         void shareText(String text);
 
-        // GAP: the host must open the clicked test series (b_2 case 10).
-        default void onTestSeriesClick(CourseTestSeriesDataModel testSeries) {
-        }
+        void onTestSeriesClick(CourseTestSeriesDataModel testSeries);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false)) {};
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CourseTestSeriesDataModel item = items.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(item.getTitle());
+        TextView share = holder.itemView.findViewById(R.id.row_detail);
+        share.setText(R.string.share);
+        share.setOnClickListener(new ClickDispatcher(this, item, 6));
+        holder.itemView.setOnClickListener(new b_2(this, item, 10));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 }

@@ -1,11 +1,75 @@
 package app.coursedetail;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.activity.TestActivity;
+import com.appx.core.model.CourseTestSeriesDataModel;
+import com.appx.core.model.DynamicLinkModel;
+import com.appx.core.viewmodel.DynamicLinksViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 
-// GAP: a course's test series; not built yet
-public class TestSeriesFragment extends BaseFragment {
+import java.util.List;
+
+import adapter.CourseTestSeriesAdapter;
+import app.common.CallbackAdapter;
+import utils.AppUtils;
+
+/** A course's test series (argument courseid): pull to refresh (CallbackAdapter 16); a series opens its test. */
+public class TestSeriesFragment extends BaseFragment implements CourseTestSeriesAdapter.Listener {
     public String courseId;
     public String courseType;
     public TestSeriesViewModel viewModel;
     public TestSeriesViewModel testSeriesViewModel;
+    public final CourseTestSeriesAdapter adapter = new CourseTestSeriesAdapter();
+    public SwipeRefreshLayout refresh;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        refresh = new SwipeRefreshLayout(inflater.getContext());
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        list.setAdapter(adapter);
+        refresh.addView(list);
+        refresh.setOnRefreshListener(new CallbackAdapter(this, 16));
+        return refresh;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        courseId = requireArguments().getString("courseid");
+        viewModel = testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        adapter.listener = this;
+        viewModel.fetchTestSeriesByCourseID(this, courseId, courseType);
+    }
+
+    public void showTestSeries(List<CourseTestSeriesDataModel> testSeries) {
+        refresh.setRefreshing(false);
+        adapter.items = testSeries;
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void shareDynamicLink(DynamicLinkModel link) {
+        new ViewModelProvider(this).get(DynamicLinksViewModel.class).generateDynamicLink(requireContext(), link);
+    }
+
+    @Override
+    public void shareText(String text) {
+        AppUtils.shareText(requireContext(), text);
+    }
+
+    @Override
+    public void onTestSeriesClick(CourseTestSeriesDataModel testSeries) {
+        startActivity(new Intent(requireContext(), TestActivity.class).putExtra("id", testSeries.getId()).putExtra("title", testSeries.getTitle()));
+    }
 }

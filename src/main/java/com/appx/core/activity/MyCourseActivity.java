@@ -76,6 +76,10 @@ public class MyCourseActivity extends CustomAppCompatActivity implements QuizAda
             topicArguments.putString("isPurchased", isPurchased);
             topics.setArguments(topicArguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.topics_container, topics).commit();
+            // The course's test series.
+            app.coursedetail.TestSeriesFragment testSeries = new app.coursedetail.TestSeriesFragment();
+            testSeries.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.test_series_container, testSeries).commit();
         }
         quizAdapter.context = this;
         quizAdapter.listener = this;

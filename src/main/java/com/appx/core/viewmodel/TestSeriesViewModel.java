@@ -53,8 +53,11 @@ public class TestSeriesViewModel extends ViewModel {
     public void fetchTestTitle(androidx.fragment.app.Fragment fragment, com.appx.core.model.TestSeriesModel testSeries, boolean refresh, int parentId) {
     }
 
-    // GAP: fetch the test series of the course and give them to listener
+    /** get/test_seriesbycourseid: the course's test series, shown by the listener (a TestSeriesFragment). */
     public void fetchTestSeriesByCourseID(Object listener, String courseId, String courseType) {
+        app.coursedetail.TestSeriesFragment fragment = (app.coursedetail.TestSeriesFragment) listener;
+        app.payment.PaymentSheet.load(fragment.requireActivity(), app.api.ApiClient.getInstance().getService()
+                .getTestSeriesByCourse(0, fragment.loginManager.getUserId(), courseId, courseType), answer -> fragment.showTestSeries(answer.getData()));
     }
 
     // GAP: fetch the live test series and give them to listener
