@@ -23,7 +23,8 @@ import live.teachextra.android.R;
 
 /**
  * A course's recorded videos: a row shows the play dialog, whose Play (DialogActionClickListener 10) selects the
- * video and opens the player; a row's Live tag says the class is not live now (ViewActionListener 20).
+ * video and opens the player; a row's Live tag says the class is not live now (ViewActionListener 20); its PDF
+ * opens the record's PDF unless locked (ActionClickListener 27).
  */
 public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
@@ -35,13 +36,18 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         void onSelected(AllRecordModel record);
     }
 
-    // GAP: whether the record needs a purchase before it opens
+    /** The host's "isPurchased" extra: "1" when the user has bought the course. */
+    public String isPurchased;
+
+    /** With the purchase check on, a course not bought keeps its PDFs locked. */
     public boolean isLocked(AllRecordModel record) {
-        return false;
+        return config.FeatureConfig.purchaseCheck && !"1".equals(isPurchased);
     }
 
-    // GAP: open the record
+    /** The record's PDF in the viewer. */
     public static void openRecord(QuizListAdapter adapter, AllRecordModel record) {
+        adapter.context.startActivity(new android.content.Intent(adapter.context, com.appx.core.activity.PdfViewerActivity.class)
+                .putExtra("url", record.getPdfLink()).putExtra("title", record.getTitle()));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -53,18 +59,18 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public static class QuizViewHolder extends RecyclerView.ViewHolder {
+    public static class QuizViewHolder extends ViewHolder {
         public QuizListAdapter adapter;
 
         public QuizViewHolder(QuizListAdapter adapter, View itemView) {
-            super(itemView);
+            super(adapter, itemView);
             this.adapter = adapter;
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new QuizViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false));
+        return new QuizViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record_video, parent, false));
     }
 
     @Override
@@ -74,6 +80,9 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView live = holder.itemView.findViewById(R.id.row_detail);
         live.setText(R.string.live);
         live.setOnClickListener(new ViewActionListener(holder, 20));
+        View pdf = holder.itemView.findViewById(R.id.pdf_button);
+        pdf.setVisibility(record.getPdfLink() == null ? View.GONE : View.VISIBLE);
+        pdf.setOnClickListener(new app.listeners.ActionClickListener(holder, record, 27));
         holder.itemView.setOnClickListener(v -> {
             Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.dialog_class_options);

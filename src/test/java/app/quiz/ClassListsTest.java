@@ -83,6 +83,15 @@ public class ClassListsTest {
         ActivityController<CoreYoutubePlayer2Activity> player = Robolectric.buildActivity(CoreYoutubePlayer2Activity.class, shadowOf(page).getNextStartedActivity()).setup();
         assertEquals("Algebra recap", player.get().binding.titleText.getText().toString());
         player.destroy();
+
+        // Its PDF (ActionClickListener 27) opens, unless the purchase check locks the course not bought.
+        video.findViewById(R.id.pdf_button).performClick();
+        assertEquals("pdf/algebra-recap.pdf", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+        config.FeatureConfig.purchaseCheck = true;
+        video.findViewById(R.id.pdf_button).performClick();
+        config.FeatureConfig.purchaseCheck = false;
+        assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
     }
 
     @Test

@@ -85,6 +85,7 @@ public class MyCourseActivity extends CustomAppCompatActivity implements QuizAda
         quizAdapter.listener = this;
         videoAdapter.context = this;
         videoAdapter.selectionListener = this;
+        videoAdapter.isPurchased = isPurchased;
         for (int id : new int[]{R.id.class_quizzes, R.id.class_videos}) {
             RecyclerView list = findViewById(id);
             list.setLayoutManager(new LinearLayoutManager(this));

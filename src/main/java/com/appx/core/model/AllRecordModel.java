@@ -22,6 +22,12 @@ public class AllRecordModel implements Serializable {
     private String downloadLink2;
     @SerializedName("quiz_title_id")
     private String quizTitleId;
+    @SerializedName("pdf_link")
+    private String pdfLink;
+
+    public String getPdfLink() {
+        return pdfLink;
+    }
 
     public AllRecordModel() {
     }
