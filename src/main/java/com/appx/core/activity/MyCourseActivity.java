@@ -76,11 +76,16 @@ public class MyCourseActivity extends CustomAppCompatActivity implements QuizAda
             topicArguments.putString("isPurchased", isPurchased);
             topics.setArguments(topicArguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.topics_container, topics).commit();
+            // The course's test series.
+            app.coursedetail.TestSeriesFragment testSeries = new app.coursedetail.TestSeriesFragment();
+            testSeries.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.test_series_container, testSeries).commit();
         }
         quizAdapter.context = this;
         quizAdapter.listener = this;
         videoAdapter.context = this;
         videoAdapter.selectionListener = this;
+        videoAdapter.isPurchased = isPurchased;
         for (int id : new int[]{R.id.class_quizzes, R.id.class_videos}) {
             RecyclerView list = findViewById(id);
             list.setLayoutManager(new LinearLayoutManager(this));
