@@ -677,7 +677,7 @@ public final class BackendServer {
     /**
      * get/get_all_purchases?userid=: the signed-in user's bought courses (item types 1 and 10), each with
      * its test series as testid and the purchase's validity extension (extended_validity days, 0 none;
-     * extended_validity_price).
+     * extended_validity_price), and the purchase's invoice (download_link) and next instalment (installment_amount) when it has them.
      */
     private JsonObject allPurchases(Request request) throws Refused {
         request.requireSelf(request.required("userid"));
@@ -690,6 +690,9 @@ public final class BackendServer {
                 course.add("testid", course.has("test_series_id") ? course.get("test_series_id") : new JsonPrimitive(""));
                 course.add("extended_validity", purchase.has("extended_validity") ? purchase.get("extended_validity") : new JsonPrimitive("0"));
                 course.add("extended_validity_price", purchase.has("extended_validity_price") ? purchase.get("extended_validity_price") : new JsonPrimitive("-1"));
+                for (String key : new String[] {"download_link", "installment_amount"}) {
+                    if (purchase.has(key)) course.add(key, purchase.get(key));
+                }
                 courses.add(course);
             }
         }
@@ -1092,6 +1095,25 @@ public final class BackendServer {
         return false;
     }
 
+    /**
+     * The validity extension on sale for the user's bought course itemId (item type 1 or 10, either
+     * asked as 1 or 10), as an item whose price is extended_validity_price; null when there is none.
+     */
+    private JsonObject extension(String userId, int itemType, int itemId) {
+        for (JsonElement element : where(table("purchases"), "user_id", userId)) {
+            JsonObject p = element.getAsJsonObject();
+            int type = p.get("item_type").getAsInt();
+            if ((itemType == 1 || itemType == 10) && (type == 1 || type == 10) && p.get("item_id").getAsInt() == itemId
+                    && p.has("extended_validity") && p.get("extended_validity").getAsInt() > 0
+                    && !"-1".equals(p.get("extended_validity_price").getAsString())) {
+                JsonObject item = new JsonObject();
+                item.add("price", p.get("extended_validity_price"));
+                return item;
+            }
+        }
+        return null;
+    }
+
     /** The item's price in whole rupees; 400 when it is not a price that can be paid (negative, or not a number). */
     private static long price(JsonObject item) throws BadRequest {
         try {
@@ -1135,22 +1157,28 @@ public final class BackendServer {
         request.requireSelf(request.required("user_id"));
         int itemType = request.intParam("item_type");
         int itemId = request.intParam("item_id");
-        long price = price(item(itemType, itemId));
+        JsonObject extension = extension(request.user.get("id").getAsString(), itemType, itemId);
+        long price = price(extension != null ? extension : item(itemType, itemId));
         return ok("Coupon applied", coupon(request.required("coupon_code"), itemType, itemId, price));
     }
 
     /**
      * post/createorderv2 (form userid, itemid, itemtype, coupon_code, installment_no ...): makes an
      * order for the item, kept in "orders", for its price less the coupon (or, with installment_no,
-     * its instalment amount), in paise. 409 when the user already has the item. Paying it is the
+     * its instalment amount; with is_extended 1, its validity extension's price), in paise. 409 when the user already has
+     * the item (but for its extension). Paying it is the
      * checkout's business: nothing here marks the item bought.
      */
     private JsonObject createOrder(Request request) throws Refused {
         request.requireSelf(request.required("userid"));
         int itemType = request.intParam("itemtype");
         int itemId = request.intParam("itemid");
-        JsonObject item = item(itemType, itemId);
-        if (purchased(request.user.get("id").getAsString(), itemType, itemId)) {
+        JsonObject extension = "1".equals(request.params.get("is_extended")) ? extension(request.user.get("id").getAsString(), itemType, itemId) : null;
+        if ("1".equals(request.params.get("is_extended")) && extension == null) {
+            throw new BadRequest("No validity extension for this item");
+        }
+        JsonObject item = extension != null ? extension : item(itemType, itemId);
+        if (extension == null && purchased(request.user.get("id").getAsString(), itemType, itemId)) {
             throw new Refused(409, "Already purchased");
         }
         long amount = price(item);

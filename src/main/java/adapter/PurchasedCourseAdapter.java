@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
+import com.amplifyframework.devmenu.b_2;
 import app.ui.binding.PurchasedCourseItemBinding;
 import app.ui.binding.PurchasedCourseItemBinding2;
 import com.appx.core.model.PurchasedCourseModel;
@@ -15,7 +17,10 @@ import live.teachextra.android.R;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 
-/** The bought courses (purchased_course_item rows); a row's tap is ClickDispatcher 19. */
+/**
+ * The bought courses (purchased_course_item rows); a row's tap is ClickDispatcher 19, its View course
+ * ActionClickListener 20, View invoice 18 and Pay instalment b_2 24.
+ */
 public class PurchasedCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
@@ -76,6 +81,12 @@ public class PurchasedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         PurchasedCourseItemBinding binding = (PurchasedCourseItemBinding) holder.itemView.getTag(R.id.dataBinding);
         binding.setPurchasedCourse(course);
         holder.itemView.setOnClickListener(new ClickDispatcher(this, course, 19));
+        binding.downloadButton.setText(R.string.view_course);
+        binding.downloadButton.setOnClickListener(new ActionClickListener(this, course, 20));
+        binding.proceedButton.setText(R.string.view_invoice);
+        binding.proceedButton.setOnClickListener(new ActionClickListener(holder, course, 18));
+        binding.skipButton.setText(R.string.pay_installment_button);
+        binding.skipButton.setOnClickListener(new b_2(this, course, 24));
     }
 
     @Override

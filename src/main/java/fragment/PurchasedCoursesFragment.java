@@ -11,7 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.Appx;
+import android.content.Intent;
+
+import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.model.CourseModel;
 import com.appx.core.model.MyPurchaseModel;
+import com.appx.core.model.PurchasedCourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
 import adapter.PurchasedCourseAdapter;
@@ -40,7 +45,11 @@ public class PurchasedCoursesFragment extends Fragment {
         return list;
     }
 
-    // GAP: open the purchase
+    /** View course: the bought course's page (MyCourseActivity), as a row without an extension opens it. */
     public void onPurchaseClick(MyPurchaseModel purchase) {
+        PurchasedCourseModel course = (PurchasedCourseModel) purchase;
+        courseViewModel.setSelectedCourse(new CourseModel(course));
+        startActivity(new Intent(requireContext(), MyCourseActivity.class).putExtra("courseid", course.getId())
+                .putExtra("testid", course.getTestid()).putExtra("isPurchased", "1"));
     }
 }

@@ -3,9 +3,10 @@ package app.listeners;
 import android.view.View;
 
 import com.appx.core.activity.MyPurchaseActivity;
+import com.appx.core.model.PurchaseType;
 import com.appx.core.model.PurchasedCourseModel;
 
-// GAP: the pay button of the validity extension sheet: must pay for extending the course.
+/** The pay button of the validity extension sheet: an order for the extension, paid through the Razorpay checkout. */
 public class PurchaseClickListener implements View.OnClickListener {
     public final MyPurchaseActivity activity;
     public final int courseId;
@@ -21,5 +22,7 @@ public class PurchaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        activity.paymentsDialog.dismiss();
+        activity.paymentViewModel.extendValidity(activity, courseId, PurchaseType.Course.getKey(), courseName, course.getExtendedValidityPrice());
     }
 }

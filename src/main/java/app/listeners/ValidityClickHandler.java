@@ -1,10 +1,16 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
 
 import com.appx.core.activity.MyPurchaseActivity;
+import com.appx.core.model.DiscountRequestModel;
+import com.appx.core.model.PurchaseType;
 
-// GAP: the coupon button of the validity extension sheet: must ask the discount for the course.
+import live.teachextra.android.R;
+
+/** The coupon button of the validity extension sheet: an empty code is refused, else the backend checks it for the extension. */
 public class ValidityClickHandler implements View.OnClickListener {
     public final MyPurchaseActivity activity;
     public final int action;
@@ -20,5 +26,11 @@ public class ValidityClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        String code = ((EditText) activity.paymentsBinding.couponCodeInput).getText().toString();
+        if (code.trim().isEmpty()) {
+            Toast.makeText(activity, R.string.coupon_alert, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        activity.discountViewModel.discount(activity, new DiscountRequestModel(code, "", String.valueOf(PurchaseType.Course.getKey()), String.valueOf(courseId)));
     }
 }

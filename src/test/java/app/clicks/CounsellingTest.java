@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.Appx;
 import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.activity.CounsellingWebViewActivity;
+import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.MyPurchaseActivity;
@@ -87,7 +88,10 @@ public class CounsellingTest {
         Backend.await(() -> BharatXCheckout.lastAmount == 33300 && Appx.context.getString(R.string.payment_not_completed).equals(toast()));
     }
 
-    /** My Purchases rows: a course without a validity extension opens; one with it offers the extension's sheet. */
+    /**
+     * My Purchases rows: a course without a validity extension opens (also by View course), shows its invoice and its
+     * instalment; one with it offers the extension's sheet: coupon and pay (unpaid).
+     */
     @Test
     public void purchasedCourseRows() throws Exception {
         Backend.signIn("1", "Asha");
@@ -102,6 +106,13 @@ public class CounsellingTest {
         assertEquals(MyCourseActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("104", course.getStringExtra("courseid"));
         assertEquals("1", course.getStringExtra("isPurchased"));
+        row.findViewById(R.id.btn_view_course).performClick();
+        assertEquals("104", shadowOf(purchases).getNextStartedActivity().getStringExtra("courseid"));
+        row.findViewById(R.id.btn_view_invoice).performClick();
+        assertEquals("https://invoices.invalid/104.pdf", shadowOf(purchases).getNextStartedActivity().getDataString());
+        CourseInstallmentActivity installment = open(purchases, row.findViewById(R.id.course_installment));
+        assertEquals(installment.getString(R.string.rupee_price, "300"), ((android.widget.TextView) Backend.shownRow(installment,
+                installment.getString(R.string.pay_installment, 1) + ": Bought Chemistry").findViewById(R.id.item_price)).getText().toString());
 
         Backend.signIn("2", "Ravi Kumar");
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -112,5 +123,17 @@ public class CounsellingTest {
         assertTrue(extend.paymentsDialog.isShowing());
         assertEquals("Folder Course 305", extend.paymentsBinding.title.getText().toString());
         assertEquals("199", extend.paymentsBinding.price.getText().toString());
+        extend.paymentsBinding.applyCouponView.performClick();
+        assertEquals(View.VISIBLE, extend.binding.emptyView.getVisibility());
+        extend.paymentsBinding.secondaryPaymentButton.performClick();
+        assertEquals(Appx.context.getString(R.string.coupon_alert), toast());
+        ((EditText) extend.paymentsBinding.couponCodeInput).setText("RENEW20");
+        extend.paymentsBinding.secondaryPaymentButton.performClick();
+        Backend.await(() -> extend.paymentsBinding.discountLayout.getVisibility() == View.VISIBLE);
+        assertEquals(Appx.context.getString(R.string.rupee_price, "179"), extend.paymentsBinding.total.getText().toString());
+        Checkout.lastOpened = null;
+        extend.paymentsBinding.payButton.performClick();
+        assertFalse(extend.paymentsDialog.isShowing());
+        Backend.await(() -> Checkout.lastOpened != null && Appx.context.getString(R.string.payment_not_completed).equals(toast()));
     }
 }

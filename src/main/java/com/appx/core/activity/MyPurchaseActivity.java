@@ -12,6 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.appx.core.viewmodel.PaymentViewModel;
 
 import app.listeners.InsertLeadCallback;
+import app.payment.DiscountListener;
+import app.payment.PaymentSheet;
+import com.appx.core.model.DiscountModel;
+import com.razorpay.PaymentResultListener;
 import fragment.PurchasedCoursesFragment;
 import live.teachextra.android.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -21,7 +25,7 @@ import app.ui.binding.PaymentsSheetBinding;
  * The user's purchases: the bought courses (PurchasedCoursesFragment); with extras itemid, itemtype, name, the
  * enquire button records a lead for that item.
  */
-public class MyPurchaseActivity extends CustomAppCompatActivity {
+public class MyPurchaseActivity extends CustomAppCompatActivity implements DiscountListener, PaymentResultListener {
 
     public PaymentViewModel discountViewModel;
     public BottomSheetDialog paymentsDialog;
@@ -60,5 +64,25 @@ public class MyPurchaseActivity extends CustomAppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.layout, new PurchasedCoursesFragment()).commit();
         }
+    }
+
+    @Override
+    public void onDiscountApplied(DiscountModel discount) {
+        PaymentSheet.showDiscount(this, paymentsBinding, discount);
+    }
+
+    @Override
+    public void onDiscountFailed(String message) {
+        PaymentSheet.showCouponError(paymentsBinding, message);
+    }
+
+    /** Only the backend extends a course: the list shows what it answers next time. */
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        PaymentSheet.showUnpaid(this, null, PaymentSheet.razorpayMessage(code, response));
     }
 }

@@ -1,13 +1,15 @@
 package com.appx.core.model;
 
-/** A course the user bought, as the purchased-courses list shows it. */
-public class PurchasedCourseModel {
+/** A course the user bought, as the purchased-courses list shows it (its invoice is the purchase's download link). */
+public class PurchasedCourseModel extends MyPurchaseModel {
     private String course_name;
     private String id;
     private String testid;
     private String course_thumbnail;
     private String extended_validity;
     private String extended_validity_price;
+    /** The next instalment due, read by CourseInstallmentActivity from the saved JSON. */
+    private String installment_amount;
     private String course_feature_1;
     private String course_feature_2;
     private String course_feature_3;

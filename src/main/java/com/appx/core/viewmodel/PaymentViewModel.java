@@ -80,9 +80,22 @@ public class PaymentViewModel extends ViewModel {
         DiscountModel discount = new PaymentHelper(activity).getSelectedDiscount();
         String couponCode = discount != null && String.valueOf(itemId).equals(discount.getItemId())
                 && String.valueOf(itemType).equals(discount.getItemType()) ? discount.getCouponCode() : "";
-        ApiClient.getInstance().getService().createOrder(userId, itemId, itemType, couponCode, String.valueOf(referCredits),
-                        String.valueOf(isStudyMaterialSelected), "0", "", "", installmentNo > 0 ? String.valueOf(installmentNo) : "", "")
-                .enqueue(new Callback<RazorPayOrderModel>() {
+        order(ApiClient.getInstance().getService().createOrder(userId, itemId, itemType, couponCode, String.valueOf(referCredits),
+                        String.valueOf(isStudyMaterialSelected), "0", "", "", installmentNo > 0 ? String.valueOf(installmentNo) : "", ""),
+                listener, itemId, itemType, title, price, activity);
+    }
+
+    /** As callPaymentApi, for the validity extension of the user's bought course (an order with is_extended 1). */
+    public void extendValidity(Activity activity, int itemId, int itemType, String title, String price) {
+        DiscountModel discount = new PaymentHelper(activity).getSelectedDiscount();
+        String couponCode = discount != null && String.valueOf(itemId).equals(discount.getItemId()) ? discount.getCouponCode() : "";
+        order(ApiClient.getInstance().getService().createOrderWithExtended(new SessionManager(Appx.context).getUserId(), itemId, itemType,
+                couponCode, "0", "0", "0", "1", ""), (PaymentResultListener) activity, itemId, itemType, title, price, activity);
+    }
+
+    private static void order(Call<RazorPayOrderModel> call, PaymentResultListener listener, int itemId, int itemType, String title,
+                              String price, Activity activity) {
+        call.enqueue(new Callback<RazorPayOrderModel>() {
                     @Override
                     public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
                         if (!response.isSuccessful() || response.body() == null || response.body().getData() == null) {
