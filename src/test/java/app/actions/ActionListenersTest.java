@@ -476,7 +476,10 @@ public class ActionListenersTest {
         assertEquals(referral.getString(R.string.referral_share_message, "asha"), sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** MultiActionClickListener 2: the course tabs screen offers a course's study material; skip opens the payment sheet at the course's price. */
+    /**
+     * MultiActionClickListener 2: the course tabs screen offers a course's study material; skip opens the payment sheet at
+     * the course's price. ActionClickListener 0: a course's upsell items, then its payment sheet.
+     */
     @Test
     public void courseTabsStudyMaterialSkipped() {
         FeatureConfig.exampurStyleCourse = true;
@@ -489,6 +492,13 @@ public class ActionListenersTest {
             assertFalse(book.isShowing());
             assertTrue(courses.paymentDialog.isShowing());
             assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
+            courses.paymentDialog.dismiss();
+            Backend.shownRow(courses, "Class 10 Science").findViewById(R.id.item_buy).performClick();
+            Backend.row(courses.upsellDialog.findViewById(R.id.up_sell_recycler), 0).performClick();
+            courses.upsellDialog.findViewById(R.id.proceed).performClick();
+            assertFalse(courses.upsellDialog.isShowing());
+            assertEquals("{\"7\":\"300\"}", courses.sharedPreferences.getString("COURSE_UPSELL_ITEMS", null));
+            assertEquals("Class 10 Science", courses.paymentsBinding.title.getText().toString());
         } finally {
             FeatureConfig.exampurStyleCourse = false;
         }

@@ -7,7 +7,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import android.util.ArrayMap;
+
+import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
+import app.payment.PaymentSheet;
+import com.appx.core.model.CourseModel;
+import utils.AppUtils;
 import live.teachextra.android.R;
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +21,8 @@ import com.appx.core.model.PaymentDetailsModel;
 
 /**
  * Courses in tabs: Home, All Courses and one per exam category (CourseTabsFragment); a course row's buy button is
- * the Courses screen's, whose book sheet skips with MultiActionClickListener 2; a button asks for a callback.
+ * the Courses screen's, whose book sheet skips with MultiActionClickListener 2 (upsell items: ActionClickListener 0); a
+ * button asks for a callback.
  */
 public class ExampurStyleCourseActivity extends CourseActivity {
     {
@@ -28,8 +35,23 @@ public class ExampurStyleCourseActivity extends CourseActivity {
     public Dialog upsellDialog;
     public Map<String, String> upsellItems = new HashMap<>();
 
-    // GAP: start the payment of the course with its upsell items
+    /** After the upsell sheet (ActionClickListener 0): the course's payment sheet. */
     public void startUpsellPayment(int id, int itemType, String name, String price, ExampurStyleCourseActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+        showPaymentDialog(selectedCourse);
+    }
+
+    /** A course with upsell items offers them in this screen's own sheet (proceed: ActionClickListener 0); else as on Courses. */
+    @Override
+    public void buy(CourseModel course) {
+        if (AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
+            super.buy(course);
+            return;
+        }
+        bookSelection = 0;
+        selectedCourse = course;
+        ArrayMap<String, String> picks = new ArrayMap<>();
+        upsellItems = picks;
+        upsellDialog = PaymentSheet.upsellSheet(this, course, picks, new ActionClickListener(this, course, 0));
     }
 
     // GAP: buy the course with the book choice
