@@ -1,12 +1,15 @@
 package adapter;
 
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.ActionClickListener2;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CoursePricingPlansModel;
+import utils.AppUtils;
 
-// GAP: the plans of the upsell dialog (ActionClickListener2 10) are not built yet.
+/** A course's pricing plans in the Courses screen's sheet (name, price); a tap picks the plan (ActionClickListener2 10). */
 public class CourseUpsellDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public CourseModel course;
     public Listener listener;
@@ -17,15 +20,18 @@ public class CourseUpsellDialogAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {};
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CoursePricingPlansModel plan = course.getPricingPlans().get(position);
+        ((TextView) holder.itemView).setText(plan.getPlanName() + " - " + AppUtils.formatPrice(plan.getPrice()));
+        holder.itemView.setOnClickListener(new ActionClickListener2(this, plan, 10));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return course.getPricingPlans().size();
     }
 }

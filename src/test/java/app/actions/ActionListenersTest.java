@@ -389,7 +389,10 @@ public class ActionListenersTest {
         return false;
     }
 
-    /** MultiActionClickListener 1: Courses offers a course's study material; skip opens the payment sheet at the course's price. */
+    /**
+     * MultiActionClickListener 1: Courses offers a course's study material; skip opens the payment sheet at the course's
+     * price. ActionClickListener2 10: a course's pricing plans; the plan picked sets the price.
+     */
     @Test
     public void coursesStudyMaterialSkipped() {
         Backend.signIn("2", "Ravi Kumar");
@@ -401,6 +404,11 @@ public class ActionListenersTest {
         assertFalse(book.isShowing());
         assertTrue(courses.paymentDialog.isShowing());
         assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
+        courses.paymentDialog.dismiss();
+        Backend.shownRow(courses, "Class 12 Physics").findViewById(R.id.item_buy).performClick();
+        Backend.row(Backend.find(courses.plansDialog.getWindow().getDecorView(), RecyclerView.class), 0).performClick();
+        assertFalse(courses.plansDialog.isShowing());
+        assertEquals(courses.getString(R.string.rupee_price, "1200"), courses.paymentsBinding.total.getText().toString());
     }
 
     /** A course's page offers its study material: skipped (ActionClickListener 5), or printed and delivered (MultiActionClickListener 9: the pincode form). */

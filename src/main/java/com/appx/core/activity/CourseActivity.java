@@ -10,6 +10,8 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.CourseModel;
+import com.appx.core.model.CoursePricingPlansModel;
+import adapter.CourseUpsellDialogAdapter;
 import com.appx.core.model.DiscountModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.BharatXViewModel;
@@ -44,7 +46,7 @@ import com.appx.core.model.PaymentDetailsModel;
  * known; a course row's buy button opens the payment sheet.
  */
 public class CourseActivity extends CustomAppCompatActivity implements CourseListListener, DiscountListener,
-        PaymentResultListener, BharatXPaymentListener, app.listeners.CourseEventListener {
+        PaymentResultListener, BharatXPaymentListener, app.listeners.CourseEventListener, CourseUpsellDialogAdapter.Listener {
     public Dialog upSellDialog;
     public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
 
@@ -74,8 +76,40 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
     /** The MultiActionClickListener branch of the book sheet's skip: 1 here, 2 on ExampurStyleCourseActivity. */
     protected int bookSkipAction = 1;
 
-    /** A course with upsell items first offers them (proceed: ActionClickListener2 0); one with study material offers it: skip (MultiActionClickListener bookSkipAction) or take it. */
+    /** The price of the pricing plan picked for the course being bought, or null for the course's own price. */
+    private String planPrice;
+    public Dialog plansDialog;
+
+    /**
+     * A course with pricing plans first offers them (CourseUpsellDialogAdapter, a plan: ActionClickListener2 10); one with
+     * upsell items offers them (proceed: ActionClickListener2 0); one with study material offers it: skip
+     * (MultiActionClickListener bookSkipAction) or take it.
+     */
     public void buy(CourseModel course) {
+        planPrice = null;
+        if (!AppUtils.isNullOrEmpty(course.getPricingPlans())) {
+            CourseUpsellDialogAdapter plans = new CourseUpsellDialogAdapter();
+            plans.course = course;
+            plans.listener = this;
+            androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(this);
+            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+            list.setAdapter(plans);
+            plansDialog = new BottomSheetDialog(this);
+            plansDialog.setContentView(list);
+            plansDialog.show();
+            return;
+        }
+        offer(course);
+    }
+
+    @Override
+    public void onPlanSelected(CourseModel course, CoursePricingPlansModel plan) {
+        plansDialog.dismiss();
+        planPrice = plan.getPrice();
+        offer(course);
+    }
+
+    private void offer(CourseModel course) {
         bookSelection = 0;
         selectedCourse = course;
         if (!AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
@@ -153,8 +187,9 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
         selectedCourse = course;
         int courseId = Integer.parseInt(course.getId());
         int type = PurchaseType.Course.getKey();
-        String price = bookSelection == 1 ? String.valueOf(Integer.parseInt(course.getPrice())
-                + Integer.parseInt(course.getStudyMaterial().getDiscountPrice())) : course.getPrice();
+        String coursePrice = planPrice != null ? planPrice : course.getPrice();
+        String price = bookSelection == 1 ? String.valueOf(Integer.parseInt(coursePrice)
+                + Integer.parseInt(course.getStudyMaterial().getDiscountPrice())) : coursePrice;
         String displayPrice = PaymentHelper.getDisplayPrice(price, course.getInstallmentAmount());
         paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
         paymentDialog = PaymentSheet.create(this, paymentsBinding, course.getCourseName(), price, displayPrice);
