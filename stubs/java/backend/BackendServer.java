@@ -675,7 +675,8 @@ public final class BackendServer {
     }
 
     /**
-     * get/get_all_purchases?userid=: the signed-in user's bought courses (item types 1 and 10), each with
+     * get/get_all_purchases?userid=: the signed-in user's bought courses (item types 1 and 10), study material (4) and
+     * notes (5, their title as course_name), each with its item_type,
      * its test series as testid and the purchase's validity extension (extended_validity days, 0 none;
      * extended_validity_price), and the purchase's invoice (download_link) and next instalment (installment_amount) when it has them.
      */
@@ -685,8 +686,10 @@ public final class BackendServer {
         for (JsonElement element : where(table("purchases"), "user_id", request.user.get("id").getAsString())) {
             JsonObject purchase = element.getAsJsonObject();
             int itemType = purchase.get("item_type").getAsInt();
-            if (itemType == 1 || itemType == 10) {
+            if (itemType == 1 || itemType == 10 || itemType == 4 || itemType == 5) {
                 JsonObject course = item(itemType, purchase.get("item_id").getAsInt()).deepCopy();
+                if (!course.has("course_name")) course.add("course_name", course.get("title"));
+                course.addProperty("item_type", String.valueOf(itemType));
                 course.add("testid", course.has("test_series_id") ? course.get("test_series_id") : new JsonPrimitive(""));
                 course.add("extended_validity", purchase.has("extended_validity") ? purchase.get("extended_validity") : new JsonPrimitive("0"));
                 course.add("extended_validity_price", purchase.has("extended_validity_price") ? purchase.get("extended_validity_price") : new JsonPrimitive("-1"));

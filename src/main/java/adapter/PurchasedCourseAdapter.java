@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
 import com.amplifyframework.devmenu.b_2;
+import app.ui.binding.CourseItemBinding;
 import app.ui.binding.PurchasedCourseItemBinding;
 import app.ui.binding.PurchasedCourseItemBinding2;
 import com.appx.core.model.PurchasedCourseModel;
@@ -19,7 +20,8 @@ import android.content.Context;
 
 /**
  * The bought courses (purchased_course_item rows); a row's tap is ClickDispatcher 19, its View course
- * ActionClickListener 20, View invoice 18 and Pay instalment b_2 24.
+ * ActionClickListener 20, View invoice 18 and Pay instalment b_2 24. Bought study material and notes are course_item cards
+ * (CourseItemBinding) whose Download opens the file (ActionClickListener 19 and 21).
  */
 public class PurchasedCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -69,7 +71,17 @@ public class PurchasedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return Integer.parseInt(items.get(position).getItemType());
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 4 || viewType == 5) {
+            View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.course_item, parent, false);
+            new CourseItemBinding(row);
+            return viewType == 4 ? new DownloadViewHolder(row) : new ProductViewHolder(row);
+        }
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.purchased_course_item, parent, false);
         new PurchasedCourseItemBinding2(row);
         return new PurchaseViewHolder(row);
@@ -78,6 +90,17 @@ public class PurchasedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PurchasedCourseModel course = items.get(position);
+        if (!(holder instanceof PurchaseViewHolder)) {
+            CourseItemBinding item = (CourseItemBinding) holder.itemView.getTag(R.id.dataBinding);
+            item.tvItemName.setText(course.getCourseName());
+            item.btnDownload.setText(R.string.download);
+            if (holder instanceof DownloadViewHolder) {
+                item.btnDownload.setOnClickListener(new ActionClickListener(holder, course, 19));
+            } else {
+                item.btnDownload.setOnClickListener(new ActionClickListener(holder, course, 21));
+            }
+            return;
+        }
         PurchasedCourseItemBinding binding = (PurchasedCourseItemBinding) holder.itemView.getTag(R.id.dataBinding);
         binding.setPurchasedCourse(course);
         holder.itemView.setOnClickListener(new ClickDispatcher(this, course, 19));

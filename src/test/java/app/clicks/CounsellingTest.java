@@ -90,7 +90,7 @@ public class CounsellingTest {
 
     /**
      * My Purchases rows: a course without a validity extension opens (also by View course), shows its invoice and its
-     * instalment; one with it offers the extension's sheet: coupon and pay (unpaid).
+     * instalment; one with it offers the extension's sheet: coupon and pay (unpaid). Bought study material and notes download.
      */
     @Test
     public void purchasedCourseRows() throws Exception {
@@ -135,5 +135,19 @@ public class CounsellingTest {
         extend.paymentsBinding.payButton.performClick();
         assertFalse(extend.paymentsDialog.isShowing());
         Backend.await(() -> Checkout.lastOpened != null && Appx.context.getString(R.string.payment_not_completed).equals(toast()));
+
+        backend.server.table("purchases").add(com.google.gson.JsonParser.parseString("{\"user_id\": \"4\", \"item_type\": \"4\", \"item_id\": \"2\", \"download_link\": \"https://files.invalid/2.pdf\"}"));
+        backend.server.table("purchases").add(com.google.gson.JsonParser.parseString("{\"user_id\": \"4\", \"item_type\": \"5\", \"item_id\": \"601\", \"download_link\": \"https://files.invalid/601.pdf\"}"));
+        Backend.signIn("4", "Meera Das");
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyPurchaseActivity files = open(home, home.findViewById(R.id.nav_my_purchases));
+        RecyclerView fileRows = files.findViewById(R.id.item_list);
+        Backend.await(() -> fileRows.getAdapter().getItemCount() == 2);
+        String[] links = {"https://files.invalid/2.pdf", "https://files.invalid/601.pdf"};
+        for (int i = 0; i < 2; i++) {
+            Backend.row(fileRows, i).findViewById(R.id.btn_download).performClick();
+            assertEquals(links[i], shadowOf(files).getNextStartedActivity().getDataString());
+        }
+        assertEquals("Class 10 Maths formula book", ((android.widget.TextView) Backend.row(fileRows, 0).findViewById(R.id.tv_item_name)).getText().toString());
     }
 }

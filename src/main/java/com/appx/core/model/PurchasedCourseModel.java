@@ -3,6 +3,7 @@ package com.appx.core.model;
 /** A course the user bought, as the purchased-courses list shows it (its invoice is the purchase's download link). */
 public class PurchasedCourseModel extends MyPurchaseModel {
     private String course_name;
+    private String item_type;
     private String id;
     private String testid;
     private String course_thumbnail;
@@ -15,6 +16,11 @@ public class PurchasedCourseModel extends MyPurchaseModel {
     private String course_feature_3;
     private String course_feature_4;
     private String course_feature_5;
+
+    /** 1 or 10: a course; 4: study material; 5: notes. */
+    public String getItemType() {
+        return item_type;
+    }
 
     public String getId() {
         return id;
