@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +128,36 @@ public class DispatcherBranchesTest {
         assertEquals("101", shadowOf(courses).getNextStartedActivity().getStringExtra("id"));
         row.findViewById(R.id.item_buy).performClick();
         upsellProceeds(courses, courses.upSellDialog, () -> courses.paymentDialog);
+    }
+
+    /**
+     * The home's Buy a course: a row opens its page (ActionClickListener2 8); a buy offers the upsells (b_2 4), or the
+     * study material: taken (DialogActionClickListener 7) or printed and delivered (MultiActionClickListener 7).
+     */
+    @Test
+    public void homeBuyACourseSheets() {
+        Backend.signIn("2", "Ravi Kumar");
+        MainActivity home = home();
+        home.findViewById(R.id.nav_buy_course).performClick();
+        ViewGroup list = home.coursesDialog.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() > 2);
+        java.util.function.Function<String, View> row = name -> {
+            for (int i = 0; ; i++) if (shown(list.getChildAt(i), name) != null) return list.getChildAt(i);
+        };
+        View science = row.apply("Class 10 Science");
+        science.performClick();
+        assertEquals("101", shadowOf(home).getNextStartedActivity().getStringExtra("id"));
+        science.findViewById(R.id.item_buy).performClick();
+        upsellProceeds(home, home.upsellCourseDialog, () -> home.paymentSheet);
+
+        View chemistry = row.apply("Bought Chemistry").findViewById(R.id.item_buy);
+        chemistry.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        assertEquals(home.getString(R.string.rupee_price, "1150"), home.paymentsBinding.total.getText().toString());
+        chemistry.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookDeliver).performClick();
+        Backend.await(() -> home.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof app.coursedetail.PincodeFragment);
+        assertEquals("MainActivity", home.getSupportFragmentManager().findFragmentById(R.id.main_container).getArguments().getString("activity"));
     }
 
     /** ClickDispatcher 3: Paid Courses' buy offers the course's pricing plans; a plan opens the payment sheet at its price. */

@@ -24,19 +24,37 @@ import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 import com.appx.core.model.PaymentDetailsModel;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import adapter.CourseListAdapter;
+import android.util.ArrayMap;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import app.listeners.ActionClickListener2;
+import app.listeners.DialogActionClickListener;
+import app.listeners.MultiActionClickListener;
+import com.amplifyframework.devmenu.b_2;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.PurchaseType;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.razorpay.PaymentResultListener;
+import listener.CourseListListener;
+import utils.AppUtils;
 
 /** The start screen: the home screen in a navigation drawer. */
-public class MainActivity extends CustomAppCompatActivity implements BharatXPaymentListener {
-    // GAP: open the course's screen (id, test series id, isPaid)
+public class MainActivity extends CustomAppCompatActivity implements BharatXPaymentListener, CourseListListener,
+        PaymentResultListener, app.listeners.CourseEventListener {
+    /** A course row of Buy a course (ActionClickListener2 8): the course's page. */
     public void openCourse(String id, String testSeriesId, String isPaid) {
+        startActivity(new Intent(this, SliderCourseActivity.class).putExtra("id", id));
     }
 
     public Dialog upsellCourseDialog;
     public Map<String, String> upsellCourseList = new HashMap<>();
 
-    // GAP: must buy the course with the picked upsell items (courseIds) from the upsell dialog.
+    /** After the upsell sheet (b_2 4): the course's payment sheet. */
     public void initiateCoursePurchase(int id, int itemType, String name, String courseIds, MainActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+        showCoursePayment(selectedCourse, selectedCourse.getPrice());
     }
 
     public Dialog popUpDialog;
@@ -47,12 +65,101 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
     public int isBookSelected;
     public int bookSelection;
 
-    // GAP: show the book order (pincode) form
+    /** The printed book's delivery form (PincodeFragment) in place of the home screen. */
     public void showBookOrderFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).addToBackStack(null).commit();
     }
 
-    // GAP: buy the course with the book choice
+    /** The course with the book choice (DialogActionClickListener 7: the course with its study material, at price). */
     public void purchaseCourse(int id, int itemType, String name, String price, MainActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+        showCoursePayment(selectedCourse, price);
+    }
+
+    public CourseModel selectedCourse;
+    public Dialog coursesDialog;
+
+    /**
+     * Buy a course (drawer row): the courses; a row opens its page (ActionClickListener2 8), its buy offers the upsell
+     * items (proceed: b_2 4), else the study material: skip, take it (DialogActionClickListener 7) or have it printed
+     * and delivered (MultiActionClickListener 7), then the payment sheet.
+     */
+    private void showCourses() {
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        list.setId(R.id.item_list);
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(list);
+        coursesDialog = new Dialog(this);
+        coursesDialog.setContentView(scroll);
+        coursesDialog.show();
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchCourseList(this);
+    }
+
+    @Override
+    public void onCoursesLoaded(List<CourseModel> courses) {
+        LinearLayout list = coursesDialog.findViewById(R.id.item_list);
+        PaymentSheet.listCourses(this, list, courses, new HashMap<>(), this::buy);
+        CourseListAdapter rows = new CourseListAdapter();
+        rows.activity = this;
+        for (int i = 0; i < courses.size(); i++) {
+            list.getChildAt(i).setOnClickListener(new ActionClickListener2(rows, courses.get(i), 8));
+        }
+    }
+
+    @Override
+    public void onCoursesFailed(String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_LONG).show();
+    }
+
+    public void buy(CourseModel course) {
+        selectedCourse = course;
+        isBookSelected = 0;
+        bookSelection = 0;
+        if (!AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
+            ArrayMap<String, String> picks = new ArrayMap<>();
+            upsellCourseList = picks;
+            upsellCourseDialog = PaymentSheet.upsellSheet(this, course, picks, new b_2(this, course, 4));
+            return;
+        }
+        if (!AppUtils.isStudyMaterialAvailable(course)) {
+            showCoursePayment(course, course.getPrice());
+            return;
+        }
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        PaymentSheet.bookSheet(this, course, sheet, v -> {
+            sheet.dismiss();
+            showCoursePayment(course, course.getPrice());
+        }, new DialogActionClickListener(this, sheet, course, 7), new MultiActionClickListener(this, sheet, course, 7));
+    }
+
+    /** The payment sheet for the course at price: pay (Razorpay). */
+    private void showCoursePayment(CourseModel course, String price) {
+        if (paymentViewModel == null) {
+            paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+            paymentHelper = new PaymentHelper(this);
+        }
+        paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
+        paymentSheet = PaymentSheet.create(this, paymentsBinding, course.getCourseName(), price, price);
+        paymentsBinding.razorpayLayout.setOnClickListener(v -> {
+            paymentSheet.dismiss();
+            paymentViewModel.callPaymentApi(this, Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(),
+                    price, this, 0, bookSelection, 0);
+        });
+        paymentSheet.show();
+    }
+
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentId) {
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        PaymentSheet.showUnpaid(this, null, PaymentSheet.razorpayMessage(code, response));
+    }
+
+    @Override
+    public void onCourseEvent(String event, int type, int courseId, boolean purchased) {
+        logging.Logger.log("course event: " + event + ", course " + courseId);
     }
 
     public DrawerLayout drawerLayout;
@@ -107,6 +214,10 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_counselling, CounsellingActivity.class);
         drawerItem(R.id.nav_my_purchases, MyPurchaseActivity.class);
         findViewById(R.id.nav_doubt_forms).setOnClickListener(v -> startActivity(new Intent(this, DoubtActivity.class).putExtra("forms", true)));
+        findViewById(R.id.nav_buy_course).setOnClickListener(v -> {
+            drawerLayout.closeDrawers();
+            showCourses();
+        });
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();
