@@ -109,7 +109,8 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
         offer(course);
     }
 
-    private void offer(CourseModel course) {
+    /** The course's upsell items, study material and payment sheet, after its plan (ExampurStyleCourseActivity has its own upsell sheet). */
+    protected void offer(CourseModel course) {
         bookSelection = 0;
         selectedCourse = course;
         if (!AppUtils.isNullOrEmpty(course.getUpSellModelList())) {

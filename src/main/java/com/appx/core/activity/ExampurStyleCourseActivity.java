@@ -42,9 +42,9 @@ public class ExampurStyleCourseActivity extends CourseActivity {
 
     /** A course with upsell items offers them in this screen's own sheet (proceed: ActionClickListener 0); else as on Courses. */
     @Override
-    public void buy(CourseModel course) {
+    protected void offer(CourseModel course) {
         if (AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
-            super.buy(course);
+            super.offer(course);
             return;
         }
         bookSelection = 0;
