@@ -389,7 +389,10 @@ public class ActionListenersTest {
         return false;
     }
 
-    /** MultiActionClickListener 1: Courses offers a course's study material; skip opens the payment sheet at the course's price. */
+    /**
+     * MultiActionClickListener 1: Courses offers a course's study material; skip opens the payment sheet at the course's
+     * price. ActionClickListener2 10: a course's pricing plans; the plan picked sets the price.
+     */
     @Test
     public void coursesStudyMaterialSkipped() {
         Backend.signIn("2", "Ravi Kumar");
@@ -401,6 +404,11 @@ public class ActionListenersTest {
         assertFalse(book.isShowing());
         assertTrue(courses.paymentDialog.isShowing());
         assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
+        courses.paymentDialog.dismiss();
+        Backend.shownRow(courses, "Class 12 Physics").findViewById(R.id.item_buy).performClick();
+        Backend.row(Backend.find(courses.plansDialog.getWindow().getDecorView(), RecyclerView.class), 0).performClick();
+        assertFalse(courses.plansDialog.isShowing());
+        assertEquals(courses.getString(R.string.rupee_price, "1200"), courses.paymentsBinding.total.getText().toString());
     }
 
     /** A course's page offers its study material: skipped (ActionClickListener 5), or printed and delivered (MultiActionClickListener 9: the pincode form). */
@@ -476,7 +484,10 @@ public class ActionListenersTest {
         assertEquals(referral.getString(R.string.referral_share_message, "asha"), sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** MultiActionClickListener 2: the course tabs screen offers a course's study material; skip opens the payment sheet at the course's price. */
+    /**
+     * MultiActionClickListener 2: the course tabs screen offers a course's study material; skip opens the payment sheet at
+     * the course's price. ActionClickListener 0: a course's upsell items, then its payment sheet.
+     */
     @Test
     public void courseTabsStudyMaterialSkipped() {
         FeatureConfig.exampurStyleCourse = true;
@@ -489,6 +500,13 @@ public class ActionListenersTest {
             assertFalse(book.isShowing());
             assertTrue(courses.paymentDialog.isShowing());
             assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
+            courses.paymentDialog.dismiss();
+            Backend.shownRow(courses, "Class 10 Science").findViewById(R.id.item_buy).performClick();
+            Backend.row(courses.upsellDialog.findViewById(R.id.up_sell_recycler), 0).performClick();
+            courses.upsellDialog.findViewById(R.id.proceed).performClick();
+            assertFalse(courses.upsellDialog.isShowing());
+            assertEquals("{\"7\":\"300\"}", courses.sharedPreferences.getString("COURSE_UPSELL_ITEMS", null));
+            assertEquals("Class 10 Science", courses.paymentsBinding.title.getText().toString());
         } finally {
             FeatureConfig.exampurStyleCourse = false;
         }
