@@ -90,7 +90,7 @@ public class CallbackBranchesTest {
     }
 
     /** Pull-to-refresh: runs the listener the screen registered on its SwipeRefreshLayout. */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
+    public static void pull(SwipeRefreshLayout layout) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.Appx;
 import com.appx.core.activity.MainActivity;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.Backend;
+import app.callbacks.CallbackBranchesTest;
 import app.coursedetail.TopicsFragment;
 import live.teachextra.android.R;
 import utils.AppUtils;
@@ -55,7 +57,7 @@ public class CourseTopicsTest {
     }
 
     @Test
-    public void subjectTopicConceptOpenInTurn() {
+    public void subjectTopicConceptOpenInTurn() throws Exception {
         Backend.signIn("1", "Asha");
         AppUtils.getPreferences(Appx.context).edit().putString("CONFIGURATION_MODEL", "{\"basic\":{\"ENABLE_TRENDING\":\"0\"}}").commit();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -88,5 +90,8 @@ public class CourseTopicsTest {
         assertEquals("104/1/11/21/1", concept.courseId + "/" + concept.subjectId + "/" + concept.topicId + "/" + concept.conceptId + "/" + concept.getIntent().getStringExtra("isPurchased"));
         Backend.await(() -> concept.classList.getChildCount() == 1);
         assertEquals("Alkanes explained", ((TextView) concept.classList.getChildAt(0).findViewById(R.id.row_title)).getText().toString());
+        concept.classList.removeAllViews();
+        CallbackBranchesTest.pull(Backend.find(concept.getWindow().getDecorView(), SwipeRefreshLayout.class));
+        Backend.await(() -> concept.classList.getChildCount() == 1);
     }
 }
