@@ -14,13 +14,15 @@ import com.appx.core.model.AllRecordYoutubeClassModel;
 import java.util.List;
 
 import app.listeners.ActionClickListener2;
+import com.amplifyframework.devmenu.b_2;
 import app.listeners.ClickDispatcher;
 import live.teachextra.android.R;
 
 /**
  * The recorded YouTube classes: a row plays its class (ActionClickListener2 16), as its Watch does
  * (ClickDispatcher 15); Notes opens its PDF (ClickDispatcher 16); Options shows a dialog whose Play
- * plays the class and closes it (ClickDispatcher 14).
+ * plays the class and closes it (ClickDispatcher 14), as its Play in YouTube player does in the other
+ * player (b_2 17); the row's title plays it too (b_2 18).
  */
 public class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
@@ -82,6 +84,7 @@ public class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         AllRecordYoutubeClassModel model = items.get(position);
         ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(model.getTitle());
         holder.itemView.setOnClickListener(new ActionClickListener2(holder, model, 16));
+        holder.itemView.findViewById(R.id.row_title).setOnClickListener(new b_2(holder, model, 18));
         ClickListener click = new ClickListener();
         click.outer = this;
         holder.itemView.findViewById(R.id.watch_button).setOnClickListener(new ClickDispatcher(click, model, 15));
@@ -95,6 +98,10 @@ public class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             TextView play = dialog.findViewById(R.id.option_one);
             play.setText(R.string.play);
             play.setOnClickListener(new ClickDispatcher(this, model, 14));
+            TextView player = dialog.findViewById(R.id.option_two);
+            player.setText(R.string.play_in_youtube_player);
+            player.setVisibility(View.VISIBLE);
+            player.setOnClickListener(new b_2(this, model, 17));
             dialog.show();
         });
     }

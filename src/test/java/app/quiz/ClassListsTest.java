@@ -22,6 +22,7 @@ import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.QuizActivity;
 import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
+import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.model.AllRecordModel;
 
 import org.junit.Rule;
@@ -107,7 +108,13 @@ public class ClassListsTest {
         assertEquals("This week in news", next(screen, YoutubePlayer2Activity.class).getStringExtra("title"));
         row.findViewById(R.id.notes_button).performClick();
         assertEquals("0", next(screen, PdfViewerActivity.class).getStringExtra("save_flag"));
+        row.findViewById(R.id.row_title).performClick();
+        next(screen, YoutubePlayer2Activity.class);
         Dialog options = tapForDialog(row.findViewById(R.id.options_button));
+        options.findViewById(R.id.option_two).performClick();
+        assertEquals("nEwSwEeK001", next(screen, YoutubePlayerActivity.class).getStringExtra("videoId"));
+        assertFalse(options.isShowing());
+        options = tapForDialog(row.findViewById(R.id.options_button));
         options.findViewById(R.id.option_one).performClick();
         assertFalse(options.isShowing());
 
