@@ -105,7 +105,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
     /** The host's "isPurchased" extra: "1" when the user has bought the course. */
     public String isPurchased;
 
-    /** A sheet with the class's title: Play opens its player, PDF its PDF, the close icon shuts it. */
+    /** A sheet with the class's title: Play opens its player, PDF its PDF, More notes (when it has them) its second PDF, the close icon shuts it. */
     public void playVideo(LiveVideoModel video) {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_live_video);
@@ -114,6 +114,9 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
         close.setOnClickListener(new ViewActionListener(this, 23));
         dialog.findViewById(R.id.live_video_play).setOnClickListener(new DialogActionClickListener(this, video, close, 8));
         dialog.findViewById(R.id.live_video_pdf).setOnClickListener(new ActionClickListener2(this, video, 9));
+        View notes = dialog.findViewById(R.id.live_video_pdf2);
+        if (!AppUtils.isNullOrEmpty(video.getPdfLink2())) notes.setVisibility(View.VISIBLE);
+        notes.setOnClickListener(new app.listeners.ActionClickListener(new LiveVideoHolder(this, notes), video, 29));
         dialog.show();
     }
 

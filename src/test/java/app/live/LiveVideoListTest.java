@@ -65,7 +65,7 @@ public class LiveVideoListTest {
         assertEquals(sheet, ShadowDialog.getLatestDialog());
     }
 
-    /** ClickDispatcher 5, ActionClickListener2 9, ActionClickListener 7 and DialogActionClickListener 8 on a bought course. */
+    /** ClickDispatcher 5, ActionClickListener2 9, ActionClickListener 7, its more notes (listeners.ActionClickListener's default) and DialogActionClickListener 8 on a bought course. */
     @Test
     public void boughtCourseSheet() {
         FeatureConfig.purchaseCheck = true;
@@ -82,6 +82,8 @@ public class LiveVideoListTest {
         Intent pdf = shadowOf(page).getNextStartedActivity();
         assertEquals("pdf/gk-digest.pdf", pdf.getStringExtra("url"));
         assertEquals("1", pdf.getStringExtra("save_flag"));
+        sheet.findViewById(R.id.live_video_pdf2).performClick();
+        assertEquals("pdf/science-10.pdf", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
         sheet.findViewById(R.id.live_video_play).performClick();
         Intent player = shadowOf(page).getNextStartedActivity();
         assertEquals(LivePlayer2Activity.class.getName(), player.getComponent().getClassName());
