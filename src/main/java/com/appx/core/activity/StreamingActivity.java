@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.adapter.RecordedCommentAdapter;
+import app.common.CallbackAdapter;
 import app.listeners.StreamingClickListener;
 import app.listeners.StreamingDrmProvider;
 import live.teachextra.android.R;
@@ -102,10 +103,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
         binding.postButton.setOnClickListener(new StreamingClickListener(this, 0));
         binding.openCourseButton.setOnClickListener(new StreamingClickListener(this, 1));
         binding.qualitySpinner.setItems(qualityList);
-        // As the first commit's quality callback does: "Low Quality" plays the low URL, every other
-        // label the high one.
-        binding.qualitySpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) ->
-                playStream(qualityList.get(position).equals("Low Quality") ? lowQualityUrl : highQualityUrl));
+        binding.qualitySpinner.setOnItemSelectedListener(new CallbackAdapter(this, 0));
 
         userManager.fetchUserDetails();
         commentViewModel.fetchRecordedComments(recordingId, comments -> {
