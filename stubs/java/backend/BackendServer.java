@@ -281,6 +281,7 @@ public final class BackendServer {
         });
         route("GET", "get/course_class_by_concept", true, request -> ok("Concept classes",
                 where(where(table("concept_classes"), "course_id", openCourse(request)), "concept_id", request.required("conceptid"))));
+        route("GET", "get/audio_class", false, request -> ok("Audio classes", links(request, page(table("audio_classes"), request.intParam("start", 0)), "download_link")));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

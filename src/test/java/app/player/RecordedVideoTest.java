@@ -11,8 +11,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.AllCommentsActivity;
+import com.appx.core.activity.AudioActivity;
+import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.CustomExoPlayerActivity;
 import com.appx.core.activity.QuizActivity;
 import com.appx.core.activity.SliderCourseActivity;
@@ -36,6 +39,7 @@ import java.util.List;
 
 import app.Backend;
 import app.api.ApiClient;
+import app.callbacks.CallbackBranchesTest;
 import live.teachextra.android.R;
 
 /** Recorded classes: the ExoPlayer screen with comments, the speed picker and the download screen. */
@@ -145,6 +149,23 @@ public class RecordedVideoTest {
         assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("103", course.getStringExtra("id"));
         assertEquals(true, course.getBooleanExtra("isSpecial", false));
+    }
+
+    /** The Audio drawer row's list: pull-to-refresh loads it again (CallbackDispatcher2 2); a row plays in StreamingActivity (b_2 6). */
+    @Test
+    public void audioRowPlaysItsFile() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_audio).performClick();
+        AudioActivity audio = open(AudioActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView list = audio.findViewById(R.id.item_list);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        audio.audioViewModel.audioList.setValue(new ArrayList<>());
+        CallbackBranchesTest.pull(Backend.find(audio.getWindow().getDecorView(), SwipeRefreshLayout.class));
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        Backend.row(list, 0).performClick();
+        StreamingActivity player = open(StreamingActivity.class, shadowOf(audio).getNextStartedActivity());
+        assertEquals("Polity in brief (audio)", player.<TextView>findViewById(R.id.title_text).getText().toString());
+        assertEquals(backend.baseUrl + "media/class-1-low.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.RecordedCommentModel;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.CommentViewModel;
+import com.appx.core.viewmodel.CourseClassesViewModel;
 import com.appx.core.viewmodel.CustomDoubtsViewModel;
 import com.appx.core.viewmodel.UserViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -35,7 +36,7 @@ import app.listeners.StreamingDrmProvider;
 import live.teachextra.android.R;
 import util.SessionManager;
 
-/** A recorded class over ExoPlayer, with its comments. Extra: video (AllRecordModel), else the doubt video last opened. */
+/** A recorded class over ExoPlayer, with its comments. Extra: video (AllRecordModel), else the audio class or doubt video last opened. */
 public class StreamingActivity extends CustomAppCompatActivity {
 
     public static int INIT_FLAG = 0;
@@ -83,8 +84,9 @@ public class StreamingActivity extends CustomAppCompatActivity {
         commentViewModel = new ViewModelProvider(this).get(CommentViewModel.class);
         currentVideo = (AllRecordModel) getIntent().getSerializableExtra("video");
         if (currentVideo == null) {
-            // Opened from a doubt, whose video the doubts view model holds.
-            currentVideo = CustomDoubtsViewModel.getSelectedRecordVideo();
+            // Opened from the audio list (the record it selected) or from a doubt, whose video the doubts view model holds.
+            currentVideo = CourseClassesViewModel.takeSelectedRecord();
+            if (currentVideo == null) currentVideo = CustomDoubtsViewModel.getSelectedRecordVideo();
         }
         recordingId = currentVideo.getId();
         highQualityUrl = currentVideo.getDownloadLink();

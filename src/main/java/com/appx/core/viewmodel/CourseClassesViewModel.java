@@ -1,8 +1,11 @@
 package com.appx.core.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.appx.core.model.AllRecordModel;
+import com.appx.core.model.AudioModel;
+import com.appx.core.model.AudioResponseModel;
 import com.appx.core.model.LiveUpcomingResponse;
 import com.appx.core.model.LiveVideoModel;
 import com.appx.core.model.RecordedUpcomingResponseModel;
@@ -23,15 +26,24 @@ import com.appx.core.model.FreeClassModel;
 
 /** The classes of a bought (or free) course, live and recorded, fetched from the backend. */
 public class CourseClassesViewModel extends ViewModel {
-    private AllRecordModel selectedRecord;
+    /** The record StreamingActivity plays next when it is opened without one (b_2 case 6). */
+    private static AllRecordModel selectedRecord;
+    public final MutableLiveData<List<AudioModel>> audioList = new MutableLiveData<>();
 
-    // GAP: StreamingActivity must play the record selected here (b_2 case 6).
     public void setSelectedRecord(AllRecordModel record) {
         selectedRecord = record;
     }
 
-    // GAP: fetch the course's audio classes for AudioActivity
+    /** The selected record, once: it is cleared so that a later screen does not play it again. */
+    public static AllRecordModel takeSelectedRecord() {
+        AllRecordModel record = selectedRecord;
+        selectedRecord = null;
+        return record;
+    }
+
+    /** get/audio_class?start=-1: all audio classes (the backend does not group them by course). */
     public void fetchAudioList(String courseId) {
+        fetch(ApiClient.getInstance().getService().getAudioClasses(-1), AudioResponseModel::getData, "audio classes", audioList::setValue);
     }
 
     // GAP: fetch the course's free-class time table for FreeClassAdapter
