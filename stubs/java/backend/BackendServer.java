@@ -281,6 +281,7 @@ public final class BackendServer {
         });
         route("GET", "get/course_class_by_concept", true, request -> ok("Concept classes",
                 where(where(table("concept_classes"), "course_id", openCourse(request)), "concept_id", request.required("conceptid"))));
+        route("GET", "get/purchasedlivecourseclassbytypev2", true, this::timeTable);
         route("GET", "get/audio_class", false, request -> ok("Audio classes", links(request, page(table("audio_classes"), request.intParam("start", 0)), "download_link")));
     }
 
@@ -771,6 +772,19 @@ public final class BackendServer {
             throw new Refused(403, "Course not bought");
         }
         return course.get("id").getAsString();
+    }
+
+    /** get/purchasedlivecourseclassbytypev2?courseid=: the time table's classes of the courses the user bought (courseid "-1": all, else that one). */
+    private JsonObject timeTable(Request request) throws BadRequest {
+        String courseId = request.required("courseid");
+        JsonArray classes = new JsonArray();
+        for (JsonElement row : table("time_table")) {
+            int course = row.getAsJsonObject().get("course_id").getAsInt();
+            if (purchased(request.user.get("id").getAsString(), 1, course) && ("-1".equals(courseId) || courseId.equals(String.valueOf(course)))) {
+                classes.add(row.deepCopy());
+            }
+        }
+        return ok("Time table", links(request, classes, "pdf_link"));
     }
 
     /** get/test_series?start=: a page of the test series, each with is_paid "1" when the caller (if signed in) has bought it. */

@@ -2,6 +2,7 @@ package app.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,6 +14,14 @@ import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.TimeTableVideoActivity;
+import com.appx.core.activity.WebViewActivity;
+import com.appx.core.activity.YoutubePlayerActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import adapter.FreeClassAdapter;
+import app.callbacks.CallbackBranchesTest;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -28,7 +37,7 @@ import app.player.CoursePage;
 import config.FeatureConfig;
 import live.teachextra.android.R;
 
-/** A course page's live classes (LiveVideoAdapter): not live now, the PDF button, the class's sheet, the purchase check. */
+/** A course page's live classes (LiveVideoAdapter): not live now, the PDF button, the class's sheet, the purchase check; My TimeTable's classes. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoListTest {
 
@@ -89,5 +98,33 @@ public class LiveVideoListTest {
         assertEquals(LivePlayer2Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("cHeMiStRy14", player.getStringExtra("url"));
         assertFalse(sheet.isShowing());
+    }
+
+    /** My TimeTable (drawer row): ClickDispatcher 13 (YouTube, Vimeo event), adapter.ActionClickListener 15, listeners.ActionClickListener 13, CallbackDispatcher2's default. */
+    @Test
+    public void timeTableRows() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_time_table).performClick();
+        TimeTableVideoActivity table = Robolectric.buildActivity(TimeTableVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = table.findViewById(R.id.item_list);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        View row = Backend.row(list, 0);
+        row.performClick();
+        Intent played = shadowOf(table).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), played.getComponent().getClassName());
+        assertEquals("wEeKlYrEv14", played.getStringExtra("videoId"));
+        row.findViewById(R.id.watch_button).performClick();
+        assertEquals("wEeKlYrEv14", shadowOf(table).getNextStartedActivity().getStringExtra("url"));
+        row.findViewById(R.id.notes_button).performClick();
+        assertEquals(backend.baseUrl + "pdf/gk-digest.pdf", shadowOf(table).getNextStartedActivity().getStringExtra("url"));
+        Backend.row(list, 1).performClick();
+        Intent web = shadowOf(table).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getBooleanExtra("rotate", false));
+
+        ((FreeClassAdapter) list.getAdapter()).setItems(new ArrayList<>());
+        CallbackBranchesTest.pull(Backend.find(table.getWindow().getDecorView(), SwipeRefreshLayout.class));
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
     }
 }

@@ -46,8 +46,12 @@ public class CourseClassesViewModel extends ViewModel {
         fetch(ApiClient.getInstance().getService().getAudioClasses(-1), AudioResponseModel::getData, "audio classes", audioList::setValue);
     }
 
-    // GAP: fetch the course's free-class time table for FreeClassAdapter
+    public final MutableLiveData<List<FreeClassModel>> timeTable = new MutableLiveData<>();
+
+    /** get/purchasedlivecourseclassbytypev2?courseid=: the classes of the user's bought courses ("-1": of all of them). */
     public void fetchTimeTable(String courseId) {
+        fetch(ApiClient.getInstance().getService().getPurchasedLiveClassesByType(java.util.Collections.singletonMap("courseid", courseId)),
+                com.appx.core.model.TimeTableResponse::getData, "time table", timeTable::setValue);
     }
 
     /** get/live_upcoming_course_classv2?courseid=&start=-1: the course's live classes. */
