@@ -14,12 +14,14 @@ import com.appx.core.model.FreeClassModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.ClickHandler;
+import app.adapter.VideoViewHolder;
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
 import live.teachextra.android.R;
 
 /**
- * My TimeTable's classes: a row plays its class (ClickDispatcher 13), Watch plays it in the YouTube
+ * My TimeTable's classes: a row (or its title, app.adapter.ClickHandler 2) plays its class (ClickDispatcher 13), Watch plays it in the YouTube
  * player by url (app.adapter.ActionClickListener 15), Notes opens its PDF (ActionClickListener 13);
  * its screen's pull-to-refresh fetches the time table again (CallbackDispatcher2's default).
  */
@@ -48,7 +50,7 @@ public class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_youtube_class, parent, false)) {};
+        return new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_youtube_class, parent, false));
     }
 
     @Override
@@ -56,6 +58,7 @@ public class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         FreeClassModel item = items.get(position);
         ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(item.getTitle());
         holder.itemView.setOnClickListener(new ClickDispatcher(this, item, 13));
+        holder.itemView.findViewById(R.id.row_title).setOnClickListener(new ClickHandler(holder, 2));
         holder.itemView.findViewById(R.id.watch_button).setOnClickListener(new app.adapter.ActionClickListener(this, item, 15));
         holder.itemView.findViewById(R.id.notes_button).setOnClickListener(new ActionClickListener(this, item, 13));
         holder.itemView.findViewById(R.id.options_button).setVisibility(View.GONE);

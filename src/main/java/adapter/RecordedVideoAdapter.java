@@ -1,31 +1,59 @@
 package adapter;
 
-import android.view.View;
+import android.app.Dialog;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 
-import callbacks.VideoRecordListener;
+import com.appx.core.model.AllRecordModel;
 
-// GAP: the list adapter for RecordedVideo; rows are not bound yet.
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listeners.DialogActionClickListener;
+import callbacks.VideoRecordListener;
+import live.teachextra.android.R;
+
+/** A concept's recorded videos: a row shows the play dialog, whose Play (DialogActionClickListener 12) selects the video and opens the player. */
 public class RecordedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public VideoRecordListener videoListener;
     public QuizListAdapter.SelectionListener selectionListener;
+    public final List<AllRecordModel> items = new ArrayList<>();
+
+    public RecordedVideoAdapter(Context context, QuizListAdapter.SelectionListener selectionListener) {
+        this.context = context;
+        this.selectionListener = selectionListener;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false)) {};
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AllRecordModel record = items.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(record.getTitle());
+        holder.itemView.setOnClickListener(v -> {
+            Dialog dialog = new Dialog(context);
+            dialog.setContentView(R.layout.dialog_class_options);
+            ImageView close = dialog.findViewById(R.id.close_options);
+            close.setOnClickListener(c -> dialog.dismiss());
+            TextView play = dialog.findViewById(R.id.option_one);
+            play.setText(R.string.play);
+            play.setOnClickListener(new DialogActionClickListener(this, record, close, 12));
+            dialog.show();
+        });
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-// GAP: a video row; ClickHandler 2 forwards a tap to binding.root.
+/** A video row (My TimeTable's); a tap on its title (ClickHandler 2) is the row's. */
 public class VideoViewHolder extends RecyclerView.ViewHolder {
     public final Binding binding;
 

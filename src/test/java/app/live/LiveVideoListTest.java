@@ -100,7 +100,7 @@ public class LiveVideoListTest {
         assertFalse(sheet.isShowing());
     }
 
-    /** My TimeTable (drawer row): ClickDispatcher 13 (YouTube, Vimeo event), adapter.ActionClickListener 15, listeners.ActionClickListener 13, CallbackDispatcher2's default. */
+    /** My TimeTable (drawer row): ClickDispatcher 13 (YouTube, Vimeo event; the title through adapter.ClickHandler 2), adapter.ActionClickListener 15, listeners.ActionClickListener 13, CallbackDispatcher2's default. */
     @Test
     public void timeTableRows() throws Exception {
         Backend.signIn("1", "Asha Verma");
@@ -114,6 +114,8 @@ public class LiveVideoListTest {
         Intent played = shadowOf(table).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), played.getComponent().getClassName());
         assertEquals("wEeKlYrEv14", played.getStringExtra("videoId"));
+        row.findViewById(R.id.row_title).performClick();
+        assertEquals("wEeKlYrEv14", shadowOf(table).getNextStartedActivity().getStringExtra("videoId"));
         row.findViewById(R.id.watch_button).performClick();
         assertEquals("wEeKlYrEv14", shadowOf(table).getNextStartedActivity().getStringExtra("url"));
         row.findViewById(R.id.notes_button).performClick();

@@ -1,9 +1,11 @@
 package app.topics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,18 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.Appx;
+import com.appx.core.activity.CoreYoutubePlayer2Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.PaidCourseConceptActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.PaidCourseTopicActivity;
 import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.viewmodel.CustomDoubtsViewModel;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.Backend;
 import app.callbacks.CallbackBranchesTest;
@@ -88,10 +93,19 @@ public class CourseTopicsTest {
         first(topics.conceptList, R.id.row_title, "Alkanes").performClick();
         PaidCourseRecordActivity concept = next(topics);
         assertEquals("104/1/11/21/1", concept.courseId + "/" + concept.subjectId + "/" + concept.topicId + "/" + concept.conceptId + "/" + concept.getIntent().getStringExtra("isPurchased"));
-        Backend.await(() -> concept.classList.getChildCount() == 1);
-        assertEquals("Alkanes explained", ((TextView) concept.classList.getChildAt(0).findViewById(R.id.row_title)).getText().toString());
-        concept.classList.removeAllViews();
+        RecyclerView videos = concept.findViewById(R.id.class_videos);
+        Backend.await(() -> concept.classList.getItemCount() == 1);
+        View video = Backend.row(videos, 0);
+        assertEquals("Alkanes explained", ((TextView) video.findViewById(R.id.row_title)).getText().toString());
+        video.performClick();
+        Dialog play = ShadowDialog.getLatestDialog();
+        play.findViewById(R.id.option_one).performClick();
+        assertFalse(play.isShowing());
+        assertEquals(CoreYoutubePlayer2Activity.class.getName(), shadowOf(concept).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("rec-21", CustomDoubtsViewModel.getSelectedRecordVideo().getId());
+
+        concept.classList.items.clear();
         CallbackBranchesTest.pull(Backend.find(concept.getWindow().getDecorView(), SwipeRefreshLayout.class));
-        Backend.await(() -> concept.classList.getChildCount() == 1);
+        Backend.await(() -> concept.classList.getItemCount() == 1);
     }
 }
