@@ -14,6 +14,8 @@ import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.FreeClassActivity;
+import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.TimeTableVideoActivity;
 import com.appx.core.activity.WebViewActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
@@ -37,7 +39,7 @@ import app.player.CoursePage;
 import config.FeatureConfig;
 import live.teachextra.android.R;
 
-/** A course page's live classes (LiveVideoAdapter): not live now, the PDF button, the class's sheet, the purchase check; My TimeTable's classes. */
+/** A course page's live classes (LiveVideoAdapter): not live now, the PDF button, the class's sheet, the purchase check; My TimeTable's and an exam's free live classes. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoListTest {
 
@@ -128,5 +130,28 @@ public class LiveVideoListTest {
         ((FreeClassAdapter) list.getAdapter()).setItems(new ArrayList<>());
         CallbackBranchesTest.pull(Backend.find(table.getWindow().getDecorView(), SwipeRefreshLayout.class));
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Free Classes: an exam's live class sheet (DismissDialogHolder): PDF (adapter.ActionClickListener 13), Play (DialogActionClickListener 13), close (adapter.ClickHandler 13). */
+    @Test
+    public void freeLiveClassSheet() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_free_classes).performClick();
+        FreeClassActivity exams = Robolectric.buildActivity(FreeClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = exams.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        FreeCourseActivity exam = Robolectric.buildActivity(FreeCourseActivity.class, shadowOf(exams).getNextStartedActivity()).setup().get();
+        RecyclerView videos = exam.findViewById(R.id.free_videos);
+        Backend.await(() -> videos.getAdapter() != null);
+        Backend.row(videos, 0).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.live_video_pdf).performClick();
+        assertEquals(backend.baseUrl + "pdf/science-10.pdf", shadowOf(exam).getNextStartedActivity().getStringExtra("url"));
+        sheet.findViewById(R.id.live_video_play).performClick();
+        Intent player = shadowOf(exam).getNextStartedActivity();
+        assertEquals(LivePlayer2Activity.class.getName(), player.getComponent().getClassName());
+        assertEquals("rEaSoNiNg41", player.getStringExtra("url"));
+        assertFalse(sheet.isShowing());
     }
 }

@@ -2,6 +2,7 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,11 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Collections;
 
 import adapter.FreeCourseAdapter;
+import app.adapter.DismissDialogHolder;
 import app.api.ApiClient;
 import app.payment.PaymentSheet;
 import live.teachextra.android.R;
 
-/** The free classes of an exam (extras examid, examName), titled with the exam's name; its subjects (get/youtubeclassstudyapi) are FreeCourseAdapter's list. */
+/** The free classes of an exam (extras examid, examName), titled with the exam's name; its subjects (get/youtubeclassstudyapi) are FreeCourseAdapter's list, its live classes (get/live_upcoming_free_course_classv2) DismissDialogHolder's. */
 public class FreeCourseActivity extends CustomAppCompatActivity {
     public String examId;
 
@@ -28,8 +30,17 @@ public class FreeCourseActivity extends CustomAppCompatActivity {
         RecyclerView subjects = new RecyclerView(this);
         subjects.setId(R.id.item_list);
         subjects.setLayoutManager(new LinearLayoutManager(this));
-        ((ViewGroup) findViewById(R.id.cf_fragment_container)).addView(subjects);
+        RecyclerView videos = new RecyclerView(this);
+        videos.setId(R.id.free_videos);
+        videos.setLayoutManager(new LinearLayoutManager(this));
+        LinearLayout lists = new LinearLayout(this);
+        lists.setOrientation(LinearLayout.VERTICAL);
+        lists.addView(subjects);
+        lists.addView(videos);
+        ((ViewGroup) findViewById(R.id.cf_fragment_container)).addView(lists);
         PaymentSheet.load(this, ApiClient.getInstance().getService().getYoutubeClassStudy(Collections.singletonMap("exam_id", examId)),
                 answer -> subjects.setAdapter(new FreeCourseAdapter(this, examId, answer.getData())));
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getLiveUpcomingFreeClasses(Collections.singletonMap("exam_id", examId)),
+                answer -> videos.setAdapter(new DismissDialogHolder(this, answer.getData())));
     }
 }
