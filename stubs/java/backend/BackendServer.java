@@ -283,6 +283,7 @@ public final class BackendServer {
                 where(where(table("concept_classes"), "course_id", openCourse(request)), "concept_id", request.required("conceptid"))));
         route("GET", "get/purchasedlivecourseclassbytypev2", true, this::timeTable);
         route("GET", "get/live_upcoming_free_course_classv2", false, request -> ok("Free live classes", links(request, where(table("free_live_classes"), "exam_id", request.required("exam_id")), "pdf_link2")));
+        route("GET", "get/getHlsQualtiesFromMediaId", true, request -> ok("Qualities", links(request, where(table("hls_qualities"), "media_id", request.required("media_id")), "url")));
         route("GET", "get/audio_class", false, request -> ok("Audio classes", links(request, page(table("audio_classes"), request.intParam("start", 0)), "download_link")));
     }
 

@@ -1,6 +1,7 @@
 package app.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -137,12 +139,19 @@ public class RecordedVideoTest {
     }
 
     @Test
-    public void lowQualityPlaysTheLowUrlAndOpenCourseOpensTheCourse() {
+    public void lowQualityPlaysTheLowUrlHlsPickerItsQualityAndOpenCourseOpensTheCourse() {
         Backend.signIn("1", "Asha Verma");
         StreamingActivity activity = openStreaming();
         assertEquals(backend.baseUrl + "media/class-1-high.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
         pick(activity.findViewById(R.id.quality_spinner), "Low Quality");
         assertEquals(backend.baseUrl + "media/class-1-low.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+
+        activity.findViewById(R.id.select_quality).performClick();
+        RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.qualityButtonRecycler);
+        Backend.await(() -> qualities.getAdapter() != null);
+        Backend.row(qualities, 0).performClick(); // 720p, through b_2 19
+        assertEquals(backend.baseUrl + "media/class-1-high.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         activity.findViewById(R.id.open_course).performClick();
         Intent course = shadowOf(activity).getNextStartedActivity();

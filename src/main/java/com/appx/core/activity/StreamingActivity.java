@@ -29,7 +29,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import adapter.HlsQualityAdapter;
+import android.app.Dialog;
+import android.view.View;
 import app.adapter.RecordedCommentAdapter;
+import app.api.ApiClient;
+import app.payment.PaymentSheet;
+import app.ui.binding.ItemHolder;
+import com.appx.core.model.HlsQualityModel;
+import com.google.gson.Gson;
 import app.common.CallbackAdapter;
 import app.listeners.StreamingClickListener;
 import app.listeners.StreamingDrmProvider;
@@ -106,6 +114,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
         binding.openCourseButton.setOnClickListener(new StreamingClickListener(this, 1));
         binding.qualitySpinner.setItems(qualityList);
         binding.qualitySpinner.setOnItemSelectedListener(new CallbackAdapter(this, 0));
+        findViewById(R.id.select_quality).setOnClickListener(v -> selectQuality());
 
         userManager.fetchUserDetails();
         commentViewModel.fetchRecordedComments(recordingId, comments -> {
@@ -118,6 +127,24 @@ public class StreamingActivity extends CustomAppCompatActivity {
             commentAdapter.setComments(commentList);
         });
         playStream(highQualityUrl);
+    }
+
+    /** The quality picker (select_quality_layout): the video's HLS qualities (get/getHlsQualtiesFromMediaId); a row plays its stream. */
+    private void selectQuality() {
+        ItemHolder picker = ItemHolder.inflateSelectQuality(getLayoutInflater());
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(picker.root);
+        ((View) picker.media).setOnClickListener(v -> dialog.dismiss());
+        RecyclerView rows = (RecyclerView) picker.content;
+        rows.setLayoutManager(new LinearLayoutManager(this));
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getHlsQualities(recordingId), answer -> {
+            List<HlsQualityModel> qualities = Arrays.asList(new Gson().fromJson(answer.getData(), HlsQualityModel[].class));
+            rows.setAdapter(new HlsQualityAdapter(qualities, quality -> {
+                dialog.dismiss();
+                playStream(quality.getUrl());
+            }));
+        });
+        dialog.show();
     }
 
     /** Plays the file at url from the start. */

@@ -1,5 +1,15 @@
 package com.appx.core.model;
 
-// GAP: one HLS quality of a video (get/getHlsQualtiesFromMediaId); its fields are not known yet.
+/** One HLS quality of a video (get/getHlsQualtiesFromMediaId): its label and stream. */
 public class HlsQualityModel {
+    private String quality;
+    private String url;
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }
