@@ -15,11 +15,13 @@ import com.appx.core.model.AllRecordModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.ChapterViewHolder;
+import app.adapter.ClickHandler;
 import app.listeners.DialogActionClickListener;
 import callbacks.VideoRecordListener;
 import live.teachextra.android.R;
 
-/** A concept's recorded videos: a row shows the play dialog, whose Play (DialogActionClickListener 12) selects the video and opens the player. */
+/** A concept's recorded videos: a row (or its title, ClickHandler 3) shows the play dialog, whose Play (DialogActionClickListener 12) selects the video and opens the player. */
 public class RecordedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public VideoRecordListener videoListener;
@@ -33,13 +35,14 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false)) {};
+        return new ChapterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AllRecordModel record = items.get(position);
         ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(record.getTitle());
+        holder.itemView.findViewById(R.id.row_title).setOnClickListener(new ClickHandler(holder, 3));
         holder.itemView.setOnClickListener(v -> {
             Dialog dialog = new Dialog(context);
             dialog.setContentView(R.layout.dialog_class_options);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-// GAP: a chapter row; ClickHandler 3 forwards a tap to binding.button.
+/** A chapter row (a concept's class); a tap on its title (ClickHandler 3) is the row's. */
 public class ChapterViewHolder extends RecyclerView.ViewHolder {
     public final Binding binding;
 

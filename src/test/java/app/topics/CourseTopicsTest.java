@@ -97,7 +97,7 @@ public class CourseTopicsTest {
         Backend.await(() -> concept.classList.getItemCount() == 1);
         View video = Backend.row(videos, 0);
         assertEquals("Alkanes explained", ((TextView) video.findViewById(R.id.row_title)).getText().toString());
-        video.performClick();
+        video.findViewById(R.id.row_title).performClick();
         Dialog play = ShadowDialog.getLatestDialog();
         play.findViewById(R.id.option_one).performClick();
         assertFalse(play.isShowing());
