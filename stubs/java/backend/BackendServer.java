@@ -311,6 +311,10 @@ public final class BackendServer {
             for (JsonElement course : where(table("courses"), "price", "0")) free.add(withPaid(request, course.getAsJsonObject()));
             return ok("Free courses", free);
         });
+        route("GET", "get/purchasedlivecourseclassbytypev2", true, this::timeTable);
+        route("GET", "get/live_upcoming_free_course_classv2", false, request -> ok("Free live classes", links(request, where(table("free_live_classes"), "exam_id", request.required("exam_id")), "pdf_link2")));
+        route("GET", "get/getHlsQualtiesFromMediaId", true, request -> ok("Qualities", links(request, where(table("hls_qualities"), "media_id", request.required("media_id")), "url")));
+        route("GET", "get/audio_class", false, request -> ok("Audio classes", links(request, page(table("audio_classes"), request.intParam("start", 0)), "download_link")));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -831,6 +835,19 @@ public final class BackendServer {
             throw new Refused(403, "Course not bought");
         }
         return course.get("id").getAsString();
+    }
+
+    /** get/purchasedlivecourseclassbytypev2?courseid=: the time table's classes of the courses the user bought (courseid "-1": all, else that one). */
+    private JsonObject timeTable(Request request) throws BadRequest {
+        String courseId = request.required("courseid");
+        JsonArray classes = new JsonArray();
+        for (JsonElement row : table("time_table")) {
+            int course = row.getAsJsonObject().get("course_id").getAsInt();
+            if (purchased(request.user.get("id").getAsString(), 1, course) && ("-1".equals(courseId) || courseId.equals(String.valueOf(course)))) {
+                classes.add(row.deepCopy());
+            }
+        }
+        return ok("Time table", links(request, classes, "pdf_link"));
     }
 
     /** get/test_series?start=: a page of the test series, each with is_paid "1" when the caller (if signed in) has bought it. */

@@ -2,6 +2,7 @@ package app.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,6 +14,16 @@ import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.FreeClassActivity;
+import com.appx.core.activity.FreeCourseActivity;
+import com.appx.core.activity.TimeTableVideoActivity;
+import com.appx.core.activity.WebViewActivity;
+import com.appx.core.activity.YoutubePlayerActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import adapter.FreeClassAdapter;
+import app.callbacks.CallbackBranchesTest;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -28,7 +39,7 @@ import app.player.CoursePage;
 import config.FeatureConfig;
 import live.teachextra.android.R;
 
-/** A course page's live classes (LiveVideoAdapter): not live now, the PDF button, the class's sheet, the purchase check. */
+/** A course page's live classes (LiveVideoAdapter): not live now, the PDF button, the class's sheet, the purchase check; My TimeTable's and an exam's free live classes. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoListTest {
 
@@ -65,7 +76,7 @@ public class LiveVideoListTest {
         assertEquals(sheet, ShadowDialog.getLatestDialog());
     }
 
-    /** ClickDispatcher 5, ActionClickListener2 9, ActionClickListener 7 and DialogActionClickListener 8 on a bought course. */
+    /** ClickDispatcher 5, ActionClickListener2 9, ActionClickListener 7, its more notes (listeners.ActionClickListener's default) and DialogActionClickListener 8 on a bought course. */
     @Test
     public void boughtCourseSheet() {
         FeatureConfig.purchaseCheck = true;
@@ -82,10 +93,65 @@ public class LiveVideoListTest {
         Intent pdf = shadowOf(page).getNextStartedActivity();
         assertEquals("pdf/gk-digest.pdf", pdf.getStringExtra("url"));
         assertEquals("1", pdf.getStringExtra("save_flag"));
+        sheet.findViewById(R.id.live_video_pdf2).performClick();
+        assertEquals("pdf/science-10.pdf", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
         sheet.findViewById(R.id.live_video_play).performClick();
         Intent player = shadowOf(page).getNextStartedActivity();
         assertEquals(LivePlayer2Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("cHeMiStRy14", player.getStringExtra("url"));
+        assertFalse(sheet.isShowing());
+    }
+
+    /** My TimeTable (drawer row): ClickDispatcher 13 (YouTube, Vimeo event; the title through adapter.ClickHandler 2), adapter.ActionClickListener 15, listeners.ActionClickListener 13, CallbackDispatcher2's default. */
+    @Test
+    public void timeTableRows() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_time_table).performClick();
+        TimeTableVideoActivity table = Robolectric.buildActivity(TimeTableVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = table.findViewById(R.id.item_list);
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        View row = Backend.row(list, 0);
+        row.performClick();
+        Intent played = shadowOf(table).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), played.getComponent().getClassName());
+        assertEquals("wEeKlYrEv14", played.getStringExtra("videoId"));
+        row.findViewById(R.id.row_title).performClick();
+        assertEquals("wEeKlYrEv14", shadowOf(table).getNextStartedActivity().getStringExtra("videoId"));
+        row.findViewById(R.id.watch_button).performClick();
+        assertEquals("wEeKlYrEv14", shadowOf(table).getNextStartedActivity().getStringExtra("url"));
+        row.findViewById(R.id.notes_button).performClick();
+        assertEquals(backend.baseUrl + "pdf/gk-digest.pdf", shadowOf(table).getNextStartedActivity().getStringExtra("url"));
+        Backend.row(list, 1).performClick();
+        Intent web = shadowOf(table).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getBooleanExtra("rotate", false));
+
+        ((FreeClassAdapter) list.getAdapter()).setItems(new ArrayList<>());
+        CallbackBranchesTest.pull(Backend.find(table.getWindow().getDecorView(), SwipeRefreshLayout.class));
+        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Free Classes: an exam's live class sheet (DismissDialogHolder): PDF (adapter.ActionClickListener 13), Play (DialogActionClickListener 13), close (adapter.ClickHandler 13). */
+    @Test
+    public void freeLiveClassSheet() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_free_classes).performClick();
+        FreeClassActivity exams = Robolectric.buildActivity(FreeClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = exams.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        FreeCourseActivity exam = Robolectric.buildActivity(FreeCourseActivity.class, shadowOf(exams).getNextStartedActivity()).setup().get();
+        RecyclerView videos = exam.findViewById(R.id.free_videos);
+        Backend.await(() -> videos.getAdapter() != null);
+        Backend.row(videos, 0).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.live_video_pdf).performClick();
+        assertEquals(backend.baseUrl + "pdf/science-10.pdf", shadowOf(exam).getNextStartedActivity().getStringExtra("url"));
+        sheet.findViewById(R.id.live_video_play).performClick();
+        Intent player = shadowOf(exam).getNextStartedActivity();
+        assertEquals(LivePlayer2Activity.class.getName(), player.getComponent().getClassName());
+        assertEquals("rEaSoNiNg41", player.getStringExtra("url"));
         assertFalse(sheet.isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package app.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,8 +12,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.AllCommentsActivity;
+import com.appx.core.activity.AudioActivity;
+import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.CustomExoPlayerActivity;
 import com.appx.core.activity.QuizActivity;
 import com.appx.core.activity.SliderCourseActivity;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -36,6 +41,7 @@ import java.util.List;
 
 import app.Backend;
 import app.api.ApiClient;
+import app.callbacks.CallbackBranchesTest;
 import live.teachextra.android.R;
 
 /** Recorded classes: the ExoPlayer screen with comments, the speed picker and the download screen. */
@@ -133,18 +139,42 @@ public class RecordedVideoTest {
     }
 
     @Test
-    public void lowQualityPlaysTheLowUrlAndOpenCourseOpensTheCourse() {
+    public void lowQualityPlaysTheLowUrlHlsPickerItsQualityAndOpenCourseOpensTheCourse() {
         Backend.signIn("1", "Asha Verma");
         StreamingActivity activity = openStreaming();
         assertEquals(backend.baseUrl + "media/class-1-high.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
         pick(activity.findViewById(R.id.quality_spinner), "Low Quality");
         assertEquals(backend.baseUrl + "media/class-1-low.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
 
+        activity.findViewById(R.id.select_quality).performClick();
+        RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.qualityButtonRecycler);
+        Backend.await(() -> qualities.getAdapter() != null);
+        Backend.row(qualities, 0).performClick(); // 720p, through b_2 19
+        assertEquals(backend.baseUrl + "media/class-1-high.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         activity.findViewById(R.id.open_course).performClick();
         Intent course = shadowOf(activity).getNextStartedActivity();
         assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("103", course.getStringExtra("id"));
         assertEquals(true, course.getBooleanExtra("isSpecial", false));
+    }
+
+    /** The Audio drawer row's list: pull-to-refresh loads it again (CallbackDispatcher2 2); a row plays in StreamingActivity (b_2 6). */
+    @Test
+    public void audioRowPlaysItsFile() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_audio).performClick();
+        AudioActivity audio = open(AudioActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView list = audio.findViewById(R.id.item_list);
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        audio.audioViewModel.audioList.setValue(new ArrayList<>());
+        CallbackBranchesTest.pull(Backend.find(audio.getWindow().getDecorView(), SwipeRefreshLayout.class));
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        Backend.row(list, 0).performClick();
+        StreamingActivity player = open(StreamingActivity.class, shadowOf(audio).getNextStartedActivity());
+        assertEquals("Polity in brief (audio)", player.<TextView>findViewById(R.id.title_text).getText().toString());
+        assertEquals(backend.baseUrl + "media/class-1-low.mp4", player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test

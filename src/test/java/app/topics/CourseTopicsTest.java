@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.Appx;
+import com.appx.core.activity.CoreYoutubePlayer2Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.PaidCourseConceptActivity;
 import com.appx.core.activity.PaidCourseRecordActivity;
 import com.appx.core.activity.PaidCourseTopicActivity;
 import com.appx.core.activity.SliderCourseActivity;
+import com.appx.core.viewmodel.CustomDoubtsViewModel;
 
 import com.google.gson.JsonParser;
 
@@ -29,8 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.Backend;
+import app.callbacks.CallbackBranchesTest;
 import app.coursedetail.TopicsFragment;
 import live.teachextra.android.R;
 import utils.AppUtils;
@@ -109,7 +114,19 @@ public class CourseTopicsTest {
         first(topics.conceptList, R.id.row_title, "Alkanes").performClick();
         PaidCourseRecordActivity concept = next(topics);
         assertEquals("104/1/11/21/1", concept.courseId + "/" + concept.subjectId + "/" + concept.topicId + "/" + concept.conceptId + "/" + concept.getIntent().getStringExtra("isPurchased"));
-        Backend.await(() -> concept.classList.getChildCount() == 1);
-        assertEquals("Alkanes explained", ((TextView) concept.classList.getChildAt(0).findViewById(R.id.row_title)).getText().toString());
+        RecyclerView videos = concept.findViewById(R.id.class_videos);
+        Backend.await(() -> concept.classList.getItemCount() == 1);
+        View video = Backend.row(videos, 0);
+        assertEquals("Alkanes explained", ((TextView) video.findViewById(R.id.row_title)).getText().toString());
+        video.findViewById(R.id.row_title).performClick();
+        Dialog play = ShadowDialog.getLatestDialog();
+        play.findViewById(R.id.option_one).performClick();
+        assertFalse(play.isShowing());
+        assertEquals(CoreYoutubePlayer2Activity.class.getName(), shadowOf(concept).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("rec-21", CustomDoubtsViewModel.getSelectedRecordVideo().getId());
+
+        concept.classList.items.clear();
+        CallbackBranchesTest.pull(Backend.find(concept.getWindow().getDecorView(), SwipeRefreshLayout.class));
+        Backend.await(() -> concept.classList.getItemCount() == 1);
     }
 }

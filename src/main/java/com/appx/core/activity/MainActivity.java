@@ -226,6 +226,8 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
             drawerLayout.closeDrawers();
             showCourses();
         });
+        drawerItem(R.id.nav_audio, AudioActivity.class);
+        drawerItem(R.id.nav_time_table, TimeTableVideoActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.RecordedCommentModel;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.CommentViewModel;
+import com.appx.core.viewmodel.CourseClassesViewModel;
 import com.appx.core.viewmodel.CustomDoubtsViewModel;
 import com.appx.core.viewmodel.UserViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -28,13 +29,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import adapter.HlsQualityAdapter;
+import android.app.Dialog;
+import android.view.View;
 import app.adapter.RecordedCommentAdapter;
+import app.api.ApiClient;
+import app.payment.PaymentSheet;
+import app.ui.binding.ItemHolder;
+import com.appx.core.model.HlsQualityModel;
+import com.google.gson.Gson;
+import app.common.CallbackAdapter;
 import app.listeners.StreamingClickListener;
 import app.listeners.StreamingDrmProvider;
 import live.teachextra.android.R;
 import util.SessionManager;
 
-/** A recorded class over ExoPlayer, with its comments. Extra: video (AllRecordModel), else the doubt video last opened. */
+/** A recorded class over ExoPlayer, with its comments. Extra: video (AllRecordModel), else the audio class or doubt video last opened. */
 public class StreamingActivity extends CustomAppCompatActivity {
 
     public static int INIT_FLAG = 0;
@@ -82,8 +92,9 @@ public class StreamingActivity extends CustomAppCompatActivity {
         commentViewModel = new ViewModelProvider(this).get(CommentViewModel.class);
         currentVideo = (AllRecordModel) getIntent().getSerializableExtra("video");
         if (currentVideo == null) {
-            // Opened from a doubt, whose video the doubts view model holds.
-            currentVideo = CustomDoubtsViewModel.getSelectedRecordVideo();
+            // Opened from the audio list (the record it selected) or from a doubt, whose video the doubts view model holds.
+            currentVideo = CourseClassesViewModel.takeSelectedRecord();
+            if (currentVideo == null) currentVideo = CustomDoubtsViewModel.getSelectedRecordVideo();
         }
         recordingId = currentVideo.getId();
         highQualityUrl = currentVideo.getDownloadLink();
@@ -102,10 +113,8 @@ public class StreamingActivity extends CustomAppCompatActivity {
         binding.postButton.setOnClickListener(new StreamingClickListener(this, 0));
         binding.openCourseButton.setOnClickListener(new StreamingClickListener(this, 1));
         binding.qualitySpinner.setItems(qualityList);
-        // As the first commit's quality callback does: "Low Quality" plays the low URL, every other
-        // label the high one.
-        binding.qualitySpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) ->
-                playStream(qualityList.get(position).equals("Low Quality") ? lowQualityUrl : highQualityUrl));
+        binding.qualitySpinner.setOnItemSelectedListener(new CallbackAdapter(this, 0));
+        findViewById(R.id.select_quality).setOnClickListener(v -> selectQuality());
 
         userManager.fetchUserDetails();
         commentViewModel.fetchRecordedComments(recordingId, comments -> {
@@ -118,6 +127,24 @@ public class StreamingActivity extends CustomAppCompatActivity {
             commentAdapter.setComments(commentList);
         });
         playStream(highQualityUrl);
+    }
+
+    /** The quality picker (select_quality_layout): the video's HLS qualities (get/getHlsQualtiesFromMediaId); a row plays its stream. */
+    private void selectQuality() {
+        ItemHolder picker = ItemHolder.inflateSelectQuality(getLayoutInflater());
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(picker.root);
+        ((View) picker.media).setOnClickListener(v -> dialog.dismiss());
+        RecyclerView rows = (RecyclerView) picker.content;
+        rows.setLayoutManager(new LinearLayoutManager(this));
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getHlsQualities(recordingId), answer -> {
+            List<HlsQualityModel> qualities = Arrays.asList(new Gson().fromJson(answer.getData(), HlsQualityModel[].class));
+            rows.setAdapter(new HlsQualityAdapter(qualities, quality -> {
+                dialog.dismiss();
+                playStream(quality.getUrl());
+            }));
+        });
+        dialog.show();
     }
 
     /** Plays the file at url from the start. */
