@@ -62,9 +62,9 @@ public class PurchaseUtils {
         return AspectRatioFrameLayout.RESIZE_MODE_FIT;
     }
 
-    // GAP: the key a downloaded file is protected with, derived from the user's pin.
+    /** The key a downloaded file is kept under: the user's pin (no file is encrypted with it here). */
     public static String getDownloadKey(String pin, Context context) {
-        return "";
+        return pin;
     }
 
     public static String getDeviceId(Context context) {

@@ -43,7 +43,7 @@ public class SessionManager {
         return "downloads-" + getUserId();
     }
 
-    // GAP: the user's download pin (the key of their downloaded files) is not kept yet.
+    /** The user's download pin, "" until one is set. */
     public String getPin() {
         return preferences.getString("pin", "");
     }

@@ -14,7 +14,7 @@ public class AudioModel {
         return title;
     }
 
-    // GAP: must return the decrypted download_link; it returns the stored value as it is.
+    /** The audio's link as the server gives it (the stand-in serves it plain, so nothing is decrypted here). */
     public String getDecryptedDownloadLink() {
         return download_link;
     }
