@@ -13,7 +13,7 @@ import com.appx.core.model.CourseModel;
 
 import live.teachextra.android.R;
 
-/** The old-look course list of a folder: a row per course (name, price, Buy now: checkAadharAndOpen; the row: onCourseClick, b_2 case 14), a loading row per null entry. */
+/** The old-look course list of a folder: a row per course (name, price, Buy now: checkAadharAndOpen, or a bought course's Open Course: onCourseSelected; the row: onCourseClick, b_2 case 14), a loading row per null entry. */
 public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CourseItemListener listener;
     public final boolean isFolder;
@@ -58,7 +58,15 @@ public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         LinearLayout row = (LinearLayout) holder.itemView;
         ((TextView) row.getChildAt(0)).setText(course.getCourseName() + "\n" + utils.AppUtils.formatPrice(course.getPrice()));
-        row.getChildAt(1).setOnClickListener(v -> listener.checkAadharAndOpen(course));
+        Button button = (Button) row.getChildAt(1);
+        if ("1".equals(course.getIsPaid())) {
+            // A bought course: Open Course (ActionClickListener 10) opens its contents.
+            button.setText(R.string.open_course);
+            button.setOnClickListener(new app.listeners.ActionClickListener(course, this, 10));
+        } else {
+            button.setText(R.string.buy_now);
+            button.setOnClickListener(v -> listener.checkAadharAndOpen(course));
+        }
         row.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 14));
     }
 

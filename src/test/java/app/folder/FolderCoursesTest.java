@@ -309,11 +309,14 @@ public class FolderCoursesTest {
         assertContents(screen, "306");
     }
 
-    /** The old look: a bought course's page, whose row opens its contents (a test of its own: the list above still answers). */
+    /** The old look: a bought course's Open Course and page, whose row opens its contents (a test of its own: the list above still answers). */
     @Test
     public void boughtCoursePageOfTheOldLookOpensItsContents() {
         Backend.signIn("2", "Ravi");
         UiConfig.newUi = false;
+        FolderCoursesActivity screen = openList();
+        buy(courses(screen), 4);
+        assertContents(screen, "305");
         FolderCourseDetailActivity page = openOldPage(4);
         assertEquals(View.GONE, page.findViewById(R.id.item_buy).getVisibility());
         ((View) page.findViewById(R.id.item_buy).getParent()).performClick();
