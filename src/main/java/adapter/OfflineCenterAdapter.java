@@ -8,8 +8,10 @@ import com.appx.core.viewmodel.CourseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The offline courses screen's buy button hands its course to ClickDispatcher 23 with this adapter (activity, view model, bought ids). */
-// GAP: the offline centre rows (ActionClickListener2 default) are not built yet.
+/**
+ * The offline screen's rows hand their item to a dispatcher with this adapter: a centre to ActionClickListener2's
+ * default branch, a course's buy button to ClickDispatcher 23 (activity, view model, bought ids).
+ */
 public class OfflineCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public OfflineCenterCoursesActivity activity;
     public CourseViewModel courseViewModel;

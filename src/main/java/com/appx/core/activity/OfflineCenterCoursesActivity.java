@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.model.OfflineCenterCourseModel;
+import com.appx.core.model.OfflineCenterModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -18,6 +19,7 @@ import com.razorpay.PaymentResultListener;
 
 import app.api.ApiClient;
 import adapter.OfflineCenterAdapter;
+import app.listeners.ActionClickListener2;
 import app.listeners.ClickDispatcher;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PaymentClickHandler;
@@ -72,12 +74,21 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase_item);
+        offlineAdapter.activity = this;
+        if (getIntent().getStringExtra("centerName") == null) {
+            // Offline Centres: a centre's row opens its courses (ActionClickListener2's default branch).
+            PaymentSheet.load(this, ApiClient.getInstance().getService().getZoomCategories(), centres -> {
+                for (OfflineCenterModel centre : centres.getData()) {
+                    PaymentSheet.addLinkRow(this, centre.getOfflineCenter(), new ActionClickListener2(offlineAdapter, centre, -1));
+                }
+            });
+            return;
+        }
         priceHelper = new PaymentHelper(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         searchLayout = findViewById(R.id.search_layout);
         findViewById(R.id.search_icon).setVisibility(View.VISIBLE);
         findViewById(R.id.search_icon).setOnClickListener(new app.listeners.ViewClickHandler(this, 15));
-        offlineAdapter.activity = this;
         offlineAdapter.courseViewModel = courseViewModel;
         courseAdapter.activity = this;
         courseAdapter.courseViewModel = courseViewModel;
