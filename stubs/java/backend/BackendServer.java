@@ -206,6 +206,7 @@ public final class BackendServer {
         route("POST", "post/help", true, this::postHelp);
         // folder courses
         route("GET", "get/courselistnewv2", false, this::folderCourses);
+        route("GET", "get/folder_courses", false, this::folderLevel);
         // The current-affairs tabs (public): the videos of a type; paged daily, monthly (exam notes), quizzes, bytes.
         route("GET", "get/youtubeclassbyexamandtypev2", false, request -> ok("Videos", where(table("youtube_classes"), "type", request.required("type"))));
         route("GET", "get/currentaffairs", false, request -> ok("Current affairs", page(table("current_affairs"), request.intParam("start", 0))));
@@ -725,6 +726,28 @@ public final class BackendServer {
             }
         }
         return ok("Folder courses", page(courses, request.intParam("start", 0)));
+    }
+
+    /**
+     * get/folder_courses?parent_id=: the course_folders under parent_id ("0": the top level) and the folder_courses of
+     * that folder, each with is_paid as get/courselistnewv2 gives it; public.
+     */
+    private JsonObject folderLevel(Request request) throws Refused {
+        String parent = request.required("parent_id");
+        JsonObject level = new JsonObject();
+        level.add("folders", where(table("course_folders"), "parent_id", parent));
+        JsonArray courses = new JsonArray();
+        for (JsonElement element : where(table("folder_courses"), "folder", parent)) {
+            JsonObject course = element.getAsJsonObject().deepCopy();
+            boolean paid = request.user != null && purchased(request.user.get("id").getAsString(), 10, course.get("id").getAsInt());
+            course.addProperty("is_paid", paid ? "1" : "0");
+            if (course.has("course_demo_video") && course.get("course_demo_video").getAsString().contains("/")) {
+                absolute(request, course, "course_demo_video");
+            }
+            courses.add(course);
+        }
+        level.add("courses", courses);
+        return ok("Folder level", level);
     }
 
     /** get/featured_discounts_by_courseid?course_id=: the coupons featured on the course's page; public. */

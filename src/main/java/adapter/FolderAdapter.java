@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
 
-// GAP: the list adapter for Folder; rows are not bound yet.
+/** Folder Level Courses' rows hand their folder or course to the dispatchers with this adapter (its listener, the screen). */
 public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public FolderListener listener;
 
@@ -16,9 +16,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         void onPaidCourseClick(CourseModel course);
 
-        // GAP: must open the folder's courses.
-        default void openFolder(CourseModel folder) {
-        }
+        void openFolder(CourseModel folder);
     }
 
     @Override

@@ -29,7 +29,9 @@ import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.FolderCoursesActivity;
+import com.appx.core.activity.FolderLevelCoursesActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.bharatx.checkout.BharatXCheckout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.razorpay.Checkout;
@@ -358,6 +360,26 @@ public class FolderCoursesTest {
         emi.paymentsBinding.bharatxLayout.performClick();
         Backend.await(() -> BharatXCheckout.lastTransactionId != null);
         assertEquals("49900", backend.server.table("transactions").get(0).getAsJsonObject().get("amount").getAsString());
+    }
+
+    /** Folder Level Courses: a folder opens its level (ClickDispatcher 22); a bought course's row its contents, another's row and Buy its page (ActionClickListener 24, ActionClickListener2 27). */
+    @Test
+    public void folderLevelsOpenFoldersAndCourses() {
+        Backend.signIn("2", "Ravi");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_folder_levels).performClick();
+        FolderLevelCoursesActivity top = Robolectric.buildActivity(FolderLevelCoursesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.shownRow(top, "SSC Folders").performClick();
+        FolderLevelCoursesActivity folder = Robolectric.buildActivity(FolderLevelCoursesActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        Backend.shownRow(folder, "Previews");
+        Backend.shownRow(folder, "Folder Course 305").performClick();
+        assertContents(folder, "305");
+        View unbought = Backend.shownRow(folder, "SSC Maths Folder");
+        unbought.performClick();
+        assertEquals(FolderCourseExploreActivity.class.getName(), shadowOf(folder).getNextStartedActivity().getComponent().getClassName());
+        unbought.findViewById(R.id.item_buy).performClick();
+        assertEquals(FolderCourseExploreActivity.class.getName(), shadowOf(folder).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("301", new FolderCourseViewModel().getSelectedCourse().getId());
     }
 
     /** The old list's row at position: the course's page. */

@@ -1,12 +1,65 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.LinearLayout;
 
-/** Folder Level Courses. */
-public class FolderLevelCoursesActivity extends CustomAppCompatActivity {
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.FolderCourseViewModel;
+
+import adapter.FolderAdapter;
+import app.api.ApiClient;
+import app.listeners.ActionClickListener;
+import app.listeners.ActionClickListener2;
+import app.listeners.ClickDispatcher;
+import app.payment.PaymentSheet;
+import live.teachextra.android.R;
+
+/**
+ * Folder Level Courses: the folders and courses of a folder (extra "parent_id", the top level without it), from
+ * get/folder_courses. A folder opens its own level (ClickDispatcher 22); a course's row opens its page, or a
+ * bought one its contents (ActionClickListener 24); its Buy opens its page (ActionClickListener2 27).
+ */
+public class FolderLevelCoursesActivity extends CustomAppCompatActivity implements FolderAdapter.FolderListener {
+    private final FolderAdapter folderRows = new FolderAdapter();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitle();
+        setContentView(R.layout.activity_purchase_item);
+        folderRows.listener = this;
+        String parent = getIntent().getStringExtra("parent_id");
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getFolderCourses(parent == null ? "0" : parent), level -> {
+            for (CourseModel folder : level.getData().getFolders()) {
+                PaymentSheet.addLinkRow(this, folder.getCourseName(), new ClickDispatcher(folderRows, folder, 22));
+            }
+            LinearLayout list = findViewById(R.id.item_list);
+            for (CourseModel course : level.getData().getCourses()) {
+                PaymentSheet.addItemRow(this, list, course.getCourseName(), course.getPrice(), "1".equals(course.getIsPaid()),
+                        new ActionClickListener2(folderRows, course, 27));
+                list.getChildAt(list.getChildCount() - 1).setOnClickListener(new ActionClickListener(course, folderRows, 24));
+            }
+        });
+    }
+
+    @Override
+    public void openFolder(CourseModel folder) {
+        startActivity(new Intent(this, FolderLevelCoursesActivity.class).putExtra("parent_id", folder.getId()));
+    }
+
+    /** The course's page. */
+    @Override
+    public void onCourseClick(CourseModel course) {
+        new ViewModelProvider(this).get(FolderCourseViewModel.class).setSelectedCourse(course);
+        startActivity(new Intent(this, FolderCourseExploreActivity.class));
+    }
+
+    /** The bought course's contents. */
+    @Override
+    public void onPaidCourseClick(CourseModel course) {
+        new ViewModelProvider(this).get(FolderCourseViewModel.class).setSelectedCourse(course);
+        startActivity(new Intent(this, FolderCourseTabContentsActivity.class));
     }
 }
