@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.CourseModel;
 
-// GAP: the list adapter for CoursePurchase; rows are not bound yet.
+/** A course category's courses on Paid Courses hand their course to the dispatchers with this adapter (the screen as listener and activity). */
 public class CoursePurchaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public CoursePurchaseListener listener;
     /** The screen the rows open or buy courses on. */
@@ -43,7 +43,14 @@ public class CoursePurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return 0;
     }
 
-    // GAP: must open or buy the course the row shows (ActionClickListener2 18).
+    /** The row's course: opened when bought, else bought at its own price, or its plans offered. */
     public void onCourseSelected(CourseModel course) {
+        if ("1".equals(course.getIsPaid())) {
+            activity.openPurchasedCourse(course.getId(), course.getTest_series_id(), course.getIsPaid());
+        } else if (course.getPricingPlans() == null || course.getPricingPlans().isEmpty()) {
+            activity.buyCourse(course, "-1");
+        } else {
+            activity.showPricingPlans(course);
+        }
     }
 }

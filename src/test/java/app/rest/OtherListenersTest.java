@@ -2,22 +2,27 @@ package app.rest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseCategoryActivity;
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.FreeCourseActivity;
 import com.appx.core.activity.HomeStoreActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.StoreActivity;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,7 +82,7 @@ public class OtherListenersTest {
         CourseCategoryActivity categories = Robolectric.buildActivity(CourseCategoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = categories.findViewById(R.id.item_list);
         Backend.await(() -> list.getChildCount() == 3);
-        assertEquals("Class 12", ((TextView) list.getChildAt(1)).getText().toString());
+        assertEquals("Class 12", ((TextView) ((ViewGroup) list.getChildAt(1)).getChildAt(0)).getText().toString());
 
         list.getChildAt(1).performClick(); // ActionClickListener2 6, then LiveDataObserver 1
         Backend.await(() -> categories.findViewById(R.id.test_series_tabs) != null
@@ -85,5 +90,32 @@ public class OtherListenersTest {
         TabLayout tabs = categories.findViewById(R.id.test_series_tabs);
         assertEquals("Physics", tabs.getTabAt(0).getText().toString());
         assertEquals("Chemistry", tabs.getTabAt(1).getText().toString());
+    }
+
+    /** A category's All Courses (b_2 21): its courses on Paid Courses; a bought one's row opens it (ActionClickListener 14), Buy offers the plans (ClickDispatcher 17), the name of one without plans buys it (ActionClickListener2 18). */
+    @Test
+    public void courseCategoryAllCoursesOpenOrBuyItsCourses() {
+        JsonObject maths = backend.server.table("courses").get(0).getAsJsonObject().deepCopy();
+        maths.addProperty("id", "107");
+        maths.addProperty("course_name", "Class 12 Maths");
+        maths.addProperty("exam_category", "Class 12");
+        backend.server.table("courses").add(maths);
+        Backend.signIn("1", "Asha");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_course_categories).performClick();
+        CourseCategoryActivity categories = Robolectric.buildActivity(CourseCategoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = categories.findViewById(R.id.item_list);
+        Backend.await(() -> list.getChildCount() == 3);
+        ((ViewGroup) list.getChildAt(1)).getChildAt(1).performClick();
+        CategorizedCourseActivity courses = Robolectric.buildActivity(CategorizedCourseActivity.class, shadowOf(categories).getNextStartedActivity()).setup().get();
+        Backend.shownRow(courses, "Bought Chemistry").performClick();
+        Intent next = shadowOf(courses).getNextStartedActivity();
+        assertEquals("104", next.getStringExtra("courseid"));
+        assertEquals(3, ((ViewGroup) courses.findViewById(R.id.item_list)).getChildCount());
+        Backend.shownRow(courses, "Class 12 Physics").findViewById(R.id.item_buy).performClick();
+        assertTrue(courses.pricingPlansDialog.isShowing());
+        Backend.shownRow(courses, "Class 12 Maths").findViewById(R.id.item_name).performClick();
+        assertEquals(courses.getString(R.string.rupee_price, "1200"), courses.paymentBinding.total.getText().toString());
+        assertTrue(courses.paymentDialog.isShowing());
     }
 }

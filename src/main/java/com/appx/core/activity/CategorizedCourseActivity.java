@@ -19,6 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import adapter.CoursePurchaseAdapter;
+import app.listeners.ActionClickListener;
+import app.listeners.ActionClickListener2;
 import app.listeners.ClickDispatcher;
 import app.listeners.DialogActionClickListener;
 import app.listeners.InsertLeadCallback2;
@@ -44,7 +47,7 @@ import com.appx.core.model.PaymentDetailsModel;
  * PaymentClickListener type 0.
  */
 public class CategorizedCourseActivity extends CustomAppCompatActivity implements CourseListListener,
-        PaymentResultListener, BharatXPaymentListener, PricingPlansAdapter.PricingPlanListener {
+        PaymentResultListener, BharatXPaymentListener, PricingPlansAdapter.PricingPlanListener, CoursePurchaseAdapter.CoursePurchaseListener {
     public Dialog upsellDialog;
     public Map<String, String> upsellItems = new HashMap<>();
 
@@ -97,6 +100,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     private String planPrice;
     private final Map<String, TextView> statusViews = new HashMap<>();
     private final CategorizedCourseAdapter courseRows = new CategorizedCourseAdapter();
+    private final CoursePurchaseAdapter purchaseRows = new CoursePurchaseAdapter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +108,8 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         setContentView(R.layout.activity_purchase_item);
         context = this;
         courseRows.activity = this;
+        purchaseRows.activity = this;
+        purchaseRows.listener = this;
         paymentHelper = new PaymentHelper(this);
         ViewModelProvider provider = new ViewModelProvider(this);
         courseViewModel = provider.get(CourseViewModel.class);
@@ -118,12 +124,25 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
 
     @Override
     public void onCoursesLoaded(List<CourseModel> courses) {
+        String category = getIntent().getStringExtra("category");
+        if (category != null) {
+            courses = new java.util.ArrayList<>(courses);
+            courses.removeIf(course -> !category.equals(course.getExamCategory()));
+        }
         PaymentSheet.listCourses(this, findViewById(R.id.item_list), courses, statusViews, this::buy);
         android.widget.LinearLayout rows = findViewById(R.id.item_list);
         for (int i = 0; i < courses.size(); i++) {
-            rows.getChildAt(i).findViewById(R.id.item_buy).setOnClickListener(new ClickDispatcher(courseRows, courses.get(i), 3));
+            View row = rows.getChildAt(i);
+            if (category != null) {
+                // A category's courses (its All Courses): the Buy, the row and the name open or buy the course.
+                row.findViewById(R.id.item_buy).setOnClickListener(new ClickDispatcher(purchaseRows, courses.get(i), 17));
+                row.setOnClickListener(new ActionClickListener(courses.get(i), purchaseRows, 14));
+                row.findViewById(R.id.item_name).setOnClickListener(new ActionClickListener2(purchaseRows, courses.get(i), 18));
+            } else {
+                row.findViewById(R.id.item_buy).setOnClickListener(new ClickDispatcher(courseRows, courses.get(i), 3));
+            }
         }
-        if (common.UiConfig.isNewUi()) {
+        if (category == null && common.UiConfig.isNewUi()) {
             // New-UI course click: the course's page (CourseExploreActivity), with the course selected.
             android.widget.LinearLayout list = findViewById(R.id.item_list);
             for (int i = 0; i < courses.size(); i++) {
@@ -199,6 +218,23 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
             if (plan.getId().equals(planId)) planPrice = plan.getPrice();
         }
         buy(course);
+    }
+
+    /** The bought course (a category's row). */
+    @Override
+    public void openCourse(String id, String testSeriesId, String isPaid) {
+        openPaidCourse(null, id, testSeriesId, isPaid);
+    }
+
+    /** The course's pricing plans in a sheet; a plan picked buys the course under it. */
+    @Override
+    public void showPricingPlans(CourseModel course) {
+        pricingPlansDialog = new BottomSheetDialog(this, R.style.SheetDialog);
+        androidx.fragment.app.d0_2 sheet = androidx.fragment.app.d0_2.n(getLayoutInflater());
+        pricingPlansDialog.setContentView(sheet.l());
+        ((androidx.recyclerview.widget.RecyclerView) sheet.z).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        ((androidx.recyclerview.widget.RecyclerView) sheet.z).setAdapter(new PricingPlansAdapter(course, this));
+        pricingPlansDialog.show();
     }
 
     /** The plan picked in the pricing plans sheet. */
