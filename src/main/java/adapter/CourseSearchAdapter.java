@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.model.CourseModel;
 
-// GAP: the course search results (ActionClickListener2 15) are not built yet.
+/** Course search's result rows hand their course to ActionClickListener2 15 with this adapter (its listener, the search screen). */
 public class CourseSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Listener listener;
 

@@ -175,7 +175,7 @@ public class ClickHandlerTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** ClickHandler 7: Folder Courses' Search looks among the folder courses only. */
+    /** ClickHandler 7: Folder Courses' Search looks among the folder courses only; a result opens its page. */
     @Test
     public void folderCoursesSearchFindsFolderCourses() {
         Activity folders = fromHome(R.id.nav_folder_courses);
@@ -185,6 +185,11 @@ public class ClickHandlerTest {
         search.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Backend.await(() -> !search.results.isEmpty());
         assertEquals(java.util.Arrays.asList("SSC Maths Folder"), search.results);
+        // A result opens its course's page (ActionClickListener2 15).
+        android.widget.ListView found = search.findViewById(R.id.results);
+        found.getAdapter().getView(0, null, found).performClick();
+        assertEquals(com.appx.core.activity.FolderCourseExploreActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("301", new com.appx.core.viewmodel.FolderCourseViewModel().getSelectedCourse().getId());
     }
 
     /** ClickHandler 5: the eligibility check needs an attempt history, then shows the eligible courses. */

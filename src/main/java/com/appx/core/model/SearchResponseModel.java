@@ -16,21 +16,7 @@ public class SearchResponseModel {
         return data;
     }
 
-    public static class Course {
-        private String id;
-        private String course_name;
-        private String price;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getCourseName() {
-            return course_name;
-        }
-
-        public String getPrice() {
-            return price;
-        }
+    /** A course found (a folder course in a folder search). */
+    public static class Course extends CourseModel {
     }
 }
