@@ -362,24 +362,34 @@ public class FolderCoursesTest {
         assertEquals("49900", backend.server.table("transactions").get(0).getAsJsonObject().get("amount").getAsString());
     }
 
-    /** Folder Level Courses: a folder opens its level (ClickDispatcher 22); a bought course's row its contents, another's row and Buy its page (ActionClickListener 24, ActionClickListener2 27). */
+    /** Folder Level Courses: a row's Share (b_2 28, 16); a folder opens its level (ClickDispatcher 22); a bought course's row its contents, another's row and Buy its page (ActionClickListener 24, ActionClickListener2 27). */
     @Test
     public void folderLevelsOpenFoldersAndCourses() {
         Backend.signIn("2", "Ravi");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.nav_folder_levels).performClick();
         FolderLevelCoursesActivity top = Robolectric.buildActivity(FolderLevelCoursesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        Backend.shownRow(top, "SSC Folders").performClick();
+        View ssc = Backend.shownRow(top, "SSC Folders");
+        assertEquals("SSC Folders", shared(top, ssc));
+        ssc.performClick();
         FolderLevelCoursesActivity folder = Robolectric.buildActivity(FolderLevelCoursesActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
         Backend.shownRow(folder, "Previews");
         Backend.shownRow(folder, "Folder Course 305").performClick();
         assertContents(folder, "305");
         View unbought = Backend.shownRow(folder, "SSC Maths Folder");
+        assertEquals("SSC Maths Folder", shared(folder, unbought));
         unbought.performClick();
         assertEquals(FolderCourseExploreActivity.class.getName(), shadowOf(folder).getNextStartedActivity().getComponent().getClassName());
         unbought.findViewById(R.id.item_buy).performClick();
         assertEquals(FolderCourseExploreActivity.class.getName(), shadowOf(folder).getNextStartedActivity().getComponent().getClassName());
         assertEquals("301", new FolderCourseViewModel().getSelectedCourse().getId());
+    }
+
+    /** The text that the row's Share (its last view) gives the share sheet. */
+    private static String shared(Activity from, View row) {
+        ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1).performClick();
+        Intent sheet = shadowOf(from).getNextStartedActivity();
+        return sheet.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     /** The old list's row at position: the course's page. */
