@@ -229,6 +229,12 @@ public class PaymentFlowsTest {
         // Home tile 16 (Paid Courses) is trimmed: its screen is on a drawer row. Nothing starts MainActivity's sheet.
         CategorizedCourseActivity categorised = fromHome(R.id.nav_paid_courses);
         row(categorised, "Class 10 Science").findViewById(R.id.item_buy).performClick();
+        // Its upsell sheet's proceed (b_2 1) keeps the picks and goes on to the payment sheet.
+        RecyclerView upsells = Backend.find(categorised.upsellDialog.getWindow().getDecorView(), RecyclerView.class);
+        Backend.await(() -> Backend.row(upsells, 0) != null);
+        Backend.row(upsells, 0).performClick();
+        categorised.upsellDialog.findViewById(R.id.proceed).performClick();
+        assertEquals("{\"7\":\"300\"}", categorised.sharedPreferences.getString("COURSE_UPSELL_ITEMS", ""));
         emi(categorised, categorised.paymentBinding, "1", "101", 40000);
         assertEquals(2, backend.server.table("leads").size());
 

@@ -49,10 +49,13 @@ import com.appx.core.model.PaymentDetailsModel;
 public class CategorizedCourseActivity extends CustomAppCompatActivity implements CourseListListener,
         PaymentResultListener, BharatXPaymentListener, PricingPlansAdapter.PricingPlanListener, CoursePurchaseAdapter.CoursePurchaseListener {
     public Dialog upsellDialog;
-    public Map<String, String> upsellItems = new HashMap<>();
+    public android.util.ArrayMap<String, String> upsellItems = new android.util.ArrayMap<>();
+    /** The course whose upsell sheet shows. */
+    private CourseModel upsellCourse;
 
-    // GAP: must buy the course with the picked upsell items (courseIds) from the upsell dialog.
+    /** The upsell sheet's proceed (b_2 1, the picks kept under COURSE_UPSELL_ITEMS): the course's purchase goes on. */
     public void initiatePurchase(int id, int itemType, String name, String courseIds, CategorizedCourseActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+        buy(upsellCourse);
     }
 
     public int isBookSelected;
@@ -211,11 +214,18 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
                 .putExtra("testid", testSeriesId).putExtra("isPurchased", isPaid));
     }
 
-    /** Buys the course under the pricing plan planId ("-1": the course's own price). */
+    /** Buys the course under the pricing plan planId ("-1": the course's own price), its upsell items offered first. */
     public void purchaseCourse(CourseModel course, String planId) {
         planPrice = null;
         for (CoursePricingPlansModel plan : "-1".equals(planId) ? List.<CoursePricingPlansModel>of() : course.getPricingPlans()) {
             if (plan.getId().equals(planId)) planPrice = plan.getPrice();
+        }
+        if (!AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
+            // A course with upsell items offers them first (proceed: b_2 1).
+            upsellCourse = course;
+            upsellItems.clear();
+            upsellDialog = PaymentSheet.upsellSheet(this, course, upsellItems, new com.amplifyframework.devmenu.b_2(this, course, 1));
+            return;
         }
         buy(course);
     }
