@@ -207,6 +207,7 @@ public final class BackendServer {
         // folder courses
         route("GET", "get/courselistnewv2", false, this::folderCourses);
         route("GET", "get/folder_courses", false, this::folderLevel);
+        route("GET", "get/getcombo", false, request -> ok("Combos", page(table("combos"), request.intParam("start", 0))));
         // The current-affairs tabs (public): the videos of a type; paged daily, monthly (exam notes), quizzes, bytes.
         route("GET", "get/youtubeclassbyexamandtypev2", false, request -> ok("Videos", where(table("youtube_classes"), "type", request.required("type"))));
         route("GET", "get/currentaffairs", false, request -> ok("Current affairs", page(table("current_affairs"), request.intParam("start", 0))));
@@ -1074,6 +1075,8 @@ public final class BackendServer {
                 return "offline_center_courses";
             case 8:
                 return "teacher_courses";
+            case 9:
+                return "combos";
             default:
                 throw new BadRequest("unknown item_type " + itemType);
         }

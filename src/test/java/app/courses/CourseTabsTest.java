@@ -24,6 +24,7 @@ import com.appx.core.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.razorpay.Checkout;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -196,5 +197,32 @@ public class CourseTabsTest {
         CourseFragment2 plain = screen(fromHome(R.id.nav_course_doubts), CourseFragment2.class);
         assertEquals(List.of("All Courses"), titles((TabLayout) plain.binding.y));
         assertEquals(View.GONE, ((TabLayout) plain.binding.y).getVisibility());
+    }
+
+    /** A server category "Combo" is the Combo tab: a combo's card and its button (ActionClickListener 7, ClickHandler 26) order it, left unpaid. */
+    @Test
+    public void comboTabCardAndButtonOrderTheCombo() {
+        Backend.signIn("1", "Asha");
+        JsonObject combo = new JsonObject();
+        combo.addProperty("id", "8");
+        combo.addProperty("exam_category", "Combo");
+        backend.server.table("course_categories").add(combo);
+        CourseWithSliderFragment fragment = screen(fromHome(0), CourseWithSliderFragment.class);
+        await(() -> titles(fragment.binding.courseTabs).contains("Combo"));
+        int position = titles(fragment.binding.courseTabs).indexOf("Combo");
+        fragment.binding.courseTabsViewPager.setCurrentItem(position, false);
+        View[] card = new View[1];
+        await(() -> {
+            Fragment page = fragment.getChildFragmentManager().findFragmentByTag("f" + position);
+            return page != null && page.getView() != null && (card[0] = Backend.row((RecyclerView) page.getView(), 0)) != null;
+        });
+        assertEquals("Science and Maths combo", ((TextView) card[0].findViewById(R.id.name)).getText().toString());
+        for (int view : new int[] {R.id.combo_cardview, R.id.combo_button}) {
+            Checkout.lastOpened = null;
+            card[0].findViewById(view).performClick();
+            Backend.await(() -> Checkout.lastOpened != null);
+            assertEquals(150000, Checkout.lastOpened.optLong("amount"));
+        }
+        assertEquals("9", backend.server.table("orders").get(1).getAsJsonObject().get("item_type").getAsString());
     }
 }

@@ -121,6 +121,8 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
         activityContext = this;
         paymentListener = this;
         paymentHelper = new PaymentHelper(this);
+        // The combo tab's cards (ActionClickListener 7) price their combo with it.
+        priceHelper = paymentHelper;
         ViewModelProvider provider = new ViewModelProvider(this);
         courseViewModel = provider.get(CourseViewModel.class);
         paymentViewModel = provider.get(PaymentViewModel.class);

@@ -27,6 +27,7 @@ import logging.Logger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import live.teachextra.android.R;
 import util.SessionManager;
 
 /**
@@ -35,8 +36,9 @@ import util.SessionManager;
  * once a payment is confirmed.
  */
 public class PaymentViewModel extends ViewModel {
-    // GAP: start the payment of a combo (its id and price) on activity
+    /** The payment of a combo (its id and price, bought as item type 9) on activity, as for any other item. */
     public void callPaymentApi(PaymentResultListener listener, int comboId, String price, Activity activity, int referCredits, int isStudyMaterialSelected, int installmentNo) {
+        callPaymentApi(listener, comboId, 9, activity.getString(R.string.combo), price, activity, referCredits, isStudyMaterialSelected, installmentNo);
     }
 
     private final BharatXViewModel bharatXViewModel = new BharatXViewModel();
