@@ -99,6 +99,7 @@ public class OtherListenersTest {
         maths.addProperty("id", "107");
         maths.addProperty("course_name", "Class 12 Maths");
         maths.addProperty("exam_category", "Class 12");
+        maths.remove("upsell");
         backend.server.table("courses").add(maths);
         Backend.signIn("1", "Asha");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
