@@ -29,7 +29,9 @@ import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.activity.FolderCoursesActivity;
+import com.appx.core.activity.FolderLevelCoursesActivity;
 import com.appx.core.activity.MainActivity;
+import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.bharatx.checkout.BharatXCheckout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.razorpay.Checkout;
@@ -309,11 +311,14 @@ public class FolderCoursesTest {
         assertContents(screen, "306");
     }
 
-    /** The old look: a bought course's page, whose row opens its contents (a test of its own: the list above still answers). */
+    /** The old look: a bought course's Open Course and page, whose row opens its contents (a test of its own: the list above still answers). */
     @Test
     public void boughtCoursePageOfTheOldLookOpensItsContents() {
         Backend.signIn("2", "Ravi");
         UiConfig.newUi = false;
+        FolderCoursesActivity screen = openList();
+        buy(courses(screen), 4);
+        assertContents(screen, "305");
         FolderCourseDetailActivity page = openOldPage(4);
         assertEquals(View.GONE, page.findViewById(R.id.item_buy).getVisibility());
         ((View) page.findViewById(R.id.item_buy).getParent()).performClick();
@@ -355,6 +360,36 @@ public class FolderCoursesTest {
         emi.paymentsBinding.bharatxLayout.performClick();
         Backend.await(() -> BharatXCheckout.lastTransactionId != null);
         assertEquals("49900", backend.server.table("transactions").get(0).getAsJsonObject().get("amount").getAsString());
+    }
+
+    /** Folder Level Courses: a row's Share (b_2 28, 16); a folder opens its level (ClickDispatcher 22); a bought course's row its contents, another's row and Buy its page (ActionClickListener 24, ActionClickListener2 27). */
+    @Test
+    public void folderLevelsOpenFoldersAndCourses() {
+        Backend.signIn("2", "Ravi");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_folder_levels).performClick();
+        FolderLevelCoursesActivity top = Robolectric.buildActivity(FolderLevelCoursesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View ssc = Backend.shownRow(top, "SSC Folders");
+        assertEquals("SSC Folders", shared(top, ssc));
+        ssc.performClick();
+        FolderLevelCoursesActivity folder = Robolectric.buildActivity(FolderLevelCoursesActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        Backend.shownRow(folder, "Previews");
+        Backend.shownRow(folder, "Folder Course 305").performClick();
+        assertContents(folder, "305");
+        View unbought = Backend.shownRow(folder, "SSC Maths Folder");
+        assertEquals("SSC Maths Folder", shared(folder, unbought));
+        unbought.performClick();
+        assertEquals(FolderCourseExploreActivity.class.getName(), shadowOf(folder).getNextStartedActivity().getComponent().getClassName());
+        unbought.findViewById(R.id.item_buy).performClick();
+        assertEquals(FolderCourseExploreActivity.class.getName(), shadowOf(folder).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("301", new FolderCourseViewModel().getSelectedCourse().getId());
+    }
+
+    /** The text that the row's Share (its last view) gives the share sheet. */
+    private static String shared(Activity from, View row) {
+        ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1).performClick();
+        Intent sheet = shadowOf(from).getNextStartedActivity();
+        return sheet.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     /** The old list's row at position: the course's page. */

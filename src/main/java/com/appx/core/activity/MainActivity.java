@@ -228,6 +228,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         });
         drawerItem(R.id.nav_audio, AudioActivity.class);
         drawerItem(R.id.nav_time_table, TimeTableVideoActivity.class);
+        drawerItem(R.id.nav_folder_levels, FolderLevelCoursesActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();
