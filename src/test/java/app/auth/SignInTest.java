@@ -120,18 +120,25 @@ public class SignInTest {
         assertEquals(View.GONE, unknown.verifyButton.getVisibility());
     }
 
-    /** ViewClickHandler 13: Login on the OTP page checks the entered code with the stand-in: a wrong one is told, the right one signs in. */
+    /** ViewClickHandler 13: Login on the OTP page checks the entered code with the stand-in: a wrong one is told, a resent one signs in; Back leaves. */
     @Test
     public void otpPageLoginSignsInWithTheTextedCode() {
         OTPSignInActivity otp = sendOtp("9000000001");
         Backend.await(() -> otp.verifyButton.getVisibility() == View.VISIBLE);
         otp.findViewById(R.id.otp_page_button).performClick();
-        OTPAuthenticationActivity page = Robolectric.buildActivity(OTPAuthenticationActivity.class, shadowOf(otp).getNextStartedActivity()).setup().get();
+        Intent pageIntent = shadowOf(otp).getNextStartedActivity();
+        OTPAuthenticationActivity left = Robolectric.buildActivity(OTPAuthenticationActivity.class, pageIntent).setup().get();
+        left.findViewById(R.id.back_button).performClick(); // ClickHandler 13
+        assertEquals(true, left.isFinishing());
+        OTPAuthenticationActivity page = Robolectric.buildActivity(OTPAuthenticationActivity.class, pageIntent).setup().get();
         String code = backend.server.table("otps").get(0).getAsJsonObject().get("otp").getAsString();
         page.otpInput.setText(code.equals("000000") ? "111111" : "000000");
         page.findViewById(R.id.login_button).performClick();
         Backend.await(() -> "Invalid OTP".equals(snackbar(page)));
-        page.otpInput.setText(code);
+        page.binding.resendText.performClick(); // c 14: a new code
+        assertEquals(false, page.binding.resendText.isEnabled());
+        Backend.await(() -> page.binding.resendText.isEnabled());
+        page.otpInput.setText(backend.server.table("otps").get(0).getAsJsonObject().get("otp").getAsString());
         page.findViewById(R.id.login_button).performClick();
         Backend.await(page::isFinishing);
         assertEquals("1", new SessionManager(Appx.context).getUserId());

@@ -16,12 +16,11 @@ import live.teachextra.android.R;
 
 /**
  * The OTP entry page for the phone (extra "phone") that OTP sign-in texted a code to: Login (ViewClickHandler 13)
- * signs in with the code.
+ * signs in with the code; Resend OTP (c 14) texts a new one; Back (ClickHandler 13).
  */
 public class OTPAuthenticationActivity extends CustomAppCompatActivity {
 
     public static final class Binding {
-        // GAP: the resend link (c branch 14 asks for a new code through otpHelper.getOTP) is not on the page yet.
         public View resendText;
     }
 
@@ -38,6 +37,15 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity {
         otpHelper = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         otpInput = findViewById(R.id.otp_input);
         findViewById(R.id.login_button).setOnClickListener(new ViewClickHandler(this, 13));
+        binding.resendText = findViewById(R.id.resend_text);
+        binding.resendText.setOnClickListener(new com.amplifyframework.devmenu.c(this, 14));
+        findViewById(R.id.back_button).setOnClickListener(new app.listeners.ClickHandler(this, 13));
+    }
+
+    /** The new code is on its way (message null) or was refused: Resend OTP can be tapped again. */
+    public void onOtpResent(String message) {
+        binding.resendText.setEnabled(true);
+        Snackbar.make(otpInput, message == null ? getString(R.string.otp_sent) : message, Snackbar.LENGTH_LONG).show();
     }
 
     /**

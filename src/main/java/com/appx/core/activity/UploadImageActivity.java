@@ -32,7 +32,8 @@ import java.io.IOException;
 
 /**
  * Instant Doubts: Camera (ViewActionListener 7) takes a photo of the question, Select image (ClickHandler 22) picks
- * one; either is cropped, shown, and Upload (ViewClickHandler 28) sends it: its video answer opens.
+ * one; either is cropped, shown, and Upload (ViewClickHandler 28) sends it: its video answer opens. Retake
+ * (c 26) hides it and shows Camera and Select image again.
  */
 public class UploadImageActivity extends CustomAppCompatActivity {
     public static final int NO_FLAGS = 0;
@@ -125,6 +126,9 @@ public class UploadImageActivity extends CustomAppCompatActivity {
         image = findViewById(R.id.doubt_image);
         upload = findViewById(R.id.upload_image);
         upload.setOnClickListener(new ViewClickHandler(this, 28));
+        binding.container = findViewById(R.id.container);
+        binding.footer = findViewById(R.id.footer);
+        findViewById(R.id.retake).setOnClickListener(new com.amplifyframework.devmenu.c(this, 26));
         viewModel = new ViewModelProvider(this).get(UserViewModel.class);
     }
 
@@ -141,7 +145,8 @@ public class UploadImageActivity extends CustomAppCompatActivity {
                 Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
                 return;
             }
-            upload.setVisibility(View.VISIBLE);
+            binding.container.setVisibility(View.VISIBLE);
+            binding.footer.setVisibility(View.GONE);
         }
     }
 

@@ -189,8 +189,20 @@ public class AuthenticationViewModel extends ViewModel {
         });
     }
 
-    // GAP: asks the backend to text a new code to phone; the activity is told when it is sent.
+    /** Asks the backend to text a new code to phone: listener.onOtpResent(null) once it is on its way, else with the message. */
     public void getOTP(String phone, OTPAuthenticationActivity listener) {
+        ApiClient.getInstance().getService().sendOtp(phone, android.provider.Settings.Secure.getString(listener.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID)).enqueue(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                listener.onOtpResent(response.isSuccessful() ? null : errorMessage(response));
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                listener.onOtpResent(String.valueOf(t.getMessage()));
+            }
+        });
     }
 
     /** Sets the password of the user with this email or phone, checked by the reset code; the screen hears how it went. */
