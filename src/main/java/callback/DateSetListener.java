@@ -16,8 +16,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         this.type = type;
     }
 
-    // GAP: put the picked date of birth into the sign-up form
+    /** The picked date of birth goes into the sign-up form's field, as year-month-day. */
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        calendar.set(year, monthOfYear, dayOfMonth);
+        ((android.widget.EditText) activity.binding.dob).setText(String.format(java.util.Locale.US, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth));
     }
 }

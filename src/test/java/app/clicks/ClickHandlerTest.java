@@ -222,10 +222,14 @@ public class ClickHandlerTest {
         assertEquals(2, sections.getAdapter().getItemCount());
     }
 
-    /** ActionClickListener 4: the signed-in user's home pop-up (user 4 has one of type 7) opens its folder course page; ClickHandler 8 there for a buyer. */
+    /** ActionClickListener 4: the signed-in user's home pop-up (user 4 has one of type 7) opens its folder course page (its close: ClickHandler.kt 19); ClickHandler 8 there for a buyer. */
     @Test
     public void homePopUpOpensItsItem() {
         Backend.signIn("4", "Meera Das");
+        MainActivity closed = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> closed.popUpDialog != null && closed.popUpDialog.isShowing());
+        closed.popUpDialog.findViewById(R.id.close).performClick(); // ClickHandler.kt 19
+        assertFalse(closed.popUpDialog.isShowing());
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.await(() -> home.popUpDialog != null && home.popUpDialog.isShowing());
         home.popUpDialog.findViewById(R.id.layout).performClick();

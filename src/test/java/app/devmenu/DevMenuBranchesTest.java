@@ -222,7 +222,7 @@ public class DevMenuBranchesTest {
         }
     }
 
-    /** c 13: sign-in's "Sign up with health details": the terms, then each field in turn, then the user signed up with them. */
+    /** c 13: sign-in's "Sign up with health details": the terms, then each field in turn (the date of birth picked), then the user signed up with them. */
     @Test
     public void newSignUpChecksTheTermsAndEachField() {
         Activity signIn = fromHome(R.id.nav_sign_in);
@@ -239,7 +239,14 @@ public class DevMenuBranchesTest {
             submit.performClick();
             assertEquals(messages[i], toast());
             if (fields[i] == R.id.gender) ((Spinner) form.findViewById(R.id.gender)).setSelection(2);
-            else ((EditText) form.findViewById(fields[i])).setText(values[i]);
+            else if (fields[i] == R.id.dob) { // ClickHandler 12: the date picker
+                form.binding.dob.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                com.wdullaer.materialdatetimepicker.date.DatePickerDialog picker = (com.wdullaer.materialdatetimepicker.date.DatePickerDialog)
+                        form.getSupportFragmentManager().findFragmentByTag("Date of Birth");
+                picker.onDayOfMonthSelected(2001, 3, 5);
+                picker.getDialog().findViewById(R.id.mdtp_ok).performClick();
+            } else ((EditText) form.findViewById(fields[i])).setText(values[i]);
         }
         submit.performClick();
         assertFalse(submit.isEnabled());

@@ -133,7 +133,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         popUpDialog = new Dialog(this);
         popUpDialog.setContentView((android.view.View) binding.root);
         ((android.view.View) binding.extra).setOnClickListener(new app.listeners.ActionClickListener(this, popUp, 4));
-        ((android.view.View) binding.cardView).setOnClickListener(v -> popUpDialog.dismiss());
+        ((android.view.View) binding.cardView).setOnClickListener(new app.adapter.ClickHandler(popUpDialog, 19));
         popUpDialog.show();
     }
 

@@ -12,7 +12,7 @@ import com.appx.core.viewmodel.AuthenticationViewModel;
 
 import live.teachextra.android.R;
 
-/** The sign-up form with gender, height, weight and date of birth (sign-in's "Sign up with health details"); submit is c branch 13. */
+/** The sign-up form with gender, height, weight and date of birth (sign-in's "Sign up with health details"); submit is c branch 13; the date of birth is picked (ClickHandler 12). */
 public class NewSignUpActivity extends CustomAppCompatActivity {
 
     public static final class Binding {
@@ -47,6 +47,7 @@ public class NewSignUpActivity extends CustomAppCompatActivity {
         binding.password = findViewById(R.id.password);
         binding.gender = findViewById(R.id.gender);
         binding.dob = findViewById(R.id.dob);
+        binding.dob.setOnClickListener(new app.listeners.ClickHandler(this, 12));
         binding.weight = findViewById(R.id.weight);
         binding.height = findViewById(R.id.height);
         binding.progressBar = findViewById(R.id.progress_bar);
