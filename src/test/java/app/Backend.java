@@ -142,4 +142,18 @@ public class Backend extends ExternalResource {
         AppUtils.getPreferences(Appx.context).edit().putString(SessionManager.KEY_USER_ID, userId)
                 .putString(SessionManager.KEY_NAME, name).putString(SessionManager.KEY_TOKEN, "token-user-" + userId).commit();
     }
+
+    /** Teachers' Search for Mrs Rao, then the teacher found (ActionClickListener 17): her courses page. */
+    public static com.appx.core.activity.UpTeacherDetailsActivity teacherCourses(Activity teachers) {
+        teachers.findViewById(R.id.search_icon).performClick();
+        Activity search = org.robolectric.Robolectric.buildActivity(com.appx.core.activity.InstructorSearchActivity.class,
+                shadowOf(teachers).getNextStartedActivity()).setup().get();
+        ((TextView) search.findViewById(R.id.search_input)).setText("rao");
+        search.findViewById(R.id.search_button).performClick();
+        RecyclerView list = search.findViewById(R.id.list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        return org.robolectric.Robolectric.buildActivity(com.appx.core.activity.UpTeacherDetailsActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+    }
 }

@@ -39,7 +39,6 @@ import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.activity.TeachersActivity;
-import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.activity.ReferralActivity;
 import com.appx.core.activity.SettingActivity;
@@ -528,9 +527,7 @@ public class ActionListenersTest {
         Activity teachers = open(TeachersActivity.class, next(home));
         Backend.await(() -> ((LinearLayout) teachers.findViewById(R.id.item_list)).getChildCount() > 0);
         ((LinearLayout) teachers.findViewById(R.id.item_list)).getChildAt(0).performClick();
-        Activity teacher = open(UpTeacherDetailsActivity.class, next(teachers));
-        teacher.findViewById(R.id.cart_button).performClick();
-        TeacherDetailsActivity drive = open(TeacherDetailsActivity.class, next(teacher));
+        TeacherDetailsActivity drive = open(TeacherDetailsActivity.class, next(teachers));
         drive.findViewById(R.id.cart_button).performClick();
         drive.dialog.findViewById(R.id.close).performClick();
         assertFalse(drive.dialog.isShowing());

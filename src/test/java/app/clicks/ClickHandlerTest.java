@@ -154,11 +154,14 @@ public class ClickHandlerTest {
         assertEquals(-1, pdf.getRequestedOrientation());
     }
 
-    /** ActionClickListener 6: a teacher's call request takes only a 10-digit number. */
+    /** ActionClickListener 6: a teacher's call request (from Teachers' Search) takes only a 10-digit number, or closes. */
     @Test
     public void teacherCallRequestNeedsTenDigits() {
         Activity teachers = fromHome(R.id.nav_teachers);
-        Activity teacher = open(teachers, Backend.shownRow(teachers, "Mrs Rao"));
+        Activity teacher = Backend.teacherCourses(teachers);
+        teacher.findViewById(R.id.request_call).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick(); // ViewClickHandler 27
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         teacher.findViewById(R.id.request_call).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup form = (ViewGroup) Backend.find(dialog.getWindow().getDecorView(), EditText.class).getParent();

@@ -182,7 +182,7 @@ public class PaymentFlowsTest {
         Checkout.lastOpened = null;
 
         TeachersActivity teachers = fromHome(R.id.nav_teachers);
-        UpTeacherDetailsActivity third = open(teachers, row(teachers, "Mrs Rao"));
+        UpTeacherDetailsActivity third = Backend.teacherCourses(teachers);
         row = row(third, "Algebra with Mrs Rao");
         assertEquals(1, ((LinearLayout) third.findViewById(R.id.item_list)).getChildCount());
         row.findViewById(R.id.item_buy).performClick();

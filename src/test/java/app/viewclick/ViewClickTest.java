@@ -184,8 +184,7 @@ public class ViewClickTest {
         Activity teachers = fromHome(R.id.nav_teachers);
         LinearLayout list = teachers.findViewById(R.id.item_list);
         Backend.await(() -> list.getChildCount() > 0);
-        Activity teacher = open(teachers, list.getChildAt(0)); // Mrs Rao
-        TeacherDetailsActivity drive = open(teacher, teacher.findViewById(R.id.cart_button));
+        TeacherDetailsActivity drive = open(teachers, list.getChildAt(0)); // Mrs Rao (app.adapter.ActionClickListener 9)
         LinearLayout courses = drive.findViewById(R.id.item_list);
         Backend.await(() -> courses.getChildCount() == 2);
         courses.getChildAt(1).performClick(); // paid: nothing in teacher mode

@@ -2,24 +2,18 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.InstructorDataItem;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.api.ApiClient;
 import app.payment.PaymentSheet;
 import live.teachextra.android.R;
 
-/** The teacher search (Teachers' Search): the teachers whose name holds the typed text; Clear (c branch 8) empties it. */
+/** The teacher search (Teachers' Search): the teachers whose name holds the typed text; Clear (c branch 8) empties it; a teacher found opens their courses (InstructorAdapter). */
 public class InstructorSearchActivity extends CustomAppCompatActivity {
 
     public static final class Binding {
@@ -29,7 +23,7 @@ public class InstructorSearchActivity extends CustomAppCompatActivity {
     }
 
     public Binding binding = new Binding();
-    private final List<String> found = new ArrayList<>();
+    private final adapter.InstructorAdapter found = new adapter.InstructorAdapter(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,23 +34,7 @@ public class InstructorSearchActivity extends CustomAppCompatActivity {
         binding.list = findViewById(R.id.list);
         RecyclerView list = (RecyclerView) binding.list;
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {};
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(found.get(position));
-            }
-
-            @Override
-            public int getItemCount() {
-                return found.size();
-            }
-        });
+        list.setAdapter(found);
         findViewById(R.id.search_button).setOnClickListener(new app.listeners.ClickHandler(this, 10));
         findViewById(R.id.clear_button).setOnClickListener(new com.amplifyframework.devmenu.c(this, 8));
     }
@@ -65,11 +43,11 @@ public class InstructorSearchActivity extends CustomAppCompatActivity {
     public void performSearch() {
         String text = ((EditText) binding.searchInput).getText().toString().trim().toLowerCase();
         PaymentSheet.load(this, ApiClient.getInstance().getService().getTeacherList("-1"), teachers -> {
-            found.clear();
+            found.items.clear();
             for (InstructorDataItem teacher : teachers.getData()) {
-                if (teacher.getName().toLowerCase().contains(text)) found.add(teacher.getName());
+                if (teacher.getName().toLowerCase().contains(text)) found.items.add(teacher);
             }
-            ((RecyclerView) binding.list).getAdapter().notifyDataSetChanged();
+            found.notifyDataSetChanged();
             binding.footer.setVisibility(View.GONE);
             binding.list.setVisibility(View.VISIBLE);
         });

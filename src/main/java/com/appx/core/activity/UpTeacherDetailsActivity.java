@@ -52,22 +52,14 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         drive.setVisibility(View.VISIBLE);
         drive.setOnClickListener(v -> startActivity(new android.content.Intent(this, TeacherDetailsActivity.class)
                 .putExtra("teacher_id", getIntent().getStringExtra("teacher_id"))));
-        // The call request: a phone number, checked by ActionClickListener 6.
+        // The call request: a phone number, checked by ActionClickListener 6; Close is ViewClickHandler 27.
         View request = findViewById(R.id.request_call);
         request.setVisibility(View.VISIBLE);
         request.setOnClickListener(v -> {
-            android.widget.LinearLayout form = new android.widget.LinearLayout(this);
-            form.setOrientation(android.widget.LinearLayout.VERTICAL);
-            android.widget.EditText phone = new android.widget.EditText(this);
-            phone.setInputType(android.text.InputType.TYPE_CLASS_PHONE);
-            android.widget.Button submit = new android.widget.Button(this);
-            submit.setText(R.string.submit);
-            submit.setOnClickListener(new app.listeners.ActionClickListener(this, phone, 6));
-            form.addView(phone);
-            form.addView(submit);
-            requestDialog = new Dialog(this);
-            requestDialog.setContentView(form);
-            requestDialog.show();
+            dialog = requestDialog = showRequestCall(phone -> new app.listeners.ActionClickListener(this, phone, 6));
+            View close = dialog.findViewById(R.id.close);
+            close.setVisibility(View.VISIBLE);
+            close.setOnClickListener(new app.listeners.ViewClickHandler(this, 27));
         });
         PaymentSheet.load(this, ApiClient.getInstance().getService().getPaidCoursesByTeacher(getIntent().getStringExtra("teacher_id")), courses -> {
             for (CourseModel course : courses.getData()) {
