@@ -402,7 +402,7 @@ public class ActionListenersTest {
         assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
     }
 
-    /** A course's page offers its study material: skipped (ActionClickListener 5), or printed and delivered (MultiActionClickListener 9: the pincode form). */
+    /** A course's page offers its study material: skipped (ActionClickListener 5), or printed and delivered (MultiActionClickListener 9: the pincode form), or closed (ViewClickHandler 23). */
     @Test
     public void coursePageBookDelivered() {
         Backend.signIn("2", "Ravi Kumar");
@@ -410,6 +410,9 @@ public class ActionListenersTest {
         Backend.shownRow(courses, "Bought Chemistry").performClick();
         SliderCourseActivity page = open(SliderCourseActivity.class, next(courses));
         Backend.await(() -> page.courseModel != null);
+        page.findViewById(R.id.item_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick(); // ViewClickHandler 23
+        assertFalse(page.dialog.isShowing());
         page.findViewById(R.id.item_buy).performClick();
         Dialog book = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, book.findViewById(R.id.comboBookProceed).getVisibility());

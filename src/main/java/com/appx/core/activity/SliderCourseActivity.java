@@ -160,6 +160,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
         bookPlanId = planId;
         BottomSheetDialog sheet = new BottomSheetDialog(this);
         PaymentSheet.bookSheet(this, courseModel, sheet, new ActionClickListener2(this, sheet, 4), null, new MultiActionClickListener(this, sheet, courseModel, 9));
+        dialog = sheet; // its Close: ViewClickHandler 23
+        sheet.findViewById(R.id.close).setVisibility(View.VISIBLE);
+        sheet.findViewById(R.id.close).setOnClickListener(new app.listeners.ViewClickHandler(this, 23));
     }
 
     /** The payment sheet for the course; planId "-1" when it has no plans to choose from. */
