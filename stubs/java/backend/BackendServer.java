@@ -530,7 +530,7 @@ public final class BackendServer {
             id = Math.max(id, other.getAsJsonObject().get("id").getAsInt());
         }
         user.addProperty("id", String.valueOf(id + 1));
-        for (String key : new String[]{"guardian_name", "state", "district", "address", "pincode", "image", "gender", "height", "weight", "dob"}) {
+        for (String key : new String[]{"guardian_name", "state", "district", "address", "pincode", "image", "gender", "height", "weight", "dob", "referral_code"}) {
             user.addProperty(key, request.params.getOrDefault(key, ""));
         }
         user.addProperty("token", "token-" + java.util.UUID.randomUUID());

@@ -15,6 +15,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import com.appx.core.Appx;
+import com.google.gson.JsonObject;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.SignUpActivity;
@@ -37,7 +38,7 @@ import config.FeatureConfig;
 import live.teachextra.android.R;
 import util.SessionManager;
 
-/** Sign-up with extra fields, from the sign-in screen's sign-up button, against the backend stand-in. */
+/** Sign-up with extra fields (sign-in's "Sign up with guardian and address") and sign-up (sign-in's Sign up), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 
@@ -54,9 +55,9 @@ public class SignUpTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.nav_sign_in).performClick();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        signIn.findViewById(R.id.sign_up_button).performClick();
+        signIn.findViewById(R.id.extra_sign_up_button).performClick();
         Intent signUpIntent = shadowOf(signIn).getNextStartedActivity();
-        SignUpWithExtraFieldsActivity form = Robolectric.buildActivity(SignUpActivity.class, signUpIntent).setup().get();
+        SignUpWithExtraFieldsActivity form = Robolectric.buildActivity(SignUpWithExtraFieldsActivity.class, signUpIntent).setup().get();
         form.binding.nameInput.setText("Neha Singh");
         form.binding.phoneInput.setText("9000000003");
         form.binding.emailInput.setText("neha@example.com");
@@ -124,5 +125,33 @@ public class SignUpTest {
 
         SignUpWithExtraFieldsActivity offline = submit(f -> shadowOf((ConnectivityManager) f.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null));
         assertEquals(Appx.context.getString(R.string.no_internet_connection), snackbar(offline));
+    }
+
+    /** ViewClickHandler 22: sign-in's Sign up wants the terms and a 6-character password, then signs the user up with their referral code. */
+    @Test
+    public void signUpSendsTheReferralCode() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_sign_in).performClick();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        signIn.findViewById(R.id.sign_up_button).performClick();
+        SignUpActivity form = Robolectric.buildActivity(SignUpActivity.class, shadowOf(signIn).getNextStartedActivity()).setup().get();
+        Backend.clearSnackbars();
+        form.binding.signUpButton.performClick();
+        assertEquals("Agree the Terms and Conditions to proceed.", snackbar(form));
+        form.binding.termsCheckBox.setChecked(true);
+        form.binding.signUpButton.performClick();
+        assertEquals(Appx.context.getString(R.string.password_validation), ShadowToast.getTextOfLatestToast());
+        form.binding.nameInput.setText("Vikram Rao");
+        form.binding.phoneInput.setText("9000000007");
+        form.binding.emailInput.setText("vikram@example.com");
+        form.binding.passwordInput.setText("secret1");
+        form.binding.districtInput.setText("Patna");
+        form.binding.stateSpinner.setSelection(1);
+        form.binding.userReferralCode.setText("ASHA10");
+        form.binding.signUpButton.performClick();
+        Backend.await(form::isFinishing);
+        assertEquals("Vikram Rao", new SessionManager(Appx.context).getName());
+        JsonObject user = backend.server.table("users").get(backend.server.table("users").size() - 1).getAsJsonObject();
+        assertEquals("ASHA10", user.get("referral_code").getAsString());
     }
 }

@@ -33,8 +33,7 @@ public final class SignUpBinding {
     public final EditText userEmail;
     public final EditText districtName;
     public final View snackbarLayoutContainer;
-    // GAP: the form has no referral code field yet.
-    public final EditText userReferralCode = null;
+    public final EditText userReferralCode;
 
     private SignUpBinding(View root) {
         this.root = root;
@@ -57,6 +56,7 @@ public final class SignUpBinding {
         userPhoneNumber = phoneInput;
         userEmail = emailInput;
         districtName = districtInput;
+        userReferralCode = root.findViewById(R.id.referral_code_input);
         snackbarLayoutContainer = root;
     }
 

@@ -16,6 +16,7 @@ public class SignInActivity extends CustomAppCompatActivity {
         findViewById(R.id.call_button).setOnClickListener(new SignInClickListener(this, 1));
         findViewById(R.id.chat_button).setOnClickListener(new SignInClickListener(this, 2));
         findViewById(R.id.email_button).setOnClickListener(new SignInClickListener(this, 3));
+        findViewById(R.id.extra_sign_up_button).setOnClickListener(v -> startActivity(new android.content.Intent(this, SignUpWithExtraFieldsActivity.class)));
         findViewById(R.id.new_sign_up_button).setOnClickListener(v -> startActivity(new android.content.Intent(this, NewSignUpActivity.class)));
         findViewById(R.id.forgot_password).setOnClickListener(v -> startActivity(new android.content.Intent(this, ForgotPasswordActivity.class)));
     }

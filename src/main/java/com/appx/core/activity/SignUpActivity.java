@@ -8,7 +8,7 @@ import app.listeners.ViewActionListener;
 import live.teachextra.android.R;
 import util.SessionManager;
 
-/** The sign-up screen that sign-in opens: this app signs users up with the extra fields. */
+/** The sign-up screen that sign-in opens: the form of the extra-fields one, sent with a referral code (ViewClickHandler 22). */
 public class SignUpActivity extends SignUpWithExtraFieldsActivity {
     public static final Pattern PHONE_PATTERN = Pattern.compile("^[0-9]{10}$");
 
@@ -27,5 +27,8 @@ public class SignUpActivity extends SignUpWithExtraFieldsActivity {
         viewModel = authenticationViewModel;
         findViewById(R.id.call_us).setOnClickListener(new ViewActionListener(this, 1));
         findViewById(R.id.sign_in_link).setOnClickListener(new app.listeners.ClickHandler(this, 19));
+        // Its own sign-up (name, phone, email, password, a referral code): ViewClickHandler 22.
+        binding.userReferralCode.setVisibility(android.view.View.VISIBLE);
+        binding.signUpButton.setOnClickListener(new app.listeners.ViewClickHandler(this, 22));
     }
 }

@@ -250,8 +250,42 @@ public class AuthenticationViewModel extends ViewModel {
         });
     }
 
-    // GAP: must sign the user up, sign them in, and restore progressBar and button when it fails.
+    /** Signs the user up and in (home opens), or shows why not and lets the form be sent again. */
     public void makeUserToSignUp(Activity activity, String email, String phone, String name, String referralCode,
             String state, String password, SessionManager sessionManager, View progressBar, View button, String district) {
+        Map<String, String> params = new HashMap<>();
+        params.put("email", email);
+        params.put("phone", phone);
+        params.put("name", name);
+        params.put("referral_code", referralCode);
+        params.put("state", state);
+        params.put("password", password);
+        params.put("district", district);
+        ApiClient.getInstance().getService().signUpUser(params).enqueue(new Callback<SignUpResponse>() {
+            @Override
+            public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    SignUpResponse.User user = response.body().getData();
+                    sessionManager.signIn(user.getUserid(), user.getName(), user.getToken());
+                    activity.startActivity(new android.content.Intent(activity, com.appx.core.activity.MainActivity.class)
+                            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    activity.finish();
+                    return;
+                }
+                failed(errorMessage(response));
+            }
+
+            @Override
+            public void onFailure(Call<SignUpResponse> call, Throwable t) {
+                failed(String.valueOf(t.getMessage()));
+            }
+
+            private void failed(String message) {
+                progressBar.setVisibility(View.GONE);
+                button.setEnabled(true);
+                button.setClickable(true);
+                com.google.android.material.snackbar.Snackbar.make(button, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+            }
+        });
     }
 }
