@@ -11,7 +11,7 @@ import com.appx.core.model.CurrentAffairModel;
 import java.util.ArrayList;
 import java.util.List;
 
-// GAP: the current-affairs rows of CaListFragment, each with a button registered as com.amplifyframework.devmenu.c(holder, -1).
+/** The current-affairs rows of CaListFragment: a button with the title, whose tap is com.amplifyframework.devmenu.c(holder, -1). */
 public class CaAdapter extends RecyclerView.Adapter<CaAdapter.CaViewHolder> {
 
     public final List<CurrentAffairModel> items = new ArrayList<>();
@@ -35,6 +35,8 @@ public class CaAdapter extends RecyclerView.Adapter<CaAdapter.CaViewHolder> {
 
     @Override
     public void onBindViewHolder(CaViewHolder holder, int position) {
+        holder.button.setText(items.get(position).getTitle());
+        holder.button.setOnClickListener(new com.amplifyframework.devmenu.c(holder, -1));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-/** A page of the web (argument "url") inside the app. */
+/** A page of the web (argument "url") inside the app; pull-to-refresh loads it again. */
 public class WebViewFragment extends Fragment {
     /** The page's views. */
     public static final class Binding {
@@ -33,6 +33,12 @@ public class WebViewFragment extends Fragment {
         url = requireArguments().getString("url");
         WebView webView = new WebView(requireContext());
         webView.loadUrl(url);
-        return webView;
+        // Pull-to-refresh loads the page again (DispatchListener's default branch).
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = new androidx.swiperefreshlayout.widget.SwipeRefreshLayout(requireContext());
+        swipe.addView(webView);
+        swipe.setOnRefreshListener(new app.callback.DispatchListener(this, 25));
+        binding.swipeRefreshLayout = swipe;
+        binding.webView = webView;
+        return swipe;
     }
 }

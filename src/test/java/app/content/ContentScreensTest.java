@@ -272,4 +272,29 @@ public class ContentScreensTest {
         assertEquals("No Shorts", text(noData, R.id.no_data_text));
         assertEquals(View.GONE, screen.findViewById(R.id.pager).getVisibility());
     }
+
+    /** Current affairs PDFs (drawer row): pull-to-refresh reloads the list (CallbackAdapter 13); a row's button (c's else branch)
+     * opens its PDF as a web page and may be tapped again after 2.5 s; pull-to-refresh reloads the page (DispatchListener's default). */
+    @Test
+    public void currentAffairsPdfRowOpensItsPage() throws Exception {
+        com.appx.core.activity.CaListActivity screen = open(com.appx.core.activity.CaListActivity.class, fromDrawer(R.id.nav_ca_list));
+        app.coursedetail.CaListFragment list = (app.coursedetail.CaListFragment) screen.getSupportFragmentManager().findFragmentByTag("CaListFragment");
+        Backend.await(() -> count(list.list) == 1);
+        list.refresh.setRefreshing(true);
+        pull(list.refresh);
+        Backend.await(() -> !list.refresh.isRefreshing() && count(list.list) == 1);
+        TextView row = (TextView) Backend.row(list.list, 0);
+        assertEquals("Daily news: 15 December", row.getText().toString());
+        row.performClick();
+        assertEquals(false, row.isEnabled());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
+        assertEquals(true, row.isEnabled());
+        app.coursedetail.WebViewFragment page = (app.coursedetail.WebViewFragment) screen.getSupportFragmentManager().findFragmentByTag("WebViewFragment");
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) page.binding.swipeRefreshLayout;
+        swipe.setRefreshing(true);
+        pull(swipe);
+        assertEquals(false, swipe.isRefreshing());
+        assertEquals(page.url, shadowOf((android.webkit.WebView) page.binding.webView).getLastLoadedUrl());
+        assertEquals(true, page.url.endsWith("pdf/ca-15-dec.pdf"));
+    }
 }

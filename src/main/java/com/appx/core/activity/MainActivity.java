@@ -107,6 +107,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_counselling, CounsellingActivity.class);
         drawerItem(R.id.nav_my_purchases, MyPurchaseActivity.class);
         findViewById(R.id.nav_doubt_forms).setOnClickListener(v -> startActivity(new Intent(this, DoubtActivity.class).putExtra("forms", true)));
+        drawerItem(R.id.nav_ca_list, CaListActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();
