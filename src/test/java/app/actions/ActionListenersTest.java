@@ -39,7 +39,6 @@ import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.activity.TeachersActivity;
-import com.appx.core.activity.UpTeacherDetailsActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.activity.ReferralActivity;
 import com.appx.core.activity.SettingActivity;
@@ -411,7 +410,7 @@ public class ActionListenersTest {
         assertEquals(courses.getString(R.string.rupee_price, "1200"), courses.paymentsBinding.total.getText().toString());
     }
 
-    /** A course's page offers its study material: skipped (ActionClickListener 5), or printed and delivered (MultiActionClickListener 9: the pincode form). */
+    /** A course's page offers its study material: skipped (ActionClickListener 5), or printed and delivered (MultiActionClickListener 9: the pincode form), or closed (ViewClickHandler 23). */
     @Test
     public void coursePageBookDelivered() {
         Backend.signIn("2", "Ravi Kumar");
@@ -419,6 +418,9 @@ public class ActionListenersTest {
         Backend.shownRow(courses, "Bought Chemistry").performClick();
         SliderCourseActivity page = open(SliderCourseActivity.class, next(courses));
         Backend.await(() -> page.courseModel != null);
+        page.findViewById(R.id.item_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick(); // ViewClickHandler 23
+        assertFalse(page.dialog.isShowing());
         page.findViewById(R.id.item_buy).performClick();
         Dialog book = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, book.findViewById(R.id.comboBookProceed).getVisibility());
@@ -577,9 +579,7 @@ public class ActionListenersTest {
         Activity teachers = open(TeachersActivity.class, next(home));
         Backend.await(() -> ((LinearLayout) teachers.findViewById(R.id.item_list)).getChildCount() > 0);
         ((LinearLayout) teachers.findViewById(R.id.item_list)).getChildAt(0).performClick();
-        Activity teacher = open(UpTeacherDetailsActivity.class, next(teachers));
-        teacher.findViewById(R.id.cart_button).performClick();
-        TeacherDetailsActivity drive = open(TeacherDetailsActivity.class, next(teacher));
+        TeacherDetailsActivity drive = open(TeacherDetailsActivity.class, next(teachers));
         drive.findViewById(R.id.cart_button).performClick();
         drive.dialog.findViewById(R.id.close).performClick();
         assertFalse(drive.dialog.isShowing());

@@ -154,11 +154,14 @@ public class ClickHandlerTest {
         assertEquals(-1, pdf.getRequestedOrientation());
     }
 
-    /** ActionClickListener 6: a teacher's call request takes only a 10-digit number. */
+    /** ActionClickListener 6: a teacher's call request (from Teachers' Search) takes only a 10-digit number, or closes. */
     @Test
     public void teacherCallRequestNeedsTenDigits() {
         Activity teachers = fromHome(R.id.nav_teachers);
-        Activity teacher = open(teachers, Backend.shownRow(teachers, "Mrs Rao"));
+        Activity teacher = Backend.teacherCourses(teachers);
+        teacher.findViewById(R.id.request_call).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick(); // ViewClickHandler 27
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         teacher.findViewById(R.id.request_call).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup form = (ViewGroup) Backend.find(dialog.getWindow().getDecorView(), EditText.class).getParent();
@@ -227,10 +230,14 @@ public class ClickHandlerTest {
         assertEquals(2, sections.getAdapter().getItemCount());
     }
 
-    /** ActionClickListener 4: the signed-in user's home pop-up (user 4 has one of type 7) opens its folder course page; ClickHandler 8 there for a buyer. */
+    /** ActionClickListener 4: the signed-in user's home pop-up (user 4 has one of type 7) opens its folder course page (its close: ClickHandler.kt 19); ClickHandler 8 there for a buyer. */
     @Test
     public void homePopUpOpensItsItem() {
         Backend.signIn("4", "Meera Das");
+        MainActivity closed = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> closed.popUpDialog != null && closed.popUpDialog.isShowing());
+        closed.popUpDialog.findViewById(R.id.close).performClick(); // ClickHandler.kt 19
+        assertFalse(closed.popUpDialog.isShowing());
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.await(() -> home.popUpDialog != null && home.popUpDialog.isShowing());
         home.popUpDialog.findViewById(R.id.layout).performClick();

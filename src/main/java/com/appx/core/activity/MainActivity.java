@@ -229,6 +229,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_audio, AudioActivity.class);
         drawerItem(R.id.nav_time_table, TimeTableVideoActivity.class);
         drawerItem(R.id.nav_folder_levels, FolderLevelCoursesActivity.class);
+        drawerItem(R.id.nav_ca_list, CaListActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();
@@ -255,7 +256,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         popUpDialog = new Dialog(this);
         popUpDialog.setContentView((android.view.View) binding.root);
         ((android.view.View) binding.extra).setOnClickListener(new app.listeners.ActionClickListener(this, popUp, 4));
-        ((android.view.View) binding.cardView).setOnClickListener(v -> popUpDialog.dismiss());
+        ((android.view.View) binding.cardView).setOnClickListener(new app.adapter.ClickHandler(popUpDialog, 19));
         popUpDialog.show();
     }
 
