@@ -46,12 +46,6 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         activity = this;
         priceHelper = new PaymentHelper(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        // The teacher's Drive courses: TeacherDetailsActivity, with the same teacher_id.
-        View drive = findViewById(R.id.cart_button);
-        ((android.widget.Button) drive).setText(R.string.drive_courses);
-        drive.setVisibility(View.VISIBLE);
-        drive.setOnClickListener(v -> startActivity(new android.content.Intent(this, TeacherDetailsActivity.class)
-                .putExtra("teacher_id", getIntent().getStringExtra("teacher_id"))));
         // The call request: a phone number, checked by ActionClickListener 6; Close is ViewClickHandler 27.
         View request = findViewById(R.id.request_call);
         request.setVisibility(View.VISIBLE);
