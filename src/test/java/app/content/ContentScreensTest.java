@@ -175,7 +175,7 @@ public class ContentScreensTest {
         assertTrue(books.paymentDialog.isShowing());
     }
 
-    /** Feed: a post opens (ActionClickListener 9); pull-to-refresh (CallbackAdapter 20). */
+    /** Feed: a post opens (ActionClickListener 9), its title too (app.adapter ClickHandler 7); pull-to-refresh (CallbackAdapter 20). */
     @Test
     public void feedPostOpensAndPullToRefreshReloads() throws Exception {
         FeedActivity feed = open(FeedActivity.class, fromDrawer(R.id.nav_feed));
@@ -183,6 +183,8 @@ public class ContentScreensTest {
         Backend.await(() -> list.getChildCount() == 1);
         assertEquals("Results of the mock test are out", text(list.getChildAt(0), R.id.feedTitle));
         list.getChildAt(0).performClick();
+        assertEquals(backend.baseUrl + "img/feed-1.png", shadowOf(feed).getNextStartedActivity().getStringExtra("url"));
+        list.getChildAt(0).findViewById(R.id.feedTitle).performClick();
         assertEquals(backend.baseUrl + "img/feed-1.png", shadowOf(feed).getNextStartedActivity().getStringExtra("url"));
         backend.server.table("feed_posts").add(backend.server.table("feed_posts").get(0));
         pull(feed.findViewById(R.id.refresh_layout));
