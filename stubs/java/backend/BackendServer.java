@@ -317,6 +317,8 @@ public final class BackendServer {
         route("GET", "get/live_upcoming_free_course_classv2", false, request -> ok("Free live classes", links(request, where(table("free_live_classes"), "exam_id", request.required("exam_id")), "pdf_link2")));
         route("GET", "get/getHlsQualtiesFromMediaId", true, request -> ok("Qualities", links(request, where(table("hls_qualities"), "media_id", request.required("media_id")), "url")));
         route("GET", "get/audio_class", false, request -> ok("Audio classes", links(request, page(table("audio_classes"), request.intParam("start", 0)), "download_link")));
+        route("GET", "get/test_series_free", false, request -> testSeriesWhere(request, "price", "0"));
+        route("GET", "get/test_series_live", false, request -> testSeriesWhere(request, "is_live", "1"));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
@@ -884,6 +886,17 @@ public final class BackendServer {
             page.add(copy);
         }
         return ok("Test series", page);
+    }
+
+    /** get/test_series_free, get/test_series_live: those of get/test_series whose key is value. */
+    private JsonObject testSeriesWhere(Request request, String key, String value) throws Refused {
+        JsonArray matching = new JsonArray();
+        for (JsonElement series : testSeries(request).getAsJsonArray("data")) {
+            if (series.getAsJsonObject().has(key) && value.equals(series.getAsJsonObject().get(key).getAsString())) {
+                matching.add(series);
+            }
+        }
+        return ok("Test series", matching);
     }
 
     /**

@@ -9,16 +9,22 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.fragment.LiveTestSeriesFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
 import app.Backend;
+import app.coursedetail.FreeTestSeriesFragment;
 import app.coursedetail.TestSeriesFragment;
 import app.player.CoursePage;
 import live.teachextra.android.R;
@@ -56,5 +62,26 @@ public class TestSeriesScreensTest {
         backend.server.table("test_series").get(2).getAsJsonObject().addProperty("course_id", "103");
         pull(fragment.refresh);
         Backend.await(() -> fragment.adapter.getItemCount() == 2);
+    }
+
+    /** The Test Series tile's free and live lists: a row opens its test; DispatchListener 18 and CallbackAdapter 22 refresh. */
+    @Test
+    public void theFreeAndLiveTestSeriesOpenAndRefresh() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSeriesActivity screen = Robolectric.buildActivity(TestSeriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        FreeTestSeriesFragment free = (FreeTestSeriesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.free_test_series_container);
+        LiveTestSeriesFragment live = (LiveTestSeriesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.live_test_series_container);
+        Backend.await(() -> free.adapter.getItemCount() == 1 && live.adapter.getItemCount() == 1);
+        Backend.row(free.refresh.findViewById(R.id.refresh_list), 0).performClick();
+        assertEquals("301", shadowOf(screen).getNextStartedActivity().getStringExtra("id"));
+        assertEquals("NEET Full Length Tests", live.adapter.items.get(0).getTitle());
+
+        JsonObject series = backend.server.table("test_series").get(1).getAsJsonObject();
+        series.addProperty("price", "0");
+        series.addProperty("is_live", "1");
+        pull(free.refresh);
+        pull(live.refresh);
+        Backend.await(() -> free.adapter.getItemCount() == 2 && live.adapter.getItemCount() == 2);
     }
 }

@@ -30,7 +30,8 @@ import retrofit2.Response;
 
 /**
  * Test Series: the test series from the backend; a free or bought one opens its test (TestActivity),
- * one sold in instalments opens its payment sheet (EMI through BharatX).
+ * one sold in instalments opens its payment sheet (EMI through BharatX). Below: the free and the live
+ * test series (FreeTestSeriesFragment, LiveTestSeriesFragment), whose rows do the same.
  */
 public class TestSeriesActivity extends CustomAppCompatActivity implements BharatXPaymentListener {
     public boolean isCtet;
@@ -41,6 +42,8 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements Bhara
         isCtet = getIntent().getBooleanExtra("CTET", false);
         setContentView(R.layout.activity_test_series);
         ((TextView) findViewById(android.R.id.title)).setText(getTitle());
+        navigation.FragmentNavigator.showFragment(this, R.id.free_test_series_container, new app.coursedetail.FreeTestSeriesFragment(), "FreeTestSeriesFragment");
+        navigation.FragmentNavigator.showFragment(this, R.id.live_test_series_container, new com.appx.core.fragment.LiveTestSeriesFragment(), "LiveTestSeriesFragment");
         ApiClient.getInstance().getService().getTestSeries(0).enqueue(new Callback<TestSeriesResponseModel>() {
             @Override
             public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {

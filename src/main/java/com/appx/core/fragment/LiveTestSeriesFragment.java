@@ -1,12 +1,21 @@
 package com.appx.core.fragment;
 
-import com.appx.core.viewmodel.TestSeriesViewModel;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.coursedetail.BaseFragment;
+import app.common.CallbackAdapter;
+import app.coursedetail.FreeTestSeriesFragment;
 
-/** The live test series. */
-// GAP: list the live test series (fetchLiveTestSeries, to listener) and open one; it is empty for now.
-public class LiveTestSeriesFragment extends BaseFragment {
-    public TestSeriesViewModel testSeriesViewModel;
-    public Object listener;
+/** The Test Series screen's live test series (get/test_series_live); pull-to-refresh: CallbackAdapter 22. */
+public class LiveTestSeriesFragment extends FreeTestSeriesFragment {
+    public Object listener = this;
+
+    @Override
+    protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
+        return new CallbackAdapter(this, 22);
+    }
+
+    @Override
+    protected void load() {
+        testSeriesViewModel.fetchLiveTestSeries(listener);
+    }
 }

@@ -29,8 +29,14 @@ public class TestSeriesViewModel extends ViewModel {
         selectedTestTitle = testTitle;
     }
 
-    // GAP: must fetch the free test series for listener
+    /** get/test_series_free: the free test series, shown by the listener (a FreeTestSeriesFragment). */
     public void fetchFreeTestSeries(Object listener) {
+        showTestSeries(listener, app.api.ApiClient.getInstance().getService().getFreeTestSeries(0));
+    }
+
+    private static void showTestSeries(Object listener, retrofit2.Call<com.appx.core.model.TestSeriesResponseModel> call) {
+        app.coursedetail.FreeTestSeriesFragment fragment = (app.coursedetail.FreeTestSeriesFragment) listener;
+        app.payment.PaymentSheet.load(fragment.requireActivity(), call, answer -> fragment.showTestSeries(answer.getData()));
     }
 
     // GAP: must fetch the quiz test series for fragment
@@ -60,8 +66,9 @@ public class TestSeriesViewModel extends ViewModel {
                 .getTestSeriesByCourse(0, fragment.loginManager.getUserId(), courseId, courseType), answer -> fragment.showTestSeries(answer.getData()));
     }
 
-    // GAP: fetch the live test series and give them to listener
+    /** get/test_series_live: the live test series, shown by the listener (a LiveTestSeriesFragment). */
     public void fetchLiveTestSeries(Object listener) {
+        showTestSeries(listener, app.api.ApiClient.getInstance().getService().getLiveTestSeries(0));
     }
 
     // GAP: fetch the user's test series and give them to listener
