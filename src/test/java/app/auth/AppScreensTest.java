@@ -251,7 +251,7 @@ public class AppScreensTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.nav_quiz_series).performClick();
         QuizTestSeriesActivity quiz = Robolectric.buildActivity(QuizTestSeriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        RecyclerView quizRows = quiz.findViewById(R.id.test_series_recycler);
+        RecyclerView quizRows = quiz.findViewById(R.id.refresh_list);
         Backend.await(() -> quizRows.getChildCount() == 2);
         View locked = quizRows.getChildAt(0), free = quizRows.getChildAt(1);
         assertEquals("5 Free Test + 9 Premium Tests", ((TextView) free.findViewById(R.id.count_text)).getText().toString());

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.QuizTestSeriesActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.fragment.LiveTestSeriesFragment;
 import com.google.gson.JsonObject;
@@ -25,6 +26,7 @@ import java.lang.reflect.Field;
 
 import app.Backend;
 import app.coursedetail.FreeTestSeriesFragment;
+import app.coursedetail.QuizTestSeriesFragment;
 import app.coursedetail.TestSeriesFragment;
 import app.player.CoursePage;
 import live.teachextra.android.R;
@@ -83,5 +85,18 @@ public class TestSeriesScreensTest {
         pull(free.refresh);
         pull(live.refresh);
         Backend.await(() -> free.adapter.getItemCount() == 2 && live.adapter.getItemCount() == 2);
+    }
+
+    /** Free Weekly Tests (drawer row): QuizTestSeriesFragment lists the quiz series; DispatchListener 24 refreshes. */
+    @Test
+    public void theQuizSeriesRefresh() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_quiz_series).performClick();
+        QuizTestSeriesActivity screen = Robolectric.buildActivity(QuizTestSeriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        QuizTestSeriesFragment fragment = (QuizTestSeriesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Backend.await(() -> screen.adapter.getItemCount() == 2);
+        backend.server.table("quiz_test_series").add(backend.server.table("quiz_test_series").get(1).deepCopy());
+        pull(fragment.refresh);
+        Backend.await(() -> screen.adapter.getItemCount() == 3);
     }
 }

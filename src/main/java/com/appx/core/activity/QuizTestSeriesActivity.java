@@ -5,15 +5,13 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.viewmodel.BharatXViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.adapter.TestSeriesAdapter;
-import app.api.ApiClient;
+import app.coursedetail.QuizTestSeriesFragment;
 import app.callbacks.TestSeriesDetailsHandler;
 import app.callbacks.TestSeriesListener;
 import app.callbacks.TestSeriesPurchaseHandler;
@@ -22,9 +20,10 @@ import app.listeners.TestSeriesPaymentClickListener;
 import app.payment.BharatXPaymentListener;
 import app.payment.PaymentSheet;
 import live.teachextra.android.R;
+import navigation.FragmentNavigator;
 
 /**
- * Free Weekly Tests: the quiz series in TestSeriesAdapter's rows. A free or bought one opens its
+ * Free Weekly Tests: the quiz series in TestSeriesAdapter's rows (listed by QuizTestSeriesFragment). A free or bought one opens its
  * test (TestActivity); an unbought one's Buy or Unlock opens its payment sheet (EMI through BharatX).
  */
 public class QuizTestSeriesActivity extends CustomAppCompatActivity implements BharatXPaymentListener,
@@ -36,16 +35,10 @@ public class QuizTestSeriesActivity extends CustomAppCompatActivity implements B
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_test_series);
+        setContentView(R.layout.activity_quiz_test_series);
         ((TextView) findViewById(android.R.id.title)).setText(getTitle());
         adapter = new TestSeriesAdapter(this, this, this, this);
-        RecyclerView list = findViewById(R.id.test_series_recycler);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
-        PaymentSheet.load(this, ApiClient.getInstance().getService().getQuizTestSeries(0), answer -> {
-            adapter.items = answer.getData();
-            adapter.notifyDataSetChanged();
-        });
+        FragmentNavigator.showFragment(this, R.id.fragment_container, new QuizTestSeriesFragment(), "QuizTestSeriesFragment");
     }
 
     @Override

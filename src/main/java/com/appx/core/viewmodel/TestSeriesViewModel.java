@@ -39,8 +39,10 @@ public class TestSeriesViewModel extends ViewModel {
         app.payment.PaymentSheet.load(fragment.requireActivity(), call, answer -> fragment.showTestSeries(answer.getData()));
     }
 
-    // GAP: must fetch the quiz test series for fragment
+    /** get/quiz_test_series: the quiz series, shown by fragment (a QuizTestSeriesFragment). */
     public void fetchQuizTestSeries(androidx.fragment.app.Fragment fragment) {
+        app.payment.PaymentSheet.load(fragment.requireActivity(), app.api.ApiClient.getInstance().getService().getQuizTestSeries(0),
+                answer -> ((app.coursedetail.QuizTestSeriesFragment) fragment).showTestSeries(answer.getData()));
     }
 
     // GAP: must fetch all test series for fragment
