@@ -317,6 +317,14 @@ public final class BackendServer {
         route("GET", "get/live_upcoming_free_course_classv2", false, request -> ok("Free live classes", links(request, where(table("free_live_classes"), "exam_id", request.required("exam_id")), "pdf_link2")));
         route("GET", "get/getHlsQualtiesFromMediaId", true, request -> ok("Qualities", links(request, where(table("hls_qualities"), "media_id", request.required("media_id")), "url")));
         route("GET", "get/audio_class", false, request -> ok("Audio classes", links(request, page(table("audio_classes"), request.intParam("start", 0)), "download_link")));
+        route("GET", "get/test_titleV2", false, request -> ok("Test titles", page(where(table("test_titles"), "test_series_id", request.required("testseriesid")), request.intParam("start", 0))));
+        route("GET", "Test_Series/check_test_attempts", true, request -> {
+            JsonArray attempts = where(where(table("test_attempts"), "test_id", request.required("test_id")), "user_id", request.user.get("id").getAsString());
+            if (attempts.size() == 0) {
+                throw new Refused(404, "No attempt of this test");
+            }
+            return ok("Test attempts", attempts);
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

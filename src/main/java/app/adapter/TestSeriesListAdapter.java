@@ -16,7 +16,7 @@ import live.teachextra.android.R;
 
 /**
  * The Test Series tile's rows: the title and, for one that must be bought, its price; a row that
- * must be bought is disabled unless it is sold in instalments. A tap is ActionClickListener case 10.
+ * must be bought is disabled unless it is sold in instalments. A tap is ActionClickListener case 10; Tests lists the titles.
  */
 public class TestSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final TestSeriesActivity activity;
@@ -37,7 +37,9 @@ public class TestSeriesListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TestSeriesModel test = items.get(position);
         View row = holder.itemView;
         ((TextView) row.findViewById(R.id.row_title)).setText(test.getTitle());
-        ((TextView) row.findViewById(R.id.row_detail)).setText(TestSeriesActivity.mustBuy(test) ? activity.getString(R.string.rupee_price, test.getPrice()) : "");
+        TextView detail = row.findViewById(R.id.row_detail);
+        detail.setText(TestSeriesActivity.mustBuy(test) ? activity.getString(R.string.rupee_price, test.getPrice()) : activity.getString(R.string.test_titles));
+        detail.setOnClickListener(TestSeriesActivity.mustBuy(test) ? null : v -> activity.openTestTitles(test));
         row.setEnabled(!TestSeriesActivity.mustBuy(test) || test.getInstallmentAmount() != null);
         row.setOnClickListener(new ActionClickListener(this, test, 10));
     }

@@ -1,9 +1,45 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-// GAP: the test title list (a title's PDF tap is ActionClickListener case 12)
-public class TestTitleAdapter {
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.TestTitleModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import live.teachextra.android.R;
+
+/** A test series' titles: a row's tap goes to the listener. */
+public class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    // GAP: a title's PDF tap (ActionClickListener case 12) reads purchaseStatus
     public String purchaseStatus;
     public Context context;
+    public Listener listener;
+    public List<TestTitleModel> items = new ArrayList<>();
+
+    public interface Listener {
+        void onTestTitleClick(TestTitleModel testTitle);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false)) { };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TestTitleModel testTitle = items.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(testTitle.getTitle());
+        holder.itemView.setOnClickListener(v -> listener.onTestTitleClick(testTitle));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
 }

@@ -1,22 +1,29 @@
 package app.coursedetail;
 
-import android.content.Context;
+import android.app.AlertDialog;
+import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appx.core.model.TestSeriesModel;
-import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.appx.core.model.TestTitleModel;
 
-// GAP: the results of a test series.
-public class TestSeriesResultFragment extends Fragment {
+import app.callback.CallbackDispatcher;
+import app.listeners.DialogActionClickListener;
+
+/** The results of a test series: CallbackDispatcher 28 refreshes, DialogActionClickListener 15 shows a result. */
+public class TestSeriesResultFragment extends TestTitleList {
     /** The quiz series shown, or -1 for a test series. */
     public int quizSeriesId = -1;
 
-    public TestSeriesModel testSeriesModel;
-    /** The parent folder's id, or null at the top. */
-    public String parentId;
+    public TestSeriesResultFragment testTitleFragmentListener = this;
 
-    public TestSeriesViewModel testSeriesViewModel;
-    public TestSeriesResultFragment testTitleFragmentListener;
-    public Context context;
+    @Override
+    SwipeRefreshLayout.OnRefreshListener refreshListener() {
+        return new CallbackDispatcher(this, 28);
+    }
+
+    @Override
+    View.OnClickListener resultListener(TestTitleModel testTitle, AlertDialog dialog) {
+        return new DialogActionClickListener(testTitle, this, dialog, 15);
+    }
 }

@@ -1,18 +1,26 @@
 package app.coursedetail;
 
-import com.appx.core.model.TestSeriesModel;
-import android.content.Context;
+import android.app.AlertDialog;
+import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.appx.core.model.TestTitleModel;
 
-// GAP: the test titles of a series.
-public class TestTitleFragment extends Fragment {
-    public TestSeriesViewModel testSeriesViewModel;
-    public TestSeriesModel testSeriesModel;
-    /** The folder of test titles shown; null for the series' top level. */
-    public String parentId;
-    public TestTitleFragment testTitleFragmentListener;
-    public Context context;
+import app.common.CallbackAdapter;
+import app.listeners.DialogActionClickListener;
+
+/** The test titles of a series: CallbackAdapter 25 refreshes, DialogActionClickListener 14 shows a result. */
+public class TestTitleFragment extends TestTitleList {
+    public TestTitleFragment testTitleFragmentListener = this;
+
+    @Override
+    SwipeRefreshLayout.OnRefreshListener refreshListener() {
+        return new CallbackAdapter(this, 25);
+    }
+
+    @Override
+    View.OnClickListener resultListener(TestTitleModel testTitle, AlertDialog dialog) {
+        return new DialogActionClickListener(testTitle, this, dialog, 14);
+    }
 }

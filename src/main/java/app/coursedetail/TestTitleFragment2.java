@@ -1,19 +1,26 @@
 package app.coursedetail;
 
-import android.content.Context;
+import android.app.AlertDialog;
+import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.appx.core.model.TestSeriesModel;
-import com.appx.core.viewmodel.TestSeriesViewModel;
+import com.appx.core.model.TestTitleModel;
 
-// GAP: the test titles of a series.
-public class TestTitleFragment2 extends Fragment {
-    public TestSeriesModel testSeriesModel;
-    /** The parent folder's id, or null at the top. */
-    public String parentId;
+import app.callback.CallbackDispatcher;
+import app.listeners.MultiActionClickListener;
 
-    public TestSeriesViewModel testSeriesViewModel;
-    public TestTitleFragment2 testTitleFragmentListener;
-    public Context context;
+/** The test titles of a series: CallbackDispatcher 27 refreshes, MultiActionClickListener's default shows a result. */
+public class TestTitleFragment2 extends TestTitleList {
+    public TestTitleFragment2 testTitleFragmentListener = this;
+
+    @Override
+    SwipeRefreshLayout.OnRefreshListener refreshListener() {
+        return new CallbackDispatcher(this, 27);
+    }
+
+    @Override
+    View.OnClickListener resultListener(TestTitleModel testTitle, AlertDialog dialog) {
+        return new MultiActionClickListener(testTitle, this, dialog, -1);
+    }
 }

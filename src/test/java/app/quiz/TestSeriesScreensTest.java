@@ -3,23 +3,32 @@ package app.quiz;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.TestSeriesActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
 import app.Backend;
 import app.coursedetail.TestSeriesFragment;
+import app.coursedetail.TestTitleList;
 import app.player.CoursePage;
 import live.teachextra.android.R;
 
@@ -56,5 +65,39 @@ public class TestSeriesScreensTest {
         backend.server.table("test_series").get(2).getAsJsonObject().addProperty("course_id", "103");
         pull(fragment.refresh);
         Backend.await(() -> fragment.adapter.getItemCount() == 2);
+    }
+
+    /** A test title list's rows, once loaded: a title's View result asks for its attempt, pull-to-refresh fetches them again. */
+    static void titlesShowResultsAndRefresh(Backend backend, TestTitleList titles) throws Exception {
+        Backend.await(() -> titles.adapter.getItemCount() == 2);
+        RecyclerView list = (RecyclerView) titles.refresh.getChildAt(titles.refresh.getChildCount() - 1);
+        Backend.row(list, 1).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(titles.getString(R.string.show_result_error) + false, ShadowToast.getTextOfLatestToast() + dialog.isShowing());
+        Backend.row(list, 0).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> "Your score: 72".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject added = new JsonObject();
+        added.addProperty("id", "403");
+        added.addProperty("test_series_id", "301");
+        added.addProperty("title", "Mock Test 3");
+        backend.server.table("test_titles").add(added);
+        pull(titles.refresh);
+        Backend.await(() -> titles.adapter.getItemCount() == 3);
+    }
+
+    /** Test Series tile: a free series' Tests (TestTitleFragment: DialogActionClickListener 14, CallbackAdapter 25). */
+    @Test
+    public void aFreeSeriesTestTitles() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSeriesActivity screen = Robolectric.buildActivity(TestSeriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.test_series_recycler);
+        Backend.await(() -> rows.getChildCount() == 3);
+        rows.getChildAt(0).findViewById(R.id.row_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        titlesShowResultsAndRefresh(backend, (TestTitleList) screen.getSupportFragmentManager().findFragmentById(android.R.id.content));
     }
 }

@@ -81,6 +81,13 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements Bhara
         }
     }
 
+    /** A free or bought series' test titles (TestTitleFragment), over the list; Back returns to it. */
+    public void openTestTitles(TestSeriesModel test) {
+        app.coursedetail.TestTitleFragment titles = new app.coursedetail.TestTitleFragment();
+        titles.testSeriesModel = test;
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, titles).addToBackStack(null).commit();
+    }
+
     public BottomSheetDialog paymentSheet;
 
     private void showPaymentSheet(TestSeriesModel test) {

@@ -1,5 +1,20 @@
 package com.appx.core.model;
 
-/** Gson answer of ApiService.fetchTestAttempts, checkTestAttempts. */
+import java.util.List;
+
+/** Gson answer of ApiService.fetchTestAttempts, checkTestAttempts: the user's attempts of a test. */
 public class AttemptTestModel {
+    private List<Attempt> data;
+
+    public List<Attempt> getData() {
+        return data;
+    }
+
+    public static class Attempt {
+        private String score;
+
+        public String getScore() {
+            return score;
+        }
+    }
 }

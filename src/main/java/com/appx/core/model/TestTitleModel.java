@@ -7,7 +7,12 @@ public class TestTitleModel {
         this.attempt_mandatory = attemptMandatory;
     }
 
+    private String id;
     private String show_result;
+
+    public String getId() {
+        return id;
+    }
     private String attempt_mandatory;
 
     public String getShowResult() {

@@ -16,8 +16,11 @@ public class TestSeriesViewModel extends ViewModel {
     }
     private TestTitleModel selectedTestTitle;
 
-    // GAP: fetch the attempt of the test and hand it to listener
+    /** Test_Series/check_test_attempts: the user's attempt of the test, shown by the listener (a test title list). */
     public void getTestAttempt(Object listener, TestTitleModel testTitleModel) {
+        app.coursedetail.TestTitleList list = (app.coursedetail.TestTitleList) listener;
+        app.payment.PaymentSheet.load(list.requireActivity(), app.api.ApiClient.getInstance().getService().checkTestAttempts(
+                Integer.parseInt(testTitleModel.getId()), new util.SessionManager(list.context).getUserId()), list::showAttempt);
     }
 
     /** The test title the user is taking (set when the test opens). */
@@ -49,8 +52,12 @@ public class TestSeriesViewModel extends ViewModel {
     public void fetchQuizTestTitles(androidx.fragment.app.Fragment fragment, String seriesId, String parentId) {
     }
 
-    // GAP: must fetch a test series' titles under parentId for fragment
+    /** get/test_titleV2: the series' test titles, shown by the fragment (a test title list). */
     public void fetchTestTitle(androidx.fragment.app.Fragment fragment, com.appx.core.model.TestSeriesModel testSeries, boolean refresh, int parentId) {
+        app.coursedetail.TestTitleList list = (app.coursedetail.TestTitleList) fragment;
+        String user = new util.SessionManager(list.context).getUserId();
+        app.payment.PaymentSheet.load(fragment.requireActivity(), app.api.ApiClient.getInstance().getService().getTestTitles(
+                0, Integer.parseInt(testSeries.getId()), user == null ? -1 : Integer.parseInt(user), parentId), answer -> list.showTestTitles(answer.getData()));
     }
 
     /** get/test_seriesbycourseid: the course's test series, shown by the listener (a TestSeriesFragment). */
