@@ -26,6 +26,8 @@ public class CourseTestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         void shareText(String text);
 
         void onTestSeriesClick(CourseTestSeriesDataModel testSeries);
+
+        void onTestTitlesClick(CourseTestSeriesDataModel testSeries);
     }
 
     @Override
@@ -41,6 +43,10 @@ public class CourseTestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         share.setText(R.string.share);
         share.setOnClickListener(new ClickDispatcher(this, item, 6));
         holder.itemView.setOnClickListener(new b_2(this, item, 10));
+        TextView tests = holder.itemView.findViewById(R.id.pdf_button);
+        tests.setText(R.string.test_titles);
+        tests.setVisibility(View.VISIBLE);
+        tests.setOnClickListener(v -> listener.onTestTitlesClick(item));
     }
 
     @Override

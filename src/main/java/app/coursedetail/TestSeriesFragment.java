@@ -23,7 +23,7 @@ import adapter.CourseTestSeriesAdapter;
 import app.common.CallbackAdapter;
 import utils.AppUtils;
 
-/** A course's test series (argument courseid): pull to refresh (CallbackAdapter 16); a series opens its test. */
+/** A course's test series (argument courseid): pull to refresh (CallbackAdapter 16); a series opens its test, its Tests its titles. */
 public class TestSeriesFragment extends BaseFragment implements CourseTestSeriesAdapter.Listener {
     public String courseId;
     public String courseType;
@@ -71,5 +71,13 @@ public class TestSeriesFragment extends BaseFragment implements CourseTestSeries
     @Override
     public void onTestSeriesClick(CourseTestSeriesDataModel testSeries) {
         startActivity(new Intent(requireContext(), TestActivity.class).putExtra("id", testSeries.getId()).putExtra("title", testSeries.getTitle()));
+    }
+
+    /** Tests: the series' test titles (TestTitleFragment2) over the course page; Back returns to it. */
+    @Override
+    public void onTestTitlesClick(CourseTestSeriesDataModel testSeries) {
+        TestTitleFragment2 titles = new TestTitleFragment2();
+        titles.testSeriesModel = new com.appx.core.model.TestSeriesModel(testSeries.getId(), testSeries.getTitle());
+        requireActivity().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, titles).addToBackStack(null).commit();
     }
 }

@@ -100,4 +100,16 @@ public class TestSeriesScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         titlesShowResultsAndRefresh(backend, (TestTitleList) screen.getSupportFragmentManager().findFragmentById(android.R.id.content));
     }
+
+    /** A course's series' Tests (TestTitleFragment2: MultiActionClickListener's default, CallbackDispatcher 27). */
+    @Test
+    public void aCoursesSeriesTestTitles() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        MyCourseActivity page = CoursePage.open();
+        TestSeriesFragment fragment = (TestSeriesFragment) page.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
+        Backend.await(() -> fragment.adapter.getItemCount() == 1);
+        Backend.row((RecyclerView) fragment.refresh.getChildAt(fragment.refresh.getChildCount() - 1), 0).findViewById(R.id.pdf_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        titlesShowResultsAndRefresh(backend, (TestTitleList) page.getSupportFragmentManager().findFragmentById(android.R.id.content));
+    }
 }

@@ -13,6 +13,15 @@ public class TestSeriesModel {
     private String attempt_mandatory;
     private String time;
 
+    public TestSeriesModel() {
+    }
+
+    /** A series known by its id and title alone (a course's test series, a test's series). */
+    public TestSeriesModel(String id, String title) {
+        this.id = id;
+        this.title = title;
+    }
+
     /** The test's time in minutes, or null. */
     public String getTime() {
         return time;
