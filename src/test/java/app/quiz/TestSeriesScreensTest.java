@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
+import com.appx.core.activity.TestActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.google.gson.JsonObject;
 
@@ -87,18 +88,35 @@ public class TestSeriesScreensTest {
         Backend.await(() -> titles.adapter.getItemCount() == 3);
     }
 
+    /** The Test Series tile's screen, its three series loaded. */
+    static TestSeriesActivity testSeries() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSeriesActivity screen = Robolectric.buildActivity(TestSeriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.await(() -> ((RecyclerView) screen.findViewById(R.id.test_series_recycler)).getChildCount() == 3);
+        return screen;
+    }
+
     /** Test Series tile: a free series' Tests (TestTitleFragment: DialogActionClickListener 14, CallbackAdapter 25). */
     @Test
     public void aFreeSeriesTestTitles() throws Exception {
         Backend.signIn("1", "Asha Verma");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestSeriesActivity screen = Robolectric.buildActivity(TestSeriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        RecyclerView rows = screen.findViewById(R.id.test_series_recycler);
-        Backend.await(() -> rows.getChildCount() == 3);
-        rows.getChildAt(0).findViewById(R.id.row_detail).performClick();
+        TestSeriesActivity screen = testSeries();
+        ((RecyclerView) screen.findViewById(R.id.test_series_recycler)).getChildAt(0).findViewById(R.id.row_detail).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         titlesShowResultsAndRefresh(backend, (TestTitleList) screen.getSupportFragmentManager().findFragmentById(android.R.id.content));
+    }
+
+    /** A free series' test: Results (TestSeriesResultFragment: DialogActionClickListener 15, CallbackDispatcher 28). */
+    @Test
+    public void aSeriesTestResults() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        TestSeriesActivity screen = testSeries();
+        ((RecyclerView) screen.findViewById(R.id.test_series_recycler)).getChildAt(0).performClick();
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        test.findViewById(R.id.test_results).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        titlesShowResultsAndRefresh(backend, (TestTitleList) test.getSupportFragmentManager().findFragmentById(android.R.id.content));
     }
 
     /** A course's series' Tests (TestTitleFragment2: MultiActionClickListener's default, CallbackDispatcher 27). */

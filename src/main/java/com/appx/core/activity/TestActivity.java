@@ -105,6 +105,7 @@ public class TestActivity extends CustomAppCompatActivity {
         pdfViewLayout = findViewById(R.id.pdf_view_layout);
         testResultLayout = findViewById(R.id.test_result_layout);
         findViewById(R.id.hide_sections).setOnClickListener(new app.listeners.ViewClickHandler(this, 26));
+        findViewById(R.id.test_results).setOnClickListener(v -> showResults());
         playPauseButton = findViewById(R.id.play_pause);
         playPauseButton.setOnClickListener(new com.amplifyframework.devmenu.c(this, 22));
         String time = getIntent().getStringExtra("time");
@@ -143,6 +144,13 @@ public class TestActivity extends CustomAppCompatActivity {
         }
         showTestFragment(pager);
         startTimer();
+    }
+
+    /** Results: the series' test titles with their results (TestSeriesResultFragment) over the test; Back returns to it. */
+    public void showResults() {
+        app.coursedetail.TestSeriesResultFragment results = new app.coursedetail.TestSeriesResultFragment();
+        results.testSeriesModel = new com.appx.core.model.TestSeriesModel(getIntent().getStringExtra("id"), getIntent().getStringExtra("title"));
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, results).addToBackStack(null).commit();
     }
 
     public void showTestFragment(Fragment fragment) {
