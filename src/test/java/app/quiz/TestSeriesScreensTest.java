@@ -3,7 +3,9 @@ package app.quiz;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.QuizTestSeriesActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.fragment.LiveTestSeriesFragment;
+import com.appx.core.activity.TestActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -28,6 +33,7 @@ import app.Backend;
 import app.coursedetail.FreeTestSeriesFragment;
 import app.coursedetail.QuizTestSeriesFragment;
 import app.coursedetail.TestSeriesFragment;
+import app.coursedetail.TestTitleList;
 import app.player.CoursePage;
 import live.teachextra.android.R;
 
@@ -98,5 +104,68 @@ public class TestSeriesScreensTest {
         backend.server.table("quiz_test_series").add(backend.server.table("quiz_test_series").get(1).deepCopy());
         pull(fragment.refresh);
         Backend.await(() -> screen.adapter.getItemCount() == 3);
+    }
+
+    /** A test title list's rows, once loaded: a title's View result asks for its attempt, pull-to-refresh fetches them again. */
+    static void titlesShowResultsAndRefresh(Backend backend, TestTitleList titles) throws Exception {
+        Backend.await(() -> titles.adapter.getItemCount() == 2);
+        RecyclerView list = (RecyclerView) titles.refresh.getChildAt(titles.refresh.getChildCount() - 1);
+        Backend.row(list, 1).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(titles.getString(R.string.show_result_error) + false, ShadowToast.getTextOfLatestToast() + dialog.isShowing());
+        Backend.row(list, 0).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.await(() -> "Your score: 72".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject added = new JsonObject();
+        added.addProperty("id", "403");
+        added.addProperty("test_series_id", "301");
+        added.addProperty("title", "Mock Test 3");
+        backend.server.table("test_titles").add(added);
+        pull(titles.refresh);
+        Backend.await(() -> titles.adapter.getItemCount() == 3);
+    }
+
+    /** The Test Series tile's screen, its three series loaded. */
+    static TestSeriesActivity testSeries() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSeriesActivity screen = Robolectric.buildActivity(TestSeriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.await(() -> ((RecyclerView) screen.findViewById(R.id.test_series_recycler)).getChildCount() == 3);
+        return screen;
+    }
+
+    /** Test Series tile: a free series' Tests (TestTitleFragment: DialogActionClickListener 14, CallbackAdapter 25). */
+    @Test
+    public void aFreeSeriesTestTitles() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        TestSeriesActivity screen = testSeries();
+        ((RecyclerView) screen.findViewById(R.id.test_series_recycler)).getChildAt(0).findViewById(R.id.row_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        titlesShowResultsAndRefresh(backend, (TestTitleList) screen.getSupportFragmentManager().findFragmentById(android.R.id.content));
+    }
+
+    /** A free series' test: Results (TestSeriesResultFragment: DialogActionClickListener 15, CallbackDispatcher 28). */
+    @Test
+    public void aSeriesTestResults() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        TestSeriesActivity screen = testSeries();
+        ((RecyclerView) screen.findViewById(R.id.test_series_recycler)).getChildAt(0).performClick();
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        test.findViewById(R.id.test_results).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        titlesShowResultsAndRefresh(backend, (TestTitleList) test.getSupportFragmentManager().findFragmentById(android.R.id.content));
+    }
+
+    /** A course's series' Tests (TestTitleFragment2: MultiActionClickListener's default, CallbackDispatcher 27). */
+    @Test
+    public void aCoursesSeriesTestTitles() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        MyCourseActivity page = CoursePage.open();
+        TestSeriesFragment fragment = (TestSeriesFragment) page.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
+        Backend.await(() -> fragment.adapter.getItemCount() == 1);
+        Backend.row((RecyclerView) fragment.refresh.getChildAt(fragment.refresh.getChildCount() - 1), 0).findViewById(R.id.pdf_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        titlesShowResultsAndRefresh(backend, (TestTitleList) page.getSupportFragmentManager().findFragmentById(android.R.id.content));
     }
 }
