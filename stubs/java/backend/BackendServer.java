@@ -317,6 +317,8 @@ public final class BackendServer {
         route("GET", "get/live_upcoming_free_course_classv2", false, request -> ok("Free live classes", links(request, where(table("free_live_classes"), "exam_id", request.required("exam_id")), "pdf_link2")));
         route("GET", "get/getHlsQualtiesFromMediaId", true, request -> ok("Qualities", links(request, where(table("hls_qualities"), "media_id", request.required("media_id")), "url")));
         route("GET", "get/audio_class", false, request -> ok("Audio classes", links(request, page(table("audio_classes"), request.intParam("start", 0)), "download_link")));
+        // A course's study material (quizzes, PDFs, tests), whatever content_type asks.
+        route("GET", "get/course_class_freecontentv2", true, request -> ok("Free content", where(table("course_free_content"), "course_id", openCourse(request))));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

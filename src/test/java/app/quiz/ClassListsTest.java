@@ -96,6 +96,41 @@ public class ClassListsTest {
     }
 
     @Test
+    public void studyMaterialQuizPdfAndTestOpenUnlessLocked() {
+        Backend.signIn("1", "Asha Verma");
+        utils.AppUtils.getPreferences(com.appx.core.Appx.context).edit().putString("CONFIGURATION_MODEL", "{\"basic\":{\"ENABLE_TRENDING\":\"0\"}}").commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.<RecyclerView>findViewById(R.id.recyclegrid).findViewHolderForAdapterPosition(1).itemView.performClick(); // Courses
+        Activity courses = Robolectric.buildActivity(com.appx.core.activity.CourseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Backend.shownRow(courses, "Bought Chemistry").performClick();
+        com.appx.core.activity.SliderCourseActivity course = Robolectric.buildActivity(com.appx.core.activity.SliderCourseActivity.class, shadowOf(courses).getNextStartedActivity()).setup().get();
+        Backend.await(() -> course.courseModel != null);
+        course.findViewById(R.id.item_buy).performClick();
+        MyCourseActivity page = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        RecyclerView material = page.findViewById(R.id.study_material);
+        Backend.await(() -> material.getAdapter().getItemCount() > 0);
+        View row = Backend.row(material, 0);
+        config.FeatureConfig.purchaseCheck = true; // bought: nothing locked
+        row.findViewById(R.id.material_quiz).performClick();
+        assertEquals("31", shadowOf(page).getNextStartedActivity().getStringExtra("quiz_title_id"));
+        row.findViewById(R.id.material_pdf).performClick();
+        assertEquals("pdf/hydrocarbons.pdf", shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+        row.findViewById(R.id.material_test).performClick();
+        config.FeatureConfig.purchaseCheck = false;
+        assertEquals(QuizActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        // The free course is not bought: with the purchase check on, its test stays locked.
+        MyCourseActivity free = CoursePage.open();
+        RecyclerView freeMaterial = free.findViewById(R.id.study_material);
+        Backend.await(() -> freeMaterial.getAdapter().getItemCount() > 0);
+        config.FeatureConfig.purchaseCheck = true;
+        Backend.row(freeMaterial, 0).findViewById(R.id.material_test).performClick();
+        config.FeatureConfig.purchaseCheck = false;
+        assertEquals("You have to purchase the course to attempt this test", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(free).getNextStartedActivity());
+    }
+
+    @Test
     public void youtubeClassesOpenTheirPlayerAndNotes() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.nav_current_affairs).performClick();

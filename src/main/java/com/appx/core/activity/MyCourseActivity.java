@@ -30,7 +30,8 @@ import live.teachextra.android.R;
  * below them the user's doubts in the course. The live classes are LiveVideoAdapter's rows; a recorded
  * one opens its stream, and its download button the download screen.
  */
-public class MyCourseActivity extends CustomAppCompatActivity implements QuizAdapter.QuizListener, QuizListAdapter.SelectionListener {
+public class MyCourseActivity extends CustomAppCompatActivity implements QuizAdapter.QuizListener, QuizListAdapter.SelectionListener,
+        app.adapter.StudyMaterialListAdapter.Listener {
     public static final class TabsController {
         public final List<String> tabNames = new ArrayList<>();
         public final Binding binding = new Binding();
@@ -51,6 +52,8 @@ public class MyCourseActivity extends CustomAppCompatActivity implements QuizAda
     /** The recorded classes again: with their quizzes and downloads (QuizAdapter), and as videos to play (QuizListAdapter). */
     public final QuizAdapter quizAdapter = new QuizAdapter();
     public final QuizListAdapter videoAdapter = new QuizListAdapter();
+    /** The course's study material: quizzes, PDFs and tests. */
+    public final app.adapter.StudyMaterialListAdapter materialAdapter = new app.adapter.StudyMaterialListAdapter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +94,17 @@ public class MyCourseActivity extends CustomAppCompatActivity implements QuizAda
             list.setLayoutManager(new LinearLayoutManager(this));
             list.setAdapter(id == R.id.class_quizzes ? quizAdapter : videoAdapter);
         }
+        materialAdapter.context = this;
+        materialAdapter.listener = this;
+        materialAdapter.isPurchased = isPurchased;
+        RecyclerView material = findViewById(R.id.study_material);
+        material.setLayoutManager(new LinearLayoutManager(this));
+        material.setAdapter(materialAdapter);
+        new ViewModelProvider(this).get(com.appx.core.viewmodel.CourseViewModel.class).getFreeContent(courseId,
+                (java.util.function.Consumer<List<AllRecordModel>>) records -> {
+                    materialAdapter.items.addAll(records);
+                    materialAdapter.notifyDataSetChanged();
+                }, "study_material");
         CourseClassesViewModel classes = new ViewModelProvider(this).get(CourseClassesViewModel.class);
         classes.fetchLiveClasses(courseId, live -> {
             LiveVideoAdapter adapter = new LiveVideoAdapter(this, live);
@@ -121,6 +135,11 @@ public class MyCourseActivity extends CustomAppCompatActivity implements QuizAda
     @Override
     public void attemptTest(String quizTitleId, boolean fromList) {
         startActivity(new Intent(this, QuizActivity.class).putExtra("quiz_title_id", quizTitleId));
+    }
+
+    @Override
+    public void attemptQuiz(String quizTitleId) {
+        attemptTest(quizTitleId, true);
     }
 
     @Override

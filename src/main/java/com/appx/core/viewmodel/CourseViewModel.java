@@ -415,7 +415,14 @@ public class CourseViewModel extends ViewModel {
         return allCourses;
     }
 
-    // GAP: fetch the course's free content of this type (get/course_class_freecontentv2) and give it to listener
+    /** get/course_class_freecontentv2?courseid=&content_type=: the course's content of this type, given to listener. */
+    @SuppressWarnings("unchecked")
     public void getFreeContent(String courseId, Object listener, String contentType) {
+        java.util.Map<String, String> query = new java.util.HashMap<>();
+        query.put("courseid", courseId);
+        query.put("content_type", contentType);
+        CourseClassesViewModel.fetch(ApiClient.getInstance().getService().getCourseFreeContent(query),
+                com.appx.core.model.AllRecordResponse::getData, "content of " + courseId,
+                (java.util.function.Consumer<List<com.appx.core.model.AllRecordModel>>) listener);
     }
 }
