@@ -327,6 +327,8 @@ public final class BackendServer {
             }
             return ok("Test attempts", attempts);
         });
+        // A course's study material (quizzes, PDFs, tests), whatever content_type asks.
+        route("GET", "get/course_class_freecontentv2", true, request -> ok("Free content", where(table("course_free_content"), "course_id", openCourse(request))));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {
