@@ -319,7 +319,7 @@ public final class BackendServer {
         route("GET", "get/audio_class", false, request -> ok("Audio classes", links(request, page(table("audio_classes"), request.intParam("start", 0)), "download_link")));
         route("GET", "get/test_series_free", false, request -> testSeriesWhere(request, "price", "0"));
         route("GET", "get/test_series_live", false, request -> testSeriesWhere(request, "is_live", "1"));
-        route("GET", "get/test_titleV2", false, request -> ok("Test titles", page(where(table("test_titles"), "test_series_id", request.required("testseriesid")), request.intParam("start", 0))));
+        route("GET", "get/test_titleV2", false, request -> ok("Test titles", links(request, page(where(table("test_titles"), "test_series_id", request.required("testseriesid")), request.intParam("start", 0)), "pdf_url")));
         route("GET", "Test_Series/check_test_attempts", true, request -> {
             JsonArray attempts = where(where(table("test_attempts"), "test_id", request.required("test_id")), "user_id", request.user.get("id").getAsString());
             if (attempts.size() == 0) {

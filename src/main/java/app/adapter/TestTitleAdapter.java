@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import live.teachextra.android.R;
 
 /** A test series' titles: a row's tap goes to the listener. */
 public class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    // GAP: a title's PDF tap (ActionClickListener case 12) reads purchaseStatus
+    /** The series' is_paid: a title that is not free opens its PDF only when it is bought (ActionClickListener 12). */
     public String purchaseStatus;
     public Context context;
     public Listener listener;
@@ -36,6 +37,9 @@ public class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TestTitleModel testTitle = items.get(position);
         ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(testTitle.getTitle());
         holder.itemView.setOnClickListener(v -> listener.onTestTitleClick(testTitle));
+        View pdf = holder.itemView.findViewById(R.id.pdf_button);
+        pdf.setVisibility(testTitle.getPdfUrl() == null ? View.GONE : View.VISIBLE);
+        pdf.setOnClickListener(new ActionClickListener(this, testTitle, 12));
     }
 
     @Override

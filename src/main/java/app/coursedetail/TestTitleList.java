@@ -52,6 +52,7 @@ public abstract class TestTitleList extends Fragment implements TestTitleAdapter
         refresh.setOnRefreshListener(refreshListener());
         adapter.context = context;
         adapter.listener = this;
+        adapter.purchaseStatus = testSeriesModel.getIsPaid();
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         testSeriesViewModel.fetchTestTitle(this, testSeriesModel, false, parentId == null ? -1 : Integer.parseInt(parentId));
         return refresh;

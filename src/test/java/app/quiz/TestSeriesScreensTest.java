@@ -135,14 +135,20 @@ public class TestSeriesScreensTest {
         return screen;
     }
 
-    /** Test Series tile: a free series' Tests (TestTitleFragment: DialogActionClickListener 14, CallbackAdapter 25). */
+    /** Test Series tile: a free series' Tests (TestTitleFragment: DialogActionClickListener 14, CallbackAdapter 25); a title's PDF (app.adapter ActionClickListener 12). */
     @Test
     public void aFreeSeriesTestTitles() throws Exception {
         Backend.signIn("1", "Asha Verma");
         TestSeriesActivity screen = testSeries();
         ((RecyclerView) screen.findViewById(R.id.test_series_recycler)).getChildAt(0).findViewById(R.id.row_detail).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        titlesShowResultsAndRefresh(backend, (TestTitleList) screen.getSupportFragmentManager().findFragmentById(android.R.id.content));
+        TestTitleList titles = (TestTitleList) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        titlesShowResultsAndRefresh(backend, titles);
+        RecyclerView list = (RecyclerView) titles.refresh.getChildAt(titles.refresh.getChildCount() - 1);
+        Backend.row(list, 1).findViewById(R.id.pdf_button).performClick();
+        assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
+        Backend.row(list, 0).findViewById(R.id.pdf_button).performClick();
+        assertEquals(backend.baseUrl + "pdf/mock-test-1.pdf", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
     }
 
     /** A free series' test: Results (TestSeriesResultFragment: DialogActionClickListener 15, CallbackDispatcher 28). */
