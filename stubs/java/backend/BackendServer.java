@@ -100,7 +100,7 @@ public final class BackendServer {
     }
 
     interface Handler {
-        JsonObject handle(Request request) throws Refused;
+        JsonElement handle(Request request) throws Refused;
     }
 
     private static final class Route {
@@ -177,6 +177,10 @@ public final class BackendServer {
         route("GET", "get/course_by_teacher_id", false, this::teacherCourses);
         route("GET", "get/test_series", false, this::testSeries);
         route("GET", "Test_Series/test_section", false, this::testSections);
+        route("GET", "Test_Series/test_solutions", false, request -> {
+            testSections(request);
+            return where(table("test_solutions"), "test_id", request.required("test_title_id"));
+        });
         route("GET", "get/quiz_test_series", false, this::quizTestSeries);
         route("GET", "get/test_seriesbycourseid", false, request -> ok("Course test series", where(table("test_series"), "course_id", request.params.getOrDefault("courseid", ""))));
         route("POST", "post/disableUserAccount", true, this::disableAccount);
@@ -1522,7 +1526,7 @@ public final class BackendServer {
             return;
         }
         int status = 200;
-        JsonObject body;
+        JsonElement body;
         try {
             body = answer(exchange);
         } catch (Refused e) {
@@ -1551,7 +1555,7 @@ public final class BackendServer {
         exchange.close();
     }
 
-    private synchronized JsonObject answer(HttpExchange exchange) throws IOException, Refused {
+    private synchronized JsonElement answer(HttpExchange exchange) throws IOException, Refused {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Route route = routes.get(exchange.getRequestMethod() + " " + path);
         if (route == null) {

@@ -20,7 +20,7 @@ import live.teachextra.android.R;
 
 /**
  * The questions of a test, one shown at a time, with a palette of their numbers to jump between them
- * (IndexedClickListener default) and, after the first, Previous (ClickHandler 27).
+ * (IndexedClickListener default) and, after the first, Previous (ClickHandler 27); Solution shows its solution (TestSolutionFragment).
  */
 public class QuestionPagerFragment extends Fragment {
 
@@ -34,6 +34,13 @@ public class QuestionPagerFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.previous_question).setOnClickListener(new ClickHandler(this, 27));
+        view.findViewById(R.id.view_solution).setOnClickListener(v -> {
+            TestSolutionFragment solution = new TestSolutionFragment();
+            solution.questions = questions;
+            solution.questionIndex = position;
+            solution.testId = requireActivity().getIntent().getStringExtra("id");
+            ((com.appx.core.activity.TestActivity) requireActivity()).showTestFragment(solution);
+        });
         RecyclerView palette = view.findViewById(R.id.question_palette);
         palette.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         palette.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {

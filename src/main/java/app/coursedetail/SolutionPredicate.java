@@ -14,9 +14,8 @@ public class SolutionPredicate implements Predicate<TestQuestionSolutionModel> {
         this.mode = mode;
     }
 
-    // GAP: true when solution belongs to question.
     @Override
     public boolean apply(TestQuestionSolutionModel solution) {
-        return false;
+        return question.getQuestionId().equals(solution.getQuestionId());
     }
 }

@@ -198,6 +198,23 @@ public class AppScreensTest {
         assertEquals(View.GONE, inOrder.findViewById(R.id.question_text).getVisibility());
     }
 
+    /** A question's Solution (TestSolutionFragment, Test_Series/test_solutions); its Previous is app.adapter ClickHandler's last branch. */
+    @Test
+    public void aQuestionsSolutionStepsBack() {
+        TestActivity test = openFirstTest();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) test.findViewById(R.id.question_palette)).getChildAt(1).performClick();
+        test.findViewById(R.id.view_solution).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView question = test.findViewById(R.id.solution_question);
+        TextView solution = test.findViewById(R.id.solution_text);
+        Backend.await(() -> question.getText().length() > 0);
+        assertEquals("Q2. Find the odd one out./", question.getText() + "/" + solution.getText());
+        test.findViewById(R.id.previous_solution).performClick();
+        test.findViewById(R.id.previous_solution).performClick();
+        assertEquals("Q1. Which number comes next: 2, 4, 8, ?/Each number doubles: 16.", question.getText() + "/" + solution.getText());
+    }
+
     private static TestActivity openFirstTest() {
         testSeriesRows().getChildAt(0).performClick();
         TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
