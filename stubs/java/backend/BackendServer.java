@@ -228,7 +228,8 @@ public final class BackendServer {
         // The Quiz tile's quizzes (public): checkattempt "1" for those the signed-in user has attempted.
         route("GET", "get/quiztitles", false, request -> {
             JsonArray page = new JsonArray();
-            for (JsonElement quiz : page(table("quiz_titles"), request.intParam("start", 0))) {
+            String exam = request.params.getOrDefault("uniqueexam", "");
+            for (JsonElement quiz : page(exam.isEmpty() ? table("quiz_titles") : where(table("quiz_titles"), "exam", exam), request.intParam("start", 0))) {
                 JsonObject copy = quiz.getAsJsonObject().deepCopy();
                 boolean done = false;
                 for (JsonElement attempt : table("quiz_attempts")) {
@@ -239,6 +240,16 @@ public final class BackendServer {
                 page.add(copy);
             }
             return ok("Quizzes", page);
+        });
+        // The quizzes' exams (public): each `exam` of the `quiz_titles` once.
+        route("GET", "get/quizuniqueexams", false, request -> {
+            JsonArray exams = new JsonArray();
+            for (JsonElement quiz : table("quiz_titles")) {
+                if (quiz.getAsJsonObject().has("exam") && !exams.contains(quiz.getAsJsonObject().get("exam"))) {
+                    exams.add(quiz.getAsJsonObject().get("exam"));
+                }
+            }
+            return ok("Exams", exams);
         });
         route("POST", "post/doubtnut_ask", true, this::askInstantDoubt);
         route("POST", "post/upload_aadhar", true, this::uploadAadhar);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-// GAP: a daily exam row; a tap (ClickHandler 1) opens the exam on the daily screen.
+/** A quiz exam row of the Quiz screen; a tap (ClickHandler 1) shows that exam's quizzes there. */
 public class ExamViewHolder extends RecyclerView.ViewHolder {
     public Host fragment;
 

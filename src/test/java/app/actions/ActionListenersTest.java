@@ -447,7 +447,7 @@ public class ActionListenersTest {
         assertEquals(page.getString(R.string.rupee_price, "900"), page.paymentsBinding.total.getText().toString());
     }
 
-    /** DialogActionClickListener 11: Quiz's Attempt opens the quiz, and reads Reattempt on a quiz the user has attempted. */
+    /** DialogActionClickListener 11: Quiz's Attempt opens the quiz, and reads Reattempt on a quiz the user has attempted; an exam row (app.adapter ClickHandler 1) filters. */
     @Test
     public void quizAttemptOpensAndRelabels() {
         Backend.signIn("1", "Asha Verma");
@@ -464,6 +464,13 @@ public class ActionListenersTest {
         fresh.performClick();
         assertEquals("32", next(quizzes).getStringExtra("quiz_title_id"));
         assertEquals("Attempt", fresh.getText().toString());
+        // app.adapter ClickHandler 1: an exam's row shows that exam's quizzes.
+        RecyclerView exams = quizzes.findViewById(R.id.exam_list);
+        Backend.await(() -> exams.getChildCount() == 2);
+        exams.getChildAt(1).performClick();
+        Backend.await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.attempt).performClick();
+        assertEquals("32", next(quizzes).getStringExtra("quiz_title_id"));
     }
 
     /** ViewActionListener 0: Refer and Earn shares a message with the user's referral code, once the code is known. */
