@@ -148,7 +148,7 @@ public class ContentScreensTest {
         assertEquals("Class 10 Science notes", text(downloads.getWindow().getDecorView(), R.id.downloads_list));
     }
 
-    /** A Free PDFs note with a demo has View demo, which opens the demo PDF (ActionClickListener 26). */
+    /** Free PDFs: a note's View demo opens the demo PDF (ActionClickListener 26); a folder's note its PDF (ActionClickListener 16). */
     @Test
     public void freePdfNoteViewDemoOpensTheDemoPdf() {
         PDFNotesDynamicActivity notes = open(PDFNotesDynamicActivity.class, homeTile(6));
@@ -159,6 +159,13 @@ public class ContentScreensTest {
         assertEquals(PdfViewerActivity.class.getName(), demo.getComponent().getClassName());
         assertEquals("Physics formula notes", demo.getStringExtra("title"));
         assertEquals(backend.baseUrl + "pdf/physics-demo.pdf", demo.getStringExtra("url"));
+        RecyclerView folders = notes.findViewById(R.id.notes_dynamic_list);
+        Backend.await(() -> count(folders) == 2 && folders.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Laws of motion", rowTitle(folders, 0));
+        folders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent pdf = shadowOf(notes).getNextStartedActivity();
+        assertEquals(NewPDFViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(backend.baseUrl + "pdf/laws-of-motion.pdf", pdf.getStringExtra("url"));
     }
 
     /** Books: View demo (ClickDispatcher 28), a tap to pay (ClickDispatcher default). */

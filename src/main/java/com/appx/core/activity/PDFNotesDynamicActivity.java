@@ -36,7 +36,7 @@ import retrofit2.Response;
 /**
  * Free PDFs: the notes from the backend (get/notes2_list). A paid note's buy button (openPurchase)
  * records a lead and opens the payment sheet, whose EMI row (EmiDialogClickListener) pays the
- * instalment through BharatX (startPayment).
+ * instalment through BharatX (startPayment). Below, the notes by folder (NotesDynamicAdapter).
  */
 public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements BharatXPaymentListener, PaymentResultListener {
 
@@ -71,6 +71,13 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
                 Toast.makeText(PDFNotesDynamicActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
+        // Below them, the notes by folder (get/notes2_unique_categories).
+        androidx.recyclerview.widget.RecyclerView folders = new androidx.recyclerview.widget.RecyclerView(this);
+        folders.setId(R.id.notes_dynamic_list);
+        folders.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        ((android.view.ViewGroup) findViewById(R.id.plans_container)).addView(folders);
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getNotes2Categories(),
+                body -> folders.setAdapter(new adapter.NotesDynamicAdapter(this, body.getData())));
     }
 
     /** One row per note; only notes that are not free have a buy button, priced "EMI - " when they have instalments. */
