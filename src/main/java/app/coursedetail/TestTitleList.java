@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,7 +23,7 @@ import java.util.List;
 import app.adapter.TestTitleAdapter;
 import live.teachextra.android.R;
 
-/** A test series' titles (get/test_titleV2); pull to refresh; a title's result dialog asks for its attempt. */
+/** A test series' titles (get/test_titleV2); pull to refresh; a title's result dialog asks for its attempt, whose score shows in a ResultDialog. */
 public abstract class TestTitleList extends Fragment implements TestTitleAdapter.Listener {
     public TestSeriesModel testSeriesModel;
     /** The parent folder's id, or null at the top. */
@@ -72,6 +71,6 @@ public abstract class TestTitleList extends Fragment implements TestTitleAdapter
     }
 
     public void showAttempt(AttemptTestModel attempt) {
-        Toast.makeText(context, getString(R.string.test_attempt_score, attempt.getData().get(0).getScore()), Toast.LENGTH_LONG).show();
+        new adapter.ResultDialog(context, getString(R.string.test_attempt_score, attempt.getData().get(0).getScore()));
     }
 }

@@ -1,12 +1,15 @@
 package app.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -116,7 +120,11 @@ public class TestSeriesScreensTest {
         assertEquals(titles.getString(R.string.show_result_error) + false, ShadowToast.getTextOfLatestToast() + dialog.isShowing());
         Backend.row(list, 0).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.await(() -> "Your score: 72".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> !(ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals("Your score: 72", ((TextView) result.findViewById(R.id.result_text)).getText().toString());
+        result.findViewById(R.id.result_close).performClick();
+        assertFalse(result.isShowing());
         JsonObject added = new JsonObject();
         added.addProperty("id", "403");
         added.addProperty("test_series_id", "301");
