@@ -1,6 +1,5 @@
 package app.coursedetail;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -10,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.appx.core.activity.AadharActivity;
 import com.appx.core.model.CustomResponse;
 
+import app.adapter.ConfirmDialog;
 import app.api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -31,9 +31,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             fragment.startActivity(new Intent(fragment.getActivity(), AadharActivity.class));
             return;
         }
-        new AlertDialog.Builder(fragment.getActivity()).setMessage("Do you want to disable your account?")
-                .setNegativeButton("No", null)
-                .setPositiveButton("Yes", (dialog, which) -> ApiClient.getInstance().getService().disableUserAccount().enqueue(new Callback<CustomResponse>() {
+        new ConfirmDialog(fragment.getActivity(), "Do you want to disable your account?", (dialog, which) -> ApiClient.getInstance().getService().disableUserAccount().enqueue(new Callback<CustomResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
                         if (response.isSuccessful()) {
@@ -48,6 +46,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                     public void onFailure(@NonNull Call<CustomResponse> call, @NonNull Throwable t) {
                         Toast.makeText(fragment.getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                })).show();
+                }));
     }
 }

@@ -187,6 +187,9 @@ public class ProfileTest {
         profile.binding.developerAccess.performClick();
         assertEquals(DeveloperOptionsActivity.class.getName(), next());
 
+        profile.binding.disableProfile.performClick(); // No (app.adapter.ClickHandler 10) closes the question
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         profile.binding.disableProfile.performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
