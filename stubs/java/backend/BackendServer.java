@@ -329,6 +329,17 @@ public final class BackendServer {
         });
         // A course's study material (quizzes, PDFs, tests), whatever content_type asks.
         route("GET", "get/course_class_freecontentv2", true, request -> ok("Free content", where(table("course_free_content"), "course_id", openCourse(request))));
+        // A question matching an instant doubt (parent_id: the doubt's answer): its own video answer, 404 for none.
+        route("POST", "post/doubtnut_view_answer", true, request -> {
+            request.required("parent_id");
+            JsonArray answers = where(table("instant_doubt_answers"), "question_id", request.required("question_id"));
+            if (answers.size() == 0) {
+                throw new Refused(404, "No answer found");
+            }
+            JsonObject answer = answers.get(0).getAsJsonObject().deepCopy();
+            absolute(request, answer, "video_url");
+            return ok("Answer found", answer);
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

@@ -27,6 +27,7 @@ import com.appx.core.activity.SignUpActivity;
 import com.appx.core.activity.SignUpWithExtraFieldsActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -236,5 +237,15 @@ public class PickerResultsTest {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, answer.binding.playerView.getLayoutParams().height);
         answer.fullScreenButton.performClick();
         assertEquals(answer.getResources().getDimensionPixelSize(R.dimen.potrairtsize2), answer.binding.playerView.getLayoutParams().height);
+
+        // A matched question's tap (ActionClickListener2 21) plays its answer; one without an answer is told so.
+        RecyclerView matched = answer.findViewById(R.id.matched_questions);
+        matched.measure(0, 0);
+        matched.layout(0, 0, 1000, 1000);
+        matched.getChildAt(0).performClick();
+        Backend.await(() -> "Circumference of a circle".contentEquals(answer.getTitle()));
+        assertEquals(backend.baseUrl + "media/class-1-low.mp4", answer.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        matched.getChildAt(1).performClick();
+        Backend.await(() -> "error 404".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -157,6 +157,8 @@ public class UploadImageActivity extends CustomAppCompatActivity {
             return;
         }
         startActivity(new Intent(this, InstantDoubtsAnswerActivity.class)
-                .putExtra("url", answer.getData().getVideoUrl()).putExtra("title", answer.getData().getTitle()));
+                .putExtra("url", answer.getData().getVideoUrl()).putExtra("title", answer.getData().getTitle())
+                .putExtra("question_id", answer.getData().getQuestionId())
+                .putExtra("questions", new com.google.gson.Gson().toJson(answer.getData().getMatchedQuestions())));
     }
 }

@@ -16,6 +16,16 @@ public class InstantDoubtsResponse {
     public static class Answer {
         private String title;
         private String video_url;
+        private String question_id;
+        private java.util.List<MatchedQuestion> matched_questions;
+
+        public String getQuestionId() {
+            return question_id;
+        }
+
+        public java.util.List<MatchedQuestion> getMatchedQuestions() {
+            return matched_questions;
+        }
 
         public String getTitle() {
             return title;
