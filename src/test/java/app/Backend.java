@@ -137,6 +137,30 @@ public class Backend extends ExternalResource {
         return null;
     }
 
+    /** Taps view on screen and starts the screen the tap asks for, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Activity screen, View view) {
+        view.performClick();
+        android.content.Intent next = shadowOf(screen).getNextStartedActivity();
+        try {
+            return org.robolectric.Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens, from the home screen, its tile at this grid position (below 8) or its drawer row with this id. */
+    public static <T extends Activity> T fromHome(int tileOrRow) {
+        Activity home = org.robolectric.Robolectric.buildActivity(com.appx.core.activity.MainActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.recyclegrid);
+        return open(home, tileOrRow < 8 ? grid.findViewHolderForAdapterPosition(tileOrRow).itemView : home.findViewById(tileOrRow));
+    }
+
+    /** The latest toast's text. */
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** Signs in a user of stubs/data/backend.json with their token (users 1 and 2 may comment, 3 is blocked). */
     public static void signIn(String userId, String name) {
         AppUtils.getPreferences(Appx.context).edit().putString(SessionManager.KEY_USER_ID, userId)

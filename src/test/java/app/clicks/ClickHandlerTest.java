@@ -1,5 +1,8 @@
 package app.clicks;
 
+import static app.Backend.open;
+import static app.Backend.fromHome;
+import static app.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.Backend;
 import app.core.CoreUtils;
@@ -46,28 +48,6 @@ public class ClickHandlerTest {
 
     @Rule
     public final Backend backend = new Backend();
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity screen, View view) {
-        view.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The home screen's tile at this grid position, or its drawer row with this id. */
-    private static <T extends Activity> T fromHome(int tileOrRow) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = home.findViewById(R.id.recyclegrid);
-        return open(home, tileOrRow < 8 ? grid.findViewHolderForAdapterPosition(tileOrRow).itemView : home.findViewById(tileOrRow));
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** ClickHandler 15 (opening screen's sign-up, both ways), 19 (sign-up's sign in), 14 and 11 (the OTP screens' back). */
     @Test

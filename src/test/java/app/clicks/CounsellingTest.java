@@ -1,11 +1,12 @@
 package app.clicks;
 
+import static app.Backend.open;
+import static app.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -37,17 +38,6 @@ import live.teachextra.android.R;
 public class CounsellingTest {
     @Rule
     public final Backend backend = new Backend();
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity screen, View view) throws Exception {
-        view.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** Counselling rows: Details opens the page; a tap opens the payment sheet, whose coupon, pay and instalment buttons answer. */
     @Test

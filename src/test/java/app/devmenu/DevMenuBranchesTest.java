@@ -1,5 +1,8 @@
 package app.devmenu;
 
+import static app.Backend.open;
+import static app.Backend.fromHome;
+import static app.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +31,6 @@ import com.smarteist.autoimageslider.SliderView;
 
 import com.appx.core.activity.AlarmSetActivity;
 import com.appx.core.activity.LivePlayer1Activity;
-import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.NewSignUpActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
@@ -45,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,29 +66,6 @@ public class DevMenuBranchesTest {
     @After
     public void reset() {
         CoreUtils.otpSignUp = false;
-    }
-
-    /** The screen that tapping view on screen starts. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity screen, View view) {
-        view.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A drawer row (an id) or home tile (a position below 8). */
-    private static <T extends Activity> T fromHome(int tileOrRow) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = home.findViewById(R.id.recyclegrid);
-        return open(home, tileOrRow < 8 ? grid.findViewHolderForAdapterPosition(tileOrRow).itemView : home.findViewById(tileOrRow));
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** b_2 3 (Google Drive Courses): the request-a-call dialog checks the number (b_2 5, a teacher's, in ActionListenersTest). */

@@ -1,5 +1,6 @@
 package app.doubts;
 
+import static app.Backend.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -225,16 +226,6 @@ public class DoubtFormsTest {
         tap(view, R.id.pick_image);
         answer(screen, Activity.RESULT_OK, new Intent().setData(photo(screen)));
         cropAndShow(screen, view);
-    }
-
-    private static <T extends Activity> T open(Activity screen, View view) {
-        view.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The photo form's Live doubts (ViewActionListener 24), once the doubts have loaded. */

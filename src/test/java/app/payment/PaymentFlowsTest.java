@@ -1,5 +1,8 @@
 package app.payment;
 
+import static app.Backend.open;
+import static app.Backend.fromHome;
+import static app.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.Backend;
 import app.ui.binding.PaymentDialogBinding;
@@ -75,31 +77,8 @@ public class PaymentFlowsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Taps view on screen and starts the screen the tap asks for, as Android would. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity screen, View view) {
-        view.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        try {
-            return start((Class<T>) Class.forName(next.getComponent().getClassName()), next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Opens, from the home screen, its tile at this grid position (1 Courses, 2 E-Store, 6 Free PDFs) or its drawer row with this id. */
-    private static <T extends Activity> T fromHome(int tileOrRow) {
-        MainActivity home = start(MainActivity.class, new Intent());
-        RecyclerView grid = home.findViewById(R.id.recyclegrid);
-        return open(home, tileOrRow < 8 ? grid.findViewHolderForAdapterPosition(tileOrRow).itemView : home.findViewById(tileOrRow));
-    }
-
     private static View row(Activity activity, String name) {
         return Backend.shownRow(activity, name);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private JsonObject only(String table) {

@@ -1,5 +1,8 @@
 package app.viewclick;
 
+import static app.Backend.open;
+import static app.Backend.fromHome;
+import static app.Backend.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +38,6 @@ import com.appx.core.activity.OpeningActivity;
 import com.appx.core.activity.ReferralActivity;
 import com.appx.core.activity.SignInActivity;
 import com.appx.core.activity.GoogleDriveCourseActivity;
-import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyHelpActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
@@ -52,7 +54,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.appx.core.service.TimerService;
 
@@ -80,24 +81,6 @@ public class ViewClickTest {
     @Rule
     public final Backend backend = new Backend();
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity screen, View view) {
-        view.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The home screen's tile at this grid position, or its drawer row with this id. */
-    private static <T extends Activity> T fromHome(int tileOrRow) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView grid = home.findViewById(R.id.recyclegrid);
-        return open(home, tileOrRow < 8 ? grid.findViewHolderForAdapterPosition(tileOrRow).itemView : home.findViewById(tileOrRow));
-    }
-
     /** The buy button of the row named name, once the list has loaded. */
     private static View buy(Activity screen, String name) {
         LinearLayout list = screen.findViewById(R.id.item_list);
@@ -108,10 +91,6 @@ public class ViewClickTest {
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
