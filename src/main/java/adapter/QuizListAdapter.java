@@ -83,16 +83,19 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View pdf = holder.itemView.findViewById(R.id.pdf_button);
         pdf.setVisibility(record.getPdfLink() == null ? View.GONE : View.VISIBLE);
         pdf.setOnClickListener(new app.listeners.ActionClickListener(holder, record, 27));
-        holder.itemView.setOnClickListener(v -> {
-            Dialog dialog = new Dialog(context);
-            dialog.setContentView(R.layout.dialog_class_options);
-            ImageView close = dialog.findViewById(R.id.close_options);
-            close.setOnClickListener(c -> dialog.dismiss());
-            TextView play = dialog.findViewById(R.id.option_one);
-            play.setText(R.string.play);
-            play.setOnClickListener(new DialogActionClickListener(this, record, close, 10));
-            dialog.show();
-        });
+        holder.itemView.setOnClickListener(v -> showPlayDialog(context, close -> new DialogActionClickListener(this, record, close, 10)));
+    }
+
+    /** A class row's options dialog: Play, with the listener made for the dialog's close button, and close. */
+    static void showPlayDialog(Context context, java.util.function.Function<ImageView, View.OnClickListener> play) {
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.dialog_class_options);
+        ImageView close = dialog.findViewById(R.id.close_options);
+        close.setOnClickListener(c -> dialog.dismiss());
+        TextView option = dialog.findViewById(R.id.option_one);
+        option.setText(R.string.play);
+        option.setOnClickListener(play.apply(close));
+        dialog.show();
     }
 
     @Override

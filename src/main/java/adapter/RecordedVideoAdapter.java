@@ -1,9 +1,7 @@
 package adapter;
 
-import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,16 +41,7 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         AllRecordModel record = items.get(position);
         ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(record.getTitle());
         holder.itemView.findViewById(R.id.row_title).setOnClickListener(new ClickHandler(holder, 3));
-        holder.itemView.setOnClickListener(v -> {
-            Dialog dialog = new Dialog(context);
-            dialog.setContentView(R.layout.dialog_class_options);
-            ImageView close = dialog.findViewById(R.id.close_options);
-            close.setOnClickListener(c -> dialog.dismiss());
-            TextView play = dialog.findViewById(R.id.option_one);
-            play.setText(R.string.play);
-            play.setOnClickListener(new DialogActionClickListener(this, record, close, 12));
-            dialog.show();
-        });
+        holder.itemView.setOnClickListener(v -> QuizListAdapter.showPlayDialog(context, close -> new DialogActionClickListener(this, record, close, 12)));
     }
 
     @Override
