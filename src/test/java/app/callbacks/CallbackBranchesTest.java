@@ -327,13 +327,10 @@ public class CallbackBranchesTest {
      */
     @Test
     public void freeSubjectTopicsPullToRefreshListATopicTheServerAdded() throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.nav_free_classes).performClick();
-        FreeClassActivity exams = Robolectric.buildActivity(FreeClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        FreeClassActivity exams = Backend.fromHome(R.id.nav_free_classes);
         RecyclerView list = exams.findViewById(R.id.item_list);
         Backend.await(() -> list.getChildCount() == 2);
-        list.getChildAt(1).performClick();
-        FreeCourseActivity exam = Robolectric.buildActivity(FreeCourseActivity.class, shadowOf(exams).getNextStartedActivity()).setup().get();
+        FreeCourseActivity exam = Backend.open(exams, list.getChildAt(1));
         RecyclerView subjects = exam.findViewById(R.id.item_list);
         Backend.await(() -> subjects.getChildCount() == 1);
         assertEquals("Reasoning", ((TextView) subjects.getChildAt(0)).getText().toString());

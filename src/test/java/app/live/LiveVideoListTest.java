@@ -135,13 +135,10 @@ public class LiveVideoListTest {
     /** Free Classes: an exam's live class sheet (DismissDialogHolder): PDF (adapter.ActionClickListener 13), Play (DialogActionClickListener 13), close (adapter.ClickHandler 13). */
     @Test
     public void freeLiveClassSheet() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.nav_free_classes).performClick();
-        FreeClassActivity exams = Robolectric.buildActivity(FreeClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        FreeClassActivity exams = Backend.fromHome(R.id.nav_free_classes);
         RecyclerView list = exams.findViewById(R.id.item_list);
         Backend.await(() -> list.getChildCount() == 2);
-        list.getChildAt(1).performClick();
-        FreeCourseActivity exam = Robolectric.buildActivity(FreeCourseActivity.class, shadowOf(exams).getNextStartedActivity()).setup().get();
+        FreeCourseActivity exam = Backend.open(exams, list.getChildAt(1));
         RecyclerView videos = exam.findViewById(R.id.free_videos);
         Backend.await(() -> videos.getAdapter() != null);
         Backend.row(videos, 0).performClick();
