@@ -355,6 +355,17 @@ public final class BackendServer {
             absolute(request, answer, "video_url");
             return ok("Answer found", answer);
         });
+        route("GET", "get/app_categories", false, request -> ok("App categories", table("app_categories")));
+        // The user's app category: one of app_categories, 400 for another.
+        route("POST", "post/update_user_app_category", true, request -> {
+            request.requireSelf(request.required("userid"));
+            JsonArray category = where(table("app_categories"), "id", request.required("app_category"));
+            if (category.size() == 0) {
+                throw new BadRequest("Unknown app category");
+            }
+            request.user.addProperty("app_category", request.required("app_category"));
+            return status(200, "App category set to " + category.get(0).getAsJsonObject().get("title").getAsString());
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

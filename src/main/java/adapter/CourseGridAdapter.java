@@ -1,15 +1,25 @@
 package adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.CourseModel;
 
-// GAP: the list adapter for CourseGrid; rows are not bound yet.
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listeners.ActionClickListener;
+import live.teachextra.android.R;
+
+/** Courses as cards: the card (ActionClickListener 11) or its Open button (b_2 case 20) opens the course through the host. */
 public class CourseGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public CourseGridListener listener;
+    public List<CourseModel> courses = new ArrayList<>();
 
     public interface CourseGridListener {
         void onCourseClick(CourseModel course);
@@ -22,15 +32,19 @@ public class CourseGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course_grid, parent, false)) {};
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CourseModel course = courses.get(position);
+        ((TextView) holder.itemView.findViewById(R.id.item_name)).setText(course.getCourseName());
+        holder.itemView.setOnClickListener(new ActionClickListener(this, course, 11));
+        holder.itemView.findViewById(R.id.course_open).setOnClickListener(new b_2(this, course, 20));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return courses.size();
     }
 }

@@ -2,14 +2,26 @@ package adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.AppCategoryDataModel;
 
-// GAP: a list of selectable items; a row's tap (b_2 case 26) hands its id on.
-public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+import java.util.List;
+
+import live.teachextra.android.R;
+
+/** A list of selectable items; a row's tap (b_2 case 26) hands its id on. */
+public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ViewHolder> {
     public ItemListener listener;
+    public final List<AppCategoryDataModel> items;
+
+    public ItemListAdapter(List<AppCategoryDataModel> items, ItemListener listener) {
+        this.items = items;
+        this.listener = listener;
+    }
 
     public interface ItemListener {
         void onItemSelected(String id);
@@ -24,16 +36,23 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView row = new TextView(parent.getContext());
+        row.setId(R.id.item_name);
+        row.setPadding(32, 32, 32, 32);
+        ViewHolder holder = new ViewHolder(row);
+        row.setOnClickListener(new b_2(this, holder, 26));
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.item = items.get(position);
+        ((TextView) holder.itemView).setText(holder.item.getTitle());
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 }

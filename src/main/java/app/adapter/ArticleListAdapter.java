@@ -15,9 +15,10 @@ import java.util.List;
 
 import live.teachextra.android.R;
 
-/** The articles of a current-affairs tab: their titles, each with a Share button (ClickHandler 0). */
+/** The articles of a current-affairs tab: their titles, each with a Share button (ClickHandler 0); a row (listeners.ClickHandler 27) opens its PDF. */
 public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public ArticleListener listener;
+    public ArticleListener listener = article -> this.activity.startActivity(new android.content.Intent(this.activity, com.appx.core.activity.PdfViewerActivity.class)
+            .putExtra("url", article.getPdfLink()).putExtra("title", article.getTitle()));
     public List<CurrentAffairModel> articles;
     public Context context;
     public Activity activity;
@@ -53,8 +54,9 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article, parent, false);
-        ArticleViewHolder holder = new ArticleViewHolder(this, row, row.findViewById(R.id.article_share));
-        holder.button.setOnClickListener(new ClickHandler(holder, 0));
+        ArticleViewHolder holder = new ArticleViewHolder(this, row, row);
+        row.findViewById(R.id.article_share).setOnClickListener(new ClickHandler(holder, 0));
+        holder.button.setOnClickListener(new app.listeners.ClickHandler(holder, 27));
         return holder;
     }
 

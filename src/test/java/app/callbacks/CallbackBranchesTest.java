@@ -131,7 +131,7 @@ public class CallbackBranchesTest {
         assertEquals(Set.of(DailyFragment.class, MonthlyFragment.class, PdfFragment.class), refreshable);
     }
 
-    /** Daily and Monthly list their articles in ArticleListAdapter's rows, whose Share (ClickHandler 0) shares the article; a PDF opens. */
+    /** Daily and Monthly list their articles in ArticleListAdapter's rows, whose Share (ClickHandler 0) shares the article and whose tap opens it; a PDF opens. */
     @Test
     public void currentAffairsArticlesAreSharedAndPdfsOpen() {
         List<TitleListFragment> pages = currentAffairsPages();
@@ -142,6 +142,11 @@ public class CallbackBranchesTest {
             Intent shared = shadowOf(page.requireActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(tab == DailyFragment.class ? "Today's article from Teach Extra: \"Daily news: 15 December\" \npdf/ca-15-dec.pdf"
                     : "This month's articles: \"November 2026 monthly digest\" \npdf/ca-nov-2026.pdf", shared.getStringExtra(Intent.EXTRA_TEXT).split("\n\n")[0]);
+            // The row (listeners.ClickHandler 27) opens its article's PDF.
+            page.list.getChildAt(0).performClick();
+            Intent article = shadowOf(page.requireActivity()).getNextStartedActivity();
+            assertEquals(PdfViewerActivity.class.getName(), article.getComponent().getClassName());
+            assertTrue(article.getStringExtra("url").endsWith(tab == DailyFragment.class ? "pdf/ca-15-dec.pdf" : "pdf/ca-nov-2026.pdf"));
         }
         // The PDF tab's row (ActionClickListener 4) opens its PDF.
         TitleListFragment pdfs = pages.stream().filter(PdfFragment.class::isInstance).findFirst().get();
