@@ -4,23 +4,27 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.viewmodel.CourseViewModel;
+
+import app.fragment.CategorizedCourseView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import adapter.CourseCategoryAdapter;
 
-/** The course categories: the exam categories (get/course_multiple_categories); a row opens AllCoursesFragment2. */
-// GAP: the pager of exam categories (CategorizedCourseView pages, each a course list) is not built yet.
+/** The course categories: the exam categories (get/course_multiple_categories), a row opens AllCoursesFragment2; below, a pager of their pages (CategorizedCourseView). */
 public class CourseCategoryFragment extends Fragment implements CourseCategoryAdapter.CourseCategoryListener {
     public ViewPager viewPager;
     /** The exam categories in the order of the pager's pages. */
@@ -28,11 +32,43 @@ public class CourseCategoryFragment extends Fragment implements CourseCategoryAd
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout screen = new LinearLayout(inflater.getContext());
+        screen.setOrientation(LinearLayout.VERTICAL);
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setId(live.teachextra.android.R.id.item_list);
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        new ViewModelProvider(requireActivity()).get(CourseViewModel.class).fetchCategories(
-                categories -> list.setAdapter(new CourseCategoryAdapter(requireActivity(), this, categories)));
-        return list;
+        viewPager = new ViewPager(inflater.getContext());
+        viewPager.setId(View.generateViewId());
+        screen.addView(list);
+        screen.addView(viewPager);
+        new ViewModelProvider(requireActivity()).get(CourseViewModel.class).fetchCategories(categories -> {
+            list.setAdapter(new CourseCategoryAdapter(requireActivity(), this, categories));
+            for (CourseCategoryItem category : categories) examCategories.add(category.getExamCategory());
+            viewPager.setAdapter(new PagerAdapter() {
+                @Override
+                public int getCount() {
+                    return categories.size();
+                }
+
+                @NonNull
+                @Override
+                public Object instantiateItem(@NonNull ViewGroup pager, int position) {
+                    View page = new CategorizedCourseView(CourseCategoryFragment.this, categories, position).view;
+                    pager.addView(page);
+                    return page;
+                }
+
+                @Override
+                public void destroyItem(@NonNull ViewGroup pager, int position, @NonNull Object page) {
+                    pager.removeView((View) page);
+                }
+
+                @Override
+                public boolean isViewFromObject(@NonNull View view, @NonNull Object page) {
+                    return view == page;
+                }
+            });
+        });
+        return screen;
     }
 }

@@ -83,6 +83,11 @@ public class OtherListenersTest {
         RecyclerView list = categories.findViewById(R.id.item_list);
         Backend.await(() -> list.getChildCount() == 3);
         assertEquals("Class 12", ((TextView) ((ViewGroup) list.getChildAt(1)).getChildAt(0)).getText().toString());
+        // The first page's chip Class 12 (ClickDispatcher 4) turns the pager to its page.
+        fragment.CourseCategoryFragment shown = (fragment.CourseCategoryFragment) categories.getSupportFragmentManager().findFragmentById(R.id.layout);
+        Backend.await(() -> Backend.find(shown.viewPager, RecyclerView.class) != null);
+        Backend.row(Backend.find(shown.viewPager, RecyclerView.class), 1).performClick();
+        assertEquals(1, shown.viewPager.getCurrentItem());
 
         list.getChildAt(1).performClick(); // ActionClickListener2 6, then LiveDataObserver 1
         Backend.await(() -> categories.findViewById(R.id.test_series_tabs) != null
