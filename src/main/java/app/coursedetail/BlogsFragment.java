@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.adapter.BlogsAdapter;
+import app.callback.CallbackDispatcher;
 import app.listener.BlogListener;
 import app.ui.binding.PopUpBinding;
 import app.ui.binding.ViewHolderBinding;
@@ -37,6 +38,8 @@ public final class BlogsFragment extends BaseFragment implements BlogListener, a
     public PopUpBinding binding;
     public CurrentAffairsViewModel viewModel;
     public LinkedHashMap blogCache;
+    /** The "No Blogs" page's own pull (CallbackDispatcher 26). */
+    public SwipeRefreshLayout emptyPull;
 
     @Override
     public final void onBlogClicked(NewBlogsDataModel data) {
@@ -68,6 +71,7 @@ public final class BlogsFragment extends BaseFragment implements BlogListener, a
     @Override
     public final void showBlogs(List<NewBlogsDataModel> list) {
         ((SwipeRefreshLayout) binding.extra).setRefreshing(false);
+        emptyPull.setRefreshing(false);
         // A null or empty list shows "No Blogs" in place of the recycler.
         if (!AppUtils.isNullOrEmpty(list)) {
             ((ViewHolderBinding) binding.image).getRelativeRoot().setVisibility(View.GONE);
@@ -122,6 +126,28 @@ public final class BlogsFragment extends BaseFragment implements BlogListener, a
         viewModel.getNewBlogs(BlogsFragment.this);
         ((TextView) binding.title).setText("Blogs");
         ((SwipeRefreshLayout) binding.extra).setOnRefreshListener(new Watcher(BlogsFragment.this));
+        emptyPull = emptyPagePull(((ViewHolderBinding) binding.image).getRelativeRoot(), new CallbackDispatcher(this, 26));
+    }
+
+    /**
+     * Puts the empty page (no_data of fragment_new_blog, which leaves the list's pull no height while
+     * it shows) in a pull of its own that runs listener; the pull takes no room while the page is hidden.
+     */
+    static SwipeRefreshLayout emptyPagePull(View empty, SwipeRefreshLayout.OnRefreshListener listener) {
+        ViewGroup page = (ViewGroup) empty.getParent();
+        int at = page.indexOfChild(empty);
+        page.removeView(empty);
+        SwipeRefreshLayout pull = new SwipeRefreshLayout(empty.getContext()) {
+            @Override
+            public void onMeasure(int width, int height) {
+                if (empty.getVisibility() == View.GONE) setMeasuredDimension(0, 0);
+                else super.onMeasure(width, height);
+            }
+        };
+        pull.addView(empty);
+        page.addView(pull, at, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        pull.setOnRefreshListener(listener);
+        return pull;
     }
 
     public BlogsFragment() {

@@ -12,7 +12,12 @@ import com.appx.core.model.NavigationLiveClassDataModel;
 import java.util.List;
 
 import app.adapter.LiveClassesAdapter;
+import app.callback.CallbackDispatcher;
 import app.callback.DispatchListener;
+import android.os.Bundle;
+import android.view.View;
+import java.util.function.Function;
+import retrofit2.Call;
 
 /**
  * The live classes (Youtube Class tile) in LiveClassesAdapter's rows (Watch opens the class's
@@ -41,7 +46,24 @@ public class LiveClassesFragment extends TitleListFragment {
         liveClassViewModel.fetchNavigationLiveClasses(liveClassListener, 0);
     }
 
-    // GAP: must reload the live classes
+    /** The "No Data" page's own pull (CallbackDispatcher 24). */
+    public SwipeRefreshLayout emptyPull;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        emptyPull = BlogsFragment.emptyPagePull(noData, new CallbackDispatcher(this, 24));
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    /** Stops the empty page's spinner as the request goes out; the answer shows in the page. */
+    @Override
+    public <T, M> void load(Call<T> call, Function<T, List<M>> items, Function<M, String> title) {
+        emptyPull.setRefreshing(false);
+        super.load(call, items, title);
+    }
+
+    /** Loads the live classes again (pulled on the empty page). */
     public void getLiveClasses() {
+        loadData();
     }
 }

@@ -28,6 +28,7 @@ import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.QuickLinksActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -249,13 +250,17 @@ public class CallbackBranchesTest {
         assertEquals("Result dates", ((TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.row_title)).getText().toString());
     }
 
-    /** LiveClassesAdapter's rows: Watch and the row (ViewActionListener 17) open the class's player (ActionClickListener2 24). */
+    /** No classes: the No Data page's pull loads them; LiveClassesAdapter's rows: Watch and the row (ViewActionListener 17) open the class's player (ActionClickListener2 24). */
     @Test
     public void youtubeClassTileListsTheLiveClassesAndPullToRefreshLoadsThemAgain() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        JsonElement polity = backend.server.table("navigation_live_classes").remove(0);
         NavigationLiveClassActivity screen = Robolectric.buildActivity(NavigationLiveClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         LiveClassesFragment page = (LiveClassesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        Backend.await(() -> page.noData.getVisibility() == View.VISIBLE);
+        backend.server.table("navigation_live_classes").add(polity);
+        pull(page.emptyPull); // the No Data page's pull (CallbackDispatcher 24)
         Backend.await(() -> page.list.getChildCount() == 1);
         View row = page.list.getChildAt(0);
         assertEquals("Polity marathon", ((TextView) row.findViewById(R.id.video_layout_title)).getText().toString());

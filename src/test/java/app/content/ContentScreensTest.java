@@ -343,11 +343,14 @@ public class ContentScreensTest {
         assertEquals("Blogs", text(screen.getWindow().getDecorView(), R.id.header));
 
         useFullBackend();
-        pull(screen.findViewById(R.id.refresh));
+        pull((SwipeRefreshLayout) noData.getParent()); // the No Blogs page's pull (CallbackDispatcher 26)
         RecyclerView list = screen.findViewById(R.id.daily_rcv);
         Backend.await(() -> count(list) == 2 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Five habits of toppers", rowTitle(list, 0));
         assertEquals(View.GONE, noData.getVisibility());
+        backend.server.table("blogs").remove(0);
+        pull(screen.findViewById(R.id.refresh));
+        Backend.await(() -> count(list) == 1);
     }
 
     private static void configure(String... settings) {
