@@ -355,6 +355,14 @@ public final class BackendServer {
             absolute(request, answer, "video_url");
             return ok("Answer found", answer);
         });
+        // The subscription's courses (the courses named in subscription_courses), each with is_paid for the caller.
+        route("GET", "get/courselistsubscription", false, request -> {
+            JsonArray courses = new JsonArray();
+            for (JsonElement entry : table("subscription_courses")) {
+                courses.add(withPaid(request, item(1, entry.getAsJsonObject().get("course_id").getAsInt())));
+            }
+            return ok("Subscription courses", courses);
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapter.CourseListAdapter;
+import app.callback.CallbackDispatcher;
 import app.common.CallbackAdapter;
 
 import app.interfaces.CourseCallback;
@@ -28,7 +29,7 @@ import java.util.List;
 
 import live.teachextra.android.R;
 
-/** The all-courses tab of the course screens; takes its host's arguments. Pull-to-refresh fetches the courses again. */
+/** The all-courses tab of the course screens (or a subscription's); takes its host's arguments. Pull-to-refresh fetches the courses again. */
 public class AllCoursesFragment extends BaseFragment implements CourseCallback {
     public String subscriptionId;
     public String classId;
@@ -36,9 +37,15 @@ public class AllCoursesFragment extends BaseFragment implements CourseCallback {
     public CourseViewModel courseViewModel;
     public CourseCallback courseListener;
 
+    /** The page's pull; it also makes the first load. */
+    public SwipeRefreshLayout.OnRefreshListener pull;
+
+    /** With the argument subscriptionId the tab lists the subscription's courses (CallbackDispatcher 9). */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return refreshable(inflater, new CallbackAdapter(this, 12));
+        subscriptionId = getArguments() == null ? null : getArguments().getString("subscriptionId");
+        pull = subscriptionId != null ? new CallbackDispatcher(this, 9) : new CallbackAdapter(this, 12);
+        return refreshable(inflater, pull);
     }
 
     /** The course list (fragment_course_list) in a SwipeRefreshLayout whose pull runs listener. */
@@ -54,7 +61,8 @@ public class AllCoursesFragment extends BaseFragment implements CourseCallback {
         super.onViewCreated(view, savedInstanceState);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         courseListener = this;
-        courseViewModel.fetchAllCourses(courseListener);
+        courseViewModel.subscriptionCourses.observe(getViewLifecycleOwner(), this::onAllCoursesFetched);
+        pull.onRefresh();
     }
 
     @Override

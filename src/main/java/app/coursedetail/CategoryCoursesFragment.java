@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.callback.CallbackDispatcher;
 import app.callback.DispatchListener;
 import app.interfaces.CourseCallback;
 import com.appx.core.model.CourseModel;
@@ -16,7 +19,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 
 import live.teachextra.android.R;
 
-/** A course tab of one exam category (none: the trending courses); pull-to-refresh lists them again. */
+/** A course tab of one exam category (none: the trending courses), of a subscription's courses on its screen; pull-to-refresh lists them again. */
 public class CategoryCoursesFragment extends BaseFragment implements CourseCallback {
     public String categoryId;
     public String category;
@@ -32,9 +35,15 @@ public class CategoryCoursesFragment extends BaseFragment implements CourseCallb
         this.examCategory = examCategory;
     }
 
+    /** The page's pull: on a subscription's course screen (its host has subscriptionId) CallbackDispatcher 11. */
+    public SwipeRefreshLayout.OnRefreshListener pull;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return AllCoursesFragment.refreshable(inflater, new DispatchListener(this, 12));
+        Bundle host = getParentFragment() == null ? null : getParentFragment().getArguments();
+        boolean subscription = host != null && host.getString("subscriptionId") != null;
+        pull = subscription ? new CallbackDispatcher(this, 11) : new DispatchListener(this, 12);
+        return AllCoursesFragment.refreshable(inflater, pull);
     }
 
     @Override
@@ -43,7 +52,13 @@ public class CategoryCoursesFragment extends BaseFragment implements CourseCallb
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         viewModel = courseViewModel;
         category = examCategory;
-        courseViewModel.fetchAllCourses(this);
+        categoryId = examCategory;
+        if (pull instanceof CallbackDispatcher) {
+            courseViewModel.subscriptionCourses.observe(getViewLifecycleOwner(), courses -> pull.onRefresh());
+            courseViewModel.fetchSubscriptionCourses(getParentFragment().getArguments().getString("subscriptionId"));
+        } else {
+            courseViewModel.fetchAllCourses(this);
+        }
     }
 
     @Override

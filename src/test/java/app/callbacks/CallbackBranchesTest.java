@@ -184,8 +184,13 @@ public class CallbackBranchesTest {
 
     /** The Courses tile's tab of this title, shown, once its list has rows: its page's pull-to-refresh layout. */
     private static SwipeRefreshLayout coursesTab(String title) {
+        return coursesTab(0, title);
+    }
+
+    /** As coursesTab(title), on the course screen the drawer row with this id opens (0: the Courses tile's). */
+    private static SwipeRefreshLayout coursesTab(int row, String title) {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        (row == 0 ? ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(1).itemView : home.findViewById(row)).performClick();
         CourseActivity screen = Robolectric.buildActivity(CourseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         Fragment[] page = new Fragment[1];
         Backend.await(() -> {
@@ -282,6 +287,21 @@ public class CallbackBranchesTest {
         Backend.await(() -> page.list.getChildCount() == 2);
         assertEquals("Economy live", ((TextView) page.list.getChildAt(1).findViewById(R.id.video_layout_title)).getText().toString());
         assertEquals(View.VISIBLE, page.list.getChildAt(1).findViewById(R.id.livetag).getVisibility());
+    }
+
+    /** The drawer's Subscription courses: All Courses fetches the subscription's courses again (CallbackDispatcher 9), a category tab lists its ones again (11). */
+    @Test
+    public void subscriptionCoursesTabsPullToRefresh() throws Exception {
+        JsonObject added = new JsonObject();
+        added.addProperty("course_id", "102");
+        backend.server.table("subscription_courses").add(added);
+        SwipeRefreshLayout all = coursesTab(R.id.nav_subscription_courses, "All Courses");
+        assertEquals(3, ((LinearLayout) all.findViewById(R.id.item_list)).getChildCount());
+        backend.server.table("subscription_courses").remove(0);
+        pullAndSee(all, 2);
+        SwipeRefreshLayout page = coursesTab(R.id.nav_subscription_courses, "Class 12");
+        pullAndSee(page, 1);
+        assertEquals("Class 12 Physics", ((TextView) ((LinearLayout) page.findViewById(R.id.item_list)).getChildAt(0).findViewById(R.id.item_name)).getText().toString());
     }
 
     /** Pulls the page and waits for its list to show this many rows, the spinner stopped. */

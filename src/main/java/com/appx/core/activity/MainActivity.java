@@ -230,6 +230,8 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_time_table, TimeTableVideoActivity.class);
         drawerItem(R.id.nav_folder_levels, FolderLevelCoursesActivity.class);
         drawerItem(R.id.nav_ca_list, CaListActivity.class);
+        // The course screen of a subscription: its All Courses and category tabs list the subscription's courses.
+        findViewById(R.id.nav_subscription_courses).setOnClickListener(v -> startActivity(new Intent(this, CourseActivity.class).putExtra("subscriptionId", "1")));
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();

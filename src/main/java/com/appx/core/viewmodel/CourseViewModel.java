@@ -238,15 +238,19 @@ public class CourseViewModel extends ViewModel {
         });
     }
 
-    // GAP: the courses of this subscription category
+    /** The fetched subscription courses (fetchSubscriptionCourses) of this exam category; with none, the trending ones. */
     public List<CourseModel> getSubcriptionCategoryCourses(String categoryId) {
-        return new ArrayList<>();
+        return ofCategory(subscriptionCourses.getValue() == null ? new ArrayList<>() : subscriptionCourses.getValue(), categoryId);
     }
 
     /** The fetched courses (fetchAllCourses) of this exam category; with none, the trending ones. */
     public List<CourseModel> getCategoryCourses(String examCategory) {
+        return ofCategory(allCourses, examCategory);
+    }
+
+    private static List<CourseModel> ofCategory(List<CourseModel> all, String examCategory) {
         List<CourseModel> courses = new ArrayList<>();
-        for (CourseModel course : allCourses) {
+        for (CourseModel course : all) {
             if (examCategory == null ? "1".equals(course.getIsTrending()) : examCategory.equals(course.getExamCategory())) {
                 courses.add(course);
             }
@@ -373,8 +377,22 @@ public class CourseViewModel extends ViewModel {
     public void fetchAllCoursesByClass(String classId, Object listener) {
     }
 
-    // GAP: must fetch a subscription's courses
+    /** The courses fetchSubscriptionCourses fetched last (none on a failure). */
+    public final androidx.lifecycle.MutableLiveData<List<CourseModel>> subscriptionCourses = new androidx.lifecycle.MutableLiveData<>();
+
+    /** get/courselistsubscription: the subscription's courses, into subscriptionCourses. */
     public void fetchSubscriptionCourses(String subscriptionId) {
+        enqueueCourses(ApiClient.getInstance().getService().getSubscriptionCourses(), new CourseListListener() {
+            @Override
+            public void onCoursesLoaded(List<CourseModel> courses) {
+                subscriptionCourses.setValue(courses);
+            }
+
+            @Override
+            public void onCoursesFailed(String message) {
+                subscriptionCourses.setValue(new ArrayList<>());
+            }
+        });
     }
 
     /** get/mycoursev2: the signed-in user's courses, to listener (a CourseCallback; none on failure). */
