@@ -366,6 +366,14 @@ public final class BackendServer {
             request.user.addProperty("app_category", request.required("app_category"));
             return status(200, "App category set to " + category.get(0).getAsJsonObject().get("title").getAsString());
         });
+        // The subscription's courses (the courses named in subscription_courses), each with is_paid for the caller.
+        route("GET", "get/courselistsubscription", false, request -> {
+            JsonArray courses = new JsonArray();
+            for (JsonElement entry : table("subscription_courses")) {
+                courses.add(withPaid(request, item(1, entry.getAsJsonObject().get("course_id").getAsInt())));
+            }
+            return ok("Subscription courses", courses);
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

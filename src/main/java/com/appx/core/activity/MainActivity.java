@@ -233,6 +233,8 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_course_grid, CourseGridActivity.class);
         drawerItem(R.id.nav_pick_course, PickCourseActivity.class);
         drawerItem(R.id.nav_app_category, AppCategoryActivity.class);
+        // The course screen of a subscription: its All Courses and category tabs list the subscription's courses.
+        findViewById(R.id.nav_subscription_courses).setOnClickListener(v -> startActivity(new Intent(this, CourseActivity.class).putExtra("subscriptionId", "1")));
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();
