@@ -164,6 +164,8 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((Button) binding.view).setOnClickListener(new ClickDispatcher(this, course, 10));
             ((Button) binding.free).setOnClickListener(new CourseButtonClickListener(this, course));
             ((LinearLayout) binding.root).setOnClickListener(new ActionClickListener(course, this, 12));
+            // The price, shown for a course not bought, opens it as such (ActionClickListener2 13).
+            ((LinearLayout) binding.priceLayout).setOnClickListener(new app.listeners.ActionClickListener2(this, course, 13));
             // Listeners are set on every bind, whatever is visible. The share row is shown only
             // while sharing is enabled.
             if (SupportUtils.isSharingEnabled()) {

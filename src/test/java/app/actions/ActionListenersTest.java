@@ -3,6 +3,7 @@ package app.actions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -389,28 +390,38 @@ public class ActionListenersTest {
     }
 
     /**
-     * MultiActionClickListener 1: Courses offers a course's study material; skip opens the payment sheet at the course's
-     * price. ActionClickListener2 10: a course's pricing plans; the plan picked sets the price.
+     * MultiActionClickListener 1: Courses offers a course's study material; skip (or Close: DialogActionClickListener 1)
+     * opens the payment sheet at the course's price, whose "Have a coupon?" shows the coupon field (ClickHandler 3).
+     * ActionClickListener2 10: a course's pricing plans; the plan picked sets the price.
      */
     @Test
     public void coursesStudyMaterialSkipped() {
         Backend.signIn("2", "Ravi Kumar");
         CourseActivity courses = class12Courses();
-        Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
-        Dialog book = ShadowDialog.getLatestDialog();
-        assertEquals("Chemistry e-book", ((TextView) book.findViewById(R.id.comboBookTitle)).getText().toString());
-        book.findViewById(R.id.comboBookSkip).performClick();
-        assertFalse(book.isShowing());
-        assertTrue(courses.paymentDialog.isShowing());
-        assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
-        courses.paymentDialog.dismiss();
+        for (int skip : new int[]{R.id.comboBookSkip, R.id.close}) {
+            Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
+            Dialog book = ShadowDialog.getLatestDialog();
+            assertEquals("Chemistry e-book", ((TextView) book.findViewById(R.id.comboBookTitle)).getText().toString());
+            book.findViewById(skip).performClick();
+            assertFalse(book.isShowing());
+            assertTrue(courses.paymentDialog.isShowing());
+            assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
+            courses.paymentDialog.dismiss();
+        }
+        assertEquals(View.GONE, courses.paymentsBinding.couponLayout.getVisibility());
+        courses.paymentsBinding.applyCoupon.performClick();
+        assertEquals(View.VISIBLE, courses.paymentsBinding.couponLayout.getVisibility());
         Backend.shownRow(courses, "Class 12 Physics").findViewById(R.id.item_buy).performClick();
         Backend.row(Backend.find(courses.plansDialog.getWindow().getDecorView(), RecyclerView.class), 0).performClick();
         assertFalse(courses.plansDialog.isShowing());
         assertEquals(courses.getString(R.string.rupee_price, "1200"), courses.paymentsBinding.total.getText().toString());
     }
 
-    /** A course's page offers its study material: skipped (ActionClickListener 5), or printed and delivered (MultiActionClickListener 9: the pincode form), or closed (ViewClickHandler 23). */
+    /**
+     * A course's page offers its study material: taken with the course (ActionClickListener 5: paid with it), or printed
+     * and delivered (MultiActionClickListener 9: the pincode form), or closed (ViewClickHandler 23). Its buyer's page:
+     * the row opens the course (devmenu c 20).
+     */
     @Test
     public void coursePageBookDelivered() {
         Backend.signIn("2", "Ravi Kumar");
@@ -418,17 +429,36 @@ public class ActionListenersTest {
         Backend.shownRow(courses, "Bought Chemistry").performClick();
         SliderCourseActivity page = open(SliderCourseActivity.class, next(courses));
         Backend.await(() -> page.courseModel != null);
+        ((LinearLayout) page.findViewById(R.id.item_list)).getChildAt(0).performClick();
+        assertNull("a course not bought opens from its buy button only", next(page));
         page.findViewById(R.id.item_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick(); // ViewClickHandler 23
         assertFalse(page.dialog.isShowing());
         page.findViewById(R.id.item_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
+        assertEquals(page.getString(R.string.rupee_price, "1150"), page.paymentsBinding.total.getText().toString());
+        com.razorpay.Checkout.lastOpened = null;
+        page.paymentsBinding.razorpayLayout.performClick();
+        Backend.await(() -> com.razorpay.Checkout.lastOpened != null);
+        assertEquals(115000, com.razorpay.Checkout.lastOpened.optLong("amount"));
+        page.findViewById(R.id.item_buy).performClick();
         Dialog book = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, book.findViewById(R.id.comboBookProceed).getVisibility());
         book.findViewById(R.id.comboBookDeliver).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(book.isShowing());
         View form = page.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").requireView();
         assertEquals("Bought Chemistry", ((TextView) form.findViewById(R.id.pincode_course)).getText().toString());
+
+        Backend.signIn("1", "Asha Verma");
+        courses = class12Courses();
+        Backend.shownRow(courses, "Bought Chemistry").performClick();
+        SliderCourseActivity bought = open(SliderCourseActivity.class, next(courses));
+        Backend.await(() -> bought.courseModel != null);
+        ((LinearLayout) bought.findViewById(R.id.item_list)).getChildAt(0).performClick();
+        Intent course = next(bought);
+        assertEquals(com.appx.core.activity.MyCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("104", course.getStringExtra("courseid"));
+        assertTrue(AppUtils.getPreferences(bought).getString("PURCHASE_NOTIFICATION", "").contains("Bought Chemistry"));
     }
 
     /** ActionClickListener2 4: skipping the course page's study material opens the payment sheet at the course's price. */
@@ -494,8 +524,9 @@ public class ActionListenersTest {
     }
 
     /**
-     * MultiActionClickListener 2: the course tabs screen offers a course's study material; skip opens the payment sheet at
-     * the course's price. ActionClickListener 0: a course's upsell items, then its payment sheet.
+     * MultiActionClickListener 2: the course tabs screen offers a course's study material; skip (or Close:
+     * DialogActionClickListener 2) opens the payment sheet at the course's price. ActionClickListener 0: a course's
+     * upsell items, then its payment sheet.
      */
     @Test
     public void courseTabsStudyMaterialSkipped() {
@@ -503,13 +534,15 @@ public class ActionListenersTest {
         try {
             Backend.signIn("2", "Ravi Kumar");
             ExampurStyleCourseActivity courses = open(ExampurStyleCourseActivity.class, tile(0));
-            Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
-            Dialog book = ShadowDialog.getLatestDialog();
-            book.findViewById(R.id.comboBookSkip).performClick();
-            assertFalse(book.isShowing());
-            assertTrue(courses.paymentDialog.isShowing());
-            assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
-            courses.paymentDialog.dismiss();
+            for (int skip : new int[]{R.id.comboBookSkip, R.id.close}) {
+                Backend.shownRow(courses, "Bought Chemistry").findViewById(R.id.item_buy).performClick();
+                Dialog book = ShadowDialog.getLatestDialog();
+                book.findViewById(skip).performClick();
+                assertFalse(book.isShowing());
+                assertTrue(courses.paymentDialog.isShowing());
+                assertEquals(courses.getString(R.string.rupee_price, "900"), courses.paymentsBinding.total.getText().toString());
+                courses.paymentDialog.dismiss();
+            }
             Backend.shownRow(courses, "Class 10 Science").findViewById(R.id.item_buy).performClick();
             Backend.row(courses.upsellDialog.findViewById(R.id.up_sell_recycler), 0).performClick();
             courses.upsellDialog.findViewById(R.id.proceed).performClick();

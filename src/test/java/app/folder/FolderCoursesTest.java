@@ -100,6 +100,11 @@ public class FolderCoursesTest {
         CourseAdapter adapter = (CourseAdapter) list.getAdapter();
         assertEquals(10, adapter.getItemCount());
         assertEquals("SSC Maths Folder", adapter.courses.get(0).getCourseName());
+        // A course not bought: its price opens its page (ActionClickListener2 13).
+        View price = row(list, 0).findViewById(R.id.price_layout);
+        assertEquals(View.VISIBLE, price.getVisibility());
+        price.performClick();
+        assertEquals(FolderCourseExploreActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         list.scrollBy(0, 100000);
         assertNull("the loader row", adapter.courses.get(10));
         Backend.await(() -> adapter.getItemCount() >= 11 && adapter.courses.get(10) != null);

@@ -146,6 +146,9 @@ public class PaymentFlowsTest {
         CourseInstallmentActivity first = open(course, course.findViewById(R.id.installment_buy));
         View row = row(first, "Pay instalment 1: Class 10 Science");
         row.findViewById(R.id.item_buy).performClick();
+        assertEquals(View.GONE, first.paymentsBinding.razorpayLayout.getVisibility());
+        first.paymentsBinding.root.findViewById(R.id.choose_option).performClick(); // devmenu c 6
+        assertEquals(View.VISIBLE, first.paymentsBinding.razorpayLayout.getVisibility());
         payAndExpectUnpaid(first, first.paymentsBinding.razorpayLayout, row, "1", "101", 40000);
         assertEquals("1", only("orders").get("installment_no").getAsString());
         backend.server.table("orders").remove(0);

@@ -128,10 +128,15 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
             bookSelection = 1;
             showPaymentDialog(course);
         }, null);
+        // Its Close goes on without the book too (DialogActionClickListener 1, 2 on ExampurStyleCourseActivity).
+        View close = sheet.findViewById(R.id.close);
+        close.setVisibility(View.VISIBLE);
+        close.setOnClickListener(new app.listeners.DialogActionClickListener(this, sheet, course, bookSkipAction));
     }
 
-    // GAP: buy the course with the book choice
+    /** The payment sheet for the course, without the book (DialogActionClickListener 1). */
     public void purchaseCourse(int id, int itemType, String name, String price, CourseActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+        showPaymentDialog(selectedCourse);
     }
     public boolean isPaidFreeCourse;
     public String filter;
@@ -196,6 +201,10 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
         String displayPrice = PaymentHelper.getDisplayPrice(price, course.getInstallmentAmount());
         paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
         paymentDialog = PaymentSheet.create(this, paymentsBinding, course.getCourseName(), price, displayPrice);
+        // "Have a coupon?" shows the coupon field (ClickHandler 3).
+        binding.hiddenLayout = paymentsBinding.couponLayout;
+        binding.hiddenLayout.setVisibility(View.GONE);
+        paymentsBinding.applyCoupon.setOnClickListener(new app.listeners.ClickHandler(this, 3));
         paymentsBinding.submitCoupon.setOnClickListener(new CouponClickListener(this, type, courseId));
         paymentsBinding.razorpayLayout.setOnClickListener(new CoursePaymentClickListener(this, courseId, type, course.getCourseName(), price, this, bookSelection, 0));
         paymentsBinding.bharatxLayout.setOnClickListener(new CourseInstallmentClickListener(this, displayPrice, type, courseId));

@@ -22,14 +22,14 @@ import utils.AppUtils;
 
 /**
  * The first instalment of a course (the CourseModel saved under pref COURSE_INSTALLMENT_MODEL): its
- * pay button opens the payment sheet, whose pay row is PaymentClickHandler type 0.
+ * pay button opens the payment sheet, whose pay row (shown by its Payment options) is PaymentClickHandler type 0.
  */
 public class CourseInstallmentActivity extends CustomAppCompatActivity implements PaymentResultListener {
     public static final class OptionsBinding {
         public View optionsLayout;
     }
 
-    // GAP: the instalment sheet's payment options (c branch 6 shows them).
+    /** The instalment sheet's payment options, shown by its "Payment options" (devmenu c 6). */
     public OptionsBinding paymentDialogBinding = new OptionsBinding();
 
     public BottomSheetDialog bottomSheetDialog;
@@ -58,6 +58,13 @@ public class CourseInstallmentActivity extends CustomAppCompatActivity implement
         paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
         bottomSheetDialog = PaymentSheet.create(this, paymentsBinding, name, amount, amount);
         paymentsBinding.razorpayLayout.setOnClickListener(new PaymentClickHandler(this, courseId, PurchaseType.Course.getKey(), name, amount, this, installmentNo, 0));
+        paymentDialogBinding.optionsLayout = paymentsBinding.razorpayLayout;
+        paymentDialogBinding.optionsLayout.setVisibility(View.GONE);
+        TextView options = new TextView(this);
+        options.setId(R.id.choose_option);
+        options.setText(R.string.payment_options);
+        options.setOnClickListener(new com.amplifyframework.devmenu.c(this, 6));
+        paymentsBinding.root.addView(options, paymentsBinding.root.indexOfChild(paymentsBinding.razorpayLayout));
         bottomSheetDialog.show();
     }
 

@@ -54,8 +54,9 @@ public class ExampurStyleCourseActivity extends CourseActivity {
         upsellDialog = PaymentSheet.upsellSheet(this, course, picks, new ActionClickListener(this, course, 0));
     }
 
-    // GAP: buy the course with the book choice
+    /** The payment sheet for the course, without the book (DialogActionClickListener 2). */
     public void purchaseCourse(int id, int itemType, String name, String price, ExampurStyleCourseActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
+        showPaymentDialog(selectedCourse);
     }
     @Override
     protected androidx.fragment.app.Fragment courseScreen() {

@@ -61,7 +61,10 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
     /** The plan the book sheet was opened for. */
     private String bookPlanId;
 
-    /** The payment sheet for the course at the plan the book sheet was opened for (its skip is ActionClickListener2 4). */
+    /**
+     * The payment sheet for the course at the plan the book sheet was opened for: skip is ActionClickListener2 4,
+     * Proceed (purchaseMode 1: with the book) ActionClickListener 5.
+     */
     public void startCoursePayment(int id, int itemType, int purchaseMode, int installment, PaymentDetailsModel details) {
         pay(bookPlanId);
     }
@@ -111,6 +114,11 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
         // ClickHandler 20: the instalment model saved under COURSE_INSTALLMENT_MODEL, then CourseInstallmentActivity.
         installmentModel = courseModel;
         installments.setOnClickListener(new app.listeners.ClickHandler(new SliderCourseWrapper(this), 20));
+        // A bought or free course's row opens it (devmenu c 20).
+        course = courseModel;
+        if ("1".equals(courseModel.getIsPaid()) || "0".equals(courseModel.getPrice())) {
+            list.getChildAt(0).setOnClickListener(new com.amplifyframework.devmenu.c(new SliderCourseWrapper(this), 20));
+        }
         findViewById(R.id.verify_demo).setOnClickListener(new CourseClickListener(this, 0));
         if (!"1".equals(courseModel.getIsPaid()) && courseModel.getPricingPlans() != null && !courseModel.getPricingPlans().isEmpty()) {
             // The plans, each with its demo request (PaymentFragment).
@@ -143,7 +151,8 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
 
     /**
      * A course with upsell items first offers them (proceed: ActionClickListener2 5); one with study material
-     * offers it printed and delivered (MultiActionClickListener 9) or skipped (ActionClickListener2 4).
+     * offers it with the course (ActionClickListener 5), printed and delivered (MultiActionClickListener 9) or skipped
+     * (ActionClickListener2 4).
      */
     public void purchaseCourse(String planId) {
         if (!AppUtils.isNullOrEmpty(courseModel.getUpSellModelList())) {
@@ -158,8 +167,10 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
         selectedCourse = courseModel;
         course = courseModel;
         bookPlanId = planId;
+        purchaseMode = 0;
         BottomSheetDialog sheet = new BottomSheetDialog(this);
-        PaymentSheet.bookSheet(this, courseModel, sheet, new ActionClickListener2(this, sheet, 4), null, new MultiActionClickListener(this, sheet, courseModel, 9));
+        PaymentSheet.bookSheet(this, courseModel, sheet, new ActionClickListener2(this, sheet, 4), new app.listeners.ActionClickListener(this, sheet, 5),
+                new MultiActionClickListener(this, sheet, courseModel, 9));
         dialog = sheet; // its Close: ViewClickHandler 23
         sheet.findViewById(R.id.close).setVisibility(View.VISIBLE);
         sheet.findViewById(R.id.close).setOnClickListener(new app.listeners.ViewClickHandler(this, 23));
@@ -175,13 +186,16 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
                 }
             }
         }
+        if (purchaseMode == 1) {
+            price = String.valueOf(Integer.parseInt(price) + Integer.parseInt(courseModel.getStudyMaterial().getDiscountPrice()));
+        }
         String amount = price;
         paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
         paymentDialog = PaymentSheet.create(this, paymentsBinding, courseModel.getCourseName(), price, price);
         paymentsBinding.razorpayLayout.setOnClickListener(v -> {
             paymentDialog.dismiss();
             courseViewModel.callPaymentApi(this, Integer.parseInt(courseModel.getId()), PurchaseType.Course.getKey(), courseModel.getCourseName(),
-                    paymentHelper.getTransactionPrice(amount), this, 0, 0, 0);
+                    paymentHelper.getTransactionPrice(amount), this, 0, purchaseMode, 0);
         });
         // Closing the sheet drops a featured offer picked for a course (DialogDismissListener 1).
         paymentDialog.setOnDismissListener(new app.listeners.DialogDismissListener(this, 1));
@@ -213,7 +227,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
         return courseModel;
     }
 
-    // GAP: opens the bought course (its classes) by id.
+    /** Opens the bought or free course (its classes) by id. */
     public void openCourse(String courseId) {
+        startActivity(new Intent(this, MyCourseActivity.class).putExtra("courseid", courseId)
+                .putExtra("testid", courseModel.getTest_series_id()).putExtra("isPurchased", courseModel.getIsPaid()));
     }
 }
