@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -33,9 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -210,5 +214,18 @@ public class RecordedVideoTest {
         AllCommentsActivity screen = Robolectric.buildActivity(AllCommentsActivity.class, comments).setup().get();
         Backend.await(() -> screen.commentAdapter.getItemCount() == 1);
         assertEquals("Algebra recap", screen.getTitle().toString());
+
+        // Low quality (c 27) downloads into the app's folder; high quality (ClickHandler 24) asks where first.
+        low.performClick();
+        Backend.await(() -> "Downloaded Algebra recap-2.mp4".equals(Backend.toast()));
+        assertEquals(122880, new File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Algebra recap-2.mp4").length());
+        high.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.getAction());
+        File chosen = new File(activity.getCacheDir(), "picked.mp4");
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+        Backend.await(() -> !"Downloaded Algebra recap-2.mp4".equals(Backend.toast()));
+        assertEquals("Downloaded picked.mp4", Backend.toast());
+        assertEquals(307200, chosen.length());
     }
 }

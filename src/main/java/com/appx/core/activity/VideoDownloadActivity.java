@@ -11,7 +11,15 @@ import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.VideoDownloadQuality;
 import com.appx.core.viewmodel.QuizViewModel;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.util.concurrent.Callable;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.widget.Toast;
 
 import app.adapter.QuizAdapter;
 import app.listeners.DownloadQualityUpdater;
@@ -40,8 +48,18 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Qu
     public String pickerMode;
     public int pickerRequest = 1;
 
-    // GAP: open the file picker for this request
+    /** High quality (ClickHandler 24): the file picker, to save the video where the user picks. */
     public void openPicker(int request) {
+        startActivityForResult(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                .setType("video/mp4").putExtra(Intent.EXTRA_TITLE, video.getTitle() + ".mp4"), request);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == pickerRequest && resultCode == RESULT_OK && data != null) {
+            save(this, video.getDownloadLink(), () -> getContentResolver().openOutputStream(data.getData()), data.getData().getLastPathSegment());
+        }
     }
     public String downloadType;
     public String videoUrl;
@@ -108,6 +126,9 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Qu
         findViewById(R.id.post_comment).setOnClickListener(new ViewClickHandler(this, 29));
         findViewById(R.id.play_button).setOnClickListener(v -> startActivity(new Intent(this, CustomExoPlayerActivity.class)
                 .putExtra("url", video.getDownloadLink()).putExtra("title", video.getTitle())));
+        videoUrl = video.getDownloadLink2();
+        binding.highQualityDownload.setOnClickListener(new app.listeners.ClickHandler(this, 24));
+        binding.lowQualityDownload.setOnClickListener(new com.amplifyframework.devmenu.c(this, 27));
         showSize(video.getDownloadLink(), VideoDownloadQuality.HIGH_QUALITY);
         showSize(video.getDownloadLink2(), VideoDownloadQuality.LOW_QUALITY);
     }
@@ -134,7 +155,27 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Qu
         startActivity(intent);
     }
 
-    // GAP: downloads url (of downloadType) to the app's folder and lists it on the downloads screen.
+    /** Low quality (c 27): downloads url to the app's Movies folder. */
     public void startDownload(String url) {
+        File file = new File(getExternalFilesDir(Environment.DIRECTORY_MOVIES), video.getTitle() + "-" + downloadType + ".mp4");
+        save(this, url, () -> new FileOutputStream(file), file.getName());
+    }
+
+    /** Fetches url into target, then says where it went (or why it failed). */
+    public static void save(Activity activity, String url, Callable<OutputStream> target, String name) {
+        new Thread(() -> {
+            String message;
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                try (OutputStream out = target.call()) {
+                    out.write(response.body().bytes());
+                }
+                message = activity.getString(R.string.video_downloaded, name);
+            } catch (Exception e) {
+                message = e.getMessage();
+            }
+            String shown = message;
+            activity.runOnUiThread(() -> Toast.makeText(activity, shown, Toast.LENGTH_LONG).show());
+        }).start();
     }
 }
