@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -24,6 +28,8 @@ import com.appx.core.activity.QuizActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.StreamingActivity;
 import com.appx.core.activity.VideoDownloadActivity;
+import com.appx.core.activity.WebViewPlayerActivity;
+import com.appx.core.activity.Exo2Activity;
 import com.appx.core.model.RecordedCommentModel;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -222,10 +228,48 @@ public class RecordedVideoTest {
         high.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.getAction());
-        File chosen = new File(activity.getCacheDir(), "picked.mp4");
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+        Uri chosen = Uri.parse("content://documents/picked.mp4");
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(chosen, saved);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(chosen));
         Backend.await(() -> !"Downloaded Algebra recap-2.mp4".equals(Backend.toast()));
         assertEquals("Downloaded picked.mp4", Backend.toast());
-        assertEquals(307200, chosen.length());
+        assertEquals(307200, saved.size());
+    }
+
+    /** The download screen's web view player: Download (ViewActionListener 10) asks for storage, says why, or downloads. */
+    @Test
+    public void webViewPlayerDownloadsAfterThePermission() {
+        Backend.signIn("1", "Asha Verma");
+        VideoDownloadActivity screen = open(VideoDownloadActivity.class, CoursePage.tap("Algebra recap", R.id.download_button));
+        screen.findViewById(R.id.web_player_button).performClick();
+        WebViewPlayerActivity player = open(WebViewPlayerActivity.class, shadowOf(screen).getNextStartedActivity());
+        View download = player.findViewById(R.id.download_button);
+        download.performClick();
+        assertEquals(WebViewPlayerActivity.STORAGE_REQUEST_CODE, shadowOf(player).getLastRequestedPermission().requestCode);
+        shadowOf(player.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        download.performClick();
+        assertEquals(player.getString(R.string.storage_permission), Backend.toast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        download.performClick();
+        Backend.await(() -> "Downloaded Algebra recap-2.mp4".equals(Backend.toast()));
+        assertEquals(307200, new File(player.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Algebra recap-2.mp4").length());
+    }
+
+    /** The download screen's full-screen player: its button (c 7) goes full screen and back. */
+    @Test
+    public void exo2PlayerTogglesFullScreen() {
+        Backend.signIn("1", "Asha Verma");
+        VideoDownloadActivity screen = open(VideoDownloadActivity.class, CoursePage.tap("Algebra recap", R.id.download_button));
+        screen.findViewById(R.id.exo2_button).performClick();
+        Exo2Activity player = open(Exo2Activity.class, shadowOf(screen).getNextStartedActivity());
+        View video = player.findViewById(R.id.player_view);
+        player.fullScreenBtn.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE + " " + ViewGroup.LayoutParams.MATCH_PARENT,
+                player.getRequestedOrientation() + " " + video.getLayoutParams().height);
+        player.fullScreenBtn.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED + " " + player.getResources().getDimensionPixelSize(R.dimen.potrairtsize2),
+                player.getRequestedOrientation() + " " + video.getLayoutParams().height);
+        assertEquals("Algebra recap", player.getTitle().toString());
     }
 }

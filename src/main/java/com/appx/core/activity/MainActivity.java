@@ -230,6 +230,9 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_time_table, TimeTableVideoActivity.class);
         drawerItem(R.id.nav_folder_levels, FolderLevelCoursesActivity.class);
         drawerItem(R.id.nav_ca_list, CaListActivity.class);
+        drawerItem(R.id.nav_pdf_notes, PDFDynamicCategoryActivity.class);
+        drawerItem(R.id.nav_preferred_categories, PreferenceCategoryActivity.class);
+        drawerItem(R.id.nav_upsell_courses, FitAppSliderCourseActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();

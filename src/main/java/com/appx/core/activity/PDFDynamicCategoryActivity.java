@@ -3,11 +3,17 @@ package com.appx.core.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import adapter.PdfNotesAdapter;
+import app.api.ApiClient;
+import com.amplifyframework.devmenu.c;
+import com.appx.core.model.PDFNotesDynamicListDataModel;
 import com.appx.core.viewmodel.PaymentViewModel;
+import live.teachextra.android.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
@@ -18,7 +24,7 @@ import app.payment.PaymentSheet;
 import app.ui.binding.PaymentDialogBinding;
 
 /**
- * A category of PDF notes. A paid note's purchase (openPurchase) records a lead
+ * PDF Notes (drawer row): the notes, with Reload. A paid note's purchase (openPurchase) records a lead
  * (PaymentResponseCallback) and opens the payment sheet: the EMI row for an "EMI - " price, else the
  * pay row.
  */
@@ -33,7 +39,30 @@ public class PDFDynamicCategoryActivity extends CustomAppCompatActivity implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showTitle();
+        setContentView(R.layout.activity_pdf_category);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        loadingView = findViewById(R.id.loading_view);
+        // Reload shows the loading view (c 17) until the notes are in again.
+        findViewById(R.id.reload_button).setOnClickListener(v -> {
+            new c(this, 17).onClick(v);
+            load();
+        });
+        load();
+    }
+
+    /** The PDF notes (get/notes2_list), a paid one with its buy button (app.adapter ActionClickListener 0: openPurchase). */
+    private void load() {
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getNotes2List(0, ""), body -> {
+            loadingView.setVisibility(View.GONE);
+            LinearLayout list = findViewById(R.id.item_list);
+            list.removeAllViews();
+            PdfNotesAdapter notesAdapter = new PdfNotesAdapter();
+            notesAdapter.context = this;
+            for (PDFNotesDynamicListDataModel note : body.getData()) {
+                PaymentSheet.addItemRow(this, list, note.getTitle(), note.getPrice(), "1".equals(note.getFreeStatus()),
+                        new app.adapter.ActionClickListener(notesAdapter, note, 0));
+            }
+        });
     }
 
     public void openPurchase(int itemId, int typeId, String title, String price) {

@@ -1,5 +1,19 @@
 package com.appx.core.activity;
 
-// GAP: the preferred-category picker.
+import android.os.Bundle;
+
+import com.amplifyframework.devmenu.c;
+
+import app.listeners.ClickHandler;
+import live.teachextra.android.R;
+
+/** Preferred categories (drawer row): its page and its heading take taps without acting (ClickHandler 17, c 19). */
 public class PreferenceCategoryActivity extends CustomAppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_preference_category);
+        findViewById(R.id.preference_root).setOnClickListener(new ClickHandler(this, 17));
+        findViewById(R.id.preference_title).setOnClickListener(new c(this, 19));
+    }
 }

@@ -126,6 +126,10 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Qu
         findViewById(R.id.post_comment).setOnClickListener(new ViewClickHandler(this, 29));
         findViewById(R.id.play_button).setOnClickListener(v -> startActivity(new Intent(this, CustomExoPlayerActivity.class)
                 .putExtra("url", video.getDownloadLink()).putExtra("title", video.getTitle())));
+        findViewById(R.id.web_player_button).setOnClickListener(v -> startActivity(new Intent(this, WebViewPlayerActivity.class)
+                .putExtra("url", video.getDownloadLink()).putExtra("title", video.getTitle())));
+        findViewById(R.id.exo2_button).setOnClickListener(v -> startActivity(new Intent(this, Exo2Activity.class)
+                .putExtra("url", video.getDownloadLink()).putExtra("title", video.getTitle())));
         videoUrl = video.getDownloadLink2();
         binding.highQualityDownload.setOnClickListener(new app.listeners.ClickHandler(this, 24));
         binding.lowQualityDownload.setOnClickListener(new com.amplifyframework.devmenu.c(this, 27));
