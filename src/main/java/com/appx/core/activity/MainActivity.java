@@ -235,6 +235,9 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_app_category, AppCategoryActivity.class);
         // The course screen of a subscription: its All Courses and category tabs list the subscription's courses.
         findViewById(R.id.nav_subscription_courses).setOnClickListener(v -> startActivity(new Intent(this, CourseActivity.class).putExtra("subscriptionId", "1")));
+        drawerItem(R.id.nav_pdf_notes, PDFDynamicCategoryActivity.class);
+        drawerItem(R.id.nav_preferred_categories, PreferenceCategoryActivity.class);
+        drawerItem(R.id.nav_upsell_courses, FitAppSliderCourseActivity.class);
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();
