@@ -15,7 +15,7 @@ import app.listeners.ActionClickListener2;
 import app.listeners.ClickDispatcher;
 import live.teachextra.android.R;
 
-/** A topic's concepts: a row opens the concept (ClickDispatcher 21), its name too (ActionClickListener2 26). */
+/** A topic's concepts: a row opens the concept (ClickDispatcher 21), its name too (ActionClickListener2 26), its Open too (ActionClickListener 23). */
 public class ConceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ConceptListener listener;
     public List<AllConceptModel> concepts;
@@ -46,14 +46,17 @@ public class ConceptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static class ConceptViewHolder extends RecyclerView.ViewHolder {
         public AllConceptModel concept;
 
-        public ConceptViewHolder(View itemView) {
+        public ConceptViewHolder(ConceptAdapter adapter, View itemView) {
             super(itemView);
+            TextView open = itemView.findViewById(R.id.row_detail);
+            open.setText(R.string.row_open);
+            open.setOnClickListener(new app.listeners.ActionClickListener(adapter, this, 23));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ConceptViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false));
+        return new ConceptViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_row, parent, false));
     }
 
     @Override

@@ -70,6 +70,7 @@ public final class TopicAdapter extends RecyclerView.Adapter {
             this.topicCard = (CardView) this.itemView.findViewById(R.id.topicrowcard);
             this.topicName = (TextView) this.itemView.findViewById(R.id.textviewtopic);
             this.topicLogo = (ImageView) this.itemView.findViewById(R.id.logo);
+            this.itemView.findViewById(R.id.row_open).setOnClickListener(new app.listeners.ActionClickListener(TopicAdapter.this, this, 22));
         }
     }
 
@@ -77,6 +78,7 @@ public final class TopicAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TopicViewHolder topicViewHolder = (TopicViewHolder) holder;
         AllTopicModel item = this.topics.get(position);
+        topicViewHolder.topic = item;
         AppUtils.loadImage(context, topicViewHolder.topicLogo, item.getTopic_logo());
         topicViewHolder.topicName.setText(item.getTopic_name());
         topicViewHolder.topicCard.setOnClickListener(new ClickDispatcher(this, item, 27));

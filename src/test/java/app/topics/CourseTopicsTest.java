@@ -100,6 +100,8 @@ public class CourseTopicsTest {
         View topic = first(topics.topicList, R.id.textviewtopic, "Hydrocarbons");
         topic.findViewById(R.id.logo).performClick();
         assertEquals("11", shadowOf(topics).getNextStartedActivity().getStringExtra("topicid"));
+        topic.findViewById(R.id.row_open).performClick(); // ActionClickListener 22
+        assertEquals("11", shadowOf(topics).getNextStartedActivity().getStringExtra("topicid"));
         topic.findViewById(R.id.textviewtopic).performClick();
         PaidCourseConceptActivity own = next(topics);
         first(own.conceptList, R.id.row_title, "Alkanes");
@@ -108,6 +110,8 @@ public class CourseTopicsTest {
         row.performClick();
         assertEquals("21", shadowOf(own).getNextStartedActivity().getStringExtra("conceptid"));
         row.findViewById(R.id.row_title).performClick();
+        assertEquals("21", shadowOf(own).getNextStartedActivity().getStringExtra("conceptid"));
+        row.findViewById(R.id.row_detail).performClick(); // ActionClickListener 23
         assertEquals("21", shadowOf(own).getNextStartedActivity().getStringExtra("conceptid"));
 
         topic.performClick();
