@@ -162,6 +162,8 @@ public class PaymentFlowsTest {
 
         TeachersActivity teachers = fromHome(R.id.nav_teachers);
         UpTeacherDetailsActivity third = Backend.teacherCourses(teachers);
+        assertFalse(third.contentLayout.isShown());
+        third.findViewById(R.id.show_courses).performClick(); // c 25
         row = row(third, "Algebra with Mrs Rao");
         assertEquals(1, ((LinearLayout) third.findViewById(R.id.item_list)).getChildCount());
         row.findViewById(R.id.item_buy).performClick();

@@ -2,6 +2,8 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,7 +23,7 @@ import live.teachextra.android.R;
 import android.app.Dialog;
 
 /**
- * A teacher's courses (extra "teacher_id"), from the backend (get/course_by_teacher_id): a course's
+ * A teacher's courses (extra "teacher_id"), from the backend (get/course_by_teacher_id), shown by the Courses button: a course's
  * buy button opens the payment sheet, whose pay row is PaymentClickHandler's default branch;
  * activity is the listener that branch hands on.
  */
@@ -46,6 +48,15 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         activity = this;
         priceHelper = new PaymentHelper(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        // The courses show on the Courses button's tap (c 25).
+        contentLayout = findViewById(R.id.item_list);
+        contentLayout.setVisibility(View.GONE);
+        Button show = new Button(this);
+        show.setId(R.id.show_courses);
+        show.setText(R.string.show_courses);
+        show.setOnClickListener(new com.amplifyframework.devmenu.c(this, 25));
+        ViewGroup page = (ViewGroup) contentLayout.getParent();
+        page.addView(show, page.indexOfChild(contentLayout));
         // The call request: a phone number, checked by ActionClickListener 6; Close is ViewClickHandler 27.
         View request = findViewById(R.id.request_call);
         request.setVisibility(View.VISIBLE);
