@@ -234,7 +234,7 @@ public class ContentScreensTest {
         assertEquals(FreeClassActivity.class.getName(), shadowOf(blog).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Study material by category: a category (app.adapter.ActionClickListener 8). */
+    /** Study material by category: a category (app.adapter.ActionClickListener 8) loads under the loading layout (ViewActionListener 4). */
     @Test
     public void studyCategoryListsItsStudyMaterial() {
         StudyMaterialActivity screen = open(StudyMaterialActivity.class, fromDrawer(R.id.nav_book_categories));
@@ -242,7 +242,9 @@ public class ContentScreensTest {
         Backend.await(() -> count(list) == 2 && list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("Printed books", rowTitle(list, 1));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(View.VISIBLE, screen.binding.loadingLayout.getVisibility()); // ViewActionListener 4
         Backend.await(() -> list.getAdapter() instanceof app.adapter.StudyMaterialAdapter && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.GONE, screen.binding.loadingLayout.getVisibility());
         assertEquals("Printed board exam guide", rowTitle(list, 0));
     }
 

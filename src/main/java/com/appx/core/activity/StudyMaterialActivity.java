@@ -63,13 +63,21 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements Bh
      */
     public void showCategory(String type) {
         RecyclerView list = findViewById(R.id.books_list);
+        if (binding.loadingLayout == null) {
+            binding.loadingLayout = new android.widget.ProgressBar(this);
+            ((android.view.ViewGroup) list.getParent()).addView(binding.loadingLayout);
+        }
+        // The tap that loads a category (or the books' start) shows the loading layout until the items answer.
+        new app.listeners.ViewActionListener(this, 4).onClick(list);
         new ViewModelProvider(this).get(com.appx.core.viewmodel.StudyMaterialViewModel.class).getStudyMaterialsByType(type, new app.interfaces.StudyMaterialCallback() {
             @Override
             public void onNoData() {
+                binding.loadingLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onStudyMaterialsLoaded(java.util.List<StudyModel> items) {
+                binding.loadingLayout.setVisibility(View.GONE);
                 list.setAdapter(onlyBook ? new app.adapter.StudyMaterialDemoAdapter(StudyMaterialActivity.this, items)
                         : new app.adapter.StudyMaterialAdapter(StudyMaterialActivity.this, items, false));
             }
