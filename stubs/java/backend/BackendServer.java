@@ -355,6 +355,12 @@ public final class BackendServer {
             absolute(request, answer, "video_url");
             return ok("Answer found", answer);
         });
+        // A store product by product_id (public; a slide or pop-up opens it), 404 for none.
+        route("GET", "get/product_by_id", false, request -> {
+            JsonArray found = where(table("store_products"), "id", request.required("product_id"));
+            if (found.size() == 0) throw new Refused(404, "No such product");
+            return ok("Product", found.get(0));
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

@@ -56,6 +56,7 @@ public class OtherListenersTest {
         assertEquals("Banking", ((TextView) exam.findViewById(android.R.id.title)).getText().toString());
     }
 
+    /** IndexedClickListener 6: a Pen Drive product opens in the store; a pop-up's product loads there by id. */
     @Test
     public void penDriveProductOpensInTheStore() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -73,6 +74,20 @@ public class OtherListenersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(product.findViewById(R.id.order_button));
         assertEquals("₹ 149", ((TextView) product.findViewById(R.id.price)).getText().toString());
+
+        // A pop-up of type 8 (ActionClickListener 4) opens the store by id: loading view (ViewActionListener 2), then the product.
+        Backend.signIn("2", "Ravi Kumar");
+        backend.server.table("popups").add(com.google.gson.JsonParser.parseString("{id: '2', user_id: '2', type_flag: '8', item_id: '3', url: '', title: 'Lab manual'}"));
+        MainActivity popUp = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> popUp.popUpDialog != null && popUp.popUpDialog.isShowing());
+        popUp.popUpDialog.findViewById(R.id.layout).performClick();
+        org.robolectric.android.controller.ActivityController<StoreActivity> opened = Robolectric.buildActivity(StoreActivity.class, shadowOf(popUp).getNextStartedActivity()).create();
+        StoreActivity byId = opened.get();
+        assertEquals(android.view.View.VISIBLE, byId.loadingView.getVisibility());
+        opened.start().resume();
+        Backend.await(() -> byId.findViewById(R.id.title) != null);
+        assertEquals("Physics Lab Manual (Class 12)", ((TextView) byId.findViewById(R.id.title)).getText().toString());
+        assertEquals(android.view.View.GONE, byId.loadingView.getVisibility());
     }
 
     @Test
