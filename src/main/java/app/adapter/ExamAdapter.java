@@ -1,18 +1,25 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.YoutubeClassExamListModel;
 
 import java.util.List;
 
 import app.listeners.IndexedClickListener;
+import app.ui.binding.CardItemBinding;
+import live.teachextra.android.R;
 
-/** Exams by name, a row each; a tap opens the exam's free classes (IndexedClickListener mode 3). */
+/**
+ * Exams by name, an exam card (CardItemBinding) each; a tap opens the exam's free classes: on the card b_2 22, on
+ * the name IndexedClickListener mode 3, on the arrow app.adapter.ClickHandler 5 (the card's tap).
+ */
 public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<YoutubeClassExamListModel> examList;
@@ -24,13 +31,16 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) { };
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.exam_card_item, parent, false)) { };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(examList.get(position).getExam_name());
-        holder.itemView.setOnClickListener(new IndexedClickListener(this, position, 3));
+        CardItemBinding binding = new CardItemBinding((CardView) holder.itemView);
+        binding.name.setText(examList.get(position).getExam_name());
+        binding.root.setOnClickListener(new b_2(binding, examList.get(position), 22));
+        binding.name.setOnClickListener(new IndexedClickListener(this, position, 3));
+        binding.go.setOnClickListener(new app.adapter.ClickHandler(binding, 5));
     }
 
     @Override

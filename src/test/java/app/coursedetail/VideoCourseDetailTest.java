@@ -168,7 +168,7 @@ public class VideoCourseDetailTest {
     @Test
     public void pricingPlansAndFeaturedOffers() {
         CourseExploreActivity page = open("Class 12 Physics");
-        view(page, R.id.course_detail_buy).performClick();
+        view(page, R.id.course_detail_price).performClick(); // ClickHandler 11: the price is Buy
         pickPlan(0);
         assertEquals("1", AppUtils.getPreferences(page).getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
         Dialog pay = ShadowDialog.getLatestDialog();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -47,13 +48,13 @@ public class OtherListenersTest {
         FreeClassActivity exams = Robolectric.buildActivity(FreeClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = exams.findViewById(R.id.item_list);
         Backend.await(() -> list.getChildCount() == 2);
-        assertEquals("Banking", ((TextView) list.getChildAt(1)).getText().toString());
-
-        list.getChildAt(1).performClick(); // IndexedClickListener 3
-        Intent next = shadowOf(exams).getNextStartedActivity();
-        FreeCourseActivity exam = Robolectric.buildActivity(FreeCourseActivity.class, next).setup().get();
-        assertEquals("2", exam.examId);
-        assertEquals("Banking", ((TextView) exam.findViewById(android.R.id.title)).getText().toString());
+        // The exam card: its name (IndexedClickListener 3), the card (b_2 22), its arrow (app.adapter.ClickHandler 5).
+        for (int id : new int[] {R.id.exam_card_name, 0, R.id.exam_card_go}) {
+            View card = list.getChildAt(1);
+            FreeCourseActivity exam = Backend.open(exams, id == 0 ? card : card.findViewById(id));
+            assertEquals("2", exam.examId);
+            assertEquals("Banking", ((TextView) exam.findViewById(android.R.id.title)).getText().toString());
+        }
     }
 
     @Test

@@ -80,5 +80,7 @@ public final class ButtonItemBinding {
         this.volumeControl = volumeControl;
         this.actionButton = joinNow;
         this.button = courseDetailBuy;
+        // A tap on the price is a tap on Buy (app.adapter.ClickHandler 11).
+        courseDetailPrice.setOnClickListener(new app.adapter.ClickHandler(this, 11));
     }
 }
