@@ -443,7 +443,7 @@ class ClickHandler(
         // -------------------- ID = 24 --------------------
         else if (id == 24) {
             target as ErrorFragment?
-            throw NullPointerException()
+            target!!.courseViewModel.fetchMyCourses(target.courseListener)
         }
 
         // -------------------- ID = 25 --------------------

@@ -4,17 +4,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
+import app.adapter.ClickHandler;
 import app.callback.CallbackDispatcher;
 import app.interfaces.CourseCallback;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
+import live.teachextra.android.R;
 
-/** The My Courses tab of the Courses screen: the user's courses; pull-to-refresh fetches them again (CallbackDispatcher 25). */
+/**
+ * The My Courses tab of the Courses screen: the user's courses; pull-to-refresh (CallbackDispatcher 25) or, when
+ * none came, a tap on the retry line (app.adapter.ClickHandler 24) fetches them again.
+ */
 public class ErrorFragment extends BaseFragment implements CourseCallback {
     public CourseViewModel courseViewModel;
     public CourseCallback courseListener;
@@ -35,6 +42,12 @@ public class ErrorFragment extends BaseFragment implements CourseCallback {
     @Override
     public void onAllCoursesFetched(List<CourseModel> courses) {
         AllCoursesFragment.listCourses(this, courses);
+        if (courses.isEmpty() && getView() != null) {
+            TextView retry = new TextView(requireContext());
+            retry.setText(R.string.my_courses_retry);
+            retry.setOnClickListener(new ClickHandler(this, 24));
+            ((LinearLayout) getView().findViewById(R.id.item_list)).addView(retry);
+        }
     }
 
     @Override
