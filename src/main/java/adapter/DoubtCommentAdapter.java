@@ -14,6 +14,8 @@ import java.util.List;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
+import app.listeners.ViewActionListener;
+import app.ui.binding.PopUpBinding;
 import live.teachextra.android.R;
 
 /** A doubt's comments: a row plays the comment (ClickDispatcher 8), Delete removes it (ActionClickListener 8). */
@@ -41,8 +43,12 @@ public class DoubtCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DoubtCommentDataModel comment = comments.get(position);
         View row = holder.itemView;
-        ((TextView) row.findViewById(R.id.row_title)).setText(comment.getComment());
+        TextView title = row.findViewById(R.id.row_title);
+        title.setText(comment.getComment());
         row.setOnClickListener(new ClickDispatcher(comment, this, 8));
+        // The row's PopUpBinding (root, comment, delete); a tap on the comment is the row's tap (ViewActionListener 19).
+        PopUpBinding binding = new PopUpBinding((ViewGroup) row, title, row.findViewById(R.id.doubt_delete), (View) null, (View) null, 0);
+        title.setOnClickListener(new ViewActionListener(binding, 19));
         row.findViewById(R.id.doubt_delete).setOnClickListener(new ActionClickListener(this, comment, 8));
     }
 

@@ -15,6 +15,8 @@ import java.util.List;
 
 import app.listeners.ActionClickListener2;
 import app.listeners.ClickDispatcher;
+import app.listeners.ViewActionListener;
+import binding.ActionBinding;
 import live.teachextra.android.R;
 
 /** The doubts of VideoFragment: a row opens the doubt (ClickDispatcher 7), its name its answers (b_2 11), Play its video (ActionClickListener2 11). */
@@ -52,6 +54,12 @@ public class DoubtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         View play = row.findViewById(R.id.doubt_video);
         play.setVisibility(doubt.getAudio() == null || doubt.getAudio().isEmpty() ? View.GONE : View.VISIBLE);
         play.setOnClickListener(new ActionClickListener2(doubt, this, 11));
+        // With a video, a tap on the doubt is a tap on Video (ViewActionListener 14); else the row's tap.
+        ActionBinding action = new ActionBinding();
+        action.button = play;
+        View title = row.findViewById(R.id.row_title);
+        title.setOnClickListener(play.getVisibility() == View.VISIBLE ? new ViewActionListener(action, 14) : null);
+        title.setClickable(play.getVisibility() == View.VISIBLE);
     }
 
     @Override

@@ -15,9 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.DialogActionClickListener;
+import app.listeners.ViewActionListener;
+import app.ui.binding.ProgressHolder;
 import live.teachextra.android.R;
 
-/** The quizzes: a row's title and its Attempt button (DialogActionClickListener 11). */
+/** The quizzes: a row's title and its Attempt button (DialogActionClickListener 11); the title is the row's ProgressHolder tap. */
 public class QuizTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public QuizViewModel quizViewModel;
     public QuizClickListener quizClickListener;
@@ -56,6 +58,10 @@ public class QuizTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(quiz.getTitle());
         TextView attempt = ((ViewHolder) holder).binding.attemptButton;
         attempt.setOnClickListener(new DialogActionClickListener(this, quiz, holder, 11));
+        // A tap on the title is a tap on Attempt (ViewActionListener 13).
+        ProgressHolder progress = new ProgressHolder();
+        progress.text = attempt;
+        holder.itemView.findViewById(R.id.row_title).setOnClickListener(new ViewActionListener(progress, 13));
     }
 
     @Override

@@ -13,6 +13,8 @@ import com.appx.core.model.DoubtListDataModel;
 
 import java.util.List;
 
+import app.listeners.ViewActionListener;
+import binding.ItemBinding;
 import live.teachextra.android.R;
 
 /** The doubt rows: the doubt and who asked it, its comments, its recorded video (when it has one) and delete. */
@@ -45,7 +47,11 @@ public class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtHolder>
         DoubtListDataModel doubt = doubts.get(position);
         ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(doubt.getDoubt());
         ((TextView) holder.itemView.findViewById(R.id.row_detail)).setText(doubt.getUserName());
-        holder.itemView.findViewById(R.id.doubt_comments).setOnClickListener(v -> listener.openDoubtComments(doubt));
+        ItemBinding item = new ItemBinding();
+        item.button = holder.itemView.findViewById(R.id.doubt_comments);
+        item.button.setOnClickListener(v -> listener.openDoubtComments(doubt));
+        // A tap on the doubt is a tap on its Comments (ViewActionListener 16).
+        holder.itemView.findViewById(R.id.row_title).setOnClickListener(new ViewActionListener(item, 16));
         holder.itemView.findViewById(R.id.doubt_delete).setOnClickListener(v -> listener.deleteDoubt(doubt.getId()));
         View video = holder.itemView.findViewById(R.id.doubt_video);
         boolean hasVideo = doubt.getAudio() != null && !doubt.getAudio().isEmpty();

@@ -469,7 +469,7 @@ public class ActionListenersTest {
         Backend.await(() -> exams.getChildCount() == 2);
         exams.getChildAt(1).performClick();
         Backend.await(() -> list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.attempt).performClick();
+        list.getChildAt(0).findViewById(R.id.row_title).performClick(); // ViewActionListener 13: the title is Attempt
         assertEquals("32", next(quizzes).getStringExtra("quiz_title_id"));
     }
 

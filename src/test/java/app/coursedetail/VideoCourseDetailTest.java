@@ -77,13 +77,13 @@ public class VideoCourseDetailTest {
         return page.findViewById(id);
     }
 
-    /** ClickDispatcher 9: a teacher's row opens the teacher's screen. */
+    /** ClickDispatcher 9: a teacher's card opens the teacher's screen; here through its photo (app.adapter.ClickHandler 8). */
     @Test
     public void facultyRowOpensTheTeachersScreen() {
         CourseExploreActivity page = open("Class 12 Physics");
         RecyclerView faculty = view(page, R.id.faculty_recycler);
         Backend.await(() -> faculty.getAdapter().getItemCount() == 1);
-        row(faculty, 0).performClick();
+        row(faculty, 0).findViewById(R.id.faculty_photo).performClick();
         FacultyActivity teacher = Robolectric.buildActivity(FacultyActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         assertEquals("Dr. Meera Rao", ((TextView) teacher.findViewById(android.R.id.title)).getText().toString());
     }

@@ -253,7 +253,7 @@ public class DoubtFormsTest {
         assertEquals("Why is the sky blue?", ((TextView) comments.findViewById(R.id.doubt_text)).getText().toString());
         VideoDoubtPlayerActivity answers = open(screen, Backend.row(doubts, 0).findViewById(R.id.row_detail));
         assertEquals("2", answers.doubtId);
-        VideoDoubtPlayerActivity video = open(screen, Backend.row(doubts, 1).findViewById(R.id.doubt_video));
+        VideoDoubtPlayerActivity video = open(screen, Backend.row(doubts, 1).findViewById(R.id.row_title)); // ViewActionListener 14: Video
         assertEquals("1 Why is the sky blue?", video.doubtId + " " + ((TextView) video.findViewById(R.id.video_title)).getText());
         assertTrue(shadowOf((VideoView) video.findViewById(R.id.doubt_player)).getVideoURIString().endsWith("/media/class-1-low.mp4"));
     }
@@ -271,8 +271,8 @@ public class DoubtFormsTest {
         RecyclerView comments = player.findViewById(R.id.comment_list);
         Backend.await(() -> comments.getChildCount() == 2);
 
-        // A comment plays its file (ClickDispatcher 8).
-        Backend.row(comments, 1).performClick();
+        // A comment plays its file (ClickDispatcher 8), here through its text (ViewActionListener 19).
+        Backend.row(comments, 1).findViewById(R.id.row_title).performClick();
         assertEquals("Watch this.", ((TextView) player.findViewById(R.id.video_title)).getText().toString());
         assertTrue(shadowOf((VideoView) player.findViewById(R.id.doubt_player)).getVideoURIString().endsWith("/media/class-1-high.mp4"));
 

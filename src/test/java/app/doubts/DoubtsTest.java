@@ -357,7 +357,7 @@ public class DoubtsTest {
         View mine = doubts(screen).getChildAt(1);
         assertEquals("Why is the sky blue?", ((TextView) mine.findViewById(R.id.row_title)).getText().toString());
 
-        mine.findViewById(R.id.doubt_comments).performClick();
+        mine.findViewById(R.id.row_title).performClick(); // ViewActionListener 16: the doubt is its Comments
         DoubtCommentActivity comments = Robolectric.buildActivity(DoubtCommentActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         LinearLayout list = comments.findViewById(R.id.comment_list);
         Backend.await(() -> list.getChildCount() == 2);
