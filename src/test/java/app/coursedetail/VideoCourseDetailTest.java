@@ -77,13 +77,13 @@ public class VideoCourseDetailTest {
         return page.findViewById(id);
     }
 
-    /** ClickDispatcher 9: a teacher's row opens the teacher's screen. */
+    /** ClickDispatcher 9: a teacher's card opens the teacher's screen; here through its photo (app.adapter.ClickHandler 8). */
     @Test
     public void facultyRowOpensTheTeachersScreen() {
         CourseExploreActivity page = open("Class 12 Physics");
         RecyclerView faculty = view(page, R.id.faculty_recycler);
         Backend.await(() -> faculty.getAdapter().getItemCount() == 1);
-        row(faculty, 0).performClick();
+        row(faculty, 0).findViewById(R.id.faculty_photo).performClick();
         FacultyActivity teacher = Robolectric.buildActivity(FacultyActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         assertEquals("Dr. Meera Rao", ((TextView) teacher.findViewById(android.R.id.title)).getText().toString());
     }
@@ -168,7 +168,7 @@ public class VideoCourseDetailTest {
     @Test
     public void pricingPlansAndFeaturedOffers() {
         CourseExploreActivity page = open("Class 12 Physics");
-        view(page, R.id.course_detail_buy).performClick();
+        view(page, R.id.course_detail_price).performClick(); // ClickHandler 11: the price is Buy
         pickPlan(0);
         assertEquals("1", AppUtils.getPreferences(page).getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
         Dialog pay = ShadowDialog.getLatestDialog();
