@@ -936,13 +936,16 @@ public final class BackendServer {
     }
 
     /**
-     * Test_Series/test_section?test_title_id=: the sections (with their questions) of that test series,
-     * from "test_sections"; 403 for a paid series the user has not bought.
+     * Test_Series/test_section?test_title_id=: the sections (with their questions) of that test series or quiz test,
+     * from "test_sections"; 403 for a paid series the user has not bought or a quiz test that is not free.
      */
     private JsonObject testSections(Request request) throws Refused {
         int id = request.intParam("test_title_id");
-        JsonObject series = item(2, id);
-        if (price(series) > 0 && (request.user == null || !purchased(request.user.get("id").getAsString(), 2, id))) {
+        // A quiz test (test_titles) is open when free_flag is "1"; anything else is sold as a test series.
+        JsonArray quizTest = where(table("test_titles"), "id", String.valueOf(id));
+        JsonObject series = quizTest.size() > 0 ? null : item(2, id);
+        if (series == null ? where(quizTest, "free_flag", "1").size() == 0
+                : price(series) > 0 && (request.user == null || !purchased(request.user.get("id").getAsString(), 2, id))) {
             throw new Refused(403, "Buy this test series first");
         }
         return ok("Test sections", where(table("test_sections"), "test_id", String.valueOf(id)));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.TestSeriesDetailsHandler;
 import app.callbacks.TestSeriesListener;
 import app.callbacks.TestSeriesPurchaseHandler;
+import app.listeners.ClickDispatcher;
 import app.listeners.ItemExpandListener;
 import app.ui.binding.TestSeriesItemBinding;
 import utils.AppUtils;
@@ -20,6 +21,7 @@ import utils.AppUtils;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
+import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
 import java.util.ArrayList;
@@ -130,6 +132,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdap
         ((LinearLayout) holder.binding.detailsLayout).setOnClickListener(new ItemExpandListener(this, position,6));
         ((Button) holder.binding.unlockButton).setVisibility(shouldBuy ? View.VISIBLE : View.GONE);
         ((Button) holder.binding.unlockButton).setOnClickListener(new TestSeriesActionListener(this, test,5));
+        // Tests: the series' tests (ClickDispatcher 18, to the listener's TestSeriesPresenter).
+        holder.itemView.findViewById(R.id.tests_button).setOnClickListener(new ClickDispatcher(this, new TestSeriesModel(test.getId(), test.getTitle()), 18));
     }
 
     @Override

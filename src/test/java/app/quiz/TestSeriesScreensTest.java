@@ -2,6 +2,7 @@ package app.quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,8 @@ import com.appx.core.activity.QuizTestSeriesActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.fragment.LiveTestSeriesFragment;
 import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.TestSectionActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -97,7 +101,11 @@ public class TestSeriesScreensTest {
         Backend.await(() -> free.adapter.getItemCount() == 2 && live.adapter.getItemCount() == 2);
     }
 
-    /** Free Weekly Tests (drawer row): QuizTestSeriesFragment lists the quiz series; DispatchListener 24 refreshes. */
+    /**
+     * Free Weekly Tests (drawer row): QuizTestSeriesFragment lists the quiz series; DispatchListener 24 refreshes. A series'
+     * Tests (ClickDispatcher 18): CallbackAdapter 26 refreshes; Results: CallbackDispatcher 28 (a quiz series); a test's
+     * sections (TestSectionActivity, CallbackAdapter 10); Start (c 23) once they are loaded.
+     */
     @Test
     public void theQuizSeriesRefresh() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -108,6 +116,40 @@ public class TestSeriesScreensTest {
         backend.server.table("quiz_test_series").add(backend.server.table("quiz_test_series").get(1).deepCopy());
         pull(fragment.refresh);
         Backend.await(() -> screen.adapter.getItemCount() == 3);
+
+        Backend.row(fragment.refresh.findViewById(R.id.refresh_list), 1).findViewById(R.id.tests_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuizTestSeriesFragment tests = (QuizTestSeriesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Backend.await(() -> tests.tests.getItemCount() == 1);
+        JsonArray titles = backend.server.table("test_titles");
+        JsonObject locked = titles.get(2).getAsJsonObject().deepCopy();
+        locked.addProperty("id", "422");
+        locked.addProperty("free_flag", "0");
+        titles.add(locked);
+        pull(tests.refresh);
+        Backend.await(() -> tests.tests.getItemCount() == 2);
+        tests.getView().findViewById(R.id.test_results).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestTitleList results = (TestTitleList) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Backend.await(() -> results.adapter.getItemCount() == 2);
+        titles.add(titles.get(2).deepCopy());
+        pull(results.refresh);
+        Backend.await(() -> results.adapter.getItemCount() == 3);
+
+        TestSectionActivity sections = Backend.open(screen, Backend.row(tests.refresh.findViewById(R.id.refresh_list), 1));
+        Backend.await(() -> "Buy this test series first".equals(Backend.toast()));
+        sections.findViewById(R.id.start_test).performClick();
+        assertNull(shadowOf(sections).getNextStartedActivity());
+        sections = Backend.open(screen, Backend.row(tests.refresh.findViewById(R.id.refresh_list), 0));
+        LinearLayout rows = sections.findViewById(R.id.item_list);
+        Backend.await(() -> rows.getChildCount() == 1);
+        assertEquals("Series and Analogies", ((TextView) rows.getChildAt(0)).getText().toString());
+        backend.server.table("test_sections").add(backend.server.table("test_sections").get(2).deepCopy());
+        pull(sections.findViewById(R.id.refresh_layout));
+        Backend.await(() -> rows.getChildCount() == 2);
+        sections.findViewById(R.id.start_test).performClick();
+        Intent start = shadowOf(sections).getNextStartedActivity();
+        assertEquals("421 true true", start.getStringExtra("id") + " " + start.getBooleanExtra("isQuizTestSeries", false) + " " + sections.isFinishing());
     }
 
     /** A test title list's rows, once loaded: a title's View result asks for its attempt, pull-to-refresh fetches them again. */

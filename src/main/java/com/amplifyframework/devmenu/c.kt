@@ -369,7 +369,7 @@ class c(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
                 val instance = x as TestSectionActivity
                 // When shouldStart is false the tap is ignored.
                 if (instance.shouldStart) {
-                    val listActivity = Intent(instance.context, TestActivity::class.java)
+                    val listActivity = Intent(instance.context, TestActivity::class.java).putExtra("id", instance.testId)
                     // The quiz extra is only put for quizzes, so for other tests it is absent
                     // rather than false.
                     if (instance.isQuiz) {

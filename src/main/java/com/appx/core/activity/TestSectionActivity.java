@@ -1,9 +1,25 @@
 package com.appx.core.activity;
 
-import com.appx.core.viewmodel.TestSeriesViewModel;
 import android.content.Context;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
 
-// GAP: a test's sections before it starts; the start button (c branch 23) opens TestActivity.
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.amplifyframework.devmenu.c;
+import com.appx.core.model.TestSectionModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+
+import app.common.CallbackAdapter;
+import live.teachextra.android.R;
+
+/**
+ * A test's sections (extra "id") before it starts (a quiz's when extra "isQuiz"); pull-to-refresh: CallbackAdapter 10.
+ * Start (c 23) opens the test once its sections are loaded.
+ */
 public class TestSectionActivity extends CustomAppCompatActivity {
 
     public boolean shouldStart;
@@ -11,4 +27,33 @@ public class TestSectionActivity extends CustomAppCompatActivity {
     public Context context = this;
     public TestSeriesViewModel viewModel;
     public String testId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test_section);
+        ((TextView) findViewById(android.R.id.title)).setText(getIntent().getStringExtra("title"));
+        testId = getIntent().getStringExtra("id");
+        isQuiz = getIntent().getBooleanExtra("isQuiz", false);
+        SwipeRefreshLayout refresh = findViewById(R.id.refresh_layout);
+        refresh.setOnRefreshListener(new CallbackAdapter(this, 10));
+        findViewById(R.id.start_test).setOnClickListener(new c(this, 23));
+        viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        viewModel.testSections.observe(this, sections -> {
+            refresh.setRefreshing(false);
+            LinearLayout list = findViewById(R.id.item_list);
+            list.removeAllViews();
+            for (TestSectionModel section : sections) {
+                TextView row = new TextView(this);
+                row.setText(section.getSectionTitle());
+                list.addView(row);
+            }
+            shouldStart = true;
+        });
+        viewModel.testSectionError.observe(this, message -> {
+            refresh.setRefreshing(false);
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        });
+        viewModel.fetchTestSectionList(testId);
+    }
 }

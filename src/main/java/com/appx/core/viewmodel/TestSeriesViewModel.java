@@ -56,8 +56,14 @@ public class TestSeriesViewModel extends ViewModel {
     public void fetchAllTestSeries(String courseId) {
     }
 
-    // GAP: must fetch a quiz series' test titles under parentId for fragment
+    /** get/test_titleV2: a quiz series' test titles under parentId, shown by the fragment (a quiz series' test list or a result list). */
     public void fetchQuizTestTitles(androidx.fragment.app.Fragment fragment, String seriesId, String parentId) {
+        String user = new util.SessionManager(fragment.requireContext()).getUserId();
+        app.payment.PaymentSheet.load(fragment.requireActivity(), app.api.ApiClient.getInstance().getService().getTestTitles(
+                0, Integer.parseInt(seriesId), user == null ? -1 : Integer.parseInt(user), Integer.parseInt(parentId)), answer -> {
+                    if (fragment instanceof app.coursedetail.TestTitleList) ((app.coursedetail.TestTitleList) fragment).showTestTitles(answer.getData());
+                    else ((app.coursedetail.QuizTestSeriesFragment) fragment).showTestTitles(answer.getData());
+                });
     }
 
     /** get/test_titleV2: the series' test titles, shown by the fragment (a test title list). */
@@ -84,7 +90,23 @@ public class TestSeriesViewModel extends ViewModel {
     public void fetchMyTestSeries(Object listener) {
     }
 
-    // GAP: fetch the sections of the test (Test_Series/test_section)
+    /** The sections fetched by fetchTestSectionList, and the message of its refusal. */
+    public final androidx.lifecycle.MutableLiveData<java.util.List<com.appx.core.model.TestSectionModel>> testSections = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> testSectionError = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Test_Series/test_section: the test's sections, into testSections (testSectionError when refused). */
     public void fetchTestSectionList(String testId) {
+        app.api.ApiClient.getInstance().getService().getTestSection(Integer.parseInt(testId)).enqueue(new retrofit2.Callback<com.appx.core.model.TestSectionResponseModel>() {
+            @Override
+            public void onResponse(retrofit2.Call<com.appx.core.model.TestSectionResponseModel> call, retrofit2.Response<com.appx.core.model.TestSectionResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null) testSections.setValue(response.body().getData());
+                else testSectionError.setValue(app.payment.ApiErrors.messageOf(response));
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<com.appx.core.model.TestSectionResponseModel> call, Throwable t) {
+                testSectionError.setValue(t.getMessage());
+            }
+        });
     }
 }
