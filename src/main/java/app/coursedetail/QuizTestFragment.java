@@ -1,12 +1,13 @@
 package app.coursedetail;
 
-import com.appx.core.model.QuizTestSeriesDataModel;
-import com.appx.core.viewmodel.TestSeriesViewModel;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/** The quiz tests of a quiz test series (under parentId, or its top level when null). */
-// GAP: list the quiz test titles (fetchQuizTestTitles) and open one; it is empty for now.
-public class QuizTestFragment extends BaseFragment {
-    public TestSeriesViewModel testSeriesViewModel;
-    public QuizTestSeriesDataModel testSeriesModel;
-    public String parentId;
+import app.common.CallbackAdapter;
+
+/** The quiz tests of a quiz test series (a free or bought series' row), under parentId or its top level when null; pull-to-refresh: CallbackAdapter 27. */
+public class QuizTestFragment extends QuizTestSeriesFragment {
+    @Override
+    SwipeRefreshLayout.OnRefreshListener refreshListener() {
+        return new CallbackAdapter(this, 27);
+    }
 }

@@ -26,7 +26,7 @@ import live.teachextra.android.R;
 
 /**
  * Free Weekly Tests' list: the quiz series (get/quiz_test_series) in the screen's adapter; pull-to-refresh: DispatchListener 24.
- * With testSeriesModel set (a series' Tests, ClickDispatcher 18): that series' tests (fetchQuizTestTitles), pull-to-refresh
+ * With testSeriesModel set (a series' Tests, ClickDispatcher 18; QuizTestFragment): that series' tests (fetchQuizTestTitles), pull-to-refresh
  * CallbackAdapter 26; a test opens its sections (TestSectionActivity), Results the series' results (TestSeriesResultFragment).
  */
 public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesListener, TestSeriesPresenter, TestTitleAdapter.Listener {
@@ -95,9 +95,15 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesLi
         ((QuizTestSeriesActivity) requireActivity()).clearSelection();
     }
 
+    /** A tapped series: a free or bought one shows its tests (QuizTestFragment); an unbought one is kept for its Buy. */
     @Override
     public void onTestClicked(QuizTestSeriesDataModel model) {
-        ((QuizTestSeriesActivity) requireActivity()).onTestClicked(model);
+        ((QuizTestSeriesActivity) requireActivity()).selected = model;
+        if (!"0".equals(model.getIsPaid()) || Integer.parseInt(model.getOfferPrice()) <= 0) {
+            QuizTestFragment tests = new QuizTestFragment();
+            tests.testSeriesModel = model;
+            show(tests);
+        }
     }
 
     /** A series' Tests: its tests over the list; Back returns to it. */

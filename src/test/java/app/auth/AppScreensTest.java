@@ -273,8 +273,6 @@ public class AppScreensTest {
         View locked = quizRows.getChildAt(0), free = quizRows.getChildAt(1);
         assertEquals("5 Free Test + 9 Premium Tests", ((TextView) free.findViewById(R.id.count_text)).getText().toString());
         assertEquals(View.GONE, free.findViewById(R.id.buy_button).getVisibility());
-        free.performClick();
-        assertEquals("402", shadowOf(quiz).getNextStartedActivity().getStringExtra("id"));
         assertFalse(locked.isEnabled());
         locked.findViewById(R.id.unlock_button).performClick();
         assertTrue(quiz.paymentSheet.isShowing());

@@ -39,6 +39,7 @@ import java.lang.reflect.Field;
 
 import app.Backend;
 import app.coursedetail.FreeTestSeriesFragment;
+import app.coursedetail.QuizTestFragment;
 import app.coursedetail.QuizTestSeriesFragment;
 import app.coursedetail.TestSeriesFragment;
 import app.coursedetail.TestTitleList;
@@ -102,9 +103,10 @@ public class TestSeriesScreensTest {
     }
 
     /**
-     * Free Weekly Tests (drawer row): QuizTestSeriesFragment lists the quiz series; DispatchListener 24 refreshes. A series'
-     * Tests (ClickDispatcher 18): CallbackAdapter 26 refreshes; Results: CallbackDispatcher 28 (a quiz series); a test's
-     * sections (TestSectionActivity, CallbackAdapter 10); Start (c 23) once they are loaded.
+     * Free Weekly Tests (drawer row): QuizTestSeriesFragment lists the quiz series; DispatchListener 24 refreshes. A free
+     * series' tests (QuizTestFragment, CallbackAdapter 27); Results: CallbackDispatcher 28 (a quiz series); a test's
+     * sections (TestSectionActivity, CallbackAdapter 10); Start (c 23) once they are loaded. A series' Tests (ClickDispatcher 18),
+     * CallbackAdapter 26.
      */
     @Test
     public void theQuizSeriesRefresh() throws Exception {
@@ -117,9 +119,9 @@ public class TestSeriesScreensTest {
         pull(fragment.refresh);
         Backend.await(() -> screen.adapter.getItemCount() == 3);
 
-        Backend.row(fragment.refresh.findViewById(R.id.refresh_list), 1).findViewById(R.id.tests_button).performClick();
+        Backend.row(fragment.refresh.findViewById(R.id.refresh_list), 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        QuizTestSeriesFragment tests = (QuizTestSeriesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        QuizTestFragment tests = (QuizTestFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Backend.await(() -> tests.tests.getItemCount() == 1);
         JsonArray titles = backend.server.table("test_titles");
         JsonObject locked = titles.get(2).getAsJsonObject().deepCopy();
@@ -150,6 +152,17 @@ public class TestSeriesScreensTest {
         sections.findViewById(R.id.start_test).performClick();
         Intent start = shadowOf(sections).getNextStartedActivity();
         assertEquals("421 true true", start.getStringExtra("id") + " " + start.getBooleanExtra("isQuizTestSeries", false) + " " + sections.isFinishing());
+
+        screen.getSupportFragmentManager().popBackStackImmediate();
+        screen.getSupportFragmentManager().popBackStackImmediate();
+        Backend.await(() -> screen.adapter.getItemCount() == 3);
+        Backend.row(fragment.refresh.findViewById(R.id.refresh_list), 1).findViewById(R.id.tests_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuizTestSeriesFragment series = (QuizTestSeriesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Backend.await(() -> series.tests.getItemCount() == 3);
+        titles.add(locked);
+        pull(series.refresh);
+        Backend.await(() -> series.tests.getItemCount() == 4);
     }
 
     /** A test title list's rows, once loaded: a title's View result asks for its attempt, pull-to-refresh fetches them again. */
