@@ -355,6 +355,14 @@ public final class BackendServer {
             absolute(request, answer, "video_url");
             return ok("Answer found", answer);
         });
+        // The test series bought by userid (purchases of item type 2).
+        route("GET", "get/purchasedtest_series", false, request -> {
+            JsonArray bought = new JsonArray();
+            for (JsonElement series : table("test_series")) {
+                if (purchased(request.required("userid"), 2, series.getAsJsonObject().get("id").getAsInt())) bought.add(series);
+            }
+            return ok("Purchased test series", bought);
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

@@ -20,10 +20,14 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 import java.util.List;
 
 import adapter.CourseTestSeriesAdapter;
+import app.callback.DispatchListener;
 import app.common.CallbackAdapter;
 import utils.AppUtils;
 
-/** A course's test series (argument courseid): pull to refresh (CallbackAdapter 16); a series opens its test, its Tests its titles. */
+/**
+ * A course's test series (argument courseid): pull to refresh (CallbackAdapter 16); without a course (My Test Series' All),
+ * every test series: pull to refresh DispatchListener 11. A series opens its test, its Tests its titles.
+ */
 public class TestSeriesFragment extends BaseFragment implements CourseTestSeriesAdapter.Listener {
     public String courseId;
     public String courseType;
@@ -46,9 +50,14 @@ public class TestSeriesFragment extends BaseFragment implements CourseTestSeries
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        courseId = requireArguments().getString("courseid");
+        courseId = getArguments() == null ? null : getArguments().getString("courseid");
         viewModel = testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         adapter.listener = this;
+        if (courseId == null) {
+            refresh.setOnRefreshListener(new DispatchListener(this, 11));
+            testSeriesViewModel.fetchAllTestSeries(this);
+            return;
+        }
         viewModel.fetchTestSeriesByCourseID(this, courseId, courseType);
     }
 

@@ -41,6 +41,7 @@ import app.Backend;
 import app.coursedetail.FreeTestSeriesFragment;
 import app.coursedetail.QuizTestFragment;
 import app.coursedetail.QuizTestSeriesFragment;
+import app.coursedetail.TabHostFragment;
 import app.coursedetail.TestSeriesFragment;
 import app.coursedetail.TestTitleList;
 import app.player.CoursePage;
@@ -163,6 +164,37 @@ public class TestSeriesScreensTest {
         titles.add(locked);
         pull(series.refresh);
         Backend.await(() -> series.tests.getItemCount() == 4);
+    }
+
+    /** Drawer row My Test Series (TabHostFragment): All (TestSeriesFragment, DispatchListener 11); Purchased (CallbackAdapter 24), whose Browse (ClickHandler 25) returns to All. */
+    @Test
+    public void myTestSeriesTabs() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        JsonObject bought = new JsonObject();
+        bought.addProperty("user_id", "1");
+        bought.addProperty("item_type", "2");
+        bought.addProperty("item_id", "302");
+        backend.server.table("purchases").add(bought);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_my_test_series).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabHostFragment tabs = (TabHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        Backend.await(() -> tabs.all.adapter.getItemCount() == 3);
+        backend.server.table("test_series").add(backend.server.table("test_series").get(0).deepCopy());
+        pull(tabs.all.refresh);
+        Backend.await(() -> tabs.all.adapter.getItemCount() == 4);
+
+        tabs.binding.viewPager.setCurrentItem(1);
+        LinearLayout rows = tabs.purchased.refresh.findViewById(R.id.item_list);
+        Backend.await(() -> rows.getChildCount() == 1);
+        assertEquals("Class 12 Physics Chapter Tests", ((TextView) rows.getChildAt(0)).getText().toString());
+        bought = bought.deepCopy();
+        bought.addProperty("item_id", "303");
+        backend.server.table("purchases").add(bought);
+        pull(tabs.purchased.refresh);
+        Backend.await(() -> rows.getChildCount() == 2);
+        tabs.purchased.getView().findViewById(R.id.browse_test_series).performClick();
+        assertEquals(0, tabs.binding.viewPager.getCurrentItem());
     }
 
     /** A test title list's rows, once loaded: a title's View result asks for its attempt, pull-to-refresh fetches them again. */

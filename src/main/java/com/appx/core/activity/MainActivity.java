@@ -230,6 +230,10 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_time_table, TimeTableVideoActivity.class);
         drawerItem(R.id.nav_folder_levels, FolderLevelCoursesActivity.class);
         drawerItem(R.id.nav_ca_list, CaListActivity.class);
+        findViewById(R.id.nav_my_test_series).setOnClickListener(v -> {
+            drawerLayout.closeDrawers();
+            showBookOrderFragment(new app.coursedetail.TabHostFragment());
+        });
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();

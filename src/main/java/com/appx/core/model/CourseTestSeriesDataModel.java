@@ -6,6 +6,15 @@ public class CourseTestSeriesDataModel {
     private String title;
     private String logo;
 
+    public CourseTestSeriesDataModel() {
+    }
+
+    /** A series of get/test_series shown as a row of its own. */
+    public CourseTestSeriesDataModel(String id, String title) {
+        this.id = id;
+        this.title = title;
+    }
+
     public String getId() {
         return id;
     }

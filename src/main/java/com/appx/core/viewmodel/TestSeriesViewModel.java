@@ -48,8 +48,15 @@ public class TestSeriesViewModel extends ViewModel {
                 answer -> ((app.coursedetail.QuizTestSeriesFragment) fragment).showTestSeries(answer.getData()));
     }
 
-    // GAP: must fetch all test series for fragment
+    /** get/test_series: every test series, shown by fragment (a TestSeriesFragment without a course). */
     public void fetchAllTestSeries(androidx.fragment.app.Fragment fragment) {
+        app.payment.PaymentSheet.load(fragment.requireActivity(), app.api.ApiClient.getInstance().getService().getTestSeries(0), answer -> {
+            java.util.List<com.appx.core.model.CourseTestSeriesDataModel> rows = new java.util.ArrayList<>();
+            for (com.appx.core.model.TestSeriesModel series : answer.getData()) {
+                rows.add(new com.appx.core.model.CourseTestSeriesDataModel(series.getId(), series.getTitle()));
+            }
+            ((app.coursedetail.TestSeriesFragment) fragment).showTestSeries(rows);
+        });
     }
 
     // GAP: must fetch a course's test series
@@ -86,8 +93,12 @@ public class TestSeriesViewModel extends ViewModel {
         showTestSeries(listener, app.api.ApiClient.getInstance().getService().getLiveTestSeries(0));
     }
 
-    // GAP: fetch the user's test series and give them to listener
+    /** get/purchasedtest_series: the signed-in user's test series, shown by the listener (TabHostFragment's Purchased tab). */
     public void fetchMyTestSeries(Object listener) {
+        app.coursedetail.TabHostFragment.Purchased page = (app.coursedetail.TabHostFragment.Purchased) listener;
+        String user = new util.SessionManager(page.requireContext()).getUserId();
+        app.payment.PaymentSheet.load(page.requireActivity(), app.api.ApiClient.getInstance().getService().getPurchasedTestSeries(
+                user == null ? -1 : Integer.parseInt(user)), answer -> page.showTestSeries(answer.getData()));
     }
 
     /** The sections fetched by fetchTestSectionList, and the message of its refusal. */
