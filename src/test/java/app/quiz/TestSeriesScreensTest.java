@@ -42,6 +42,7 @@ import app.coursedetail.FreeTestSeriesFragment;
 import app.coursedetail.QuizTestFragment;
 import app.coursedetail.QuizTestSeriesFragment;
 import app.coursedetail.TabHostFragment;
+import app.coursedetail.TestResultFragment;
 import app.coursedetail.TestSeriesFragment;
 import app.coursedetail.TestTitleList;
 import app.player.CoursePage;
@@ -106,11 +107,12 @@ public class TestSeriesScreensTest {
     /**
      * Free Weekly Tests (drawer row): QuizTestSeriesFragment lists the quiz series; DispatchListener 24 refreshes. A free
      * series' tests (QuizTestFragment, CallbackAdapter 27); Results: CallbackDispatcher 28 (a quiz series); a test's
-     * sections (TestSectionActivity, CallbackAdapter 10); Start (c 23) once they are loaded. A series' Tests (ClickDispatcher 18),
+     * sections (TestSectionActivity, CallbackAdapter 10), its result (TestResultFragment, CallbackAdapter's default); Start (c 23) once they are loaded. A series' Tests (ClickDispatcher 18),
      * CallbackAdapter 26.
      */
     @Test
     public void theQuizSeriesRefresh() throws Exception {
+        Backend.signIn("1", "Asha Verma");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.nav_quiz_series).performClick();
         QuizTestSeriesActivity screen = Robolectric.buildActivity(QuizTestSeriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -150,6 +152,17 @@ public class TestSeriesScreensTest {
         backend.server.table("test_sections").add(backend.server.table("test_sections").get(2).deepCopy());
         pull(sections.findViewById(R.id.refresh_layout));
         Backend.await(() -> rows.getChildCount() == 2);
+        JsonObject attempt = backend.server.table("test_attempts").get(0).getAsJsonObject().deepCopy();
+        attempt.addProperty("test_id", "421");
+        backend.server.table("test_attempts").add(attempt);
+        sections.findViewById(R.id.view_result).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestResultFragment result = (TestResultFragment) sections.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        TextView score = result.refresh.findViewById(R.id.result_text);
+        Backend.await(() -> "Your score: 72".equals(score.getText().toString()));
+        attempt.addProperty("score", "80");
+        pull(result.refresh);
+        Backend.await(() -> "Your score: 80".equals(score.getText().toString()));
         sections.findViewById(R.id.start_test).performClick();
         Intent start = shadowOf(sections).getNextStartedActivity();
         assertEquals("421 true true", start.getStringExtra("id") + " " + start.getBooleanExtra("isQuizTestSeries", false) + " " + sections.isFinishing());

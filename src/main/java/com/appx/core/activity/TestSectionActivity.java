@@ -18,7 +18,7 @@ import live.teachextra.android.R;
 
 /**
  * A test's sections (extra "id") before it starts (a quiz's when extra "isQuiz"); pull-to-refresh: CallbackAdapter 10.
- * Start (c 23) opens the test once its sections are loaded.
+ * Start (c 23) opens the test once its sections are loaded; View result shows the user's result of it (TestResultFragment).
  */
 public class TestSectionActivity extends CustomAppCompatActivity {
 
@@ -38,6 +38,13 @@ public class TestSectionActivity extends CustomAppCompatActivity {
         SwipeRefreshLayout refresh = findViewById(R.id.refresh_layout);
         refresh.setOnRefreshListener(new CallbackAdapter(this, 10));
         findViewById(R.id.start_test).setOnClickListener(new c(this, 23));
+        findViewById(R.id.view_result).setOnClickListener(v -> {
+            app.coursedetail.TestResultFragment result = new app.coursedetail.TestResultFragment();
+            Bundle args = new Bundle();
+            args.putString("id", testId);
+            result.setArguments(args);
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, result).addToBackStack(null).commit();
+        });
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         viewModel.testSections.observe(this, sections -> {
             refresh.setRefreshing(false);
