@@ -2,6 +2,7 @@ package app.quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,8 @@ import com.appx.core.activity.QuizTestSeriesActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.fragment.LiveTestSeriesFragment;
 import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.TestSectionActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -35,7 +39,10 @@ import java.lang.reflect.Field;
 
 import app.Backend;
 import app.coursedetail.FreeTestSeriesFragment;
+import app.coursedetail.QuizTestFragment;
 import app.coursedetail.QuizTestSeriesFragment;
+import app.coursedetail.TabHostFragment;
+import app.coursedetail.TestResultFragment;
 import app.coursedetail.TestSeriesFragment;
 import app.coursedetail.TestTitleList;
 import app.player.CoursePage;
@@ -97,9 +104,15 @@ public class TestSeriesScreensTest {
         Backend.await(() -> free.adapter.getItemCount() == 2 && live.adapter.getItemCount() == 2);
     }
 
-    /** Free Weekly Tests (drawer row): QuizTestSeriesFragment lists the quiz series; DispatchListener 24 refreshes. */
+    /**
+     * Free Weekly Tests (drawer row): QuizTestSeriesFragment lists the quiz series; DispatchListener 24 refreshes. A free
+     * series' tests (QuizTestFragment, CallbackAdapter 27); Results: CallbackDispatcher 28 (a quiz series); a test's
+     * sections (TestSectionActivity, CallbackAdapter 10), its result (TestResultFragment, CallbackAdapter's default); Start (c 23) once they are loaded. A series' Tests (ClickDispatcher 18),
+     * CallbackAdapter 26.
+     */
     @Test
     public void theQuizSeriesRefresh() throws Exception {
+        Backend.signIn("1", "Asha Verma");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.nav_quiz_series).performClick();
         QuizTestSeriesActivity screen = Robolectric.buildActivity(QuizTestSeriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -108,6 +121,93 @@ public class TestSeriesScreensTest {
         backend.server.table("quiz_test_series").add(backend.server.table("quiz_test_series").get(1).deepCopy());
         pull(fragment.refresh);
         Backend.await(() -> screen.adapter.getItemCount() == 3);
+
+        Backend.row(fragment.refresh.findViewById(R.id.refresh_list), 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuizTestFragment tests = (QuizTestFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Backend.await(() -> tests.tests.getItemCount() == 1);
+        JsonArray titles = backend.server.table("test_titles");
+        JsonObject locked = titles.get(2).getAsJsonObject().deepCopy();
+        locked.addProperty("id", "422");
+        locked.addProperty("free_flag", "0");
+        titles.add(locked);
+        pull(tests.refresh);
+        Backend.await(() -> tests.tests.getItemCount() == 2);
+        tests.getView().findViewById(R.id.test_results).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestTitleList results = (TestTitleList) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Backend.await(() -> results.adapter.getItemCount() == 2);
+        titles.add(titles.get(2).deepCopy());
+        pull(results.refresh);
+        Backend.await(() -> results.adapter.getItemCount() == 3);
+
+        TestSectionActivity sections = Backend.open(screen, Backend.row(tests.refresh.findViewById(R.id.refresh_list), 1));
+        Backend.await(() -> "Buy this test series first".equals(Backend.toast()));
+        sections.findViewById(R.id.start_test).performClick();
+        assertNull(shadowOf(sections).getNextStartedActivity());
+        sections = Backend.open(screen, Backend.row(tests.refresh.findViewById(R.id.refresh_list), 0));
+        LinearLayout rows = sections.findViewById(R.id.item_list);
+        Backend.await(() -> rows.getChildCount() == 1);
+        assertEquals("Series and Analogies", ((TextView) rows.getChildAt(0)).getText().toString());
+        backend.server.table("test_sections").add(backend.server.table("test_sections").get(2).deepCopy());
+        pull(sections.findViewById(R.id.refresh_layout));
+        Backend.await(() -> rows.getChildCount() == 2);
+        JsonObject attempt = backend.server.table("test_attempts").get(0).getAsJsonObject().deepCopy();
+        attempt.addProperty("test_id", "421");
+        backend.server.table("test_attempts").add(attempt);
+        sections.findViewById(R.id.view_result).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestResultFragment result = (TestResultFragment) sections.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        TextView score = result.refresh.findViewById(R.id.result_text);
+        Backend.await(() -> "Your score: 72".equals(score.getText().toString()));
+        attempt.addProperty("score", "80");
+        pull(result.refresh);
+        Backend.await(() -> "Your score: 80".equals(score.getText().toString()));
+        sections.findViewById(R.id.start_test).performClick();
+        Intent start = shadowOf(sections).getNextStartedActivity();
+        assertEquals("421 true true", start.getStringExtra("id") + " " + start.getBooleanExtra("isQuizTestSeries", false) + " " + sections.isFinishing());
+
+        screen.getSupportFragmentManager().popBackStackImmediate();
+        screen.getSupportFragmentManager().popBackStackImmediate();
+        Backend.await(() -> screen.adapter.getItemCount() == 3);
+        Backend.row(fragment.refresh.findViewById(R.id.refresh_list), 1).findViewById(R.id.tests_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuizTestSeriesFragment series = (QuizTestSeriesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Backend.await(() -> series.tests.getItemCount() == 3);
+        titles.add(locked);
+        pull(series.refresh);
+        Backend.await(() -> series.tests.getItemCount() == 4);
+    }
+
+    /** Drawer row My Test Series (TabHostFragment): All (TestSeriesFragment, DispatchListener 11); Purchased (CallbackAdapter 24), whose Browse (ClickHandler 25) returns to All. */
+    @Test
+    public void myTestSeriesTabs() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        JsonObject bought = new JsonObject();
+        bought.addProperty("user_id", "1");
+        bought.addProperty("item_type", "2");
+        bought.addProperty("item_id", "302");
+        backend.server.table("purchases").add(bought);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.nav_my_test_series).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabHostFragment tabs = (TabHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        Backend.await(() -> tabs.all.adapter.getItemCount() == 3);
+        backend.server.table("test_series").add(backend.server.table("test_series").get(0).deepCopy());
+        pull(tabs.all.refresh);
+        Backend.await(() -> tabs.all.adapter.getItemCount() == 4);
+
+        tabs.binding.viewPager.setCurrentItem(1);
+        LinearLayout rows = tabs.purchased.refresh.findViewById(R.id.item_list);
+        Backend.await(() -> rows.getChildCount() == 1);
+        assertEquals("Class 12 Physics Chapter Tests", ((TextView) rows.getChildAt(0)).getText().toString());
+        bought = bought.deepCopy();
+        bought.addProperty("item_id", "303");
+        backend.server.table("purchases").add(bought);
+        pull(tabs.purchased.refresh);
+        Backend.await(() -> rows.getChildCount() == 2);
+        tabs.purchased.getView().findViewById(R.id.browse_test_series).performClick();
+        assertEquals(0, tabs.binding.viewPager.getCurrentItem());
     }
 
     /** A test title list's rows, once loaded: a title's View result asks for its attempt, pull-to-refresh fetches them again. */

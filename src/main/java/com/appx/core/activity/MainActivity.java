@@ -238,6 +238,10 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_pdf_notes, PDFDynamicCategoryActivity.class);
         drawerItem(R.id.nav_preferred_categories, PreferenceCategoryActivity.class);
         drawerItem(R.id.nav_upsell_courses, FitAppSliderCourseActivity.class);
+        findViewById(R.id.nav_my_test_series).setOnClickListener(v -> {
+            drawerLayout.closeDrawers();
+            showBookOrderFragment(new app.coursedetail.TabHostFragment());
+        });
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
         String userId = new util.SessionManager(this).getUserId();

@@ -48,16 +48,29 @@ public class TestSeriesViewModel extends ViewModel {
                 answer -> ((app.coursedetail.QuizTestSeriesFragment) fragment).showTestSeries(answer.getData()));
     }
 
-    // GAP: must fetch all test series for fragment
+    /** get/test_series: every test series, shown by fragment (a TestSeriesFragment without a course). */
     public void fetchAllTestSeries(androidx.fragment.app.Fragment fragment) {
+        app.payment.PaymentSheet.load(fragment.requireActivity(), app.api.ApiClient.getInstance().getService().getTestSeries(0), answer -> {
+            java.util.List<com.appx.core.model.CourseTestSeriesDataModel> rows = new java.util.ArrayList<>();
+            for (com.appx.core.model.TestSeriesModel series : answer.getData()) {
+                rows.add(new com.appx.core.model.CourseTestSeriesDataModel(series.getId(), series.getTitle()));
+            }
+            ((app.coursedetail.TestSeriesFragment) fragment).showTestSeries(rows);
+        });
     }
 
     // GAP: must fetch a course's test series
     public void fetchAllTestSeries(String courseId) {
     }
 
-    // GAP: must fetch a quiz series' test titles under parentId for fragment
+    /** get/test_titleV2: a quiz series' test titles under parentId, shown by the fragment (a quiz series' test list or a result list). */
     public void fetchQuizTestTitles(androidx.fragment.app.Fragment fragment, String seriesId, String parentId) {
+        String user = new util.SessionManager(fragment.requireContext()).getUserId();
+        app.payment.PaymentSheet.load(fragment.requireActivity(), app.api.ApiClient.getInstance().getService().getTestTitles(
+                0, Integer.parseInt(seriesId), user == null ? -1 : Integer.parseInt(user), Integer.parseInt(parentId)), answer -> {
+                    if (fragment instanceof app.coursedetail.TestTitleList) ((app.coursedetail.TestTitleList) fragment).showTestTitles(answer.getData());
+                    else ((app.coursedetail.QuizTestSeriesFragment) fragment).showTestTitles(answer.getData());
+                });
     }
 
     /** get/test_titleV2: the series' test titles, shown by the fragment (a test title list). */
@@ -80,11 +93,31 @@ public class TestSeriesViewModel extends ViewModel {
         showTestSeries(listener, app.api.ApiClient.getInstance().getService().getLiveTestSeries(0));
     }
 
-    // GAP: fetch the user's test series and give them to listener
+    /** get/purchasedtest_series: the signed-in user's test series, shown by the listener (TabHostFragment's Purchased tab). */
     public void fetchMyTestSeries(Object listener) {
+        app.coursedetail.TabHostFragment.Purchased page = (app.coursedetail.TabHostFragment.Purchased) listener;
+        String user = new util.SessionManager(page.requireContext()).getUserId();
+        app.payment.PaymentSheet.load(page.requireActivity(), app.api.ApiClient.getInstance().getService().getPurchasedTestSeries(
+                user == null ? -1 : Integer.parseInt(user)), answer -> page.showTestSeries(answer.getData()));
     }
 
-    // GAP: fetch the sections of the test (Test_Series/test_section)
+    /** The sections fetched by fetchTestSectionList, and the message of its refusal. */
+    public final androidx.lifecycle.MutableLiveData<java.util.List<com.appx.core.model.TestSectionModel>> testSections = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> testSectionError = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Test_Series/test_section: the test's sections, into testSections (testSectionError when refused). */
     public void fetchTestSectionList(String testId) {
+        app.api.ApiClient.getInstance().getService().getTestSection(Integer.parseInt(testId)).enqueue(new retrofit2.Callback<com.appx.core.model.TestSectionResponseModel>() {
+            @Override
+            public void onResponse(retrofit2.Call<com.appx.core.model.TestSectionResponseModel> call, retrofit2.Response<com.appx.core.model.TestSectionResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null) testSections.setValue(response.body().getData());
+                else testSectionError.setValue(app.payment.ApiErrors.messageOf(response));
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<com.appx.core.model.TestSectionResponseModel> call, Throwable t) {
+                testSectionError.setValue(t.getMessage());
+            }
+        });
     }
 }
