@@ -2,16 +2,25 @@ package adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.model.ExamSpecialModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// GAP: the list adapter for Episode; rows are not bound yet.
-public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+import app.listeners.ViewActionListener;
+
+/** Episodes by title, a button each; a tap plays it (ViewActionListener 22). */
+public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder> {
     public EpisodeListener listener;
-    public List<Object> items = new ArrayList<>();
+    public List<ExamSpecialModel> items = new ArrayList<>();
+
+    public EpisodeAdapter(EpisodeListener listener) {
+        this.listener = listener;
+    }
 
     public static class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int NO_FLAGS = 0;
@@ -24,16 +33,19 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+    public EpisodeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        EpisodeViewHolder holder = new EpisodeViewHolder(this, new Button(parent.getContext()));
+        holder.itemView.setOnClickListener(new ViewActionListener(holder, 22));
+        return holder;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(EpisodeViewHolder holder, int position) {
+        ((Button) holder.itemView).setText(items.get(position).getTitle());
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 }

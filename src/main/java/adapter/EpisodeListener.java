@@ -1,5 +1,7 @@
 package adapter;
 
+import com.appx.core.model.ExamSpecialModel;
+
 public interface EpisodeListener {
-    void onEpisodeClick(Object episode);
+    void onEpisodeClick(ExamSpecialModel episode);
 }

@@ -246,9 +246,12 @@ public class ContentScreensTest {
         assertEquals("Printed board exam guide", rowTitle(list, 0));
     }
 
-    /** Special Class: a card (ExamSpecialBinding) opens its video (ClickHandler 28). */
+    /**
+     * Special Class: a card (ExamSpecialBinding) opens its watch screen (ClickHandler 28); there Download asks for
+     * storage (ClickHandler 4: request, rationale toast, nothing once granted) and an episode plays (ViewActionListener 22).
+     */
     @Test
-    public void examSpecialOpensItsVideo() {
+    public void examSpecialOpensItsWatchScreen() {
         SpecialClassActivity specials = open(SpecialClassActivity.class, fromDrawer(R.id.nav_special_class));
         RecyclerView list = specials.findViewById(R.id.exam_specials);
         Backend.await(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -256,8 +259,22 @@ public class ContentScreensTest {
         app.ui.binding.ExamSpecialBinding binding = (app.ui.binding.ExamSpecialBinding) card.getTag(R.id.dataBinding);
         assertEquals("SSC special: reasoning marathon", binding.titleText.getText().toString());
         assertEquals("2026-12-20 18:00", binding.dateAndTimeText.getText().toString());
-        card.findViewById(R.id.mcv_1).performClick();
-        assertEquals("dQw4w9WgXcQ", shadowOf(specials).getNextStartedActivity().getStringExtra("videoId"));
+        com.appx.core.activity.EPSpecialWatchActivity watch = Backend.open(specials, card.findViewById(R.id.mcv_1));
+        assertEquals("SSC special: reasoning marathon", watch.getTitle().toString());
+        View download = watch.findViewById(R.id.special_download);
+        download.performClick();
+        assertEquals(101, shadowOf(watch).getLastRequestedPermission().requestCode);
+        shadowOf(watch.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE", true);
+        download.performClick();
+        assertEquals("Storage permission is needed to download", Backend.toast());
+        shadowOf(watch.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        org.robolectric.shadows.ShadowToast.reset();
+        download.performClick();
+        assertNull(Backend.toast());
+        RecyclerView episodes = watch.findViewById(R.id.episodes);
+        Backend.await(() -> episodes.findViewHolderForAdapterPosition(0) != null);
+        episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("dQw4w9WgXcQ", shadowOf(watch).getNextStartedActivity().getStringExtra("videoId"));
     }
 
     @Test

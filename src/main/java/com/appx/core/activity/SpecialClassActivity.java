@@ -11,7 +11,7 @@ import app.api.ApiClient;
 import app.payment.PaymentSheet;
 import live.teachextra.android.R;
 
-/** Special Class: the exam specials; a special opens its video. */
+/** Special Class: the exam specials; a special opens its watch screen (EPSpecialWatchActivity). */
 public class SpecialClassActivity extends CustomAppCompatActivity implements ExamSpecialListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,6 +26,6 @@ public class SpecialClassActivity extends CustomAppCompatActivity implements Exa
 
     @Override
     public void onExamSelected(ExamSpecialModel exam) {
-        startActivity(new Intent(this, YoutubePlayer2Activity.class).putExtra("videoId", exam.getVideoId()).putExtra("title", exam.getTitle()));
+        startActivity(new Intent(this, EPSpecialWatchActivity.class).putExtra("videoId", exam.getVideoId()).putExtra("title", exam.getTitle()));
     }
 }
