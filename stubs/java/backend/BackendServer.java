@@ -355,6 +355,7 @@ public final class BackendServer {
             absolute(request, answer, "video_url");
             return ok("Answer found", answer);
         });
+        route("GET", "get/live_class", false, request -> ok("Live classes", page(where(table("navigation_live_classes"), "exam_id", request.required("exam")), request.intParam("start", 0))));
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

@@ -132,7 +132,10 @@ public class LiveVideoListTest {
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
     }
 
-    /** Free Classes: an exam's live class sheet (DismissDialogHolder): PDF (adapter.ActionClickListener 13), Play (DialogActionClickListener 13), close (adapter.ClickHandler 13). */
+    /**
+     * Free Classes: an exam's live class sheet (DismissDialogHolder): PDF (adapter.ActionClickListener 13), Play
+     * (DialogActionClickListener 13), close (adapter.ClickHandler 13); its other live classes (NavigationLiveClassAdapter).
+     */
     @Test
     public void freeLiveClassSheet() {
         FreeClassActivity exams = Backend.fromHome(R.id.nav_free_classes);
@@ -150,5 +153,11 @@ public class LiveVideoListTest {
         assertEquals(LivePlayer2Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("rEaSoNiNg41", player.getStringExtra("url"));
         assertFalse(sheet.isShowing());
+
+        // The exam's live classes (get/live_class): a row plays its class (ActionClickListener2 19).
+        RecyclerView live = exam.findViewById(R.id.exam_live_classes);
+        Backend.await(() -> live.getAdapter() != null);
+        Backend.row(live, 0).performClick();
+        assertEquals("pOlItY00001", shadowOf(exam).getNextStartedActivity().getStringExtra("videoId"));
     }
 }

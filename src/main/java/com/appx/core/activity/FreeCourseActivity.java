@@ -16,7 +16,7 @@ import app.api.ApiClient;
 import app.payment.PaymentSheet;
 import live.teachextra.android.R;
 
-/** The free classes of an exam (extras examid, examName), titled with the exam's name; its subjects (get/youtubeclassstudyapi) are FreeCourseAdapter's list, its live classes (get/live_upcoming_free_course_classv2) DismissDialogHolder's. */
+/** The free classes of an exam (extras examid, examName), titled with the exam's name; its subjects (get/youtubeclassstudyapi) are FreeCourseAdapter's list, its live classes (get/live_upcoming_free_course_classv2) DismissDialogHolder's, and (get/live_class) NavigationLiveClassAdapter's. */
 public class FreeCourseActivity extends CustomAppCompatActivity {
     public String examId;
 
@@ -42,5 +42,12 @@ public class FreeCourseActivity extends CustomAppCompatActivity {
                 answer -> subjects.setAdapter(new FreeCourseAdapter(this, examId, answer.getData())));
         PaymentSheet.load(this, ApiClient.getInstance().getService().getLiveUpcomingFreeClasses(Collections.singletonMap("exam_id", examId)),
                 answer -> videos.setAdapter(new DismissDialogHolder(this, answer.getData())));
+        // The exam's live classes (get/live_class) in NavigationLiveClassAdapter's rows.
+        RecyclerView live = new RecyclerView(this);
+        live.setId(R.id.exam_live_classes);
+        live.setLayoutManager(new LinearLayoutManager(this));
+        lists.addView(live);
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getLiveClass(0, examId),
+                answer -> live.setAdapter(new adapter.NavigationLiveClassAdapter(this, answer.getData())));
     }
 }
