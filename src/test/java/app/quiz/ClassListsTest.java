@@ -95,6 +95,7 @@ public class ClassListsTest {
         assertEquals(null, shadowOf(page).getNextStartedActivity());
     }
 
+    /** A course page's study material (quiz, PDF, test) and its recorded classes' quizzes (PlayerFragment) open unless locked. */
     @Test
     public void studyMaterialQuizPdfAndTestOpenUnlessLocked() {
         Backend.signIn("1", "Asha Verma");
@@ -128,6 +129,17 @@ public class ClassListsTest {
         config.FeatureConfig.purchaseCheck = false;
         assertEquals("You have to purchase the course to attempt this test", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(free).getNextStartedActivity());
+
+        // Its recorded classes' quizzes (PlayerFragment, b_2 15): locked likewise, else the quiz starts.
+        android.view.ViewGroup quizzes = (android.view.ViewGroup) free.<android.view.ViewGroup>findViewById(R.id.player_container).getChildAt(0);
+        Backend.await(() -> quizzes.getChildCount() > 0);
+        ShadowToast.reset();
+        config.FeatureConfig.purchaseCheck = true;
+        quizzes.getChildAt(0).performClick();
+        config.FeatureConfig.purchaseCheck = false;
+        assertEquals("You have to purchase the course to attempt this test", ShadowToast.getTextOfLatestToast());
+        quizzes.getChildAt(0).performClick();
+        assertEquals("31", shadowOf(free).getNextStartedActivity().getStringExtra("quiz_title_id"));
     }
 
     @Test

@@ -31,7 +31,7 @@ import live.teachextra.android.R;
  * one opens its stream, and its download button the download screen.
  */
 public class MyCourseActivity extends CustomAppCompatActivity implements QuizAdapter.QuizListener, QuizListAdapter.SelectionListener,
-        app.adapter.StudyMaterialListAdapter.Listener {
+        app.adapter.StudyMaterialListAdapter.Listener, adapter.PlayerFragment.QuizListener {
     public static final class TabsController {
         public final List<String> tabNames = new ArrayList<>();
         public final Binding binding = new Binding();
@@ -120,6 +120,20 @@ public class MyCourseActivity extends CustomAppCompatActivity implements QuizAda
                 videoAdapter.notifyDataSetChanged();
             });
         });
+        if (savedInstanceState == null) {
+            // The recorded classes again, each starting its quiz (PlayerFragment).
+            adapter.PlayerFragment player = new adapter.PlayerFragment();
+            Bundle playerArguments = new Bundle();
+            playerArguments.putString("courseid", courseId);
+            playerArguments.putString("isPurchased", isPurchased);
+            player.setArguments(playerArguments);
+            getSupportFragmentManager().beginTransaction().replace(R.id.player_container, player).commit();
+        }
+    }
+
+    @Override
+    public void startQuiz(String quizTitleId, boolean isReattempt) {
+        attemptTest(quizTitleId, isReattempt);
     }
 
     /** A recorded class: the row opens StreamingActivity, its download button VideoDownloadActivity (extra video). */
