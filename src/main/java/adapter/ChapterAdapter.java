@@ -4,25 +4,59 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-// GAP: the live class chapters list; a row's tap (b_2 case 13) starts intent with the class.
+import com.amplifyframework.devmenu.b_2;
+import com.appx.core.activity.YoutubePlayerActivity;
+import com.appx.core.model.NavigationLiveClassDataModel;
+
+import java.util.List;
+
+/** Live classes by title, a row each; a tap plays the class in YoutubePlayerActivity (b_2 13). */
 public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public Intent intent;
+    private final List<NavigationLiveClassDataModel> items;
+
+    public ChapterAdapter(Activity activity, List<NavigationLiveClassDataModel> items) {
+        this.activity = activity;
+        this.items = items;
+        intent = new Intent(activity, YoutubePlayerActivity.class);
+    }
+
+    /** An empty list (id) under the screen's content, the two stacked as its page. */
+    public static RecyclerView listBelowContent(Activity screen, int id) {
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        View shown = content.getChildAt(0);
+        content.removeView(shown);
+        LinearLayout page = new LinearLayout(screen);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(shown);
+        RecyclerView list = new RecyclerView(screen);
+        list.setId(id);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        page.addView(list);
+        content.addView(page);
+        return list;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {};
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(items.get(position).getTitle());
+        holder.itemView.setOnClickListener(new b_2(this, items.get(position), 13));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 }

@@ -1,29 +1,48 @@
 package adapter;
 
-import android.view.View;
+import android.content.Context;
+import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.model.NavigationLiveClassDataModel;
 
-// GAP: the list adapter for LiveClass; rows are not bound yet.
+import java.util.List;
+
+import app.listeners.ActionClickListener;
+
+/** Live classes by title, a row each; a tap plays the class (ActionClickListener 15). */
 public class LiveClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    // GAP: open the live class
+    private final Context context;
+    private final List<NavigationLiveClassDataModel> items;
+
+    public LiveClassAdapter(Context context, List<NavigationLiveClassDataModel> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    /** The class in its YouTube player. */
     public void openLiveClass(NavigationLiveClassDataModel liveClass) {
+        context.startActivity(new Intent(context, YoutubePlayerActivity.class)
+                .putExtra("videoId", liveClass.getVideoId()).putExtra("title", liveClass.getTitle()));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {};
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(items.get(position).getTitle());
+        holder.itemView.setOnClickListener(new ActionClickListener(this, items.get(position), 15));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 }

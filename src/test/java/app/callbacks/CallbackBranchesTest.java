@@ -323,7 +323,8 @@ public class CallbackBranchesTest {
 
     /**
      * Free Classes: an exam's subject (FreeCourseAdapter, ActionClickListener2 17) opens its topics, a topic its classes;
-     * pulled, each lists a row added (DispatchListener 4, CallbackDispatcher2 5).
+     * pulled, each lists a row added (DispatchListener 4, CallbackDispatcher2 5); below each, the exam's live classes
+     * play their class (ChapterAdapter, b_2 13; LiveClassAdapter, ActionClickListener 15).
      */
     @Test
     public void freeSubjectTopicsPullToRefreshListATopicTheServerAdded() throws Exception {
@@ -344,6 +345,10 @@ public class CallbackBranchesTest {
         backend.server.table("free_topics").add(topic);
         pullAndSee(page, 2);
         assertEquals("Puzzles", ((TextView) rows.getChildAt(1).findViewById(R.id.row_title)).getText().toString());
+        RecyclerView chapters = topics.findViewById(R.id.exam_live_classes);
+        Backend.await(() -> chapters.getAdapter() != null);
+        Backend.row(chapters, 0).performClick();
+        assertEquals("pOlItY00001", shadowOf(topics).getNextStartedActivity().getStringExtra("videoId"));
 
         rows.getChildAt(0).performClick();
         FreeCourseRecordActivity classes = Robolectric.buildActivity(FreeCourseRecordActivity.class, shadowOf(topics).getNextStartedActivity()).setup().get();
@@ -351,6 +356,10 @@ public class CallbackBranchesTest {
         Backend.await(() -> ((LinearLayout) classPage.findViewById(R.id.item_list)).getChildCount() == 1);
         backend.server.table("free_records").add(backend.server.table("free_records").get(0).deepCopy());
         pullAndSee(classPage, 2);
+        RecyclerView live = classes.findViewById(R.id.exam_live_classes);
+        Backend.await(() -> live.getAdapter() != null);
+        Backend.row(live, 0).performClick();
+        assertEquals("pOlItY00001", shadowOf(classes).getNextStartedActivity().getStringExtra("videoId"));
     }
 
     /** Course categories: a category's page lists its courses of the chosen sub-category; pulled, a course added (CallbackDispatcher 12). */

@@ -424,9 +424,7 @@ public final class b_2 implements View.OnClickListener {
                 ChapterAdapter adapter = (ChapterAdapter) x;
                 NavigationLiveClassDataModel liveClass = (NavigationLiveClassDataModel) y;
                 Logger.log(liveClass.toString());
-                // The key is this literal text, so the receiving screen has to read exactly
-                // "model.getVideoId()".
-                adapter.intent.putExtra("model.getVideoId()", liveClass.getVideoId());
+                adapter.intent.putExtra("videoId", liveClass.getVideoId());
                 adapter.intent.putExtra("title", liveClass.getTitle());
                 // The same intent object is reused on every click; each click overwrites these two
                 // extras before starting it again.

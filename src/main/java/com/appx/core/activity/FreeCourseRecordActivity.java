@@ -15,7 +15,7 @@ import app.callback.CallbackDispatcher2;
 import app.payment.PaymentSheet;
 import live.teachextra.android.R;
 
-/** A free-classes topic's classes (extras examid, subjectid, topicid); pull-to-refresh loads them again (CallbackDispatcher2 5). */
+/** A free-classes topic's classes (extras examid, subjectid, topicid), below them the exam's live classes (LiveClassAdapter); pull-to-refresh loads them again (CallbackDispatcher2 5). */
 public class FreeCourseRecordActivity extends CustomAppCompatActivity {
     public static final int NO_FLAGS = 0;
     private SwipeRefreshLayout refresh;
@@ -25,6 +25,10 @@ public class FreeCourseRecordActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         refresh = FreeCourseTopicActivity.refreshableList(this, new CallbackDispatcher2(this, 5));
         loadRecords();
+        // Below, the exam's live classes (get/live_class) in LiveClassAdapter's rows.
+        androidx.recyclerview.widget.RecyclerView live = adapter.ChapterAdapter.listBelowContent(this, R.id.exam_live_classes);
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getLiveClass(0, getIntent().getStringExtra("examid")),
+                answer -> live.setAdapter(new adapter.LiveClassAdapter(this, answer.getData())));
     }
 
     /** get/freeclassmaterialbyexamsubtopapiv2: lists the topic's classes anew. */

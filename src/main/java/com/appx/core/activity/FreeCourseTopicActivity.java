@@ -16,7 +16,7 @@ import app.callback.DispatchListener;
 import app.payment.PaymentSheet;
 import live.teachextra.android.R;
 
-/** A free-classes subject's topics (extras examid, subjectid); a topic opens its classes (FreeCourseRecordActivity); pull-to-refresh loads them again (DispatchListener 4). */
+/** A free-classes subject's topics (extras examid, subjectid); a topic opens its classes (FreeCourseRecordActivity); below, the exam's live classes (ChapterAdapter); pull-to-refresh loads them again (DispatchListener 4). */
 public class FreeCourseTopicActivity extends CustomAppCompatActivity {
     private SwipeRefreshLayout refresh;
 
@@ -25,6 +25,10 @@ public class FreeCourseTopicActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         refresh = refreshableList(this, new DispatchListener(this, 4));
         loadTopics();
+        // Below, the exam's live classes (get/live_class) in ChapterAdapter's rows.
+        androidx.recyclerview.widget.RecyclerView live = adapter.ChapterAdapter.listBelowContent(this, R.id.exam_live_classes);
+        PaymentSheet.load(this, ApiClient.getInstance().getService().getLiveClass(0, getIntent().getStringExtra("examid")),
+                answer -> live.setAdapter(new adapter.ChapterAdapter(this, answer.getData())));
     }
 
     /** The screen's content: a list (item_list) in a SwipeRefreshLayout whose pull runs listener. */
