@@ -84,5 +84,11 @@ public class FolderCourseChatTest {
         Backend.await(() -> shown.getText().length() > 0);
         assertEquals("uploads/1-chat.png", shown.getText().toString());
         assertEquals(3, backend.server.table("uploads").get(0).getAsJsonObject().get("size").getAsInt());
+
+        // A chat room of the course (FolderChatAdapter, ActionClickListener2 14) opens its chat.
+        RecyclerView rooms = contents.findViewById(R.id.chat_rooms);
+        Backend.await(() -> rooms.getAdapter() != null);
+        row(rooms, 1).performClick();
+        assertEquals("Announcements", Robolectric.buildActivity(FolderCourseChatActivity.class, shadowOf(contents).getNextStartedActivity()).setup().get().getTitle().toString());
     }
 }

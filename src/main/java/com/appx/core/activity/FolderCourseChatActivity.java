@@ -17,7 +17,7 @@ import app.common.CallbackAdapter;
 import live.teachextra.android.R;
 import utils.AppUtils;
 
-/** A folder course's chat: Attach asks for storage (CallbackDispatcher2 4), then picks an image (CallbackAdapter 4) and uploads it. */
+/** A folder course's chat (a room's: extras roomId, roomName, its title): Attach asks for storage (CallbackDispatcher2 4), then picks an image (CallbackAdapter 4) and uploads it. */
 public class FolderCourseChatActivity extends CustomAppCompatActivity implements ImageHelperViewModel.Listener {
     public static final int NO_FLAGS = 0;
     public ImageHelperViewModel imageHelperViewModel;
@@ -26,6 +26,9 @@ public class FolderCourseChatActivity extends CustomAppCompatActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_folder_course_chat);
+        if (getIntent().hasExtra("roomName")) {
+            setTitle(getIntent().getStringExtra("roomName"));
+        }
         imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
         ActivityResultLauncher<String> storage = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher2(this, 4));
         ActivityResultLauncher<Intent> picker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 4));

@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 
 /**
- * A bought folder course's contents: the course selected in FolderCourseViewModel, by its name; Chat opens its chat;
+ * A bought folder course's contents: the course selected in FolderCourseViewModel, by its name; Chat opens its chat, as
+ * does one of its chat rooms (FolderChatAdapter);
  * Share shares its link once storage may be read (CallbackDispatcher 4).
  */
 public class FolderCourseTabContentsActivity extends CustomAppCompatActivity {
@@ -42,6 +43,14 @@ public class FolderCourseTabContentsActivity extends CustomAppCompatActivity {
         android.widget.LinearLayout bar = new android.widget.LinearLayout(this);
         bar.addView(chat);
         bar.addView(share);
+        // The course's chat rooms; a room opens its chat.
+        androidx.recyclerview.widget.RecyclerView rooms = new androidx.recyclerview.widget.RecyclerView(this);
+        rooms.setId(live.teachextra.android.R.id.chat_rooms);
+        rooms.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        bar.addView(rooms);
+        new ViewModelProvider(this).get(com.appx.core.viewmodel.FolderCourseChatRoomViewModel.class).fetchChatRooms(course.getId(),
+                list -> rooms.setAdapter(new adapter.FolderChatAdapter(list, room -> startActivity(new Intent(this, FolderCourseChatActivity.class)
+                        .putExtra("roomId", room.getId()).putExtra("roomName", room.getName())))));
         addContentView(bar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }
