@@ -81,7 +81,7 @@ public abstract class TitleListFragment extends BaseFragment {
         return null;
     }
 
-    private void show(List<String> titles, List<?> items) {
+    protected void show(List<String> titles, List<?> items) {
         refresh.setRefreshing(false);
         noData.setVisibility(titles.isEmpty() ? View.VISIBLE : View.GONE);
         list.setVisibility(titles.isEmpty() ? View.GONE : View.VISIBLE);

@@ -173,8 +173,8 @@ class c(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
                 val tabsController = (x as MyCourseActivity).tabsController
                 // This throws NullPointerException when the activity has no tabsController.
                 Objects.requireNonNull(tabsController)
-                if (!AppUtils.isNullOrEmpty("") && tabsController.tabNames.contains("")) {
-                    (tabsController.binding.viewPager as ViewPager).currentItem = tabsController.tabNames.indexOf("")
+                if (!AppUtils.isNullOrEmpty(x.openTab) && tabsController.tabNames.contains(x.openTab)) {
+                    (tabsController.binding.viewPager as ViewPager).currentItem = tabsController.tabNames.indexOf(x.openTab)
                 }
             }
             11 -> (x as MyPurchaseActivity).binding.emptyView.visibility = View.VISIBLE

@@ -6,9 +6,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.LiveVideoModel;
@@ -28,7 +31,8 @@ import live.teachextra.android.R;
 /**
  * A bought or free course (extras courseid, testid, isPurchased): its live and recorded classes, and
  * below them the user's doubts in the course. The live classes are LiveVideoAdapter's rows; a recorded
- * one opens its stream, and its download button the download screen.
+ * one opens its stream, and its download button the download screen. Below them the course's tabs, and a button
+ * that opens the tab openTab names.
  */
 public class MyCourseActivity extends CustomAppCompatActivity implements QuizAdapter.QuizListener, QuizListAdapter.SelectionListener,
         app.adapter.StudyMaterialListAdapter.Listener {
@@ -41,8 +45,10 @@ public class MyCourseActivity extends CustomAppCompatActivity implements QuizAda
         public View viewPager;
     }
 
-    // GAP: the course's tabs, which c branch 10 switches by name.
+    /** The course's tabs (free content, live, dance live, videos), which c branch 10 switches by name. */
     public TabsController tabsController;
+    /** The tab the page's open-tab button opens: extra "tab", else Live. */
+    public String openTab;
 
     public String courseId;
     public String testId;
@@ -84,6 +90,39 @@ public class MyCourseActivity extends CustomAppCompatActivity implements QuizAda
             testSeries.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.test_series_container, testSeries).commit();
         }
+        tabsController = new TabsController();
+        for (int name : new int[]{R.string.my_course_tab_content, R.string.my_course_tab_live, R.string.my_course_tab_dance, R.string.my_course_tab_videos}) {
+            tabsController.tabNames.add(getString(name));
+        }
+        List<java.util.function.Supplier<Fragment>> tabs = java.util.Arrays.asList(app.coursedetail.CourseFragment::new,
+                app.coursedetail.LiveFragment::new, app.coursedetail.DanceLiveFragment::new, app.coursedetail.VideoListFragment::new);
+        ViewPager pager = findViewById(R.id.my_course_tabs);
+        tabsController.binding.viewPager = pager;
+        pager.setOffscreenPageLimit(tabs.size());
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                Fragment tab = tabs.get(position).get();
+                Bundle arguments = new Bundle();
+                arguments.putString("courseid", courseId);
+                tab.setArguments(arguments);
+                return tab;
+            }
+
+            @Override
+            public int getCount() {
+                return tabs.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return tabsController.tabNames.get(position);
+            }
+        });
+        openTab = getIntent().hasExtra("tab") ? getIntent().getStringExtra("tab") : getString(R.string.my_course_tab_live);
+        TextView openTabButton = findViewById(R.id.open_tab);
+        openTabButton.setText(openTab);
+        openTabButton.setOnClickListener(new com.amplifyframework.devmenu.c(this, 10));
         quizAdapter.context = this;
         quizAdapter.listener = this;
         videoAdapter.context = this;

@@ -12,8 +12,13 @@ import androidx.lifecycle.ViewModel;
 
 /** Live classes from the backend. */
 public class LiveClassViewModel extends ViewModel {
-    // GAP: must fetch a course's dance live classes (page offset) for fragment
+    /** get/live_upcoming_course_classv2?courseid=&start=: the course's live classes from offset, listed on fragment (a TitleListFragment). */
     public void fetchDanceLiveClasses(Fragment fragment, int offset, String courseId) {
+        java.util.Map<String, String> query = new java.util.HashMap<>();
+        query.put("courseid", courseId);
+        query.put("start", String.valueOf(offset));
+        ((app.coursedetail.TitleListFragment) fragment).load(ApiClient.getInstance().getService().getLiveUpcomingClasses(query),
+                com.appx.core.model.LiveUpcomingResponse::getData, com.appx.core.model.LiveVideoModel::getTitle);
     }
 
     /** The live classes of get/live_classv2 (from offset), listed on listener (a LiveClassesFragment). */
@@ -22,7 +27,8 @@ public class LiveClassViewModel extends ViewModel {
                 NavigationLiveClassModel::getData, NavigationLiveClassDataModel::getTitle);
     }
 
-    // GAP: must fetch a course's live and upcoming videos for fragment
+    /** The course's live and upcoming videos, all of them, listed on fragment. */
     public void getLiveAndUpcomingVideos(String courseId, Fragment fragment) {
+        fetchDanceLiveClasses(fragment, -1, courseId);
     }
 }
