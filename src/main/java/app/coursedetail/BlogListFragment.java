@@ -1,5 +1,6 @@
 package app.coursedetail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,24 +10,35 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.QuizTestSeriesActivity;
 import com.appx.core.model.NewBlogsDataModel;
+import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.CurrentAffairsViewModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
 
 import java.util.List;
 
+import app.adapter.TestSeriesAdapter;
 import app.callback.CallbackDispatcher;
+import app.callbacks.TestSeriesListener;
 import app.listener.BlogListener;
 import app.listeners.ViewActionListener;
 import live.teachextra.android.R;
 
-/** Blog titles; pull-to-refresh: CallbackDispatcher 22; Free Classes: ViewActionListener default. */
-public class BlogListFragment extends Fragment implements BlogListener {
+/**
+ * Blog titles; pull-to-refresh: CallbackDispatcher 22; Free Classes: ViewActionListener default. Below them the quiz
+ * test series (TestSeriesAdapter): a row or its Tests (b_2 23) opens the series' tests; Buy opens the quiz test series.
+ */
+public class BlogListFragment extends Fragment implements BlogListener, TestSeriesListener {
     private LinearLayout list;
     private SwipeRefreshLayout refreshLayout;
     private CurrentAffairsViewModel viewModel;
+    private TestSeriesAdapter testSeries;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,6 +49,11 @@ public class BlogListFragment extends Fragment implements BlogListener {
         view.findViewById(R.id.free_classes_button).setOnClickListener(new ViewActionListener(this, -1));
         viewModel = new ViewModelProvider(this).get(CurrentAffairsViewModel.class);
         refresh();
+        RecyclerView series = view.findViewById(R.id.blog_test_series);
+        series.setLayoutManager(new LinearLayoutManager(getContext()));
+        series.setAdapter(testSeries = new TestSeriesAdapter(null, this,
+                isPaid -> startActivity(new Intent(getContext(), QuizTestSeriesActivity.class)), null));
+        new ViewModelProvider(this).get(TestSeriesViewModel.class).fetchQuizTestSeries(this);
         return view;
     }
 
@@ -56,8 +73,25 @@ public class BlogListFragment extends Fragment implements BlogListener {
         }
     }
 
-    // GAP: must open the test series picked in its list (b_2 case 23).
+    public void showTestSeries(List<QuizTestSeriesDataModel> series) {
+        testSeries.items = series;
+        testSeries.notifyDataSetChanged();
+    }
+
+    /** The series' tests (TestTitleFragment) over the page; Back returns to it. */
     public void openTestSeries(TestSeriesModel testSeries) {
+        TestTitleFragment titles = new TestTitleFragment();
+        titles.testSeriesModel = testSeries;
+        requireActivity().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, titles).addToBackStack(null).commit();
+    }
+
+    @Override
+    public void clearSelection() {
+    }
+
+    @Override
+    public void onTestClicked(QuizTestSeriesDataModel model) {
+        openTestSeries(new TestSeriesModel(model.getId(), model.getTitle()));
     }
 
     public static final int REQUEST_CODE = 0;

@@ -221,7 +221,7 @@ public class ContentScreensTest {
         assertEquals("Laws of motion", text(downloads.getWindow().getDecorView(), R.id.downloads_list));
     }
 
-    /** Blog: pull-to-refresh (CallbackDispatcher 22), Free Classes (ViewActionListener default). */
+    /** Blog: pull-to-refresh (CallbackDispatcher 22), Free Classes (ViewActionListener default), a quiz series' Tests (b_2 23). */
     @Test
     public void blogListReloadsAndOpensFreeClasses() throws Exception {
         BlogActivity blog = open(BlogActivity.class, fromDrawer(R.id.nav_blog));
@@ -232,6 +232,12 @@ public class ContentScreensTest {
         Backend.await(() -> list.getChildCount() == 3);
         blog.findViewById(R.id.free_classes_button).performClick();
         assertEquals(FreeClassActivity.class.getName(), shadowOf(blog).getNextStartedActivity().getComponent().getClassName());
+        // Its quiz test series: a series' Tests (b_2 23) lists that series' tests.
+        RecyclerView series = blog.findViewById(R.id.blog_test_series);
+        Backend.await(() -> series.getAdapter().getItemCount() == 2);
+        Backend.row(series, 1).findViewById(R.id.tests_button).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("402", ((app.coursedetail.TestTitleList) blog.getSupportFragmentManager().findFragmentById(android.R.id.content)).testSeriesModel.getId());
     }
 
     /** Study material by category: a category (app.adapter.ActionClickListener 8) loads under the loading layout (ViewActionListener 4). */

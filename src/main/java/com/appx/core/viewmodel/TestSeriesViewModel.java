@@ -42,10 +42,13 @@ public class TestSeriesViewModel extends ViewModel {
         app.payment.PaymentSheet.load(fragment.requireActivity(), call, answer -> fragment.showTestSeries(answer.getData()));
     }
 
-    /** get/quiz_test_series: the quiz series, shown by fragment (a QuizTestSeriesFragment). */
+    /** get/quiz_test_series: the quiz series, shown by fragment (a QuizTestSeriesFragment or the blog page). */
     public void fetchQuizTestSeries(androidx.fragment.app.Fragment fragment) {
         app.payment.PaymentSheet.load(fragment.requireActivity(), app.api.ApiClient.getInstance().getService().getQuizTestSeries(0),
-                answer -> ((app.coursedetail.QuizTestSeriesFragment) fragment).showTestSeries(answer.getData()));
+                answer -> {
+                    if (fragment instanceof app.coursedetail.BlogListFragment) ((app.coursedetail.BlogListFragment) fragment).showTestSeries(answer.getData());
+                    else ((app.coursedetail.QuizTestSeriesFragment) fragment).showTestSeries(answer.getData());
+                });
     }
 
     /** get/test_series: every test series, shown by fragment (a TestSeriesFragment without a course). */
