@@ -181,7 +181,7 @@ public class AppScreensTest {
         TestActivity test = openFirstTest();
         tapQuestion(test, 1);
         assertEquals("Q2. Find the odd one out.", ((TextView) test.findViewById(R.id.question_text)).getText().toString());
-        // The test part's palette (IndexedClickListener default) shows the question whose number is tapped.
+        // The test part's palette (IndexedClickListener default, to DispatchListener's QuestionClickListener) shows the question whose number is tapped.
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView palette = test.findViewById(R.id.question_palette);
         assertTrue(((TextView) test.findViewById(R.id.pager_question)).getText().toString().startsWith("Q1. "));

@@ -138,7 +138,7 @@ public class TestActivity extends CustomAppCompatActivity {
         gridTab.setOnClickListener(new SectionTabClickListener(this));
         listTab.setOnClickListener(new TestSeriesPaymentClickListener(new SectionTabClickListener(this), gridTab, listTab, sectionProgress, list, 0));
         // The test part: the test's questions, one at a time, with their palette.
-        QuestionPagerFragment pager = new QuestionPagerFragment();
+        QuestionPagerFragment pager = new app.coursedetail.TestQuestionFragment();
         for (TestSectionModel section : sections) {
             pager.questions.addAll(section.getTestQuestionModelArrayList());
         }
