@@ -89,9 +89,12 @@ public class BlogListFragment extends Fragment implements BlogListener, TestSeri
     public void clearSelection() {
     }
 
+    /** A free or bought series opens its tests (as on the quiz test series screen). */
     @Override
     public void onTestClicked(QuizTestSeriesDataModel model) {
-        openTestSeries(new TestSeriesModel(model.getId(), model.getTitle()));
+        if (!"0".equals(model.getIsPaid()) || Integer.parseInt(model.getOfferPrice()) <= 0) {
+            openTestSeries(new TestSeriesModel(model.getId(), model.getTitle()));
+        }
     }
 
     public static final int REQUEST_CODE = 0;
