@@ -1,8 +1,7 @@
 package app.coursedetail;
 
-// GAP: a refreshable list; not built yet
-public class ListRefreshFragment extends BaseFragment {
-    // GAP: must reload the list
-    public void loadData() {
-    }
+/** A list page that loads its list again on request (a pull through DispatchListener 26). */
+public abstract class ListRefreshFragment extends BaseFragment {
+    /** Asks the backend for the list again. */
+    public abstract void loadData();
 }

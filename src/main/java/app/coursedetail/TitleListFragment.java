@@ -23,14 +23,11 @@ import retrofit2.Response;
  * A list page (the current-affairs tabs, the live classes): the titles of its list from the
  * backend, or "No Data". A page whose refreshListener() gives a listener has pull-to-refresh.
  */
-public abstract class TitleListFragment extends BaseFragment {
+public abstract class TitleListFragment extends ListRefreshFragment {
 
     public RecyclerView list;
     public SwipeRefreshLayout refresh;
     public View noData;
-
-    /** Asks the backend for this tab's list; the answer shows through load(). */
-    public abstract void loadData();
 
     protected SwipeRefreshLayout.OnRefreshListener refreshListener() {
         return null;

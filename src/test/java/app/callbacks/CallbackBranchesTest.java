@@ -129,7 +129,7 @@ public class CallbackBranchesTest {
         Backend.await(() -> pages.stream().allMatch(page -> expected.get(page.getClass()).equals(firstRow(page))));
         Set<Class<?>> refreshable = new HashSet<>();
         for (TitleListFragment page : pages) if (page.refresh.isEnabled()) refreshable.add(page.getClass());
-        assertEquals(Set.of(DailyFragment.class, MonthlyFragment.class, PdfFragment.class), refreshable);
+        assertEquals(Set.of(DailyFragment.class, MonthlyFragment.class, PdfFragment.class, BytesFragment.class), refreshable);
     }
 
     /** Daily and Monthly list their articles in ArticleListAdapter's rows, whose Share (ClickHandler 0) shares the article and whose tap opens it; a PDF opens. */
@@ -185,6 +185,12 @@ public class CallbackBranchesTest {
     @Test
     public void pdfTabPullToRefresh() throws Exception {
         emptyTabThenPullToRefreshLists(PdfFragment.class, "Current affairs: November PDF");
+    }
+
+    /** The Bytes tab is a ListRefreshFragment: its pull is DispatchListener 26. */
+    @Test
+    public void bytesTabPullToRefresh() throws Exception {
+        emptyTabThenPullToRefreshLists(BytesFragment.class, "New bridge opens over the Ganga");
     }
 
     /** The Courses tile's tab of this title, shown, once its list has rows: its page's pull-to-refresh layout. */
