@@ -88,6 +88,9 @@ public final class TopicAdapter extends RecyclerView.Adapter {
         TopicItem nameItem = new TopicItem();
         nameItem.model = item;
         topicViewHolder.topicName.setOnClickListener(new app.listeners.ActionClickListener2(this, nameItem, 25));
+        // The row's CardBinding (card, tick, title); a tap on the tick is the card's tap (ViewActionListener 18).
+        app.ui.binding.CardBinding card = new app.ui.binding.CardBinding((CardView) holder.itemView, holder.itemView.findViewById(R.id.topic_tick), topicViewHolder.topicCard, topicViewHolder.topicName, 0);
+        card.icon.setOnClickListener(new app.listeners.ViewActionListener(card, 18));
     }
 
     @NonNull

@@ -114,7 +114,7 @@ public class CourseTopicsTest {
         row.findViewById(R.id.row_detail).performClick(); // ActionClickListener 23
         assertEquals("21", shadowOf(own).getNextStartedActivity().getStringExtra("conceptid"));
 
-        topic.performClick();
+        topic.findViewById(R.id.topic_tick).performClick(); // ViewActionListener 18: the card's tap
         first(topics.conceptList, R.id.row_title, "Alkanes").performClick();
         PaidCourseRecordActivity concept = next(topics);
         assertEquals("104/1/11/21/1", concept.courseId + "/" + concept.subjectId + "/" + concept.topicId + "/" + concept.conceptId + "/" + concept.getIntent().getStringExtra("isPurchased"));
