@@ -161,7 +161,7 @@ public class CourseTabsTest {
     }
 
     @Test
-    public void courseTabsScreenAddsCategoriesWithCoursesOnce() {
+    public void courseTabsScreenAddsCategoriesWithCoursesOnce() throws Exception {
         FeatureConfig.exampurStyleCourse = true;
         JsonArray categories = backend.server.table("course_categories");
         for (String name : new String[] {"Class 10", "My Courses", "Class 8"}) {
@@ -179,6 +179,9 @@ public class CourseTabsTest {
         assertEquals(List.of("Class 10 Science", "Folder: Biology"),
                 rows(() -> fragment.viewPager.getCurrentItem() == 2, () -> ((Fragment) fragment.pages.getOrDefault("Class 10", null)).getView()));
         assertEquals(List.of("Class 10 Science", "Free Maths Basics"), rows(() -> true, () -> ((Fragment) fragment.pages.getOrDefault("Home", null)).getView()));
+        View home = ((Fragment) fragment.pages.getOrDefault("Home", null)).getView();
+        app.callbacks.CallbackBranchesTest.pull((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) home); // CallbackAdapter 14: every course
+        assertEquals(6, ((LinearLayout) home.findViewById(R.id.item_list)).getChildCount());
     }
 
     @Test
