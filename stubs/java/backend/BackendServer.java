@@ -752,10 +752,10 @@ public final class BackendServer {
 
     // ---- purchases ----
 
-    /** get/courselist: all courses, each with is_paid "1" when the caller (if signed in) has bought it. */
-    private JsonObject courseList(Request request) {
+    /** get/courselist[?exam_id=]: all courses (those of that course category), each with is_paid "1" when the caller (if signed in) has bought it. */
+    private JsonObject courseList(Request request) throws Refused {
         JsonArray courses = new JsonArray();
-        for (JsonElement course : table("courses")) {
+        for (JsonElement course : ofClass(request)) {
             courses.add(withPaid(request, course.getAsJsonObject()));
         }
         return ok("Courses", courses);
@@ -785,11 +785,19 @@ public final class BackendServer {
         return ok("Testimonials", page(table("testimonials"), request.intParam("start", 0)));
     }
 
-    /** get/mycoursev2?userid=: the courses the signed-in user has bought. */
+    /** The courses, or with exam_id those of the course category of that id (none for an unknown id). */
+    private JsonArray ofClass(Request request) throws Refused {
+        if (!request.params.containsKey("exam_id")) return table("courses");
+        JsonArray category = where(table("course_categories"), "id", String.valueOf(request.intParam("exam_id")));
+        return category.isEmpty() ? new JsonArray()
+                : where(table("courses"), "exam_category", category.get(0).getAsJsonObject().get("exam_category").getAsString());
+    }
+
+    /** get/mycoursev2?userid=[&exam_id=]: the courses (of that course category) the signed-in user has bought. */
     private JsonObject myCourses(Request request) throws Refused {
         request.requireSelf(request.required("userid"));
         JsonArray courses = new JsonArray();
-        for (JsonElement course : table("courses")) {
+        for (JsonElement course : ofClass(request)) {
             JsonObject paid = withPaid(request, course.getAsJsonObject());
             if ("1".equals(paid.get("is_paid").getAsString())) {
                 courses.add(paid);

@@ -24,7 +24,7 @@ import java.util.List;
 
 import adapter.CourseCategoryAdapter;
 
-/** The course categories: the exam categories (get/course_multiple_categories), a row opens AllCoursesFragment2; below, a pager of their pages (CategorizedCourseView). */
+/** The course categories: the exam categories (get/course_multiple_categories), a row opens AllCoursesFragment2; below, a pager of their pages (CategorizedCourseView), and the shown page's courses and the user's. */
 public class CourseCategoryFragment extends Fragment implements CourseCategoryAdapter.CourseCategoryListener {
     public ViewPager viewPager;
     /** The exam categories in the order of the pager's pages. */
@@ -41,6 +41,12 @@ public class CourseCategoryFragment extends Fragment implements CourseCategoryAd
         viewPager.setId(View.generateViewId());
         screen.addView(list);
         screen.addView(viewPager);
+        // Below the pager, the page's class (category id): its courses (AllCoursesFragment) and the user's (MyCoursesFragment).
+        for (int i = 0; i < 2; i++) {
+            android.widget.FrameLayout box = new android.widget.FrameLayout(inflater.getContext());
+            box.setId(View.generateViewId());
+            screen.addView(box);
+        }
         new ViewModelProvider(requireActivity()).get(CourseViewModel.class).fetchCategories(categories -> {
             list.setAdapter(new CourseCategoryAdapter(requireActivity(), this, categories));
             for (CourseCategoryItem category : categories) examCategories.add(category.getExamCategory());
@@ -68,7 +74,24 @@ public class CourseCategoryFragment extends Fragment implements CourseCategoryAd
                     return view == page;
                 }
             });
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    showClass(screen, categories.get(position).getId());
+                }
+            });
+            if (!categories.isEmpty()) showClass(screen, categories.get(0).getId());
         });
         return screen;
+    }
+
+    private void showClass(LinearLayout screen, String classId) {
+        Bundle args = new Bundle();
+        args.putString("classId", classId);
+        Fragment all = new app.coursedetail.AllCoursesFragment();
+        Fragment mine = new app.coursedetail.MyCoursesFragment();
+        all.setArguments(args);
+        mine.setArguments(args);
+        getChildFragmentManager().beginTransaction().replace(screen.getChildAt(2).getId(), all).replace(screen.getChildAt(3).getId(), mine).commit();
     }
 }

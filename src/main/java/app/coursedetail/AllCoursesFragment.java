@@ -40,11 +40,12 @@ public class AllCoursesFragment extends BaseFragment implements CourseCallback {
     /** The page's pull; it also makes the first load. */
     public SwipeRefreshLayout.OnRefreshListener pull;
 
-    /** With the argument subscriptionId the tab lists the subscription's courses (CallbackDispatcher 9). */
+    /** With the argument subscriptionId the tab lists the subscription's courses (CallbackDispatcher 9), with classId those of the class (DispatchListener 10). */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         subscriptionId = getArguments() == null ? null : getArguments().getString("subscriptionId");
-        pull = subscriptionId != null ? new CallbackDispatcher(this, 9) : new CallbackAdapter(this, 12);
+        classId = getArguments() == null ? null : getArguments().getString("classId");
+        pull = subscriptionId != null ? new CallbackDispatcher(this, 9) : classId != null ? new app.callback.DispatchListener(this, 10) : new CallbackAdapter(this, 12);
         return refreshable(inflater, pull);
     }
 

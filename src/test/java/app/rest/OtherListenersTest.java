@@ -93,6 +93,7 @@ public class OtherListenersTest {
 
     @Test
     public void courseCategoryOpensItsSubCategories() {
+        Backend.signIn("1", "Asha");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.nav_course_categories).performClick();
         CourseCategoryActivity categories = Robolectric.buildActivity(CourseCategoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -104,6 +105,10 @@ public class OtherListenersTest {
         Backend.await(() -> Backend.find(shown.viewPager, RecyclerView.class) != null);
         Backend.row(Backend.find(shown.viewPager, RecyclerView.class), 1).performClick();
         assertEquals(1, shown.viewPager.getCurrentItem());
+        // Below, the page's class: its courses (DispatchListener 10) and Asha's (DispatchListener 21).
+        java.util.function.IntFunction<ViewGroup> rows = i -> ((ViewGroup) shown.getView()).getChildAt(i).findViewById(R.id.item_list);
+        Backend.await(() -> rows.apply(2) != null && rows.apply(2).getChildCount() == 2 && rows.apply(3) != null && rows.apply(3).getChildCount() == 1
+                && ((TextView) rows.apply(3).getChildAt(0).findViewById(R.id.item_name)).getText().toString().equals("Bought Chemistry"));
 
         list.getChildAt(1).performClick(); // ActionClickListener2 6, then LiveDataObserver 1
         Backend.await(() -> categories.findViewById(R.id.test_series_tabs) != null

@@ -5,6 +5,10 @@ public class CourseCategoryItem {
     private String id;
     private String exam_category;
 
+    public String getId() {
+        return id;
+    }
+
     public String getExamCategory() {
         return exam_category;
     }

@@ -369,12 +369,14 @@ public class CourseViewModel extends ViewModel {
         coursesTo(ApiClient.getInstance().getService().getFreeCourses(), listener);
     }
 
-    // GAP: must fetch the user's courses of a class for listener
+    /** get/mycoursev2?userid=&exam_id=: the user's courses of the class (a course category id), to listener (a CourseCallback). */
     public void fetchMyCoursesByClass(String classId, Object listener) {
+        coursesTo(ApiClient.getInstance().getService().getMyCoursesByExam(new SessionManager(Appx.context).getUserId(), Integer.parseInt(classId)), listener);
     }
 
-    // GAP: must fetch the courses of a class for listener
+    /** get/courselist?exam_id=: the courses of the class (a course category id), to listener (a CourseCallback). */
     public void fetchAllCoursesByClass(String classId, Object listener) {
+        coursesTo(ApiClient.getInstance().getService().getCourseListByExam(Integer.parseInt(classId)), listener);
     }
 
     /** The courses fetchSubscriptionCourses fetched last (none on a failure). */
