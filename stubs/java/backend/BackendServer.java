@@ -761,9 +761,10 @@ public final class BackendServer {
         return ok("Courses", courses);
     }
 
-    /** get/course_by_id?id=: one course as a one-item list, with is_paid for the caller; 404 if unknown. */
+    /** get/course_by_id?id=: one course (or teacher's course) as a one-item list, with is_paid for the caller; 404 if unknown. */
     private JsonObject courseById(Request request) throws Refused {
-        JsonObject course = item(1, request.intParam("id"));
+        JsonArray teachers = where(table("teacher_courses"), "id", String.valueOf(request.intParam("id")));
+        JsonObject course = teachers.isEmpty() ? item(1, request.intParam("id")) : teachers.get(0).getAsJsonObject();
         JsonArray data = new JsonArray();
         data.add(withPaid(request, course));
         return ok("Course", data);

@@ -169,6 +169,9 @@ public class PaymentFlowsTest {
         third.findViewById(R.id.show_courses).performClick(); // c 25
         row = row(third, "Algebra with Mrs Rao");
         assertEquals(1, ((LinearLayout) third.findViewById(R.id.item_list)).getChildCount());
+        SliderCourseActivity page = Backend.open(third, row); // ClickDispatcher 12: the course's page
+        Backend.await(() -> page.courseModel != null);
+        assertEquals("Algebra with Mrs Rao", page.courseModel.getCourseName());
         row.findViewById(R.id.item_buy).performClick();
         payAndExpectUnpaid(third, third.paymentsBinding.razorpayLayout, row, "8", "401", 75000);
     }

@@ -14,6 +14,9 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.PaidCourseAdapter;
 import app.api.ApiClient;
 import app.listeners.PaymentClickHandler;
 import app.payment.PaymentHelper;
@@ -24,10 +27,10 @@ import android.app.Dialog;
 
 /**
  * A teacher's courses (extra "teacher_id"), from the backend (get/course_by_teacher_id), shown by the Courses button: a course's
- * buy button opens the payment sheet, whose pay row is PaymentClickHandler's default branch;
+ * row opens the course, its buy button opens the payment sheet, whose pay row is PaymentClickHandler's default branch;
  * activity is the listener that branch hands on.
  */
-public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements PaymentResultListener {
+public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements PaymentResultListener, PaidCourseAdapter.Listener {
     public static final int INIT_FLAG = 0;
     public Dialog requestDialog;
     public View contentLayout;
@@ -67,13 +70,24 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
             close.setOnClickListener(new app.listeners.ViewClickHandler(this, 27));
         });
         PaymentSheet.load(this, ApiClient.getInstance().getService().getPaidCoursesByTeacher(getIntent().getStringExtra("teacher_id")), courses -> {
-            for (CourseModel course : courses.getData()) {
-                PaymentSheet.addItemRow(this, findViewById(R.id.item_list), course.getCourseName(), course.getPrice(), false, v -> {
-                    status = ((View) v.getParent()).findViewById(R.id.item_status);
-                    openPaymentSheet(Integer.parseInt(course.getId()), course.getCourseName(), course.getPrice());
-                });
+            // PaidCourseAdapter's rows: a row opens the course (ClickDispatcher 12), its Buy the payment sheet.
+            PaidCourseAdapter rows = new PaidCourseAdapter(this, this, courses.getData(), course -> v -> {
+                status = ((View) v.getParent()).findViewById(R.id.item_status);
+                openPaymentSheet(Integer.parseInt(course.getId()), course.getCourseName(), course.getPrice());
+            });
+            ViewGroup list = findViewById(R.id.item_list);
+            for (int i = 0; i < rows.getItemCount(); i++) {
+                RecyclerView.ViewHolder row = rows.createViewHolder(list, 0);
+                rows.bindViewHolder(row, i);
+                list.addView(row.itemView);
             }
         });
+    }
+
+    /** The course's page (SliderCourseActivity). */
+    @Override
+    public void openCourse(String courseId) {
+        startActivity(new android.content.Intent(this, SliderCourseActivity.class).putExtra("id", courseId));
     }
 
     public void openPaymentSheet(int id, String name, String price) {
