@@ -140,7 +140,7 @@ public class PaymentFlowsTest {
     }
 
     @Test
-    public void payOnTheInstalmentOfflineCentreAndTeacherScreens() {
+    public void payOnTheInstalmentOfflineCentreAndTeacherScreens() throws Exception {
         assertEquals(View.GONE, slider("Class 12 Physics").findViewById(R.id.installment_buy).getVisibility());
         SliderCourseActivity course = slider("Class 10 Science");
         CourseInstallmentActivity first = open(course, course.findViewById(R.id.installment_buy));
@@ -174,6 +174,9 @@ public class PaymentFlowsTest {
         assertEquals("Algebra with Mrs Rao", page.courseModel.getCourseName());
         row.findViewById(R.id.item_buy).performClick();
         payAndExpectUnpaid(third, third.paymentsBinding.razorpayLayout, row, "8", "401", 75000);
+        backend.server.table("teacher_courses").add(com.google.gson.JsonParser.parseString("{id: '403', course_name: 'Geometry with Mrs Rao', price: '500', teacher_id: '1'}"));
+        app.callbacks.CallbackBranchesTest.pull(Backend.find(third.contentLayout, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class)); // CallbackDispatcher 10
+        Backend.await(() -> ((LinearLayout) third.findViewById(R.id.item_list)).getChildCount() == 2);
     }
 
     @Test

@@ -17,7 +17,7 @@ import com.razorpay.PaymentResultListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.PaidCourseAdapter;
-import app.api.ApiClient;
+import app.coursedetail.CourseListFragment;
 import app.listeners.PaymentClickHandler;
 import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
@@ -51,15 +51,24 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         activity = this;
         priceHelper = new PaymentHelper(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        // The courses show on the Courses button's tap (c 25).
-        contentLayout = findViewById(R.id.item_list);
+        // The courses (CourseListFragment, in place of item_list) show on the Courses button's tap (c 25).
+        View items = findViewById(R.id.item_list);
+        ViewGroup page = (ViewGroup) items.getParent();
+        contentLayout = new android.widget.FrameLayout(this);
+        contentLayout.setId(View.generateViewId());
         contentLayout.setVisibility(View.GONE);
+        page.addView(contentLayout, page.indexOfChild(items));
+        page.removeView(items);
         Button show = new Button(this);
         show.setId(R.id.show_courses);
         show.setText(R.string.show_courses);
         show.setOnClickListener(new com.amplifyframework.devmenu.c(this, 25));
-        ViewGroup page = (ViewGroup) contentLayout.getParent();
         page.addView(show, page.indexOfChild(contentLayout));
+        Bundle args = new Bundle();
+        args.putString("teacher_id", getIntent().getStringExtra("teacher_id"));
+        CourseListFragment courses = new CourseListFragment();
+        courses.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(contentLayout.getId(), courses).commit();
         // The call request: a phone number, checked by ActionClickListener 6; Close is ViewClickHandler 27.
         View request = findViewById(R.id.request_call);
         request.setVisibility(View.VISIBLE);
@@ -69,19 +78,14 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
             close.setVisibility(View.VISIBLE);
             close.setOnClickListener(new app.listeners.ViewClickHandler(this, 27));
         });
-        PaymentSheet.load(this, ApiClient.getInstance().getService().getPaidCoursesByTeacher(getIntent().getStringExtra("teacher_id")), courses -> {
-            // PaidCourseAdapter's rows: a row opens the course (ClickDispatcher 12), its Buy the payment sheet.
-            PaidCourseAdapter rows = new PaidCourseAdapter(this, this, courses.getData(), course -> v -> {
-                status = ((View) v.getParent()).findViewById(R.id.item_status);
-                openPaymentSheet(Integer.parseInt(course.getId()), course.getCourseName(), course.getPrice());
-            });
-            ViewGroup list = findViewById(R.id.item_list);
-            for (int i = 0; i < rows.getItemCount(); i++) {
-                RecyclerView.ViewHolder row = rows.createViewHolder(list, 0);
-                rows.bindViewHolder(row, i);
-                list.addView(row.itemView);
-            }
-        });
+    }
+
+    /** A course row's Buy: the payment sheet. */
+    public View.OnClickListener buy(CourseModel course) {
+        return v -> {
+            status = ((View) v.getParent()).findViewById(R.id.item_status);
+            openPaymentSheet(Integer.parseInt(course.getId()), course.getCourseName(), course.getPrice());
+        };
     }
 
     /** The course's page (SliderCourseActivity). */

@@ -356,12 +356,16 @@ public class CourseViewModel extends ViewModel {
         selectedOfflineCourse = course;
     }
 
-    // GAP: must fetch a teacher's courses for fragment
+    /** get/course_by_teacher_id?teacher_id=: the teacher's courses, listed on fragment (a CourseListFragment). */
     public void fetchAllCoursesByTeacherId(androidx.fragment.app.Fragment fragment, String teacherId) {
+        app.payment.PaymentSheet.load(fragment.requireActivity(), ApiClient.getInstance().getService().getPaidCoursesByTeacher(teacherId),
+                courses -> ((app.coursedetail.CourseListFragment) fragment).showCourses(courses.getData()));
     }
 
-    // GAP: must fetch the courses matching param for fragment
+    /** get/courselist?endpoint=: the courses of that endpoint, listed on fragment (a CourseListFragment). */
     public void fetchAllCoursesByParam(androidx.fragment.app.Fragment fragment, String param) {
+        app.payment.PaymentSheet.load(fragment.requireActivity(), ApiClient.getInstance().getService().getCourseListByEndpoint(param),
+                courses -> ((app.coursedetail.CourseListFragment) fragment).showCourses(courses.getData()));
     }
 
     /** get/freecourselist: the free courses, to listener (a CourseCallback; none on failure). */
