@@ -761,18 +761,19 @@ public final class BackendServer {
 
     // ---- purchases ----
 
-    /** get/courselist: all courses, each with is_paid "1" when the caller (if signed in) has bought it. */
-    private JsonObject courseList(Request request) {
+    /** get/courselist[?exam_id=]: all courses (those of that course category), each with is_paid "1" when the caller (if signed in) has bought it. */
+    private JsonObject courseList(Request request) throws Refused {
         JsonArray courses = new JsonArray();
-        for (JsonElement course : table("courses")) {
+        for (JsonElement course : ofClass(request)) {
             courses.add(withPaid(request, course.getAsJsonObject()));
         }
         return ok("Courses", courses);
     }
 
-    /** get/course_by_id?id=: one course as a one-item list, with is_paid for the caller; 404 if unknown. */
+    /** get/course_by_id?id=: one course (or teacher's course) as a one-item list, with is_paid for the caller; 404 if unknown. */
     private JsonObject courseById(Request request) throws Refused {
-        JsonObject course = item(1, request.intParam("id"));
+        JsonArray teachers = where(table("teacher_courses"), "id", String.valueOf(request.intParam("id")));
+        JsonObject course = teachers.isEmpty() ? item(1, request.intParam("id")) : teachers.get(0).getAsJsonObject();
         JsonArray data = new JsonArray();
         data.add(withPaid(request, course));
         return ok("Course", data);
@@ -794,11 +795,19 @@ public final class BackendServer {
         return ok("Testimonials", page(table("testimonials"), request.intParam("start", 0)));
     }
 
-    /** get/mycoursev2?userid=: the courses the signed-in user has bought. */
+    /** The courses, or with exam_id those of the course category of that id (none for an unknown id). */
+    private JsonArray ofClass(Request request) throws Refused {
+        if (!request.params.containsKey("exam_id")) return table("courses");
+        JsonArray category = where(table("course_categories"), "id", String.valueOf(request.intParam("exam_id")));
+        return category.isEmpty() ? new JsonArray()
+                : where(table("courses"), "exam_category", category.get(0).getAsJsonObject().get("exam_category").getAsString());
+    }
+
+    /** get/mycoursev2?userid=[&exam_id=]: the courses (of that course category) the signed-in user has bought. */
     private JsonObject myCourses(Request request) throws Refused {
         request.requireSelf(request.required("userid"));
         JsonArray courses = new JsonArray();
-        for (JsonElement course : table("courses")) {
+        for (JsonElement course : ofClass(request)) {
             JsonObject paid = withPaid(request, course.getAsJsonObject());
             if ("1".equals(paid.get("is_paid").getAsString())) {
                 courses.add(paid);

@@ -14,7 +14,10 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.razorpay.PaymentResultListener;
 
-import app.api.ApiClient;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.PaidCourseAdapter;
+import app.coursedetail.CourseListFragment;
 import app.listeners.PaymentClickHandler;
 import app.payment.PaymentHelper;
 import app.payment.PaymentSheet;
@@ -24,10 +27,10 @@ import android.app.Dialog;
 
 /**
  * A teacher's courses (extra "teacher_id"), from the backend (get/course_by_teacher_id), shown by the Courses button: a course's
- * buy button opens the payment sheet, whose pay row is PaymentClickHandler's default branch;
+ * row opens the course, its buy button opens the payment sheet, whose pay row is PaymentClickHandler's default branch;
  * activity is the listener that branch hands on.
  */
-public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements PaymentResultListener {
+public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements PaymentResultListener, PaidCourseAdapter.Listener {
     public static final int INIT_FLAG = 0;
     public Dialog requestDialog;
     public View contentLayout;
@@ -48,15 +51,24 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         activity = this;
         priceHelper = new PaymentHelper(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        // The courses show on the Courses button's tap (c 25).
-        contentLayout = findViewById(R.id.item_list);
+        // The courses (CourseListFragment, in place of item_list) show on the Courses button's tap (c 25).
+        View items = findViewById(R.id.item_list);
+        ViewGroup page = (ViewGroup) items.getParent();
+        contentLayout = new android.widget.FrameLayout(this);
+        contentLayout.setId(View.generateViewId());
         contentLayout.setVisibility(View.GONE);
+        page.addView(contentLayout, page.indexOfChild(items));
+        page.removeView(items);
         Button show = new Button(this);
         show.setId(R.id.show_courses);
         show.setText(R.string.show_courses);
         show.setOnClickListener(new com.amplifyframework.devmenu.c(this, 25));
-        ViewGroup page = (ViewGroup) contentLayout.getParent();
         page.addView(show, page.indexOfChild(contentLayout));
+        Bundle args = new Bundle();
+        args.putString("teacher_id", getIntent().getStringExtra("teacher_id"));
+        CourseListFragment courses = new CourseListFragment();
+        courses.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(contentLayout.getId(), courses).commit();
         // The call request: a phone number, checked by ActionClickListener 6; Close is ViewClickHandler 27.
         View request = findViewById(R.id.request_call);
         request.setVisibility(View.VISIBLE);
@@ -66,14 +78,20 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
             close.setVisibility(View.VISIBLE);
             close.setOnClickListener(new app.listeners.ViewClickHandler(this, 27));
         });
-        PaymentSheet.load(this, ApiClient.getInstance().getService().getPaidCoursesByTeacher(getIntent().getStringExtra("teacher_id")), courses -> {
-            for (CourseModel course : courses.getData()) {
-                PaymentSheet.addItemRow(this, findViewById(R.id.item_list), course.getCourseName(), course.getPrice(), false, v -> {
-                    status = ((View) v.getParent()).findViewById(R.id.item_status);
-                    openPaymentSheet(Integer.parseInt(course.getId()), course.getCourseName(), course.getPrice());
-                });
-            }
-        });
+    }
+
+    /** A course row's Buy: the payment sheet. */
+    public View.OnClickListener buy(CourseModel course) {
+        return v -> {
+            status = ((View) v.getParent()).findViewById(R.id.item_status);
+            openPaymentSheet(Integer.parseInt(course.getId()), course.getCourseName(), course.getPrice());
+        };
+    }
+
+    /** The course's page (SliderCourseActivity). */
+    @Override
+    public void openCourse(String courseId) {
+        startActivity(new android.content.Intent(this, SliderCourseActivity.class).putExtra("id", courseId));
     }
 
     public void openPaymentSheet(int id, String name, String price) {

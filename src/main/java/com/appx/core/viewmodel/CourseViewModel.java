@@ -356,12 +356,16 @@ public class CourseViewModel extends ViewModel {
         selectedOfflineCourse = course;
     }
 
-    // GAP: must fetch a teacher's courses for fragment
+    /** get/course_by_teacher_id?teacher_id=: the teacher's courses, listed on fragment (a CourseListFragment). */
     public void fetchAllCoursesByTeacherId(androidx.fragment.app.Fragment fragment, String teacherId) {
+        app.payment.PaymentSheet.load(fragment.requireActivity(), ApiClient.getInstance().getService().getPaidCoursesByTeacher(teacherId),
+                courses -> ((app.coursedetail.CourseListFragment) fragment).showCourses(courses.getData()));
     }
 
-    // GAP: must fetch the courses matching param for fragment
+    /** get/courselist?endpoint=: the courses of that endpoint, listed on fragment (a CourseListFragment). */
     public void fetchAllCoursesByParam(androidx.fragment.app.Fragment fragment, String param) {
+        app.payment.PaymentSheet.load(fragment.requireActivity(), ApiClient.getInstance().getService().getCourseListByEndpoint(param),
+                courses -> ((app.coursedetail.CourseListFragment) fragment).showCourses(courses.getData()));
     }
 
     /** get/freecourselist: the free courses, to listener (a CourseCallback; none on failure). */
@@ -369,12 +373,14 @@ public class CourseViewModel extends ViewModel {
         coursesTo(ApiClient.getInstance().getService().getFreeCourses(), listener);
     }
 
-    // GAP: must fetch the user's courses of a class for listener
+    /** get/mycoursev2?userid=&exam_id=: the user's courses of the class (a course category id), to listener (a CourseCallback). */
     public void fetchMyCoursesByClass(String classId, Object listener) {
+        coursesTo(ApiClient.getInstance().getService().getMyCoursesByExam(new SessionManager(Appx.context).getUserId(), Integer.parseInt(classId)), listener);
     }
 
-    // GAP: must fetch the courses of a class for listener
+    /** get/courselist?exam_id=: the courses of the class (a course category id), to listener (a CourseCallback). */
     public void fetchAllCoursesByClass(String classId, Object listener) {
+        coursesTo(ApiClient.getInstance().getService().getCourseListByExam(Integer.parseInt(classId)), listener);
     }
 
     /** The courses fetchSubscriptionCourses fetched last (none on a failure). */
