@@ -3,7 +3,10 @@ package app.listeners;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.appx.core.activity.MainActivity;
+import com.appx.core.viewmodel.PaymentViewModel;
 
 public final class ComboPaymentClickListener implements View.OnClickListener {
     public final MainActivity mainActivity;
@@ -16,10 +19,14 @@ public final class ComboPaymentClickListener implements View.OnClickListener {
         this.comboId = comboId;
         this.price = price;
         this.activity = activity;
+        mainActivity.comboId = comboId;
     }
 
-    // GAP: start the combo's payment
+    /** Closes the combo sheet and pays the combo (item type 9) at its price less the applied coupon. */
     @Override
     public void onClick(View view) {
+        mainActivity.paymentSheet.dismiss();
+        new ViewModelProvider(mainActivity).get(PaymentViewModel.class).callPaymentApi(mainActivity, comboId,
+                mainActivity.discountManager.getTransactionPrice(price), activity, 0, 0, 0);
     }
 }

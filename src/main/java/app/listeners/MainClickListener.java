@@ -13,8 +13,12 @@ public final class MainClickListener implements View.OnClickListener {
         this.type = type;
     }
 
-    // GAP: show or hide the coupon field of the payment sheet
+    /** Type 4 (Have a coupon?): shows the payment sheet's coupon field, or hides it when shown. */
     @Override
     public void onClick(View view) {
+        if (type == 4) {
+            View field = activity.paymentsBinding.couponLayout;
+            field.setVisibility(field.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        }
     }
 }

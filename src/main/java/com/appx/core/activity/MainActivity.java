@@ -43,7 +43,7 @@ import utils.AppUtils;
 
 /** The start screen: the home screen in a navigation drawer. */
 public class MainActivity extends CustomAppCompatActivity implements BharatXPaymentListener, CourseListListener,
-        PaymentResultListener, app.listeners.CourseEventListener {
+        PaymentResultListener, app.listeners.CourseEventListener, app.payment.DiscountListener {
     /** A course row of Buy a course (ActionClickListener2 8): the course's page. */
     public void openCourse(String id, String testSeriesId, String isPaid) {
         startActivity(new Intent(this, SliderCourseActivity.class).putExtra("id", id));
@@ -62,6 +62,8 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
     public int paymentMode;
     public BottomSheetDialog paymentSheet;
     public PaymentDialogBinding paymentsBinding;
+    /** The combo of the combo sheet (ActionClickListener 7), whose coupon MainLayoutClickListener 5 checks. */
+    public int comboId;
     public int isBookSelected;
     public int bookSelection;
 
@@ -149,6 +151,16 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
     }
 
     @Override
+    public void onDiscountApplied(com.appx.core.model.DiscountModel discount) {
+        PaymentSheet.showDiscount(this, paymentsBinding, discount);
+    }
+
+    @Override
+    public void onDiscountFailed(String message) {
+        PaymentSheet.showCouponError(paymentsBinding, message);
+    }
+
+    @Override
     public void onPaymentSuccess(String razorpayPaymentId) {
     }
 
@@ -177,6 +189,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         drawerLayout = findViewById(R.id.drawer_layout);
+        discountManager = new PaymentHelper(this);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_container, new HomeFragment2())
@@ -241,6 +254,11 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         findViewById(R.id.nav_my_test_series).setOnClickListener(v -> {
             drawerLayout.closeDrawers();
             showBookOrderFragment(new app.coursedetail.TabHostFragment());
+        });
+        // The combos (ComboFragment); a card buys its combo in the combo sheet (ActionClickListener 7).
+        findViewById(R.id.nav_combos).setOnClickListener(v -> {
+            drawerLayout.closeDrawers();
+            showBookOrderFragment(new app.coursedetail.ComboFragment());
         });
         updateManager = updateManagerFactory.apply(this);
         updateManager.getAppUpdateInfo().addOnSuccessListener(new app.listeners.UpdateCheckCallback(this, 1));
