@@ -11,13 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.model.GridModel;
+import com.appx.core.model.Tile;
 
 import java.util.ArrayList;
 
 import live.teachextra.android.R;
 
-/** The home tiles; a click hands the tile's action number to the TileClickListener. */
-public class GridTileAdapter extends RecyclerView.Adapter<GridTileAdapter.TileHolder> {
+/** The home tiles; a tap goes through app.adapter.TileClickListener, whose type is the tile's action number, to handleTileClick. */
+public class GridTileAdapter extends TileAdapter<GridTileAdapter.TileHolder> {
 
     public interface TileClickListener {
         void handleTileClick(int action);
@@ -25,12 +26,11 @@ public class GridTileAdapter extends RecyclerView.Adapter<GridTileAdapter.TileHo
 
     private final Context context;
     private final ArrayList<GridModel> items;
-    private final TileClickListener listener;
 
     public GridTileAdapter(Context context, ArrayList<GridModel> items, TileClickListener listener) {
+        super((type, title) -> listener.handleTileClick(Integer.parseInt(type)));
         this.context = context;
         this.items = items;
-        this.listener = listener;
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public class GridTileAdapter extends RecyclerView.Adapter<GridTileAdapter.TileHo
         holder.title.setText(tile.getTitle());
         holder.icon.setImageResource(tile.getIcon());
         holder.itemView.setBackgroundResource(tile.getBackground());
-        holder.itemView.setOnClickListener(v -> listener.handleTileClick(tile.getAction()));
+        holder.itemView.setOnClickListener(new app.adapter.TileClickListener(this, new Tile(String.valueOf(tile.getAction()), tile.getTitle()), 0));
     }
 
     @Override

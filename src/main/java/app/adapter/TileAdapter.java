@@ -1,7 +1,9 @@
 package app.adapter;
 
-// GAP: the tile grid adapter (rows of Tile, each tap through TileClickListener); only its listener exists yet
-public class TileAdapter {
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A grid of tiles; each tile's tap goes through TileClickListener to the listener. */
+public abstract class TileAdapter<H extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<H> {
     public final TileListener listener;
 
     public TileAdapter(TileListener listener) {
