@@ -2,6 +2,9 @@ package app.adapter;
 
 import android.view.View;
 
+import adapter.CourseListAdapter;
+import com.appx.core.activity.CourseActivity;
+
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.model.PurchaseNotificationModel;
@@ -12,10 +15,10 @@ import utils.AppUtils;
 
 public final class CoursePurchaseClickListener implements View.OnClickListener {
     public final int action;
-    public final TestSeriesAdapter adapter;
+    public final CourseListAdapter<CourseActivity> adapter;
     public final CourseModel course;
 
-    public CoursePurchaseClickListener(TestSeriesAdapter adapter, CourseModel courseModel, int action) {
+    public CoursePurchaseClickListener(CourseListAdapter<CourseActivity> adapter, CourseModel courseModel, int action) {
         this.action = action;
         this.adapter = adapter;
         this.course = courseModel;
@@ -31,7 +34,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 this.adapter.viewModel.setCourseId(this.course.getId());
                 return;
             default:
-                TestSeriesAdapter seriesAdapter = this.adapter;
+                CourseListAdapter<CourseActivity> seriesAdapter = this.adapter;
                 CourseModel courseModel = this.course;
                 // With sharing enabled, a dynamic link of type "courses" with id, name and
                 // thumbnail is shared. Otherwise only the course name is shared.

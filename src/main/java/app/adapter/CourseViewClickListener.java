@@ -2,16 +2,19 @@ package app.adapter;
 
 import android.view.View;
 
+import adapter.CourseListAdapter;
+import com.appx.core.activity.CourseActivity;
+
 import com.appx.core.model.CourseModel;
 
 import logging.Logger;
 
 public final class CourseViewClickListener implements View.OnClickListener {
     public final int action;
-    public final TestSeriesAdapter adapter;
+    public final CourseListAdapter<CourseActivity> adapter;
     public final CourseModel course;
 
-    public CourseViewClickListener(TestSeriesAdapter adapter, CourseModel courseModel, int action) {
+    public CourseViewClickListener(CourseListAdapter<CourseActivity> adapter, CourseModel courseModel, int action) {
         this.action = action;
         this.adapter = adapter;
         this.course = courseModel;
@@ -24,7 +27,7 @@ public final class CourseViewClickListener implements View.OnClickListener {
         // a null isPaid.
         switch (this.action) {
             case 0:
-                TestSeriesAdapter seriesAdapter = this.adapter;
+                CourseListAdapter<CourseActivity> seriesAdapter = this.adapter;
                 CourseModel courseModel = this.course;
                 if (courseModel.getIsPaid().equals("0")) {
                     seriesAdapter.activity.logEvent("View Demo", 1, Integer.parseInt(courseModel.getId()), false);
@@ -32,7 +35,7 @@ public final class CourseViewClickListener implements View.OnClickListener {
                 seriesAdapter.activity.openCourse(courseModel, courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
                 return;
             default:
-                TestSeriesAdapter seriesAdapter2 = this.adapter;
+                CourseListAdapter<CourseActivity> seriesAdapter2 = this.adapter;
                 CourseModel courseModel2 = this.course;
                 // Only isPaid "1" opens the course. Any other value, null included, stores the
                 // course as the selection and starts a purchase.

@@ -18,11 +18,9 @@ import app.listeners.ItemExpandListener;
 import app.ui.binding.TestSeriesItemBinding;
 import utils.AppUtils;
 
-import com.appx.core.activity.CourseActivity;
 import com.appx.core.model.DynamicLinkModel;
 import com.appx.core.model.QuizTestSeriesDataModel;
 import com.appx.core.model.TestSeriesModel;
-import com.appx.core.viewmodel.CourseViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +37,6 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdap
     public final TestSeriesDetailsHandler detailsHandler;
     public final TestSeriesCallbacks holder;
     public List<QuizTestSeriesDataModel> items;
-    // GAP: must be set by the course list host that builds CoursePurchaseClickListener / CourseViewClickListener
-    public CourseActivity activity;
-    public CourseViewModel viewModel;
-    public ShareListener shareListener;
 
     public TestSeriesAdapter(TestSeriesCallbacks callback,
                              TestSeriesListener listener,

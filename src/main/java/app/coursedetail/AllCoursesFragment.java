@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapter.CourseListAdapter;
+import app.adapter.CoursePurchaseClickListener;
+import app.adapter.CourseViewClickListener;
 import app.callback.CallbackDispatcher;
 import app.common.CallbackAdapter;
 
@@ -94,12 +97,38 @@ public class AllCoursesFragment extends BaseFragment implements CourseCallback {
                     else activity.startActivity(new Intent(activity, SliderCourseActivity.class).putExtra("id", course.getId()));
                 });
         if (host == null) return;
-        // On the Courses screen a row opens the course through ActionClickListener2 8 ("View Demo" logged for one not bought).
-        CourseListAdapter rows = new CourseListAdapter();
+        // On the Courses screen a row, and its name, open the course (ActionClickListener2 8, CourseViewClickListener 0;
+        // "View Demo" logged for one not bought); its status opens a bought one, else buys it (CourseViewClickListener
+        // default); Buy keeps a purchase notification first (CoursePurchaseClickListener 0); Share shares it (its default).
+        CourseListAdapter<CourseActivity> rows = new CourseListAdapter<>();
         rows.activity = host;
+        rows.viewModel = host.courseViewModel;
+        rows.shareListener = new app.adapter.TestSeriesAdapter.ShareListener() {
+            @Override
+            public void shareDynamicLink(com.appx.core.model.DynamicLinkModel link) {
+                new ViewModelProvider(host).get(com.appx.core.viewmodel.DynamicLinksViewModel.class).generateDynamicLink(host, link);
+            }
+
+            @Override
+            public void shareCourseName(String name) {
+                utils.AppUtils.shareText(host, name);
+            }
+        };
         LinearLayout list = fragment.getView().findViewById(R.id.item_list);
         for (int i = 0; i < courses.size(); i++) {
-            list.getChildAt(i).setOnClickListener(new ActionClickListener2(rows, courses.get(i), 8));
+            CourseModel course = courses.get(i);
+            LinearLayout row = (LinearLayout) list.getChildAt(i);
+            row.setOnClickListener(new ActionClickListener2(rows, course, 8));
+            row.findViewById(R.id.item_name).setOnClickListener(new CourseViewClickListener(rows, course, 0));
+            row.findViewById(R.id.item_status).setOnClickListener(new CourseViewClickListener(rows, course, 1));
+            row.findViewById(R.id.item_buy).setOnClickListener(v -> {
+                new CoursePurchaseClickListener(rows, course, 0).onClick(v);
+                host.buy(course);
+            });
+            Button share = new Button(activity);
+            share.setText(R.string.share);
+            share.setOnClickListener(new CoursePurchaseClickListener(rows, course, 1));
+            row.addView(share);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.courses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -227,5 +228,33 @@ public class CourseTabsTest {
             assertEquals(150000, Checkout.lastOpened.optLong("amount"));
         }
         assertEquals("9", backend.server.table("orders").get(1).getAsJsonObject().get("item_type").getAsString());
+    }
+
+    /** A course row's name views it, its status opens a bought one or buys one not bought, Buy keeps a purchase notification, Share shares its name. */
+    @Test
+    public void courseRowViewsBuysAndShares() {
+        Backend.signIn("1", "Asha");
+        CourseActivity activity = (CourseActivity) fromHome(0);
+        CourseWithSliderFragment fragment = screen(activity, CourseWithSliderFragment.class);
+        await(() -> fragment.binding.courseTabs.getTabCount() == 4);
+        List<String> names = tab(fragment, 1);
+        LinearLayout list = fragment.getChildFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.item_list);
+        java.util.function.Function<String, LinearLayout> row = name -> (LinearLayout) list.getChildAt(names.indexOf(name));
+        row.apply("Free Maths Basics").findViewById(R.id.item_name).performClick();
+        assertEquals("103", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+        row.apply("Bought Chemistry").findViewById(R.id.item_status).performClick();
+        assertEquals("104", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+        row.apply("Free Maths Basics").findViewById(R.id.item_status).performClick();
+        assertEquals("Free Maths Basics", activity.courseViewModel.getSelectedCourseModel().getCourseName());
+        assertTrue(activity.paymentDialog.isShowing());
+        activity.paymentDialog.dismiss();
+        LinearLayout physics = row.apply("Class 12 Physics");
+        physics.findViewById(R.id.item_buy).performClick();
+        assertTrue(AppUtils.getPreferences(activity).getString("PURCHASE_NOTIFICATION", "").contains("Class 12 Physics"));
+        assertTrue(activity.plansDialog.isShowing());
+        activity.plansDialog.dismiss();
+        physics.getChildAt(physics.getChildCount() - 1).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Class 12 Physics", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

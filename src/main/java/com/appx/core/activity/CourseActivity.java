@@ -257,7 +257,8 @@ public class CourseActivity extends CustomAppCompatActivity implements CourseLis
         startActivity(new android.content.Intent(this, SliderCourseActivity.class).putExtra("id", id));
     }
 
-    // GAP: must start buying the course selected in courseViewModel
+    /** Buys the course selected in courseViewModel (plans, upsell, book, then the payment sheet). */
     public void startPurchase() {
+        buy(courseViewModel.getSelectedCourseModel());
     }
 }
