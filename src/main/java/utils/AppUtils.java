@@ -35,7 +35,7 @@ import com.appx.core.model.CourseModel;
 
 /** App-wide helpers. */
 public class AppUtils {
-    // GAP: the id list that the upsell purchase sends: the course id, then the picked upsell items' ids.
+    /** The id list that the upsell purchase sends: the course id, then the picked upsell items' ids. */
     public static String getCourseIds(CourseModel course, Map<String, String> upsellItems) {
         StringBuilder ids = new StringBuilder(course.getId());
         for (String id : upsellItems.keySet()) {
@@ -50,9 +50,10 @@ public class AppUtils {
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    // GAP: the amount to pay for the course with its book (the book order form shows it)
+    /** The amount to pay for the course with its book (the book order form shows it): the price plus the book's offer price. */
     public static String getCourseAmount(CourseModel course) {
-        return course.getPrice();
+        CourseModel.StudyMaterial book = course.getStudyMaterial();
+        return book == null ? course.getPrice() : String.valueOf(Integer.parseInt(course.getPrice()) + Integer.parseInt(book.getDiscountPrice()));
     }
 
     public static final String PREFERENCES = "teachextra";

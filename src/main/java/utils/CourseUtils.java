@@ -6,9 +6,13 @@ import java.util.Collection;
 import java.util.Map;
 
 public final class CourseUtils {
-    // GAP: the course price plus the prices of the picked upsell items
+    /** The course price plus the prices of the picked upsell items. */
     public static String getUpsellPrice(CourseModel course, Map<String, String> upsellItems) {
-        return course.getPrice();
+        int total = Integer.parseInt(course.getPrice());
+        for (String price : upsellItems.values()) {
+            total += Integer.parseInt(price);
+        }
+        return String.valueOf(total);
     }
 
     public static boolean isNullOrEmpty(Collection<?> collection) {

@@ -339,7 +339,7 @@ public class ActionListenersTest {
         assertTrue(doubts.imagePath.endsWith(photo.getLastPathSegment()));
     }
 
-    /** DialogActionClickListener 0 and MultiActionClickListener 0: Paid Courses offers a course's study material: paid with it, or printed and delivered (the pincode form). */
+    /** DialogActionClickListener 0 and MultiActionClickListener 0: Paid Courses offers a course's study material: paid with it, or printed and delivered (the pincode form: the course with its book). */
     @Test
     public void paidCourseStudyMaterialPaidOrDelivered() {
         Backend.signIn("2", "Ravi Kumar");
@@ -360,7 +360,7 @@ public class ActionListenersTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.comboBookDeliver).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View form = courses.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL").requireView();
-        assertEquals("₹ 900", ((TextView) form.findViewById(R.id.pincode_amount)).getText().toString());
+        assertEquals("₹ 1150", ((TextView) form.findViewById(R.id.pincode_amount)).getText().toString());
     }
 
     /** The Courses screen's Class 12 tab, with Bought Chemistry (with study material) in it. */
