@@ -64,4 +64,9 @@ public class FeatureConfig {
 
     /** The live video list locks an unbought course's videos and PDFs. */
     public static boolean purchaseCheck = false;
+
+    /** Courses are shared as dynamic links rather than as plain text (off: the course name is shared). */
+    public static boolean dynamicLinks = false;
+    /** A course row offers its share row. */
+    public static boolean courseSharing = false;
 }

@@ -9,8 +9,8 @@ public final class SupportUtils {
         return first == null ? second == null : first.equals(second);
     }
 
-    // GAP: must read the app's sharing setting (course share row shown only when enabled)
+    /** The app's sharing setting (course share row shown only when enabled). */
     public static boolean isSharingEnabled() {
-        return false;
+        return config.FeatureConfig.courseSharing;
     }
 }

@@ -446,9 +446,9 @@ public class AppUtils {
         return config.FeatureConfig.purchaseCheck;
     }
 
-    // GAP: true when the app shares dynamic links rather than plain text.
+    /** true when the app shares dynamic links rather than plain text. */
     public static boolean isDynamicLinkEnabled() {
-        return false;
+        return config.FeatureConfig.dynamicLinks;
     }
 
     public static String getStringRes(int resId) {
