@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,15 +15,14 @@ import com.appx.core.model.NavigationLiveClassDataModel;
 
 import java.util.List;
 
-/** Live classes by title, a row each; a tap plays the class in YoutubePlayerActivity (b_2 13). */
-public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/** Live classes by title, LiveClassAdapter's rows; a tap plays the class in YoutubePlayerActivity (b_2 13). */
+public class ChapterAdapter extends LiveClassAdapter {
     public Activity activity;
     public Intent intent;
-    private final List<NavigationLiveClassDataModel> items;
 
     public ChapterAdapter(Activity activity, List<NavigationLiveClassDataModel> items) {
+        super(activity, items);
         this.activity = activity;
-        this.items = items;
         intent = new Intent(activity, YoutubePlayerActivity.class);
     }
 
@@ -45,18 +43,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {};
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(items.get(position).getTitle());
-        holder.itemView.setOnClickListener(new b_2(this, items.get(position), 13));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+    protected View.OnClickListener rowClick(NavigationLiveClassDataModel liveClass) {
+        return new b_2(this, liveClass, 13);
     }
 }

@@ -1,58 +1,18 @@
 package adapter;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.amplifyframework.devmenu.b_2;
 import com.appx.core.model.AppCategoryDataModel;
 
 import java.util.List;
 
-import live.teachextra.android.R;
-
-/** A grid of selectable items; a row's tap (b_2 case 27) hands its id on. */
-public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ViewHolder> {
-    public ItemListener listener;
-    public final List<AppCategoryDataModel> items;
+/** A grid of selectable items: ItemListAdapter's rows, whose tap (b_2 case 27) hands its id on. */
+public class ItemGridAdapter extends ItemListAdapter {
 
     public ItemGridAdapter(List<AppCategoryDataModel> items, ItemListener listener) {
-        this.items = items;
-        this.listener = listener;
-    }
-
-    public interface ItemListener {
-        void onItemSelected(String id);
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public AppCategoryDataModel item;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-        }
+        super(items, listener);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView row = new TextView(parent.getContext());
-        row.setId(R.id.item_name);
-        row.setPadding(32, 32, 32, 32);
-        ViewHolder holder = new ViewHolder(row);
-        row.setOnClickListener(new b_2(this, holder, 27));
-        return holder;
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.item = items.get(position);
-        ((TextView) holder.itemView).setText(holder.item.getTitle());
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+    protected int action() {
+        return 27;
     }
 }

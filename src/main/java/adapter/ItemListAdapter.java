@@ -41,8 +41,13 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ViewHo
         row.setId(R.id.item_name);
         row.setPadding(32, 32, 32, 32);
         ViewHolder holder = new ViewHolder(row);
-        row.setOnClickListener(new b_2(this, holder, 26));
+        row.setOnClickListener(new b_2(this, holder, action()));
         return holder;
+    }
+
+    /** The b_2 case a row's tap runs. */
+    protected int action() {
+        return 26;
     }
 
     @Override

@@ -2,6 +2,7 @@ package adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -30,6 +31,11 @@ public class LiveClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .putExtra("videoId", liveClass.getVideoId()).putExtra("title", liveClass.getTitle()));
     }
 
+    /** A row's tap: ActionClickListener 15. */
+    protected View.OnClickListener rowClick(NavigationLiveClassDataModel liveClass) {
+        return new ActionClickListener(this, liveClass, 15);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {};
@@ -38,7 +44,7 @@ public class LiveClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(items.get(position).getTitle());
-        holder.itemView.setOnClickListener(new ActionClickListener(this, items.get(position), 15));
+        holder.itemView.setOnClickListener(rowClick(items.get(position)));
     }
 
     @Override

@@ -30,7 +30,7 @@ import util.SessionManager;
  * App Category (drawer row): the app's categories (get/app_categories) as a list or, on the Grid tab, a grid; the one
  * picked becomes the user's (post/update_user_app_category), told in a toast.
  */
-public class AppCategoryActivity extends CustomAppCompatActivity implements ItemListAdapter.ItemListener, ItemGridAdapter.ItemListener {
+public class AppCategoryActivity extends CustomAppCompatActivity implements ItemListAdapter.ItemListener {
     private RecyclerView list;
     private List<AppCategoryDataModel> categories = new ArrayList<>();
 
