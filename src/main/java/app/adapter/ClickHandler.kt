@@ -443,7 +443,7 @@ class ClickHandler(
         // -------------------- ID = 24 --------------------
         else if (id == 24) {
             target as ErrorFragment?
-            target!!.courseViewModel.fetchMyCourses(target.courseListener)
+            throw NullPointerException()
         }
 
         // -------------------- ID = 25 --------------------

@@ -4,24 +4,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
-import app.adapter.ClickHandler;
 import app.callback.CallbackDispatcher;
 import app.interfaces.CourseCallback;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
-import live.teachextra.android.R;
 
-/**
- * The My Courses tab of the Courses screen: the user's courses; pull-to-refresh (CallbackDispatcher 25) or, when
- * none came, a tap on the retry line (app.adapter.ClickHandler 24) fetches them again.
- */
+/** The My Courses tab of the Courses screen: the user's courses; pull-to-refresh fetches them again (CallbackDispatcher 25). */
 public class ErrorFragment extends BaseFragment implements CourseCallback {
     public CourseViewModel courseViewModel;
     public CourseCallback courseListener;
@@ -42,12 +35,6 @@ public class ErrorFragment extends BaseFragment implements CourseCallback {
     @Override
     public void onAllCoursesFetched(List<CourseModel> courses) {
         AllCoursesFragment.listCourses(this, courses);
-        if (courses.isEmpty() && getView() != null) {
-            TextView retry = new TextView(requireContext());
-            retry.setText(R.string.my_courses_retry);
-            retry.setOnClickListener(new ClickHandler(this, 24));
-            ((LinearLayout) getView().findViewById(R.id.item_list)).addView(retry);
-        }
     }
 
     @Override

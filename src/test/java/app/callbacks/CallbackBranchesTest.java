@@ -323,7 +323,7 @@ public class CallbackBranchesTest {
         assertFalse(page.isRefreshing());
     }
 
-    /** A server category "My Courses" is the Courses screen's My Courses tab (ErrorFragment): pulled, it lists a course bought meanwhile (CallbackDispatcher 25); with none, its retry line does. */
+    /** A server category "My Courses" is the Courses screen's My Courses tab (ErrorFragment): pulled, it lists a course bought meanwhile (CallbackDispatcher 25). */
     @Test
     public void myCoursesTabPullToRefreshListsACourseBoughtMeanwhile() throws Exception {
         Backend.signIn("1", "Asha Verma");
@@ -337,13 +337,6 @@ public class CallbackBranchesTest {
         bought.addProperty("item_id", "105");
         backend.server.table("purchases").add(bought);
         pullAndSee(page, 2);
-
-        // A user with none: the retry line; a course bought meanwhile shows on its tap (app.adapter.ClickHandler 24).
-        Backend.signIn("4", "Meera Das");
-        LinearLayout none = coursesTab("My Courses").findViewById(R.id.item_list);
-        bought.addProperty("user_id", "4");
-        none.getChildAt(0).performClick();
-        Backend.await(() -> none.findViewById(R.id.item_name) != null);
     }
 
     /** The drawer's Free courses (home tile 32) lists the free courses; pulled, one the server added (CallbackDispatcher 13). */
