@@ -181,6 +181,8 @@ public class ClassListsTest {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.binding.playerView.getLayoutParams().height);
         player.binding.playerView.performClick();
         assertEquals(height, player.binding.playerView.getLayoutParams().height);
+        player.findViewById(android.R.id.title).performClick();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.binding.playerView.getLayoutParams().height);
     }
 
     private static Intent next(Activity screen, Class<?> expected) {

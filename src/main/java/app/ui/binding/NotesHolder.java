@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-/** A notes row: the text view whose tap opens the note (ClickHandler 4 forwards to it). */
+/** YoutubePlayer2Activity's views: the player, and the Full screen button that app.adapter.ClickHandler 4 taps. */
 public final class NotesHolder {
     public View playerView;
     public final View text;

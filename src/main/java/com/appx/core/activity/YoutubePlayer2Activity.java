@@ -10,7 +10,8 @@ import live.teachextra.android.R;
 
 /**
  * A recorded YouTube class (extras videoId, title, is_notification, chat_status): its Full screen button
- * (ViewActionListener 11) and a tap on the player (ClickHandler 25) switch the player to full screen and back.
+ * (ViewActionListener 11) and a tap on the player (ClickHandler 25) switch the player to full screen and back; a tap
+ * on the title taps the Full screen button (app.adapter.ClickHandler 4).
  */
 public class YoutubePlayer2Activity extends CustomAppCompatActivity {
     public static final int REQUEST_CODE = 0;
@@ -25,7 +26,8 @@ public class YoutubePlayer2Activity extends CustomAppCompatActivity {
         videoId = getIntent().getStringExtra("videoId");
         chatStatus = getIntent().getStringExtra("chat_status");
         this.<TextView>findViewById(android.R.id.title).setText(getIntent().getStringExtra("title"));
-        binding = new NotesHolder(findViewById(android.R.id.title));
+        binding = new NotesHolder(findViewById(R.id.full_screen_button));
+        findViewById(android.R.id.title).setOnClickListener(new app.adapter.ClickHandler(binding, 4));
         binding.playerView = findViewById(R.id.player_view);
         binding.playerView.setOnClickListener(new ClickHandler(this, 25));
         findViewById(R.id.full_screen_button).setOnClickListener(new ViewActionListener(this, 11));
