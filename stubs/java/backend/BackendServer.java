@@ -334,7 +334,17 @@ public final class BackendServer {
         route("GET", "get/audio_class", false, request -> ok("Audio classes", links(request, page(table("audio_classes"), request.intParam("start", 0)), "download_link")));
         route("GET", "get/test_series_free", false, request -> testSeriesWhere(request, "price", "0"));
         route("GET", "get/test_series_live", false, request -> testSeriesWhere(request, "is_live", "1"));
-        route("GET", "get/test_titleV2", false, request -> ok("Test titles", links(request, page(where(table("test_titles"), "test_series_id", request.required("testseriesid")), request.intParam("start", 0)), "pdf_url")));
+        // A series' test titles (of subject_id when it is not -1) and its subjective tests.
+        route("GET", "get/test_titleV2", false, request -> {
+            JsonArray titles = where(table("test_titles"), "test_series_id", request.required("testseriesid"));
+            if (request.intParam("subject_id", -1) != -1) {
+                titles = where(titles, "subject_id", request.required("subject_id"));
+            }
+            JsonObject answer = ok("Test titles", links(request, page(titles, request.intParam("start", 0)), "pdf_url"));
+            answer.add("subjective_tests", where(table("subjective_tests"), "test_series_id", request.required("testseriesid")));
+            return answer;
+        });
+        route("GET", "get/testseries_subjects", false, request -> ok("Subjects", where(table("test_series_subjects"), "testseries_id", request.required("testseries_id"))));
         route("GET", "Test_Series/check_test_attempts", true, request -> {
             JsonArray attempts = where(where(table("test_attempts"), "test_id", request.required("test_id")), "user_id", request.user.get("id").getAsString());
             if (attempts.size() == 0) {

@@ -1,10 +1,10 @@
 package app.coursedetail;
 
-// GAP: the screen with a choice sheet (ActionClickListener case 16 resets it); not built yet
-public class BottomSheetController extends BaseFragment {
+/** A screen whose list shows the entry picked on its choice sheet; the sheet's first button (ActionClickListener case 16) picks the first entry again. */
+public abstract class BottomSheetController extends BaseFragment {
+    /** The picked entry; 0 is the first. */
     public int selectedIndex;
 
-    // GAP: must reload the screen for the selected entry
-    public void refresh() {
-    }
+    /** Loads the list again for the picked entry. */
+    public abstract void refresh();
 }

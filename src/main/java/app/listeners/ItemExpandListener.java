@@ -16,8 +16,9 @@ public final class ItemExpandListener implements View.OnClickListener {
         this.action = action;
     }
 
-    // GAP: must expand or collapse the row's details
+    /** Rebinds the row, which collapses its details (each bind hides them). */
     @Override
     public void onClick(View view) {
+        adapter.notifyItemChanged(position);
     }
 }

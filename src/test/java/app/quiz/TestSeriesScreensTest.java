@@ -259,6 +259,36 @@ public class TestSeriesScreensTest {
         assertEquals(backend.baseUrl + "pdf/mock-test-1.pdf", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
     }
 
+    /** A free series' Tests: a subject picked on the Subjects sheet, All subjects again (app.adapter ActionClickListener 16); its subjective tests, a locked one refused (ActionClickListener 11). */
+    @Test
+    public void aFreeSeriesSubjectsAndSubjectiveTests() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        TestSeriesActivity screen = testSeries();
+        ((RecyclerView) screen.findViewById(R.id.test_series_recycler)).getChildAt(0).findViewById(R.id.row_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestTitleList titles = (TestTitleList) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Backend.await(() -> titles.adapter.getItemCount() == 2 && titles.subjectiveTests.getItemCount() == 2);
+        RecyclerView subjective = (RecyclerView) ((LinearLayout) titles.getView()).getChildAt(2);
+        Backend.row(subjective, 1).performClick();
+        assertEquals("You have to purchase the course to attempt this test", Backend.toast());
+        Backend.row(subjective, 0).performClick();
+        assertEquals("451", shadowOf(screen).getNextStartedActivity().getStringExtra("id"));
+
+        titles.getView().findViewById(R.id.subjects_button).performClick();
+        Backend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        LinearLayout choices = (LinearLayout) Backend.find(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), LinearLayout.class);
+        assertEquals("Reasoning", ((TextView) choices.getChildAt(2)).getText().toString());
+        choices.getChildAt(2).performClick();
+        Backend.await(() -> titles.adapter.getItemCount() == 1);
+        assertEquals("Mock Test 2", titles.adapter.items.get(0).getTitle());
+        titles.getView().findViewById(R.id.subjects_button).performClick();
+        Backend.await(() -> ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((LinearLayout) Backend.find(sheet.findViewById(android.R.id.content), LinearLayout.class)).getChildAt(0).performClick();
+        assertFalse(sheet.isShowing());
+        Backend.await(() -> titles.adapter.getItemCount() == 2);
+    }
+
     /** A free series' test: Results (TestSeriesResultFragment: DialogActionClickListener 15, CallbackDispatcher 28). */
     @Test
     public void aSeriesTestResults() throws Exception {

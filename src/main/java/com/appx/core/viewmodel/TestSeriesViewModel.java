@@ -76,12 +76,20 @@ public class TestSeriesViewModel extends ViewModel {
                 });
     }
 
-    /** get/test_titleV2: the series' test titles, shown by the fragment (a test title list). */
+    /** get/test_titleV2: the series' test titles of the subject parentId (-1: all) and its subjective tests, shown by the fragment (a test title list). */
     public void fetchTestTitle(androidx.fragment.app.Fragment fragment, com.appx.core.model.TestSeriesModel testSeries, boolean refresh, int parentId) {
         app.coursedetail.TestTitleList list = (app.coursedetail.TestTitleList) fragment;
         String user = new util.SessionManager(list.context).getUserId();
         app.payment.PaymentSheet.load(fragment.requireActivity(), app.api.ApiClient.getInstance().getService().getTestTitles(
-                0, Integer.parseInt(testSeries.getId()), user == null ? -1 : Integer.parseInt(user), parentId), answer -> list.showTestTitles(answer.getData()));
+                0, Integer.parseInt(testSeries.getId()), user == null ? -1 : Integer.parseInt(user), parentId), answer -> {
+                    list.showTestTitles(answer.getData());
+                    list.showSubjectiveTests(answer.getSubjectiveTests());
+                });
+    }
+
+    /** get/testseries_subjects: the series' subjects, shown on the list's Subjects sheet. */
+    public void fetchTestSeriesSubjects(app.coursedetail.TestTitleList list, String seriesId) {
+        app.payment.PaymentSheet.load(list.requireActivity(), app.api.ApiClient.getInstance().getService().getTestSeriesSubjects(seriesId), answer -> list.showSubjects(answer.getData()));
     }
 
     /** get/test_seriesbycourseid: the course's test series, shown by the listener (a TestSeriesFragment). */
