@@ -237,6 +237,9 @@ public class PaymentFlowsTest {
         Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertNull(study.paymentDialog);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(study.paymentDialog.isShowing());
+        study.paymentDialog.dismiss();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.row_detail).performClick();
         emi(study, study.paymentBinding, "4", "2", 5000);
         assertEquals(0, backend.server.table("orders").size());
