@@ -53,7 +53,6 @@ public abstract class TestTitleList extends BottomSheetController implements Tes
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = inflater.getContext();
         refresh = new SwipeRefreshLayout(context);
         refresh.setBackgroundColor(0xFFFFFFFF);
         RecyclerView list = new RecyclerView(context);
@@ -71,7 +70,7 @@ public abstract class TestTitleList extends BottomSheetController implements Tes
         subjectiveTests.listener = this;
         subjectiveTests.purchaseStatus = testSeriesModel.getIsPaid();
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        testSeriesViewModel.fetchTestTitle(this, testSeriesModel, false, parentId == null ? -1 : Integer.parseInt(parentId));
+        refresh();
         Button subjectsButton = new Button(context);
         subjectsButton.setId(R.id.subjects_button);
         subjectsButton.setText(R.string.subjects);
