@@ -54,6 +54,7 @@ public class QuestionPagerFragment extends Fragment {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
                 ((TextView) holder.itemView).setText(String.valueOf(index + 1));
+                app.adapter.TestAdapter.showState((TextView) holder.itemView, questions.get(index).getState());
                 holder.itemView.setOnClickListener(new IndexedClickListener(QuestionPagerFragment.this, index, 8));
             }
 

@@ -45,9 +45,20 @@ public class TestActivity extends CustomAppCompatActivity {
     public TestQuestionModel currentQuestion;
     public ImageView starImage;
 
-    /** Stores the mark (1 not answered, 2 answered, 3 marked for review) of the current question. */
+    /**
+     * Stores the mark (1 not answered, 2 answered, 3 marked for review) of the current question; the test part shows that
+     * question with its mark, the section list its cells and counts.
+     */
     public void updateMarkState(int state) {
         currentQuestion.setState(state);
+        Fragment part = getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
+        if (part instanceof app.coursedetail.TestQuestionFragment) {
+            app.coursedetail.TestQuestionFragment test = (app.coursedetail.TestQuestionFragment) part;
+            int position = test.questions.indexOf(currentQuestion);
+            test.questionAnswerListener.onQuestionSelected(currentQuestion, test.questions, position);
+            test.testQuestionListener.onQuestionUpdated(currentQuestion, test.questions, position);
+        }
+        ((RecyclerView) findViewById(R.id.section_list)).getAdapter().notifyDataSetChanged();
     }
     public boolean isRunning;
     public CountDownTimer timer;

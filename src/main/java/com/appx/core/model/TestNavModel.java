@@ -21,4 +21,8 @@ public class TestNavModel {
     public String getQuestionId() {
         return questionId;
     }
+
+    public int getState() {
+        return state;
+    }
 }

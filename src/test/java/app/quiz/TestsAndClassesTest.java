@@ -1,0 +1,86 @@
+package app.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.CurrentAffairsActivity;
+import com.appx.core.activity.Exo2Activity;
+import com.appx.core.activity.QuizActivity;
+import com.appx.core.activity.TestActivity;
+import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.activity.TimeTableVideoActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.Backend;
+import app.coursedetail.QuizFragment;
+import live.teachextra.android.R;
+
+/** Taking a test (a question's mark in the test part and the section palettes), current affairs' quizzes, a Vimeo class. */
+@RunWith(RobolectricTestRunner.class)
+public class TestsAndClassesTest {
+
+    @Rule
+    public final Backend backend = new Backend();
+
+    private static int colour(View cell) {
+        return ((ColorDrawable) cell.getBackground()).getColor();
+    }
+
+    /** The first section's question cells, in the section list's current tab (ClickHandler 12 opens them). */
+    private static RecyclerView sectionCells(TestActivity test) {
+        View section = Backend.row(test.findViewById(R.id.section_list), 0);
+        section.findViewById(R.id.test_nav_section_layout).performClick();
+        return section.findViewById(R.id.test_nav_grid_recyclerView);
+    }
+
+    /**
+     * The star (updateMarkState) shows the marked question in the test part (CallbackDispatcher2, TestFragment) with its
+     * palette number's new state (CallbackAdapter, TestQuestionFragment), and the section's counts and cells (QuestionGridAdapter,
+     * QuestionListAdapter) show it; with no question picked the star does nothing.
+     */
+    @Test
+    public void aMarkedQuestionShowsItsStateInTheTestPartAndTheSections() {
+        TestSeriesActivity series = Backend.fromHome(0);
+        RecyclerView rows = series.findViewById(R.id.test_series_recycler);
+        Backend.await(() -> rows.getChildCount() == 3);
+        rows.getChildAt(0).performClick();
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        test.instructionsDialog.findViewById(R.id.start_test).performClick();
+        Backend.await(() -> test.findViewById(R.id.question_palette) != null);
+        RecyclerView palette = test.findViewById(R.id.question_palette);
+        int grey = ContextCompat.getColor(test, R.color.background_list_grey), marked = ContextCompat.getColor(test, R.color.yellow_800);
+        test.starImage.performClick();
+        assertEquals(grey, colour(Backend.row(palette, 1)));
+
+        Backend.row(sectionCells(test), 1).performClick();
+        test.starImage.performClick();
+        assertEquals("Q2. Find the odd one out.", ((TextView) test.findViewById(R.id.pager_question)).getText().toString());
+        assertEquals(marked, colour(Backend.row(palette, 1)));
+        RecyclerView cells = sectionCells(test);
+        assertEquals(grey, colour(Backend.row(cells, 0)));
+        assertEquals(marked, colour(Backend.row(cells, 1)));
+        View section = Backend.row(test.findViewById(R.id.section_list), 0);
+        assertEquals("01/01", ((TextView) section.findViewById(R.id.test_nav_mark_review)).getText() + "/"
+                + ((TextView) section.findViewById(R.id.test_nav_not_attempt)).getText());
+        test.findViewById(R.id.section_tab_list).performClick();
+        assertEquals(marked, colour(Backend.row(sectionCells(test), 1)));
+
+        test.starImage.performClick();
+        assertEquals(grey, colour(Backend.row(palette, 1)));
+    }
+}
