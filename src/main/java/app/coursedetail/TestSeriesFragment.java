@@ -20,12 +20,13 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 import java.util.List;
 
 import adapter.CourseTestSeriesAdapter;
+import app.callback.CallbackDispatcher2;
 import app.callback.DispatchListener;
 import app.common.CallbackAdapter;
 import utils.AppUtils;
 
 /**
- * A course's test series (argument courseid): pull to refresh (CallbackAdapter 16); without a course (My Test Series' All),
+ * A course's test series (argument courseid): loaded as CallbackAdapter 16 fetches them, pull to refresh (CallbackDispatcher2 11); without a course (My Test Series' All),
  * every test series: pull to refresh DispatchListener 11. A series opens its test, its Tests its titles.
  */
 public class TestSeriesFragment extends BaseFragment implements CourseTestSeriesAdapter.Listener {
@@ -43,7 +44,7 @@ public class TestSeriesFragment extends BaseFragment implements CourseTestSeries
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(adapter);
         refresh.addView(list);
-        refresh.setOnRefreshListener(new CallbackAdapter(this, 16));
+        refresh.setOnRefreshListener(new CallbackDispatcher2(this, 11));
         return refresh;
     }
 
@@ -58,7 +59,8 @@ public class TestSeriesFragment extends BaseFragment implements CourseTestSeries
             testSeriesViewModel.fetchAllTestSeries(this);
             return;
         }
-        viewModel.fetchTestSeriesByCourseID(this, courseId, courseType);
+        viewModel.courseTestSeries.observe(getViewLifecycleOwner(), this::showTestSeries);
+        new CallbackAdapter(this, 16).onRefresh();
     }
 
     public void showTestSeries(List<CourseTestSeriesDataModel> testSeries) {

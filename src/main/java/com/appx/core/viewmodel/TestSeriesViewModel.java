@@ -62,8 +62,13 @@ public class TestSeriesViewModel extends ViewModel {
         });
     }
 
-    // GAP: must fetch a course's test series
+    /** A course's test series, fetched by fetchAllTestSeries(courseId) and shown by its TestSeriesFragment. */
+    public final androidx.lifecycle.MutableLiveData<java.util.List<com.appx.core.model.CourseTestSeriesDataModel>> courseTestSeries = new androidx.lifecycle.MutableLiveData<>();
+
+    /** get/test_seriesbycourseid: the course's test series (a course page's pull), into courseTestSeries. */
     public void fetchAllTestSeries(String courseId) {
+        CourseClassesViewModel.fetch(app.api.ApiClient.getInstance().getService().getTestSeriesByCourse(0, new util.SessionManager(com.appx.core.Appx.context).getUserId(),
+                courseId, null), com.appx.core.model.CourseTestSeriesResponseModel::getData, "test series of " + courseId, courseTestSeries::setValue);
     }
 
     /** get/test_titleV2: a quiz series' test titles under parentId, shown by the fragment (a quiz series' test list or a result list). */
