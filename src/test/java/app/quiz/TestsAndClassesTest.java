@@ -83,4 +83,22 @@ public class TestsAndClassesTest {
         test.starImage.performClick();
         assertEquals(grey, colour(Backend.row(palette, 1)));
     }
+
+    /** Current affairs' Quiz tab (QuizFragment): a quiz's title (its Attempt) opens the quiz in the screen's container; Back returns. */
+    @Test
+    public void aCurrentAffairsQuizOpensInTheScreen() {
+        CurrentAffairsActivity screen = Backend.fromHome(R.id.nav_current_affairs);
+        QuizFragment[] quizzes = new QuizFragment[1];
+        Backend.await(() -> {
+            for (Fragment page : screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                if (page instanceof QuizFragment && ((QuizFragment) page).list.getChildCount() > 0) quizzes[0] = (QuizFragment) page;
+            }
+            return quizzes[0] != null;
+        });
+        Backend.row(quizzes[0].list, 0).findViewById(R.id.row_title).performClick();
+        Backend.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container) instanceof QuizActivity.Page);
+        assertEquals("Algebra quick quiz", ((TextView) screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container).requireView()).getText().toString());
+        screen.onBackPressed();
+        Backend.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container) instanceof app.coursedetail.CurrentAffairsFragment);
+    }
 }
