@@ -329,6 +329,7 @@ public final class BackendServer {
             return ok("Free courses", free);
         });
         route("GET", "get/purchasedlivecourseclassbytypev2", true, this::timeTable);
+        route("GET", "video/config", false, this::vimeoConfig);
         route("GET", "get/live_upcoming_free_course_classv2", false, request -> ok("Free live classes", links(request, where(table("free_live_classes"), "exam_id", request.required("exam_id")), "pdf_link2")));
         route("GET", "get/getHlsQualtiesFromMediaId", true, request -> ok("Qualities", links(request, where(table("hls_qualities"), "media_id", request.required("media_id")), "url")));
         route("GET", "get/audio_class", false, request -> ok("Audio classes", links(request, page(table("audio_classes"), request.intParam("start", 0)), "download_link")));
@@ -950,6 +951,20 @@ public final class BackendServer {
             throw new Refused(403, "Course not bought");
         }
         return course.get("id").getAsString();
+    }
+
+    /** GET video/ID/config: the player config of Vimeo video ID (Vimeo's player can't be had), request.files.progressive its files in vimeo_videos; 404 for another id. */
+    private JsonObject vimeoConfig(Request request) throws Refused {
+        JsonArray video = where(table("vimeo_videos"), "id", request.required("video_id"));
+        if (video.size() == 0) {
+            throw new Refused(404, "No such video");
+        }
+        JsonObject files = new JsonObject();
+        files.add("progressive", links(request, video.get(0).getAsJsonObject().getAsJsonArray("progressive"), "url"));
+        JsonObject config = new JsonObject();
+        config.add("request", new JsonObject());
+        config.getAsJsonObject("request").add("files", files);
+        return config;
     }
 
     /** get/purchasedlivecourseclassbytypev2?courseid=: the time table's classes of the courses the user bought (courseid "-1": all, else that one). */
@@ -1635,6 +1650,9 @@ public final class BackendServer {
 
     private synchronized JsonElement answer(HttpExchange exchange) throws IOException, Refused {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        // A Vimeo video's config, video/ID/config, is the route video/config with the parameter video_id.
+        String videoId = path.matches("video/[^/]+/config") ? path.split("/")[1] : null;
+        path = videoId == null ? path : "video/config";
         Route route = routes.get(exchange.getRequestMethod() + " " + path);
         if (route == null) {
             throw paths.contains(path) ? new Refused(405, "Method not allowed") : new Refused(404, "No such path: " + path);
@@ -1645,6 +1663,7 @@ public final class BackendServer {
         }
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
+        if (videoId != null) params.put("video_id", videoId);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);

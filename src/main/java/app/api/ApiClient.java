@@ -58,6 +58,11 @@ public final class ApiClient {
         instance = null;
     }
 
+    /** ApiService at another base URL: a Vimeo video's player config is asked at its own, video/ID/. */
+    public static ApiService serviceAt(String baseUrl) {
+        return new ApiClient(baseUrl).service;
+    }
+
     public ApiService getService() {
         return service;
     }

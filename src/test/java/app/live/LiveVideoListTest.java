@@ -110,7 +110,7 @@ public class LiveVideoListTest {
         home.findViewById(R.id.nav_time_table).performClick();
         TimeTableVideoActivity table = Robolectric.buildActivity(TimeTableVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = table.findViewById(R.id.item_list);
-        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        Backend.await(() -> list.getAdapter().getItemCount() == 3);
         View row = Backend.row(list, 0);
         row.performClick();
         Intent played = shadowOf(table).getNextStartedActivity();
@@ -129,7 +129,7 @@ public class LiveVideoListTest {
 
         ((FreeClassAdapter) list.getAdapter()).setItems(new ArrayList<>());
         CallbackBranchesTest.pull(Backend.find(table.getWindow().getDecorView(), SwipeRefreshLayout.class));
-        Backend.await(() -> list.getAdapter().getItemCount() == 2);
+        Backend.await(() -> list.getAdapter().getItemCount() == 3);
     }
 
     /**

@@ -101,4 +101,18 @@ public class TestsAndClassesTest {
         screen.onBackPressed();
         Backend.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container) instanceof app.coursedetail.CurrentAffairsFragment);
     }
+
+    /** My TimeTable: a Vimeo class that is not an event (ClickDispatcher 13) asks its Vimeo config (video/ID/config) and plays its first file. */
+    @Test
+    public void aVimeoClassPlaysItsFirstFile() {
+        Backend.signIn("1", "Asha Verma");
+        TimeTableVideoActivity table = Backend.fromHome(R.id.nav_time_table);
+        RecyclerView list = table.findViewById(R.id.item_list);
+        Backend.await(() -> list.getAdapter().getItemCount() == 3);
+        Backend.row(list, 2).performClick();
+        Backend.await(() -> shadowOf(table).peekNextStartedActivity() != null);
+        Intent played = shadowOf(table).getNextStartedActivity();
+        assertEquals(Exo2Activity.class.getName(), played.getComponent().getClassName());
+        assertEquals(backend.baseUrl + "media/class-1-high.mp4/Chemistry: lab tour", played.getStringExtra("url") + "/" + played.getStringExtra("title"));
+    }
 }

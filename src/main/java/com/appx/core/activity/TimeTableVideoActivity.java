@@ -12,7 +12,7 @@ import com.appx.core.viewmodel.CourseClassesViewModel;
 import adapter.FreeClassAdapter;
 import app.callback.CallbackDispatcher2;
 
-/** My TimeTable (drawer row): the classes of the user's bought courses in FreeClassAdapter's rows; pull-to-refresh fetches them again. */
+/** My TimeTable (drawer row): the classes of the user's bought courses in FreeClassAdapter's rows (a Vimeo class plays through a VideoLinkPresenter); pull-to-refresh fetches them again. */
 public class TimeTableVideoActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,6 +25,7 @@ public class TimeTableVideoActivity extends CustomAppCompatActivity {
         setContentView(refresh);
         CourseClassesViewModel viewModel = new ViewModelProvider(this).get(CourseClassesViewModel.class);
         FreeClassAdapter adapter = new FreeClassAdapter(this, viewModel, "-1");
+        adapter.listener = new app.fragment.VideoLinkPresenter(this, viewModel);
         list.setAdapter(adapter);
         refresh.setOnRefreshListener(new CallbackDispatcher2(adapter, 0));
         viewModel.timeTable.observe(this, classes -> {

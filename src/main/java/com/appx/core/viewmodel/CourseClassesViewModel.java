@@ -87,7 +87,10 @@ public class CourseClassesViewModel extends ViewModel {
         });
     }
 
-    // GAP: must fetch the playable links of a Vimeo class and hand them to the presenter.
+    /** The Vimeo player config of the class (video/ID/config, ID its link's last segment): its files go to the presenter. */
     public void fetchVideoLinks(VideoLinkPresenter presenter, FreeClassModel freeClass) {
+        String id = android.net.Uri.parse(freeClass.getFile_link()).getLastPathSegment();
+        fetch(ApiClient.serviceAt(ApiClient.url("video/" + id + "/")).getVimeoConfig(), com.appx.core.model.VimeoVideoRequestResponse::getLinks,
+                "Vimeo video " + id, links -> presenter.playVideoLinks(freeClass, links));
     }
 }
