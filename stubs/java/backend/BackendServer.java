@@ -399,6 +399,28 @@ public final class BackendServer {
             return ok("Purchased test series", bought);
         });
         route("GET", "get/live_class", false, request -> ok("Live classes", page(where(table("navigation_live_classes"), "exam_id", request.required("exam")), request.intParam("start", 0))));
+        // The YouTube Data API keys (public), in random order; YouTube's search (part, key, channelId, order, maxResults,
+        // 5 when absent): that channel's "youtube_videos", newest first for order=date, for a key of "youtube_api_keys" (else 400).
+        route("GET", "youtube/get_random_apikeys", false, request -> {
+            JsonArray keys = table("youtube_api_keys").deepCopy();
+            java.util.Collections.shuffle(keys.asList(), random);
+            return ok("API keys", keys);
+        });
+        route("GET", "search", false, request -> {
+            request.required("part");
+            if (where(table("youtube_api_keys"), "api_key", request.required("key")).isEmpty()) throw new BadRequest("API key not valid");
+            java.util.List<JsonElement> videos = new java.util.ArrayList<>();
+            for (JsonElement video : table("youtube_videos")) {
+                if (video.getAsJsonObject().getAsJsonObject("snippet").get("channelId").getAsString().equals(request.required("channelId"))) videos.add(video);
+            }
+            if ("date".equals(request.params.get("order"))) {
+                videos.sort(java.util.Comparator.comparing((JsonElement video) -> video.getAsJsonObject().getAsJsonObject("snippet").get("publishedAt").getAsString()).reversed());
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("items", new JsonArray());
+            videos.stream().limit(request.intParam("maxResults", 5)).forEach(answer.getAsJsonArray("items")::add);
+            return answer;
+        });
     }
 
     private void route(String method, String path, boolean needsUser, Handler handler) {

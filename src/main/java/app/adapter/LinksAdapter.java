@@ -2,13 +2,13 @@ package app.adapter;
 
 import com.appx.core.model.QuickLinkModel;
 
-import java.util.ArrayList;
-import java.util.List;
-
-// GAP: the quick-link rows, each tap registered as ListItemClickListener(this, position, 4).
-public final class LinksAdapter {
+/** Link rows; a tap hands the link to listener (ListItemClickListener 4). */
+public class LinksAdapter extends ListItemRowAdapter<QuickLinkModel> {
     public OnLinkClickListener listener;
-    public List<QuickLinkModel> items = new ArrayList<>();
+
+    public LinksAdapter() {
+        super(4, QuickLinkModel::getTitle);
+    }
 
     public interface OnLinkClickListener {
         void onLinkClick(QuickLinkModel link);

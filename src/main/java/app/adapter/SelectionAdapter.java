@@ -1,12 +1,12 @@
 package app.adapter;
 
-import java.util.ArrayList;
-import java.util.List;
-
-// GAP: rows of choices, each tap registered as ListItemClickListener(this, position, 6).
-public final class SelectionAdapter {
+/** Rows of choices; a tap hands the choice to listener (ListItemClickListener 6). */
+public final class SelectionAdapter extends ListItemRowAdapter<String> {
     public SelectionListener listener;
-    public List<String> items = new ArrayList<>();
+
+    public SelectionAdapter() {
+        super(6, choice -> choice);
+    }
 
     public interface SelectionListener {
         void onItemSelected(String item);

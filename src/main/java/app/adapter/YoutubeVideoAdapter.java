@@ -1,14 +1,10 @@
 package app.adapter;
 
-import android.content.Context;
-
 import com.appx.core.model.YoutubeVideoModel;
 
-import java.util.ArrayList;
-import java.util.List;
-
-// GAP: a YouTube channel's video rows, each tap registered as ListItemClickListener(this, position, 7).
-public final class YoutubeVideoAdapter {
-    public Context context;
-    public List<YoutubeVideoModel> items = new ArrayList<>();
+/** A YouTube channel's videos, by title; a tap plays one (ListItemClickListener 7). */
+public final class YoutubeVideoAdapter extends ListItemRowAdapter<YoutubeVideoModel> {
+    public YoutubeVideoAdapter() {
+        super(7, video -> video.getYoutubeChannelVideoSnippetModel().getTitle());
+    }
 }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.AudioActivity;
@@ -82,6 +83,7 @@ import app.adapter.CardSliderAdapter;
 import app.adapter.DiscountClickListener;
 import app.adapter.GridTileAdapter;
 import app.adapter.ImageSliderAdapter;
+import app.adapter.YoutubeVideoAdapter;
 import config.FeatureConfig;
 import listener.CategoryListener;
 import listener.CounsellingListener;
@@ -289,6 +291,14 @@ public class HomeFragment2 extends BaseFragment implements CategoryListener, Gri
         gridRecycler.setAdapter(adapter);
 
         RecyclerView featuredRecycler = rootView.findViewById(R.id.featuredvideorecyle);
+        // The channel's videos; a tap plays one (ListItemClickListener 7).
+        YoutubeVideoAdapter videos = new YoutubeVideoAdapter();
+        featuredRecycler.setLayoutManager(new LinearLayoutManager(context));
+        featuredRecycler.setAdapter(videos);
+        dashboardViewModel.fetchChannelVideos(pref, found -> {
+            videos.items = found;
+            videos.notifyDataSetChanged();
+        });
 
         // ✔ Fetch slider data
         dashboardViewModel.fetchSliderData(self, false);

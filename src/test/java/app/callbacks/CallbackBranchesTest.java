@@ -254,7 +254,9 @@ public class CallbackBranchesTest {
         QuickLinksActivity screen = Robolectric.buildActivity(QuickLinksActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = screen.findViewById(R.id.daily_rcv);
         Backend.await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // ListItemClickListener 4
+        assertEquals("https://example.org/exam-calendar", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.row_title).performClick(); // ActionClickListener 5
         assertEquals("https://example.org/exam-calendar", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
         JsonObject link = new JsonObject();
         link.addProperty("id", "3");

@@ -187,8 +187,8 @@ public class ClickHandlerTest {
         com.appx.core.activity.EligibilityCalculatorResultActivity result = open(calculator, calculator.findViewById(R.id.calculate_button));
         assertEquals("100%", calculator.progressText.getText().toString());
         assertTrue(calculator.isFinishing());
-        Backend.await(() -> !result.items.isEmpty());
-        assertEquals(java.util.Arrays.asList("Class 12 Physics"), result.items);
+        Backend.await(() -> result.adapter.getItemCount() == 1);
+        assertEquals("Class 12 Physics", result.adapter.items.get(0).getName());
     }
 
     /** ClickHandler 21: a test (Test Series tile, a free series) shows its instructions; Start loads the sections behind a progress dialog. */

@@ -11,7 +11,7 @@ import com.appx.core.model.EligibilityCalculatorModel;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-/** The eligibility calculator: the user picks their state (ViewClickHandler 7), then their attempt history, and checks (ClickHandler 5). */
+/** The eligibility calculator: the user picks their state (typed or tapped in the list; ViewClickHandler 7), then their attempt history, and checks (ClickHandler 5). */
 public class EligibilityCalculatorActivity extends CustomAppCompatActivity {
     public EligibilityCalculatorModel calculatorModel = new EligibilityCalculatorModel();
     public ProgressBar progressBar;
@@ -32,6 +32,13 @@ public class EligibilityCalculatorActivity extends CustomAppCompatActivity {
         states.addAll(java.util.Arrays.asList(getResources().getStringArray(live.teachextra.android.R.array.states)));
         stateSelect = findViewById(live.teachextra.android.R.id.state_select);
         stateSelect.setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, states));
+        // The states listed too: a tap puts one in the field (SelectionAdapter, ListItemClickListener 6).
+        app.adapter.SelectionAdapter stateList = new app.adapter.SelectionAdapter();
+        stateList.items = states;
+        stateList.listener = stateSelect::setText;
+        androidx.recyclerview.widget.RecyclerView stateRows = findViewById(live.teachextra.android.R.id.state_list);
+        stateRows.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        stateRows.setAdapter(stateList);
         stateSelectLayout = findViewById(live.teachextra.android.R.id.state_select_layout);
         mainUserLayout = findViewById(live.teachextra.android.R.id.main_user_layout);
         nextButton = findViewById(live.teachextra.android.R.id.next_button);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appx.core.model.QuickLinkDataModel;
+import com.appx.core.model.QuickLinkModel;
 import com.appx.core.viewmodel.QuickLinksViewModel;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public class QuickLinksActivity extends CustomAppCompatActivity {
     private SwipeRefreshLayout refresh;
 
     /** Opens the link's page. */
-    public void openQuickLink(QuickLinkDataModel link) {
+    public void openQuickLink(QuickLinkModel link) {
         startActivity(new Intent(this, WebViewActivity.class).putExtra("url", link.getUrl()));
     }
 
@@ -36,6 +37,7 @@ public class QuickLinksActivity extends CustomAppCompatActivity {
         ((TextView) findViewById(R.id.header)).setText(getTitle());
         adapter = new QuickLinksAdapter();
         adapter.activity = this;
+        adapter.listener = this::openQuickLink;
         RecyclerView list = findViewById(R.id.daily_rcv);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);

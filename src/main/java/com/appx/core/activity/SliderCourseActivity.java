@@ -37,7 +37,7 @@ import androidx.fragment.app.Fragment;
 import com.appx.core.model.PaymentDetailsModel;
 
 /**
- * One course (extra "id"), as a slide or a link opens it: a demo code to verify, the buy button
+ * One course (extra "id"), as a slide or a link opens it: a demo code to verify, its demo PDFs, the buy button
  * (CourseClickListener), which goes to the pricing plans or the payment sheet, or opens a bought
  * or free course, and, for a course sold in instalments, the instalment button.
  */
@@ -108,6 +108,11 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
         Button buy = list.findViewById(R.id.item_buy);
         buy.setVisibility(View.VISIBLE);
         findViewById(R.id.demo_layout).setVisibility(View.VISIBLE);
+        app.adapter.DemoPdfAdapter demoPdfs = new app.adapter.DemoPdfAdapter();
+        demoPdfs.items = courseModel.getDemoPdfs();
+        androidx.recyclerview.widget.RecyclerView demoList = findViewById(R.id.demo_pdfs);
+        demoList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        demoList.setAdapter(demoPdfs);
         View installments = findViewById(R.id.installment_buy);
         installments.setVisibility(!"1".equals(courseModel.getIsPaid())
                 && PaymentHelper.isEmi(PaymentHelper.getDisplayPrice(courseModel.getPrice(), courseModel.getInstallmentAmount())) ? View.VISIBLE : View.GONE);

@@ -196,4 +196,10 @@ public class CourseModel {
     public String getExamName() {
         return exam_name;
     }
+
+    private List<DemoPdfModel> demo_pdfs = new java.util.ArrayList<>();
+
+    public List<DemoPdfModel> getDemoPdfs() {
+        return demo_pdfs;
+    }
 }

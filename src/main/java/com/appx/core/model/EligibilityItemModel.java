@@ -5,6 +5,13 @@ public class EligibilityItemModel {
     private int type;
     private String id;
     private String url;
+    private final String name;
+
+    public EligibilityItemModel(int type, String id, String name) {
+        this.type = type;
+        this.id = id;
+        this.name = name;
+    }
 
     public int getType() {
         return type;
@@ -16,5 +23,9 @@ public class EligibilityItemModel {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getName() {
+        return name;
     }
 }

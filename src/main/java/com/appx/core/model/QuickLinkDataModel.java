@@ -1,20 +1,10 @@
 package com.appx.core.model;
 
-/** A quick link. */
-public class QuickLinkDataModel {
+/** A quick link of get/quick_links: a QuickLinkModel with its id. */
+public class QuickLinkDataModel extends QuickLinkModel {
     private String id;
-    private String title;
-    private String url;
 
     public String getId() {
         return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getUrl() {
-        return url;
     }
 }

@@ -22,7 +22,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import util.SessionManager;
 
-/** The home screen's data: the slider. */
+/** The home screen's data: the slider, the channel's videos. */
 public class DashboardViewModel extends ViewModel {
 
     private final List<SliderModel> sliderData = new ArrayList<>();
@@ -126,6 +126,37 @@ public class DashboardViewModel extends ViewModel {
                         callbacks.showFeaturedDiscounts(null);
                     }
                 });
+    }
+
+    /**
+     * The channel's newest videos for listener: the keys of youtube/get_random_apikeys, kept under YOUTUBE_API_LIST,
+     * then YouTube's search of the first key's channel. A failed call leaves the list as it is.
+     */
+    public void fetchChannelVideos(android.content.SharedPreferences pref, java.util.function.Consumer<List<com.appx.core.model.YoutubeVideoModel>> listener) {
+        app.api.ApiService api = ApiClient.getInstance().getService();
+        api.getRandomApiKeys("0").enqueue(answer((com.appx.core.model.YoutubeApiModel keys) -> {
+            pref.edit().putString("YOUTUBE_API_LIST", new com.google.gson.Gson().toJson(keys.getData())).apply();
+            if (!keys.getData().isEmpty()) {
+                com.appx.core.model.YoutubeApiResponseItem key = keys.getData().get(0);
+                api.searchYoutubeMax("snippet", key.getApiKey(), key.getChannelId(), "date", 20).enqueue(answer(videos -> listener.accept(videos.getItems())));
+            }
+        }));
+    }
+
+    /** A callback that hands a good answer on while this view model lives, and logs any other. */
+    private <T> Callback<T> answer(java.util.function.Consumer<T> answer) {
+        return new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (!cleared && response.isSuccessful() && response.body() != null) answer.accept(response.body());
+                else Logger.debug("YouTube: HTTP " + response.code());
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                Logger.debug("YouTube: " + t.getMessage());
+            }
+        };
     }
 
     /** The featured coupon the user picked (SELECTED_DISCOUNT_MODEL), or null. */
