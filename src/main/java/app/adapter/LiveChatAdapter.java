@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,11 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.LiveChatItemBinding;
+import imageloading.ActivityCallback;
 import live.teachextra.android.R;
 
-/** The messages of a live chat, one card each: name and message. */
+/** The messages of a chat, one card each: name and message (and picture, with images). */
 public final class LiveChatAdapter extends RecyclerView.Adapter<LiveChatAdapter.ChatHolder> {
     public List<LiveChatModel> items = new ArrayList<>();
+    /** Loads a message's picture into its row's image (the admin chat's), when set. */
+    public ActivityCallback images;
 
     static final class ChatHolder extends RecyclerView.ViewHolder {
         final LiveChatItemBinding binding;
@@ -38,6 +42,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter<LiveChatAdapter.
         LiveChatModel chat = items.get(position);
         holder.binding.nameText.setText(chat.getName());
         holder.binding.commentText.setText(chat.getComment());
+        if (images != null) images.loadImage((ImageView) holder.binding.userImage, chat.getImage());
     }
 
     @Override

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.AdminUserChatActivity;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.EligibilityCalculatorActivity;
 import com.appx.core.activity.EligibilityCalculatorResultActivity;
@@ -32,7 +34,7 @@ import app.Backend;
 import live.teachextra.android.R;
 import utils.AppUtils;
 
-/** Rows that ListItemClickListener 3, 5, 6 and 7 register, as a user reaches them from the home screen. */
+/** Rows that ListItemClickListener 3, 5, 6 and 7 register, and the chat with the admin, as a user reaches them from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RowsAndScreensTest {
 
@@ -88,5 +90,18 @@ public class RowsAndScreensTest {
         assertEquals("Ratio and proportion in 10 minutes", title(videos, 1));
         YoutubePlayerActivity player = open(home, row(videos, 0));
         assertEquals("sTrAtEgY002 Exam strategy for December", player.getIntent().getStringExtra("videoId") + " " + player.getIntent().getStringExtra("title"));
+    }
+
+    /** The drawer's Chat with Admin: the user's messages with the admin, a picture loaded into its message (CallbackDispatcher.loadImage). */
+    @Test
+    public void adminChatShowsTheMessagesAndTheirPicture() {
+        Backend.signIn("1", "Asha Verma");
+        AdminUserChatActivity chat = fromHome(R.id.nav_admin_chat);
+        RecyclerView messages = chat.findViewById(R.id.chat_list);
+        Backend.await(() -> chat.chatAdapter.getItemCount() == 2);
+        assertEquals("Here it is.", ((TextView) row(messages, 1).findViewById(R.id.comment)).getText().toString());
+        ImageView picture = row(messages, 1).findViewById(R.id.user_image);
+        Backend.await(() -> picture.getDrawable() != null && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.ic_arrow_down);
+        assertEquals(R.drawable.ic_arrow_down, shadowOf(((ImageView) row(messages, 0).findViewById(R.id.user_image)).getDrawable()).getCreatedFromResId());
     }
 }

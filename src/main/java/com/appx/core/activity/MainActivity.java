@@ -226,6 +226,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_testimonial, TestimonialActivity.class);
         drawerItem(R.id.nav_counselling, CounsellingActivity.class);
         drawerItem(R.id.nav_my_purchases, MyPurchaseActivity.class);
+        drawerItem(R.id.nav_admin_chat, AdminUserChatActivity.class);
         findViewById(R.id.nav_doubt_forms).setOnClickListener(v -> startActivity(new Intent(this, DoubtActivity.class).putExtra("forms", true)));
         // The free courses: the home screen's tile 32.
         findViewById(R.id.nav_free_courses).setOnClickListener(v -> ((HomeFragment2) getSupportFragmentManager().findFragmentById(R.id.main_container)).handleTileClick(32));

@@ -29,4 +29,11 @@ public class LiveChatModel {
     public long getPostedAt() {
         return posted_at;
     }
+
+    /** A picture sent with the message (the admin chat's), or null. */
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
 }
