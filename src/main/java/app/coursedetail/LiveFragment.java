@@ -1,13 +1,20 @@
 package app.coursedetail;
 
+import android.content.Intent;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.appx.core.activity.LivePlayer1Activity;
+import com.appx.core.model.LiveVideoModel;
 import com.appx.core.viewmodel.LiveClassViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.callback.CallbackDispatcher2;
 
-/** A course's live and upcoming videos (argument courseid); pull-to-refresh (CallbackDispatcher2 15) clears and reloads them. */
+/** A course's live and upcoming videos (argument courseid), a tap opens one's chat; pull-to-refresh (CallbackDispatcher2 15) clears and reloads them. */
 public class LiveFragment extends TitleListFragment {
     public static final int NO_FLAGS = 0;
     public String courseId;
@@ -23,6 +30,19 @@ public class LiveFragment extends TitleListFragment {
         courseId = requireArguments().getString("courseid");
         viewModel = new ViewModelProvider(this).get(LiveClassViewModel.class);
         viewModel.getLiveAndUpcomingVideos(courseId, this);
+    }
+
+    /** A class opens its chat (LivePlayer1Activity), with the page's classes to pick from. */
+    @Override
+    protected void open(List<?> items, int position) {
+        ArrayList<String> videoIds = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
+        for (Object item : items) {
+            videoIds.add(((LiveVideoModel) item).getVideoId());
+            titles.add(((LiveVideoModel) item).getTitle());
+        }
+        startActivity(new Intent(getContext(), LivePlayer1Activity.class).putExtra("videoId", videoIds.get(position))
+                .putExtra("title", titles.get(position)).putStringArrayListExtra("videoIds", videoIds).putStringArrayListExtra("titles", titles));
     }
 
     /** Clears the shown videos. */

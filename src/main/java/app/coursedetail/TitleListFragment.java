@@ -78,6 +78,10 @@ public abstract class TitleListFragment extends ListRefreshFragment {
         return null;
     }
 
+    /** A tap on the title row at position of items (nothing, unless the page says). */
+    protected void open(List<?> items, int position) {
+    }
+
     protected void show(List<String> titles, List<?> items) {
         refresh.setRefreshing(false);
         noData.setVisibility(titles.isEmpty() ? View.VISIBLE : View.GONE);
@@ -93,6 +97,7 @@ public abstract class TitleListFragment extends ListRefreshFragment {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(titles.get(position));
+                holder.itemView.setOnClickListener(v -> open(items, position));
             }
 
             @Override

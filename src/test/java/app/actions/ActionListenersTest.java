@@ -64,7 +64,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.Backend;
@@ -139,15 +138,12 @@ public class ActionListenersTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Branches 6 (LivePlayer2Activity, from a live class row) and 5 (LivePlayer1Activity, which nothing starts). */
+    /** Branches 6 (LivePlayer2Activity, from a live class row) and 5 (LivePlayer1Activity, from the course's Live tab). */
     @Test
     public void livePlayersReportDialogNeedsAnIssue() {
         Backend.signIn("1", "Asha Verma");
         report(open(LivePlayer2Activity.class, app.player.CoursePage.tap("Algebra live", 0)));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer1Activity.class).putExtra("videoId", "live-1")
-                .putExtra("title", "Algebra live").putStringArrayListExtra("videoIds", new ArrayList<>(Arrays.asList("live-1")))
-                .putStringArrayListExtra("titles", new ArrayList<>(Arrays.asList("Algebra live")));
-        report(open(LivePlayer1Activity.class, intent));
+        report(app.player.CoursePage.liveChat());
     }
 
     /** ViewActionListener 1: sign-up's Call us opens the dialer. */

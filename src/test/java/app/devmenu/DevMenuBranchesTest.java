@@ -45,12 +45,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.Backend;
 import app.core.CoreUtils;
@@ -143,12 +140,11 @@ public class DevMenuBranchesTest {
                 + next.getStringExtra("url") + "\n" + player.getString(R.string.download_the), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** c 9: LivePlayer1Activity's arrow hides and shows the course's classes (nothing in the first commit starts that player). */
+    /** c 9: LivePlayer1Activity's arrow (a class of the course's Live tab) hides and shows the course's classes. */
     @Test
     public void livePlayerArrowHidesAndShowsTheClasses() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer1Activity.class).putExtra("videoId", "live-1")
-                .putStringArrayListExtra("videoIds", new ArrayList<>(List.of("live-1"))).putStringArrayListExtra("titles", new ArrayList<>(List.of("Algebra live")));
-        LivePlayer1Activity player = Robolectric.buildActivity(LivePlayer1Activity.class, intent).setup().get();
+        Backend.signIn("1", "Asha Verma");
+        LivePlayer1Activity player = app.player.CoursePage.liveChat();
         View arrow = player.findViewById(R.id.expand_icon);
         arrow.performClick();
         assertEquals(View.GONE + " 360.0", player.findViewById(R.id.class_list).getVisibility() + " " + arrow.getRotation());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.LivePlayer1Activity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.SliderCourseActivity;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.Backend;
+import app.coursedetail.LiveFragment;
+import app.coursedetail.TitleListFragment;
 import live.teachextra.android.R;
 
 /** The way a user reaches a class: home, Courses tile, the free course's row, its page, open, the class's row. */
@@ -45,6 +48,15 @@ public final class CoursePage {
         Backend.await(() -> course.courseModel != null);
         course.findViewById(R.id.item_buy).performClick();
         return Robolectric.buildActivity(MyCourseActivity.class, next(course)).setup().get();
+    }
+
+    /** The free course's Live tab, its first class tapped: the class's chat (LivePlayer1Activity). */
+    public static LivePlayer1Activity liveChat() {
+        MyCourseActivity page = open();
+        TitleListFragment live = (TitleListFragment) page.getSupportFragmentManager().getFragments().stream().filter(LiveFragment.class::isInstance).findFirst().get();
+        Backend.await(() -> live.list.getAdapter() != null && live.list.getAdapter().getItemCount() == 3);
+        Backend.row(live.list, 0).performClick();
+        return Robolectric.buildActivity(LivePlayer1Activity.class, next(page)).setup().get();
     }
 
     private static Intent next(Activity screen) {

@@ -26,15 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import app.Backend;
@@ -182,11 +179,7 @@ public class LivePlayerTest {
     @Test
     public void chatModeSelfChatShowsOwnMessagesOfTheSelectedClass() {
         Backend.signIn("1", "Asha Verma");
-        // Nothing in the build starts this screen (nor in the first commit): it opens with its own extras.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePlayer1Activity.class).putExtra("videoId", "live-1")
-                .putExtra("title", "Algebra live").putStringArrayListExtra("videoIds", new ArrayList<>(Arrays.asList("live-1", "live-2")))
-                .putStringArrayListExtra("titles", new ArrayList<>(Arrays.asList("Algebra live", "Geometry live")));
-        LivePlayer1Activity activity = Robolectric.buildActivity(LivePlayer1Activity.class, intent).setup().get();
+        LivePlayer1Activity activity = CoursePage.liveChat(); // the course's Live tab, its first class
         RecyclerView chat = activity.findViewById(R.id.chat_list);
         Backend.await(() -> chat.getChildCount() == 1);
         activity.<RecyclerView>findViewById(R.id.class_list).getChildAt(1).performClick();
