@@ -30,6 +30,7 @@ import com.appx.core.activity.OfflineCenterActivity;
 import com.appx.core.activity.OfflineCenterCoursesActivity;
 import com.appx.core.activity.SliderCourseActivity;
 import com.appx.core.activity.YoutubePlayerActivity;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.smarteist.autoimageslider.SliderView;
 
@@ -131,7 +132,7 @@ public class DispatcherBranchesTest {
     }
 
     /**
-     * The home's Buy a course: a row opens its page (ActionClickListener2 8); a buy offers the upsells (b_2 4), or the
+     * The home's Buy a course: a row opens its page (ActionClickListener2 8); a buy offers the upsells (b_2 4), then EMI, or the
      * study material: taken (DialogActionClickListener 7) or printed and delivered (MultiActionClickListener 7).
      */
     @Test
@@ -149,6 +150,12 @@ public class DispatcherBranchesTest {
         assertEquals("101", shadowOf(home).getNextStartedActivity().getStringExtra("id"));
         science.findViewById(R.id.item_buy).performClick();
         upsellProceeds(home, home.upsellCourseDialog, () -> home.paymentSheet);
+        // Sold in instalments: EMI opens the instalment's sheet (showPaymentSheet), whose EMI row (PaymentClickListener 1) asks BharatX.
+        home.paymentsBinding.bharatxLayout.performClick();
+        home.paymentBinding.bharatxLayout.performClick();
+        Backend.await(() -> home.getString(R.string.payment_not_completed).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject transaction = backend.server.table("transactions").get(0).getAsJsonObject();
+        assertEquals("1/101/40000", transaction.get("item_type").getAsString() + "/" + transaction.get("item_id").getAsString() + "/" + transaction.get("amount").getAsString());
 
         View chemistry = row.apply("Bought Chemistry").findViewById(R.id.item_buy);
         chemistry.performClick();

@@ -25,7 +25,6 @@ import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CourseInstallmentActivity;
 import com.appx.core.activity.FolderNewCourseDetailActivity;
-import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.MyCourseActivity;
 import com.appx.core.activity.MyPurchaseActivity;
 import com.appx.core.activity.OfflineCenterActivity;
@@ -210,13 +209,13 @@ public class PaymentFlowsTest {
     }
 
     @Test
-    public void emiRowsOfNotesCategorisedMainAndStudyMaterial() {
+    public void emiRowsOfNotesCategorisedAndStudyMaterial() {
         PDFNotesDynamicActivity notes = fromHome(6);
         assertEquals(View.GONE, row(notes, "Free chemistry notes").findViewById(R.id.item_buy).getVisibility());
         row(notes, "Physics formula notes").findViewById(R.id.item_buy).performClick();
         emi(notes, notes.paymentsBinding, "5", "601", 20000);
 
-        // Home tile 16 (Paid Courses) is trimmed: its screen is on a drawer row. Nothing starts MainActivity's sheet.
+        // Home tile 16 (Paid Courses) is trimmed: its screen is on a drawer row.
         CategorizedCourseActivity categorised = fromHome(R.id.nav_paid_courses);
         row(categorised, "Class 10 Science").findViewById(R.id.item_buy).performClick();
         // Its upsell sheet's proceed (b_2 1) keeps the picks and goes on to the payment sheet.
@@ -227,10 +226,6 @@ public class PaymentFlowsTest {
         assertEquals("{\"7\":\"300\"}", categorised.sharedPreferences.getString("COURSE_UPSELL_ITEMS", ""));
         emi(categorised, categorised.paymentBinding, "1", "101", 40000);
         assertEquals(2, backend.server.table("leads").size());
-
-        MainActivity main = start(MainActivity.class, new Intent());
-        main.showPaymentSheet(5, 601, "Physics formula notes", "EMI - 200");
-        emi(main, main.paymentBinding, "5", "601", 20000);
 
         StudyMaterialActivity study = fromHome(2);
         RecyclerView list = study.findViewById(R.id.eBook_rcv);

@@ -134,18 +134,23 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         }, new DialogActionClickListener(this, sheet, course, 7), new MultiActionClickListener(this, sheet, course, 7));
     }
 
-    /** The payment sheet for the course at price: pay (Razorpay). */
+    /** The payment sheet for the course at price: pay (Razorpay), and for a course sold in instalments EMI, its instalment's sheet (showPaymentSheet). */
     private void showCoursePayment(CourseModel course, String price) {
         if (paymentViewModel == null) {
             paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
             paymentHelper = new PaymentHelper(this);
         }
         paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
-        paymentSheet = PaymentSheet.create(this, paymentsBinding, course.getCourseName(), price, price);
+        String displayPrice = PaymentHelper.getDisplayPrice(price, course.getInstallmentAmount());
+        paymentSheet = PaymentSheet.create(this, paymentsBinding, course.getCourseName(), price, displayPrice);
         paymentsBinding.razorpayLayout.setOnClickListener(v -> {
             paymentSheet.dismiss();
             paymentViewModel.callPaymentApi(this, Integer.parseInt(course.getId()), PurchaseType.Course.getKey(), course.getCourseName(),
                     price, this, 0, bookSelection, 0);
+        });
+        paymentsBinding.bharatxLayout.setOnClickListener(v -> {
+            paymentSheet.dismiss();
+            showPaymentSheet(PurchaseType.Course.getKey(), Integer.parseInt(course.getId()), course.getCourseName(), displayPrice);
         });
         paymentSheet.show();
     }
@@ -310,7 +315,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
     }
 
     /**
-     * The payment sheet for an item offered on the home screen; its EMI row (PaymentClickListener
+     * The payment sheet for an item offered on the home screen (a Buy a course course's EMI); its EMI row (PaymentClickListener
      * type 1) pays the "EMI - " price in instalments.
      */
     public void showPaymentSheet(int itemType, int itemId, String title, String price) {
