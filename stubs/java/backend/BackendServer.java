@@ -1370,7 +1370,7 @@ public final class BackendServer {
 
     /**
      * post/createorderv2 (form userid, itemid, itemtype, coupon_code, installment_no ...): makes an
-     * order for the item, kept in "orders", for its price less the coupon (or, with installment_no,
+     * order for the item, kept in "orders", for its price (with pricing_plan_id, that plan's) less the coupon (or, with installment_no,
      * its instalment amount; with is_extended 1, its validity extension's price), in paise. 409 when the user already has
      * the item (but for its extension). Paying it is the
      * checkout's business: nothing here marks the item bought.
@@ -1388,6 +1388,10 @@ public final class BackendServer {
             throw new Refused(409, "Already purchased");
         }
         long amount = price(item);
+        String plan = request.params.getOrDefault("pricing_plan_id", "");
+        if (!plan.isEmpty()) {
+            amount = price(pricingPlan(item, plan));
+        }
         if ("1".equals(request.params.get("is_studymaterial_selected")) && item.has("study_material")) {
             amount += item.getAsJsonObject("study_material").get("discount_price").getAsLong();
         }
@@ -1411,6 +1415,16 @@ public final class BackendServer {
         order.addProperty("status", "created");
         table("orders").add(order);
         return ok("Order created", order);
+    }
+
+    /** The item's pricing plan of that id; 400 when it has none such. */
+    private static JsonObject pricingPlan(JsonObject item, String id) throws BadRequest {
+        for (JsonElement plan : item.has("pricing_plans") ? item.getAsJsonArray("pricing_plans") : new JsonArray()) {
+            if (id.equals(plan.getAsJsonObject().get("id").getAsString())) {
+                return plan.getAsJsonObject();
+            }
+        }
+        throw new BadRequest("No pricing plan " + id + " for this item");
     }
 
     private static long installmentAmount(JsonObject item) throws BadRequest {

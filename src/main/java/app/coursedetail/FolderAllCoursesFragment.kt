@@ -480,7 +480,7 @@ class FolderAllCoursesFragment : BaseFragment(),
             course.id.toInt(),
             "0",
             PurchaseType.FolderCourse.key,
-            course.price,
+            paymentViewModel.getPlanPrice(course.price),
             this.selectedStudyMaterial.toString(),
             "0",
             course.courseName
@@ -500,7 +500,7 @@ class FolderAllCoursesFragment : BaseFragment(),
             paymentsBinding, PaymentDetailsModel(
                 course.priceKicker,
                 course.courseThumbnail
-            ), course.courseName, course.price.removePrefix("EMI - ").toDouble()
+            ), course.courseName, paymentViewModel.getPlanPrice(course.price).removePrefix("EMI - ").toDouble()
         )
         paymentsBinding.razorpayLayout.setOnClickListener(
             ActionClickListener(

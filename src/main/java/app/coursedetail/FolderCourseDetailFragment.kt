@@ -324,7 +324,7 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
             course.id.toInt() ,
             "0",
             PurchaseType.FolderCourse.key,
-            course.price ,
+            paymentViewModel.getPlanPrice(course.price) ,
             studyMaterialSelected.toString(),
             0.toString(),
             course.courseName
@@ -342,7 +342,7 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
         // case-sensitively.
         paymentsBinding.bharatxLayout.visibility = if (course.price.startsWith("EMI - " , false)) View.VISIBLE else View.GONE
         paymentsBinding.razorpayLayout.visibility = View.VISIBLE
-        AppUtils.setPaymentDetails( paymentsBinding , PaymentDetailsModel( course.priceKicker , course.courseThumbnail ) , course.courseName , course.price.removePrefix("EMI - ").toDouble() )
+        AppUtils.setPaymentDetails( paymentsBinding , PaymentDetailsModel( course.priceKicker , course.courseThumbnail ) , course.courseName , paymentViewModel.getPlanPrice(course.price).removePrefix("EMI - ").toDouble() )
         // A featured discount picked earlier is applied automatically as a coupon for this order's
         // item type and id.
         if (dashboardViewModel.selectedDiscountModel != null) paymentViewModel.discount(this , DiscountRequestModel(DiscountModel( dashboardViewModel.selectedDiscountModel ).getCouponCode() , "" , orderModel.getItemType().toString() , orderModel.getItemId().toString()) )

@@ -621,7 +621,7 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
         // Course id must be a numeric string, or toInt throws before the checksum request is made.
         paymentViewModel.generateChecksum(
             activity, activity as PaymentCallbacks,
-            paymentViewModel.getTransactionPrice(courseModel!!.price), courseModel!!.id.toInt(),
+            paymentViewModel.getTransactionPrice(paymentViewModel.getPlanPrice(courseModel!!.price)), courseModel!!.id.toInt(),
             PurchaseType.Course.key, 0, selectedBookType, 0
         )
     }

@@ -3,6 +3,7 @@ package app.payment;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.appx.core.model.CoursePricingPlansModel;
 import com.appx.core.model.DiscountModel;
 import com.google.gson.Gson;
 
@@ -66,5 +67,20 @@ public class PaymentHelper {
 
     public void clearSelectedDiscount() {
         preferences.edit().remove(SELECTED_DISCOUNT_MODEL).apply();
+    }
+
+    /**
+     * The pricing plan that a course page (video or folder) picked for the purchase under way: the saved
+     * COURSE_SELECTED_PRICE_PLAN_MODEL while COURSE_SELECTED_PRICE_PLAN_ID names it ("-1" names none), or null.
+     */
+    public CoursePricingPlansModel getSelectedPlan() {
+        CoursePricingPlansModel plan = new Gson().fromJson(preferences.getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null), CoursePricingPlansModel.class);
+        return plan != null && plan.getId().equals(preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", null)) ? plan : null;
+    }
+
+    /** price, or the picked plan's price (getSelectedPlan). */
+    public String getPlanPrice(String price) {
+        CoursePricingPlansModel plan = getSelectedPlan();
+        return plan == null ? price : plan.getPrice();
     }
 }

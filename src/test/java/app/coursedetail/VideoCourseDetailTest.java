@@ -173,6 +173,11 @@ public class VideoCourseDetailTest {
         assertEquals("1", AppUtils.getPreferences(page).getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(pay.isShowing() && pay.findViewById(R.id.razorpay_layout) != null);
+        // The plan's price (1200, the course's is 2000) is shown and charged.
+        assertTrue(((TextView) pay.findViewById(R.id.total)).getText().toString().contains("1200"));
+        pay.findViewById(R.id.razorpay_layout).performClick();
+        Backend.await(() -> Checkout.lastOpened != null && page.getString(R.string.payment_not_completed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("120000", backend.server.table("orders").get(0).getAsJsonObject().get("amount").getAsString());
         pay.dismiss();
 
         // An offer: the plans, then the payment sheet with the offer's coupon; closing the sheet drops the offer.

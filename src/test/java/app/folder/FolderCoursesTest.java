@@ -215,11 +215,13 @@ public class FolderCoursesTest {
         pickPlan(0);
         assertEquals("11", AppUtils.getPreferences(page).getString("COURSE_SELECTED_PRICE_PLAN_ID", null));
         upsellThenProceed("1200");
+        // The plan's price (600, the course's is 1000) is shown and charged.
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).getRootView();
-        assertTrue(((TextView) sheet.findViewById(R.id.total)).getText().toString().contains("1000"));
+        assertTrue(((TextView) sheet.findViewById(R.id.total)).getText().toString().contains("600"));
         sheet.findViewById(R.id.razorpay_layout).performClick();
         Backend.await(() -> Checkout.lastOpened != null && page.getString(R.string.payment_not_completed).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("100000", backend.server.table("orders").get(0).getAsJsonObject().get("amount").getAsString());
+        assertEquals("60000", backend.server.table("orders").get(0).getAsJsonObject().get("amount").getAsString());
+        assertEquals(60000, Checkout.lastOpened.optLong("amount"));
 
         // An offer: saved, then the plans; the payment sheet takes its coupon; closing the sheet forgets it.
         RecyclerView offers = page.findViewById(R.id.offers);
@@ -279,6 +281,7 @@ public class FolderCoursesTest {
         pickPlan(0);
         upsellThenProceed("1200");
         assertTrue(fragment.paymentDialog.isShowing());
+        assertTrue(fragment.paymentsBinding.total.getText().toString().contains("600"));
         fragment.paymentDialog.dismiss();
 
         buy(list, 1);

@@ -26,10 +26,10 @@ public class FolderCourseExploreActivity extends CustomAppCompatActivity impleme
         }
     }
 
-    /** Pays for the item through the Razorpay checkout at price (whole rupees, the applied coupon taken off) with the study material flag. */
+    /** Pays for the item through the Razorpay checkout at price (whole rupees, the applied coupon taken off) with the study material flag, under the pricing plan its page picked. */
     public void startPayment(Activity activity, int itemId, int itemType, String itemName, double price, int studyMaterial, int book) {
         PaymentViewModel payments = new ViewModelProvider(this).get(PaymentViewModel.class);
-        payments.callPaymentApi(this, itemId, itemType, itemName, payments.getTransactionPrice(String.valueOf(Math.round(price))), activity, 0, studyMaterial, 0);
+        payments.callPaymentApi(this, itemId, itemType, itemName, payments.getTransactionPrice(String.valueOf(Math.round(price))), activity, 0, studyMaterial, 0, payments.getPlanId());
     }
 
     /** Only the backend unlocks a course: the page is left for the list, which is fetched again. */

@@ -29,10 +29,10 @@ public class FolderCoursesActivity extends CustomAppCompatActivity implements Pa
         search.setOnClickListener(new app.listeners.ClickHandler(this, 7));
     }
 
-    /** Pays for the folder course through the Razorpay checkout at price (whole rupees, the applied coupon taken off) with the study material flag. */
+    /** Pays for the folder course through the Razorpay checkout at price (whole rupees, the applied coupon taken off) with the study material flag, under the pricing plan its page picked. */
     public void makePayment(android.app.Activity activity, int itemId, int itemType, String itemName, double price, int studyMaterial, int book) {
         PaymentViewModel payments = new ViewModelProvider(this).get(PaymentViewModel.class);
-        payments.callPaymentApi(this, itemId, itemType, itemName, payments.getTransactionPrice(String.valueOf(Math.round(price))), activity, 0, studyMaterial, 0);
+        payments.callPaymentApi(this, itemId, itemType, itemName, payments.getTransactionPrice(String.valueOf(Math.round(price))), activity, 0, studyMaterial, 0, payments.getPlanId());
     }
 
     /** Only the backend unlocks a course (the checkout stand-in never answers paid). */

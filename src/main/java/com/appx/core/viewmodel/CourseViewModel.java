@@ -340,9 +340,9 @@ public class CourseViewModel extends ViewModel {
         callbacks.showCourseDetails(getSelectedCourseModel());
     }
 
-    /** The price to pay for the course, with the e-book's price when book is 1, plus upSells. */
+    /** The price to pay for the course (its picked pricing plan's, if any), with the e-book's price when book is 1, plus upSells. */
     public double getTotalPriceInDouble(CourseModel course, int book, int upSells) {
-        double total = Double.parseDouble(course.getPrice()) + upSells;
+        double total = Double.parseDouble(new app.payment.PaymentHelper(Appx.context).getPlanPrice(course.getPrice())) + upSells;
         return book == 1 && course.getStudyMaterial() != null ? total + Double.parseDouble(course.getStudyMaterial().getDiscountPrice()) : total;
     }
 

@@ -78,12 +78,18 @@ public class PaymentViewModel extends ViewModel {
      */
     public void callPaymentApi(PaymentResultListener listener, int itemId, int itemType, String title, String price,
                                Activity activity, int referCredits, int isStudyMaterialSelected, int installmentNo) {
+        callPaymentApi(listener, itemId, itemType, title, price, activity, referCredits, isStudyMaterialSelected, installmentNo, "");
+    }
+
+    /** As above, for a course bought under a pricing plan (pricingPlanId, "" for none): the backend prices the order by the plan. */
+    public void callPaymentApi(PaymentResultListener listener, int itemId, int itemType, String title, String price,
+                               Activity activity, int referCredits, int isStudyMaterialSelected, int installmentNo, String pricingPlanId) {
         String userId = new SessionManager(Appx.context).getUserId();
         DiscountModel discount = new PaymentHelper(activity).getSelectedDiscount();
         String couponCode = discount != null && String.valueOf(itemId).equals(discount.getItemId())
                 && String.valueOf(itemType).equals(discount.getItemType()) ? discount.getCouponCode() : "";
         order(ApiClient.getInstance().getService().createOrder(userId, itemId, itemType, couponCode, String.valueOf(referCredits),
-                        String.valueOf(isStudyMaterialSelected), "0", "", "", installmentNo > 0 ? String.valueOf(installmentNo) : "", ""),
+                        String.valueOf(isStudyMaterialSelected), "0", "", "", installmentNo > 0 ? String.valueOf(installmentNo) : "", pricingPlanId),
                 listener, itemId, itemType, title, price, activity);
     }
 
@@ -153,6 +159,17 @@ public class PaymentViewModel extends ViewModel {
         ApiClient.getInstance().getService().insertLead(userId, itemId, itemType, remarks).enqueue(callback);
     }
 
+    /** price, or the price of the pricing plan that the course page picked (PaymentHelper.getSelectedPlan). */
+    public String getPlanPrice(String price) {
+        return new PaymentHelper(Appx.context).getPlanPrice(price);
+    }
+
+    /** The id of the pricing plan that the course page picked, "" for none. */
+    public String getPlanId() {
+        com.appx.core.model.CoursePricingPlansModel plan = new PaymentHelper(Appx.context).getSelectedPlan();
+        return plan == null ? "" : plan.getId();
+    }
+
     /** The amount to charge for a price in whole rupees, the applied coupon taken off (see PaymentHelper). */
     public String getTransactionPrice(String price) {
         return new PaymentHelper(Appx.context).getTransactionPrice(price);
@@ -204,13 +221,13 @@ public class PaymentViewModel extends ViewModel {
     }
 
     /**
-     * Makes the order for the course on the backend and opens the Razorpay checkout for it on activity
-     * (see callPaymentApi); the checkout's answer goes to activity as a PaymentResultListener.
+     * Makes the order for the course (under the pricing plan its page picked) on the backend and opens the Razorpay
+     * checkout for it on activity (see callPaymentApi); the checkout's answer goes to activity as a PaymentResultListener.
      */
     public void generateChecksum(Activity activity, app.callbacks.PaymentCallbacks callbacks, String price, int itemId, int itemType,
                                  int referCredits, int book, int installment) {
         callPaymentApi((PaymentResultListener) activity, itemId, itemType, String.valueOf(activity.getTitle()), price, activity,
-                referCredits, book, installment);
+                referCredits, book, installment, getPlanId());
     }
 
     /** Forgets the applied coupon, so a new payment sheet starts without a discount. */
