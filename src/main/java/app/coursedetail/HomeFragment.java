@@ -1,9 +1,16 @@
 package app.coursedetail;
 
-import app.ui.binding.ViewRefs;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
-/** A home screen with a greeting footer; holder is set while it shows. */
-// GAP: show the home screen with its greeting in binding.footerText and set holder while it shows.
+import app.ui.binding.ViewRefs;
+import live.teachextra.android.R;
+
+/**
+ * The home screen (HomeFragment2 is it): its greeting is binding.footerText, which the profile refreshes through
+ * holder, set while the screen's view is there.
+ */
 public class HomeFragment extends BaseFragment {
 
     public static GreetingUpdater holder;
@@ -12,6 +19,19 @@ public class HomeFragment extends BaseFragment {
 
     public ViewRefs getBinding() {
         return binding;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = new ViewRefs(null, null, null, null, null, null, null, null, null, null, null, null, null, (TextView) view.findViewById(R.id.usernamemain));
+        holder = new GreetingUpdater(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (holder != null && holder.getHomeFragment() == this) holder = null;
+        super.onDestroyView();
     }
 
     /** Reaches the showing home screen, to refresh its greeting. */

@@ -103,7 +103,7 @@ import java.util.List;
  * Home screen with a greeting, a slider and a grid of eight tiles. Each tile carries a number that
  * handleTileClick maps to a screen.
  */
-public class HomeFragment2 extends BaseFragment implements CategoryListener, GridTileAdapter.TileClickListener, CounsellingListener, FeedListener, HomeNavigationListener {
+public class HomeFragment2 extends HomeFragment implements CategoryListener, GridTileAdapter.TileClickListener, CounsellingListener, FeedListener, HomeNavigationListener {
 
     public TextView greetingText;
     public SessionManager session;

@@ -1,0 +1,74 @@
+package app.rest;
+
+import static app.Backend.fromHome;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.activity.AlarmSetActivity;
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.FolderLevelCoursesActivity;
+import com.appx.core.activity.MainActivity;
+import com.appx.core.activity.SettingActivity;
+import com.appx.core.activity.TestSeriesActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
+
+import app.Backend;
+import app.coursedetail.CourseWithSliderFragment;
+import app.coursedetail.ProfileFragment;
+import app.coursedetail.TestTitleList;
+import config.FeatureConfig;
+import live.teachextra.android.R;
+
+/** Issue 34's jobs: the home greeting, the water reminder below O, sharing from Folder Levels, the keyboard, reload. */
+@RunWith(RobolectricTestRunner.class)
+public class SmallGapsTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    /** Settings' profile: a new name saved, then the profile reloaded, greets the user by it on the home screen (HomeFragment.holder). */
+    @Test
+    public void profileNameRefreshesTheHomeGreeting() throws Exception {
+        Backend.signIn("1", "Asha Verma");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView greeting = home.findViewById(R.id.usernamemain);
+        home.findViewById(R.id.nav_settings).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ProfileFragment profile = (ProfileFragment) settings.getSupportFragmentManager().findFragmentById(R.id.setting_fragment_container);
+        Backend.await(() -> !profile.binding.generalName.getText().toString().isEmpty());
+        profile.binding.generalName.setText("Meera Rao");
+        profile.binding.generalSave.performClick();
+        Backend.await(() -> "Name updated".equals(Backend.toast()));
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(profile.binding.swipeRefresh)).onRefresh();
+        Backend.await(() -> "Hello Meera!".equals(greeting.getText().toString()));
+    }
+}
