@@ -71,4 +71,24 @@ public class SmallGapsTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(profile.binding.swipeRefresh)).onRefresh();
         Backend.await(() -> "Hello Meera!".equals(greeting.getText().toString()));
     }
+
+    /** Water Reminder's Set below Android O: an hourly alarm (5001), whose ReminderReceiver shows the reminder; no service. */
+    @Test
+    public void waterReminderBelowOIsAnHourlyAlarm() throws Exception {
+        AlarmSetActivity alarms = fromHome(R.id.nav_water_reminder);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            alarms.findViewById(R.id.set_reminder).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+        assertNull(shadowOf(alarms).getNextStartedService());
+        AlarmManager alarmManager = (AlarmManager) alarms.getSystemService(Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarmManager).getNextScheduledAlarm();
+        assertEquals(60 * 60 * 1000, alarm.getIntervalMs());
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = (NotificationManager) alarms.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(alarms.getString(R.string.drink_water), shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.text"));
+    }
 }

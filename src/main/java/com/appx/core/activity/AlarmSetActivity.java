@@ -49,10 +49,19 @@ public class AlarmSetActivity extends CustomAppCompatActivity {
         return false;
     }
 
-    /** Sets the water reminder: TimerService reminds every hour until it is cancelled. */
+    /** Sets the water reminder, every hour until it is cancelled: TimerService, or below Android O an alarm for ReminderReceiver. */
     public static void onAlarmButtonClick(AlarmSetActivity activity) {
         activity.sharedPreferences.edit().putBoolean("WATER_REMINDER_ENABLED", true).apply();
-        activity.startService(new android.content.Intent(activity, com.appx.core.service.TimerService.class));
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
+            android.app.PendingIntent alarm = android.app.PendingIntent.getBroadcast(activity.getBaseContext(), 5001,
+                    new android.content.Intent(activity.getBaseContext(), com.appx.core.receiver.ReminderReceiver.class),
+                    android.app.PendingIntent.FLAG_CANCEL_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE);
+            long hour = com.appx.core.service.TimerService.INTERVAL_MS;
+            ((android.app.AlarmManager) activity.getSystemService(ALARM_SERVICE)).setRepeating(android.app.AlarmManager.RTC_WAKEUP,
+                    System.currentTimeMillis() + hour, hour, alarm);
+        } else {
+            activity.startService(new android.content.Intent(activity, com.appx.core.service.TimerService.class));
+        }
         android.widget.Toast.makeText(activity, live.teachextra.android.R.string.reminder_set, android.widget.Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,9 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-// GAP: the water reminder's alarm (request code 5001): must show the reminder notification.
+import com.appx.core.service.TimerService;
+
+/** The water reminder below Android O: the hourly alarm (request code 5001) that AlarmSetActivity sets shows the reminder. */
 public class ReminderReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
+        TimerService.showReminder(context);
     }
 }

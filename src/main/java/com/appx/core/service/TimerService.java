@@ -3,6 +3,7 @@ package com.appx.core.service;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
@@ -21,15 +22,20 @@ public class TimerService extends Service {
     private final Runnable remind = new Runnable() {
         @Override
         public void run() {
-            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                manager.createNotificationChannel(new NotificationChannel(CHANNEL, getString(R.string.nav_water_reminder), NotificationManager.IMPORTANCE_DEFAULT));
-            }
-            manager.notify(5001, new NotificationCompat.Builder(TimerService.this, CHANNEL).setSmallIcon(R.drawable.app_logo)
-                    .setContentTitle(getString(R.string.nav_water_reminder)).setContentText(getString(R.string.drink_water)).build());
+            showReminder(TimerService.this);
             handler.postDelayed(this, INTERVAL_MS);
         }
     };
+
+    /** The reminder notification (also ReminderReceiver's, below Android O). */
+    public static void showReminder(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL, context.getString(R.string.nav_water_reminder), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        manager.notify(5001, new NotificationCompat.Builder(context, CHANNEL).setSmallIcon(R.drawable.app_logo)
+                .setContentTitle(context.getString(R.string.nav_water_reminder)).setContentText(context.getString(R.string.drink_water)).build());
+    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
