@@ -593,6 +593,14 @@ class FolderAllCoursesFragment : BaseFragment(),
         AppUtils.shareText(requireContext(), courseModel!!.courseName)
     }
 
+    override fun shareDynamicLink(link: com.appx.core.model.DynamicLinkModel) {
+        ViewModelProvider(this).get(com.appx.core.viewmodel.DynamicLinksViewModel::class.java).generateDynamicLink(requireContext(), link)
+    }
+
+    override fun shareCourse(courseName: String) {
+        AppUtils.shareText(requireContext(), courseName)
+    }
+
     /** A course row tapped (both adapters' listeners name it): as onCourseClicked. */
     override fun onCourseClick(courseModel: CourseModel?) {
         onCourseClicked(courseModel)

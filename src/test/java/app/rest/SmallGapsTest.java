@@ -91,4 +91,25 @@ public class SmallGapsTest {
         NotificationManager notifications = (NotificationManager) alarms.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(alarms.getString(R.string.drink_water), shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.text"));
     }
+
+    /** Folder Levels with dynamic links on: a folder's Share (b_2 28) and a course's (b_2 16) share its link. */
+    @Test
+    public void folderLevelsShareLinks() {
+        FeatureConfig.dynamicLinks = true;
+        try {
+            FolderLevelCoursesActivity top = fromHome(R.id.nav_folder_levels);
+            View ssc = Backend.shownRow(top, "SSC Folders");
+            assertEquals("SSC Folders\n" + backend.baseUrl + "folder-courses/folder_1", shared(top, ssc));
+            ssc.performClick();
+            FolderLevelCoursesActivity folder = Robolectric.buildActivity(FolderLevelCoursesActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+            assertEquals("SSC Maths Folder\n" + backend.baseUrl + "folder-courses/301", shared(folder, Backend.shownRow(folder, "SSC Maths Folder")));
+        } finally {
+            FeatureConfig.dynamicLinks = false;
+        }
+    }
+
+    private static String shared(Activity from, View row) {
+        ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1).performClick();
+        return shadowOf(from).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+    }
 }

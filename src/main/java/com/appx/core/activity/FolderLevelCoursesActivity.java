@@ -29,7 +29,7 @@ import utils.AppUtils;
  * Folder Level Courses: the folders and courses of a folder (extra "parent_id", the top level without it), from
  * get/folder_courses. A folder opens its own level (ClickDispatcher 22); a course's row opens its page, or a
  * bought one its contents (ActionClickListener 24); its Buy opens its page (ActionClickListener2 27). Each row's Share
- * shares its name (b_2 28 for a folder, 16 for a course).
+ * shares its name, or with dynamic links on its link (b_2 28 for a folder, 16 for a course).
  */
 public class FolderLevelCoursesActivity extends CustomAppCompatActivity implements FolderAdapter.FolderListener, TestSeriesDetailsHandler {
     private final FolderAdapter folderRows = new FolderAdapter();
@@ -66,6 +66,12 @@ public class FolderLevelCoursesActivity extends CustomAppCompatActivity implemen
         button.setText(R.string.share);
         button.setOnClickListener(share);
         ((ViewGroup) list.getChildAt(list.getChildCount() - 1)).addView(button);
+    }
+
+    /** The shared folder's or course's link to the share sheet. */
+    @Override
+    public void shareDynamicLink(com.appx.core.model.DynamicLinkModel link) {
+        new ViewModelProvider(this).get(com.appx.core.viewmodel.DynamicLinksViewModel.class).generateDynamicLink(this, link);
     }
 
     /** The shared folder's or course's name to the share sheet. */

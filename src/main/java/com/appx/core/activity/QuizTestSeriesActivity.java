@@ -70,6 +70,16 @@ public class QuizTestSeriesActivity extends CustomAppCompatActivity implements B
     }
 
     @Override
+    public void shareDynamicLink(com.appx.core.model.DynamicLinkModel link) {
+        new ViewModelProvider(this).get(com.appx.core.viewmodel.DynamicLinksViewModel.class).generateDynamicLink(this, link);
+    }
+
+    @Override
+    public void shareCourse(String courseName) {
+        utils.AppUtils.shareText(this, courseName);
+    }
+
+    @Override
     public void onBharatXPaymentSuccess(String transactionId) {
     }
 
