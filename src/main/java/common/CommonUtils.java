@@ -57,8 +57,13 @@ public class CommonUtils {
         return utils.AppUtils.getString(resId);
     }
 
-    // GAP: must hide the soft keyboard of the current screen
+    /** Hides the soft keyboard of the screen in front (CustomAppCompatActivity.shown). */
     public static void dismissKeyboard() {
+        Activity screen = com.appx.core.activity.CustomAppCompatActivity.shown.get();
+        if (screen != null) {
+            InputMethodManager keyboard = (InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE);
+            keyboard.hideSoftInputFromWindow(screen.getWindow().getDecorView().getWindowToken(), 0);
+        }
     }
 
     public static boolean isNullOrEmpty(String text) {

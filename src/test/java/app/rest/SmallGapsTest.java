@@ -112,4 +112,25 @@ public class SmallGapsTest {
         ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1).performClick();
         return shadowOf(from).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
     }
+
+    /** A test title's PDF (app.adapter ActionClickListener 12) hides the keyboard first (CommonUtils.dismissKeyboard). */
+    @Test
+    public void testTitlePdfHidesTheKeyboard() {
+        Backend.signIn("1", "Asha Verma");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSeriesActivity screen = Robolectric.buildActivity(TestSeriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView series = screen.findViewById(R.id.test_series_recycler);
+        Backend.await(() -> series.getChildCount() == 3);
+        series.getChildAt(0).findViewById(R.id.row_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestTitleList titles = (TestTitleList) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Backend.await(() -> titles.adapter.getItemCount() == 2);
+        View pdf = Backend.row((RecyclerView) titles.refresh.getChildAt(titles.refresh.getChildCount() - 1), 0).findViewById(R.id.pdf_button);
+        InputMethodManager keyboard = (InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(pdf, 0);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+        pdf.performClick();
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+    }
 }

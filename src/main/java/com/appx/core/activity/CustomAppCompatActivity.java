@@ -29,6 +29,15 @@ public class CustomAppCompatActivity extends AppCompatActivity {
         sharedPreferences = AppUtils.getPreferences(this);
     }
 
+    /** The screen in front, from its onResume on (CommonUtils.dismissKeyboard hides its keyboard). */
+    public static java.lang.ref.WeakReference<android.app.Activity> shown = new java.lang.ref.WeakReference<>(null);
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        shown = new java.lang.ref.WeakReference<>(this);
+    }
+
     /** Shows the request-a-call dialog (a phone number and Submit); submit(field) checks and sends it. */
     protected android.app.Dialog showRequestCall(java.util.function.Function<android.widget.EditText, View.OnClickListener> submit) {
         android.app.Dialog dialog = new android.app.Dialog(this);
