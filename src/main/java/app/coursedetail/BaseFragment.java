@@ -126,8 +126,10 @@ public class BaseFragment extends Fragment implements BharatXPaymentListener {
         startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.SignInActivity.class));
     }
 
-    // GAP: fetch the screen's data again.
+    /** Fetches the screen's data again: its view is made anew, so what the screen fetches when shown is fetched again. */
     public void reloadData() {
+        getParentFragmentManager().beginTransaction().detach(this).commitNow();
+        getParentFragmentManager().beginTransaction().attach(this).commitNow();
     }
 
     /** The EMI (BharatX) payment started from this screen succeeded: the screen refreshes. */

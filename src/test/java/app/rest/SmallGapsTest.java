@@ -133,4 +133,20 @@ public class SmallGapsTest {
         pdf.performClick();
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
+
+    /** The Courses screen asked for a refresh (DashboardViewModel): refreshContent fetches its data again (a new category's tab). */
+    @Test
+    public void coursesRefreshFetchesTheCategoriesAgain() {
+        CourseActivity courses = fromHome(1);
+        Backend.await(() -> courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container) instanceof CourseWithSliderFragment);
+        CourseWithSliderFragment fragment = (CourseWithSliderFragment) courses.getSupportFragmentManager().findFragmentById(R.id.cf_fragment_container);
+        Backend.await(() -> fragment.binding.courseTabs.getTabCount() == 4);
+        JsonObject added = new JsonObject();
+        added.addProperty("id", "4");
+        added.addProperty("exam_category", "Class 11");
+        backend.server.table("course_categories").add(added);
+        fragment.dashboardViewModel.fetchSliderData(fragment, true);
+        Backend.await(() -> fragment.binding.courseTabs.getTabCount() == 5);
+        assertEquals("Class 11", String.valueOf(fragment.binding.courseTabs.getTabAt(4).getText()));
+    }
 }

@@ -83,7 +83,7 @@ public class DashboardViewModel extends ViewModel {
         });
     }
 
-    /** As fetchSliderData for the home screen, then listener.setupSlider(). */
+    /** As fetchSliderData for the home screen, then listener.setupSlider(); after a refresh the screen fetches the rest of its data again (refreshContent). */
     public void fetchSliderData(ContentListener listener, boolean refresh) {
         fetchSliderData(new HomeNavigationListener() {
             @Override
@@ -93,6 +93,7 @@ public class DashboardViewModel extends ViewModel {
             @Override
             public void setupSliderView() {
                 listener.setupSlider();
+                if (refresh) listener.refreshContent();
             }
         }, refresh);
     }
