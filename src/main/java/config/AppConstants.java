@@ -10,6 +10,6 @@ public final class AppConstants {
     private AppConstants() {
     }
 
-    // GAP: the app's YouTube Data API key for the YouTube player
+    // A setting: the YouTube player's developer key (empty: the player here is a stand-in that needs none).
     public static final String YOUTUBE_DEVELOPER_KEY = "";
 }

@@ -7,7 +7,7 @@ import com.amazonaws.regions.Region;
 import com.amplifyframework.storage.s3.service.StorageService;
 
 public class AWSS3StoragePlugin {
-    // GAP: the plugin's storage service factory body (library internal)
+    // The plugin's storage service factory (library internal): no job calls it.
     public static StorageService a(CognitoAuthProvider provider, Context context, Region region, String bucketName) {
         return null;
     }

@@ -26,7 +26,7 @@ public class SpecialClassModel implements Serializable {
     @SerializedName("special_course")
     private SpecialCourse specialCourse;
 
-    // GAP: the course a special class belongs to; its fields are not known yet.
+    // The course a special class belongs to: only carried as the "specialCourseModel" extra, which no screen reads.
     public static class SpecialCourse implements Serializable {
     }
 
