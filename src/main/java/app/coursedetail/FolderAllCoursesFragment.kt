@@ -480,7 +480,7 @@ class FolderAllCoursesFragment : BaseFragment(),
             course.id.toInt(),
             "0",
             PurchaseType.FolderCourse.key,
-            course.price,
+            paymentViewModel.getPlanPrice(course.price),
             this.selectedStudyMaterial.toString(),
             "0",
             course.courseName
@@ -500,7 +500,7 @@ class FolderAllCoursesFragment : BaseFragment(),
             paymentsBinding, PaymentDetailsModel(
                 course.priceKicker,
                 course.courseThumbnail
-            ), course.courseName, course.price.removePrefix("EMI - ").toDouble()
+            ), course.courseName, paymentViewModel.getPlanPrice(course.price).removePrefix("EMI - ").toDouble()
         )
         paymentsBinding.razorpayLayout.setOnClickListener(
             ActionClickListener(
@@ -591,6 +591,14 @@ class FolderAllCoursesFragment : BaseFragment(),
     /** CourseAdapter's share row (shown while sharing is enabled): the course's name to the share sheet. */
     override fun onCourseShare(courseModel: CourseModel?) {
         AppUtils.shareText(requireContext(), courseModel!!.courseName)
+    }
+
+    override fun shareDynamicLink(link: com.appx.core.model.DynamicLinkModel) {
+        ViewModelProvider(this).get(com.appx.core.viewmodel.DynamicLinksViewModel::class.java).generateDynamicLink(requireContext(), link)
+    }
+
+    override fun shareCourse(courseName: String) {
+        AppUtils.shareText(requireContext(), courseName)
     }
 
     /** A course row tapped (both adapters' listeners name it): as onCourseClicked. */
