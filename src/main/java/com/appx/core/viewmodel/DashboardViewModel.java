@@ -135,29 +135,17 @@ public class DashboardViewModel extends ViewModel {
      */
     public void fetchChannelVideos(android.content.SharedPreferences pref, java.util.function.Consumer<List<com.appx.core.model.YoutubeVideoModel>> listener) {
         app.api.ApiService api = ApiClient.getInstance().getService();
-        api.getRandomApiKeys("0").enqueue(answer((com.appx.core.model.YoutubeApiModel keys) -> {
-            pref.edit().putString("YOUTUBE_API_LIST", new com.google.gson.Gson().toJson(keys.getData())).apply();
-            if (!keys.getData().isEmpty()) {
-                com.appx.core.model.YoutubeApiResponseItem key = keys.getData().get(0);
-                api.searchYoutubeMax("snippet", key.getApiKey(), key.getChannelId(), "date", 20).enqueue(answer(videos -> listener.accept(videos.getItems())));
+        CourseClassesViewModel.fetch(api.getRandomApiKeys("0"), com.appx.core.model.YoutubeApiModel::getData, "YouTube keys", keys -> {
+            if (cleared) return;
+            pref.edit().putString("YOUTUBE_API_LIST", new com.google.gson.Gson().toJson(keys)).apply();
+            if (!keys.isEmpty()) {
+                com.appx.core.model.YoutubeApiResponseItem key = keys.get(0);
+                CourseClassesViewModel.fetch(api.searchYoutubeMax("snippet", key.getApiKey(), key.getChannelId(), "date", 20),
+                        com.appx.core.model.YoutubeDataApiModel::getItems, "YouTube videos", videos -> {
+                            if (!cleared) listener.accept(videos);
+                        });
             }
-        }));
-    }
-
-    /** A callback that hands a good answer on while this view model lives, and logs any other. */
-    private <T> Callback<T> answer(java.util.function.Consumer<T> answer) {
-        return new Callback<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                if (!cleared && response.isSuccessful() && response.body() != null) answer.accept(response.body());
-                else Logger.debug("YouTube: HTTP " + response.code());
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                Logger.debug("YouTube: " + t.getMessage());
-            }
-        };
+        });
     }
 
     /** The featured coupon the user picked (SELECTED_DISCOUNT_MODEL), or null. */
