@@ -1,6 +1,7 @@
 package app.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,9 +42,15 @@ public class TestsAndClassesTest {
         return ((ColorDrawable) cell.getBackground()).getColor();
     }
 
-    /** The first section's question cells, in the section list's current tab (ClickHandler 12 opens them). */
-    private static RecyclerView sectionCells(TestActivity test) {
-        View section = Backend.row(test.findViewById(R.id.section_list), 0);
+    /** The palette's cell of a question now (a changed cell's old view may still be fading out beside it). */
+    private static View paletteCell(RecyclerView palette, int position) {
+        Backend.row(palette, 0);
+        return palette.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A section's question cells, in the section list's current tab (ClickHandler 12 opens them). */
+    private static RecyclerView sectionCells(TestActivity test, int position) {
+        View section = Backend.row(test.findViewById(R.id.section_list), position);
         section.findViewById(R.id.test_nav_section_layout).performClick();
         return section.findViewById(R.id.test_nav_grid_recyclerView);
     }
@@ -51,7 +58,8 @@ public class TestsAndClassesTest {
     /**
      * The star (updateMarkState) shows the marked question in the test part (CallbackDispatcher2, TestFragment) with its
      * palette number's new state (CallbackAdapter, TestQuestionFragment), and the section's counts and cells (QuestionGridAdapter,
-     * QuestionListAdapter) show it; with no question picked the star does nothing.
+     * QuestionListAdapter) show it; with no question picked the star does nothing. A question opened shows its own mark on the
+     * star, so each of two questions is marked, and a marked one unmarked, with one tap.
      */
     @Test
     public void aMarkedQuestionShowsItsStateInTheTestPartAndTheSections() {
@@ -65,23 +73,29 @@ public class TestsAndClassesTest {
         RecyclerView palette = test.findViewById(R.id.question_palette);
         int grey = ContextCompat.getColor(test, R.color.background_list_grey), marked = ContextCompat.getColor(test, R.color.yellow_800);
         test.starImage.performClick();
-        assertEquals(grey, colour(Backend.row(palette, 1)));
+        assertEquals(grey, colour(paletteCell(palette, 1)));
 
-        Backend.row(sectionCells(test), 1).performClick();
+        Backend.row(sectionCells(test, 0), 1).performClick();
         test.starImage.performClick();
         assertEquals("Q2. Find the odd one out.", ((TextView) test.findViewById(R.id.pager_question)).getText().toString());
-        assertEquals(marked, colour(Backend.row(palette, 1)));
-        RecyclerView cells = sectionCells(test);
+        assertEquals(marked, colour(paletteCell(palette, 1)));
+        RecyclerView cells = sectionCells(test, 0);
         assertEquals(grey, colour(Backend.row(cells, 0)));
         assertEquals(marked, colour(Backend.row(cells, 1)));
         View section = Backend.row(test.findViewById(R.id.section_list), 0);
         assertEquals("01/01", ((TextView) section.findViewById(R.id.test_nav_mark_review)).getText() + "/"
                 + ((TextView) section.findViewById(R.id.test_nav_not_attempt)).getText());
         test.findViewById(R.id.section_tab_list).performClick();
-        assertEquals(marked, colour(Backend.row(sectionCells(test), 1)));
+        assertEquals(marked, colour(Backend.row(sectionCells(test, 0), 1)));
 
+        Backend.row(sectionCells(test, 1), 0).performClick();
         test.starImage.performClick();
-        assertEquals(grey, colour(Backend.row(palette, 1)));
+        assertEquals(marked, colour(paletteCell(palette, 2)));
+        Backend.row(sectionCells(test, 0), 1).performClick();
+        assertSame(test.getDrawable(R.drawable.ic_star_filled).getConstantState(), test.starImage.getDrawable().getConstantState());
+        test.starImage.performClick();
+        assertEquals(grey, colour(paletteCell(palette, 1)));
+        assertEquals(marked, colour(paletteCell(palette, 2)));
     }
 
     /** Current affairs' Quiz tab (QuizFragment): a quiz's title (its Attempt) opens the quiz in the screen's container; Back returns. */

@@ -209,5 +209,7 @@ public class TestActivity extends CustomAppCompatActivity {
         TextView text = findViewById(R.id.question_text);
         text.setText(getString(R.string.question_number, number, currentQuestion.getQuestion()));
         text.setVisibility(View.VISIBLE);
+        // The star shows this question's mark, which the star's click (ViewActionListener 6) reads.
+        starImage.setImageDrawable(getResources().getDrawable(currentQuestion.getState() == 3 ? R.drawable.ic_star_filled : R.drawable.ic_star_outline));
     }
 }
