@@ -79,8 +79,8 @@ public class DriveCoursesTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(fragment.refreshLayout)).onRefresh();
-        Backend.await(() -> !fragment.refreshLayout.isRefreshing());
-        assertEquals(3, titles(fragment, "Notes").size());
+        // A first-load fetch still in flight may answer (and stop the indicator) before the pull's own answer.
+        Backend.await(() -> !fragment.refreshLayout.isRefreshing() && titles(fragment, "Notes").size() == 3);
     }
 
     /** The course titles on the sub-category tab of this type. */
