@@ -264,7 +264,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 intent2.putExtra("title", model5.getTitle());
                 intent2.putExtra("image", model5.getThumbnail());
                 intent2.putExtra("courseID", model5.getCourseId());
-                intent2.putExtra("liveCourseID", model5.getId());
+                intent2.putExtra("liveCourseID", model5.getVideoId());
                 intent2.putExtra("ytFlag", model5.getYtFlag());
                 intent2.putExtra("classid", model5.getId());
                 intent2.putExtra("courseId", model5.getCourseId());

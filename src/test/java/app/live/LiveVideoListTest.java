@@ -152,6 +152,7 @@ public class LiveVideoListTest {
         Intent player = shadowOf(exam).getNextStartedActivity();
         assertEquals(LivePlayer2Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("rEaSoNiNg41", player.getStringExtra("url"));
+        assertEquals("live-41", player.getStringExtra("liveCourseID")); // the class's chat
         assertFalse(sheet.isShowing());
 
         // The exam's live classes (get/live_class): a row plays its class (ActionClickListener2 19).
