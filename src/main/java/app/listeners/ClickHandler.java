@@ -492,7 +492,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final ExamSpecialAdapter.ExamSpecialViewHolder examSpecialViewHolder = (ExamSpecialAdapter.ExamSpecialViewHolder) this.target;
                 ExamSpecialAdapter examSpecialAdapter = examSpecialViewHolder.adapter;
                 ExamSpecialListener examSpecialListener = examSpecialAdapter.listener;
-                if (examSpecialListener != null) {
+                if (examSpecialListener != null && examSpecialViewHolder.getAdapterPosition() != -1) {
                     examSpecialListener.onExamSelected((ExamSpecialModel) examSpecialAdapter.items.get(examSpecialViewHolder.getAdapterPosition()));
                     return;
                 }

@@ -332,8 +332,8 @@ public final class ViewActionListener implements View.OnClickListener {
                 Log.e("EP ADAPTER", "INSIDE BUTTON");
                 EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
                 EpisodeListener episodeListener = episodeAdapter.listener;
-                // With no listener set, the click is only logged.
-                if (episodeListener != null) {
+                // With no listener set or no position (-1), the click is only logged.
+                if (episodeListener != null && episodeViewHolder.getAdapterPosition() != -1) {
                     episodeListener.onEpisodeClick(episodeAdapter.items.get(episodeViewHolder.getAdapterPosition()));
                     return;
                 }
