@@ -290,7 +290,7 @@ class FolderAllCoursesFragment : BaseFragment(),
             order.itemId,
             order.itemType,
             order.itemName,
-            order.price.toDouble(),
+            order.price.removePrefix("EMI - ").toDouble(),
             order.isStudyMaterialSelected.toInt(),
             order.isBookSelected.toInt()
         )

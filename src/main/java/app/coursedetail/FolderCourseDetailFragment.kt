@@ -383,7 +383,7 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
      */
     override fun onOrderReady(order: CustomOrderModel) {
         (activity as FolderCourseExploreActivity).startPayment(requireActivity(), order.itemId, order.itemType, order.itemName,
-            order.price.toDouble(), order.isStudyMaterialSelected.toInt(), order.isBookSelected.toInt() )
+            order.price.removePrefix("EMI - ").toDouble(), order.isStudyMaterialSelected.toInt(), order.isBookSelected.toInt() )
     }
 
     /**

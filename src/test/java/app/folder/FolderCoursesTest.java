@@ -199,6 +199,11 @@ public class FolderCoursesTest {
         fragment.paymentsBinding.bharatxLayout.performClick();
         Backend.await(() -> BharatXCheckout.lastTransactionId != null);
         assertEquals("49900", backend.server.table("transactions").get(0).getAsJsonObject().get("amount").getAsString());
+        // Or at once: the order is asked for (the stand-in refuses that price).
+        youtube.findViewById(R.id.course_detail_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.comboBookSkip).performClick();
+        fragment.paymentsBinding.razorpayLayout.performClick();
+        Backend.await(() -> "Invalid price".equals(ShadowToast.getTextOfLatestToast()));
 
         FolderCourseExploreActivity noVideo = openCourse(2);
         assertEquals(View.VISIBLE, noVideo.findViewById(R.id.image_outline).getVisibility());
@@ -300,6 +305,9 @@ public class FolderCoursesTest {
         buy(list, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
         assertEquals("1", fragment.paymentViewModel.getCurrentOrderModel().getIsStudyMaterialSelected());
+        // Its "EMI - " price paid at once: the order is asked for (the stand-in refuses that price).
+        fragment.paymentsBinding.razorpayLayout.performClick();
+        Backend.await(() -> "Invalid price".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
