@@ -371,6 +371,8 @@ class FolderAllCoursesFragment : BaseFragment(),
             "COURSE_SELECTED_PRICE_PLAN_ID",
             plansId
         ).apply()
+        // Each purchase starts without study material; its offer or a compulsory one sets it.
+        selectedStudyMaterial = 0
         AppUtils.sendPurchaseNotification(
             fragmentContext,
             PurchaseNotificationModel(

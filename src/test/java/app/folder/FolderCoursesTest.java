@@ -308,6 +308,12 @@ public class FolderCoursesTest {
         // Its "EMI - " price paid at once: the order is asked for (the stand-in refuses that price).
         fragment.paymentsBinding.razorpayLayout.performClick();
         Backend.await(() -> "Invalid price".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Then a course without study material: its order goes without it.
+        buy(list, 0);
+        pickPlan(0);
+        upsellThenProceed("1200");
+        assertEquals("0", fragment.paymentViewModel.getCurrentOrderModel().getIsStudyMaterialSelected());
     }
 
     @Test
