@@ -31,16 +31,20 @@ public class TeacherCourseFragment extends BaseFragment {
     public TeacherCourseFragment() {}
 
     /**
-     * Only this constructor sets category. The no-argument one leaves it null, and onViewCreated
-     * passes it to getGDCategory either way.
+     * Only this constructor sets category; it is kept in the arguments too, from which a fragment
+     * the system recreates through the no-argument one reads it back in onCreateView.
      */
     public TeacherCourseFragment(String category) {
         this.category = category;
+        Bundle arguments = new Bundle();
+        arguments.putString("category", category);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null) category = getArguments().getString("category");
         View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
         subcategoryPager = view.findViewById(R.id.subcategory_viewpager);
         TabLayout testSeriesTabs = view.findViewById(R.id.test_series_tabs);

@@ -48,7 +48,9 @@ public class DriveCoursesTest {
     public void aCategoryShowsItsSubCategoryTabsOfCoursesAndPullToRefreshReloadsThem() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.nav_drive_courses).performClick();
-        GoogleDriveCourseActivity drive = Robolectric.buildActivity(GoogleDriveCourseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<GoogleDriveCourseActivity> controller =
+                Robolectric.buildActivity(GoogleDriveCourseActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        GoogleDriveCourseActivity drive = controller.get();
         RecyclerView categories = (RecyclerView) drive.getSupportFragmentManager().findFragmentById(R.id.layout).getView();
         Backend.await(() -> categories.getChildCount() == 2);
         assertEquals("Class 10", ((TextView) categories.getChildAt(0)).getText().toString());
@@ -81,6 +83,12 @@ public class DriveCoursesTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(fragment.refreshLayout)).onRefresh();
         // A first-load fetch still in flight may answer (and stop the indicator) before the pull's own answer.
         Backend.await(() -> !fragment.refreshLayout.isRefreshing() && titles(fragment, "Notes").size() == 3);
+
+        // Turned (the screen made again): the category and its tabs stay.
+        TeacherCourseFragment turned = (TeacherCourseFragment) controller.recreate().get().getSupportFragmentManager().findFragmentByTag("GOOGLE_DRIVE_COURSE_CATEGORY");
+        assertEquals("Class 10", turned.category);
+        TabLayout turnedTabs = turned.getView().findViewById(R.id.test_series_tabs);
+        Backend.await(() -> turnedTabs.getTabCount() == 2);
     }
 
     /** The course titles on the sub-category tab of this type. */
