@@ -40,7 +40,7 @@ public class CourseFragment2 extends BaseFragment {
     public Context context;
     public Resources resources;
 
-    public static CoursePagerAdapter pagerAdapter;
+    public CoursePagerAdapter pagerAdapter;
 
     @Nullable
     @Override

@@ -194,8 +194,8 @@ public class CourseTabsTest {
         TabLayout tabs = (TabLayout) fragment.binding.y;
         assertEquals(List.of("Doubts", "All Courses"), titles(tabs));
         assertEquals(View.VISIBLE, tabs.getVisibility());
-        assertEquals(List.of("Why is the sky blue?"), rows(() -> true, () -> ((Fragment) CourseFragment2.pagerAdapter.fragments.getOrDefault("Doubts", null)).getView()));
-        assertEquals(6, rows(() -> true, () -> ((Fragment) CourseFragment2.pagerAdapter.fragments.getOrDefault("All Courses", null)).getView()).size());
+        assertEquals(List.of("Why is the sky blue?"), rows(() -> true, () -> ((Fragment) fragment.pagerAdapter.fragments.getOrDefault("Doubts", null)).getView()));
+        assertEquals(6, rows(() -> true, () -> ((Fragment) fragment.pagerAdapter.fragments.getOrDefault("All Courses", null)).getView()).size());
 
         AppUtils.getPreferences(Appx.context).edit().putBoolean("DOUBTS_ENABLED", false).commit();
         CourseFragment2 plain = screen(fromHome(R.id.nav_course_doubts), CourseFragment2.class);
