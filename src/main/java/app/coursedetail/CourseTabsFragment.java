@@ -80,6 +80,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseCallback {
         this.pages = new SimpleMap<>();
         // Home is keyed by the literal "Home", not a string resource, and is always tab 0.
         this.pages.put("Home", f);
+        this.tabTitles.clear();
         this.tabTitles.add("Home");
         viewModel.fetchAllCourses(this);
     }
