@@ -45,7 +45,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseCallback {
     public final ArrayList tabTitles = new ArrayList<>();
 
     public SimpleMap pages;
-    public static CourseTabAdapter pagerAdapter;
+    public CourseTabAdapter pagerAdapter;
 
     public List<CourseCategoryItem> categories;
 
