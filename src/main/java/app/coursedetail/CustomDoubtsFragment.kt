@@ -93,13 +93,14 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
     }
 
     /**
-     * The flags are kept only in fields, not in the arguments Bundle, so a fragment the system
-     * recreates from saved state starts with both set to false.
+     * The flags are kept in the arguments Bundle too, so a fragment the system recreates from
+     * saved state reads them back in onViewCreated.
      */
     fun newInstance(isMyDoubts: Boolean, hideHeading: Boolean): CustomDoubtsFragment {
         val fragment = CustomDoubtsFragment()
         fragment.isMyDoubts = isMyDoubts
         fragment.hideHeading = hideHeading
+        fragment.arguments = Bundle().apply { putBoolean("isMyDoubts", isMyDoubts); putBoolean("hideHeading", hideHeading) }
         return fragment
     }
 
@@ -190,6 +191,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { isMyDoubts = it.getBoolean("isMyDoubts", isMyDoubts); hideHeading = it.getBoolean("hideHeading", hideHeading) }
         Logger.debug("isMyDoubts - $isMyDoubts")
         currentFragment = this
         if (isMyDoubts) {

@@ -131,13 +131,21 @@ public class DoubtsTest {
         SliderCourseActivity course = Robolectric.buildActivity(SliderCourseActivity.class, shadowOf(courses).getNextStartedActivity()).setup().get();
         Backend.await(() -> course.courseModel != null);
         course.findViewById(R.id.item_buy).performClick();
-        MyCourseActivity page = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<MyCourseActivity> controller =
+                Robolectric.buildActivity(MyCourseActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        MyCourseActivity page = controller.get();
 
         Backend.await(() -> page.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE
                 && page.findViewById(R.id.teacher_layout).getVisibility() == View.VISIBLE);
         assertEquals("My Doubts", ((TextView) page.findViewById(R.id.doubts_heading)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.exam_layout).getVisibility());
         assertEquals("103", fragment(page).courseId);
+
+        // Turned (the page made again): still the user's own doubts.
+        MyCourseActivity turned = controller.recreate().get();
+        Backend.await(() -> turned.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
+        assertEquals("My Doubts", ((TextView) turned.findViewById(R.id.doubts_heading)).getText().toString());
+        assertEquals("1", fragment(turned).userId);
     }
 
     @Test

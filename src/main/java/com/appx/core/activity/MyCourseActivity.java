@@ -76,7 +76,7 @@ public class MyCourseActivity extends CustomAppCompatActivity implements QuizAda
             CustomDoubtsFragment doubts = new CustomDoubtsFragment().newInstance(true, false);
             Bundle arguments = new Bundle();
             arguments.putString("courseid", courseId);
-            doubts.setArguments(arguments);
+            doubts.requireArguments().putAll(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.doubts_container, doubts).commit();
             // The course's subjects; a subject opens its topics.
             app.coursedetail.TopicsFragment topics = new app.coursedetail.TopicsFragment();
