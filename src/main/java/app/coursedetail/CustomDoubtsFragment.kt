@@ -517,7 +517,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
                     // The cropped image is decoded and kept in encoded form in imageData.
                     // postDoubt sends it, or "" when it is null.
                     imageData =
-                        ViewUtils.encodeBitmap(BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(uri)))
+                        ViewUtils.encodeBitmap(requireActivity().contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) })
                 }
 
                 CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE ->
