@@ -595,6 +595,7 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
             binding.faqLayout.visibility = View.VISIBLE
             // Appends rather than replaces, so each delivery adds to any FAQs already shown.
             faqAdapter.faqList.addAll(faqModels)
+            faqAdapter.notifyDataSetChanged()
         }
     }
 
