@@ -38,10 +38,14 @@ public class CurrentAffairsFragment extends BaseFragment {
     }
 
     /**
-     * title replaces the header text; a null or empty title falls back to "Current Affairs".
+     * title replaces the header text; a null or empty title falls back to "Current Affairs". It is
+     * kept in the arguments too, from which a fragment the system recreates reads it back.
      */
     public CurrentAffairsFragment(String title) {
         this.title = title;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        setArguments(arguments);
     }
 
 
@@ -188,6 +192,7 @@ public class CurrentAffairsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState){
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) title = getArguments().getString("title");
         ((TextView) binding.titleView).setText((AppUtils.isNullOrEmpty(title)) ? "Current Affairs" : title);
 
         // Any exception while building the tabs or the pager falls back to the same empty state as
