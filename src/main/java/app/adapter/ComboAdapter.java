@@ -63,10 +63,12 @@ public final class ComboAdapter extends RecyclerView.Adapter {
 
         AppUtils.loadImage(activity,holder.thumbnail, item.getImageLink());
         holder.comboCardView.setOnClickListener(new ActionClickListener(this,item,7));
-        // A price of exactly "-3" hides the combo button; a null price throws here, before the
-        // button listener is set.
+        // A price of exactly "-3" hides the combo button, any other shows it (the holder may have
+        // hidden it for an earlier combo); a null price throws here, before the button listener is set.
         if (item.getPrice().equals("-3")) {
             holder.comboButton.setVisibility(View.GONE);
+        } else {
+            holder.comboButton.setVisibility(View.VISIBLE);
         }
         holder.comboButton.setOnClickListener(
             new ClickHandler(

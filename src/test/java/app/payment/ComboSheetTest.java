@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.MainActivity;
+import com.google.gson.JsonObject;
 import com.razorpay.Checkout;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,12 +30,21 @@ public class ComboSheetTest {
     @Test
     public void comboSheetCouponAndPay() {
         Backend.signIn("1", "Asha");
+        JsonObject hidden = backend.server.table("combos").get(0).getAsJsonObject().deepCopy();
+        hidden.addProperty("price", "-3");
+        backend.server.table("combos").add(hidden);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.nav_combos).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View page = home.getSupportFragmentManager().findFragmentById(R.id.main_container).getView();
         View[] card = new View[1];
         Backend.await(() -> (card[0] = Backend.row((RecyclerView) page, 0)) != null);
+        // A row's holder bound to a combo priced "-3" hides its button, and shows it again bound to one with a price.
+        RecyclerView.ViewHolder holder = ((RecyclerView) page).getChildViewHolder(card[0]);
+        ((RecyclerView) page).getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.GONE, card[0].findViewById(R.id.combo_button).getVisibility());
+        ((RecyclerView) page).getAdapter().bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, card[0].findViewById(R.id.combo_button).getVisibility());
         card[0].findViewById(R.id.combo_button).performClick();
         assertTrue(home.paymentSheet.isShowing());
         PaymentDialogBinding sheet = home.paymentsBinding;
