@@ -86,7 +86,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdap
         }
 
         // Counts are computed only when all four fields are present and non-empty. Otherwise
-        // countText keeps whatever the recycled row showed.
+        // the line is blank, so a recycled row does not keep another series' counts.
         if (test.getFreetest() != null && test.getTotaltesttitle() != null && test.getFreetestpdf() != null && test.getPaidtestpdf() != null && !test.getFreetest().isEmpty() && !test.getTotaltesttitle().isEmpty() && !test.getFreetestpdf().isEmpty() && !test.getPaidtestpdf().isEmpty()) {
 
             int num1 = Integer.parseInt(test.getFreetest());
@@ -118,6 +118,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdap
                         paidtest,
                         holder.binding.getRoot().getResources().getString(R.string.premium_tests)));
             }
+        } else {
+            holder.binding.countText.setText("");
         }
         // Listeners are rebuilt on each bind so they capture this row's item. Type 6 sends the buy
         // click to the test series case in ActionClickListener.

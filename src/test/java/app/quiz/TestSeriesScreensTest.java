@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import app.Backend;
+import app.adapter.TestSeriesAdapter;
 import app.coursedetail.FreeTestSeriesFragment;
 import app.coursedetail.QuizTestFragment;
 import app.coursedetail.QuizTestSeriesFragment;
@@ -118,6 +119,12 @@ public class TestSeriesScreensTest {
         QuizTestSeriesActivity screen = Robolectric.buildActivity(QuizTestSeriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         QuizTestSeriesFragment fragment = (QuizTestSeriesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Backend.await(() -> screen.adapter.getItemCount() == 2);
+        // A row's holder that showed a series' counts, bound to one without counts, shows none.
+        RecyclerView quizzes = fragment.refresh.findViewById(R.id.refresh_list);
+        TestSeriesAdapter.TestSeriesViewHolder counted = (TestSeriesAdapter.TestSeriesViewHolder) quizzes.getChildViewHolder(Backend.row(quizzes, 1));
+        assertFalse(counted.binding.countText.getText().toString().isEmpty());
+        screen.adapter.bindViewHolder(counted, 0);
+        assertEquals("", counted.binding.countText.getText().toString());
         backend.server.table("quiz_test_series").add(backend.server.table("quiz_test_series").get(1).deepCopy());
         pull(fragment.refresh);
         Backend.await(() -> screen.adapter.getItemCount() == 3);
