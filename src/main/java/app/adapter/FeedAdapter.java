@@ -92,8 +92,9 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Split the elapsed time into days, hours, minutes and seconds
-        long msDiff = (new Date()).getTime() -  timePosted.getTime();
+        // Split the elapsed time into days, hours, minutes and seconds; a time missing or not in
+        // this format counts as none elapsed, so the text stays empty.
+        long msDiff = timePosted == null ? 0 : (new Date()).getTime() -  timePosted.getTime();
         long diffInDays = TimeUnit.MILLISECONDS.toDays(msDiff);
         // Each step keeps only the remainder below the unit just taken. For example, 90,061,000 ms
         // splits into 1 day, 1 hr, 1 min and 1 sec, and only the largest non-zero unit is shown,

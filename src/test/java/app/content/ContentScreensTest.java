@@ -193,9 +193,13 @@ public class ContentScreensTest {
         assertEquals(backend.baseUrl + "img/feed-1.png", shadowOf(feed).getNextStartedActivity().getStringExtra("url"));
         list.getChildAt(0).findViewById(R.id.feedTitle).performClick();
         assertEquals(backend.baseUrl + "img/feed-1.png", shadowOf(feed).getNextStartedActivity().getStringExtra("url"));
-        backend.server.table("feed_posts").add(backend.server.table("feed_posts").get(0));
+        // A post without its added-on time shows no time.
+        com.google.gson.JsonObject undated = backend.server.table("feed_posts").get(0).getAsJsonObject().deepCopy();
+        undated.remove("added_on");
+        backend.server.table("feed_posts").add(undated);
         pull(feed.findViewById(R.id.refresh_layout));
         Backend.await(() -> count(list) == 2);
+        assertEquals("", text(Backend.row(list, 1), R.id.feedAddedOn));
     }
 
     /** Notes: a category (ActionClickListener 25), pull-to-refresh (DispatchListener 23), a note (ActionClickListener2 20): full screen (c 12), Download (ViewClickHandler 12). */
