@@ -152,11 +152,13 @@ public final class CallbackDispatcher implements
                 case 2: {
                     AadharActivity activity = (AadharActivity) target;
                     Boolean granted = (Boolean) result;
-                    // Unboxing requires a non-null result. On denial the storage request is
-                    // launched again, so each refusal brings up a new prompt.
+                    // Unboxing requires a non-null result. On a denial the system would still ask
+                    // about, the storage request is launched again; a permanent one is only told.
                     if (!granted) {
                         Toast.makeText(activity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
-                        CommonUtils.launchStoragePermission(activity.readStoragePermission);
+                        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                            CommonUtils.launchStoragePermission(activity.readStoragePermission);
+                        }
                     }
                     break;
                 }

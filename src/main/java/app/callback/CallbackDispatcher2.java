@@ -278,14 +278,17 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
                 Boolean granted = (Boolean) obj;
                 int noFlags = SignUpWithExtraFieldsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
-                // A denial shows the reason and then asks for storage permission again.
+                // A denial shows the reason and then, unless it is permanent, asks for storage
+                // permission again.
                 if (!granted) {
                     Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     ActivityResultLauncher<String> storageLauncher = signUpWithExtraFieldsActivity.readStoragePermission;
                     // The launcher must already be set; if it is null the branch ends in an
                     // exception.
                     if (storageLauncher != null) {
-                        AppUtils.requestStoragePermission(storageLauncher);
+                        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(signUpWithExtraFieldsActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                            AppUtils.requestStoragePermission(storageLauncher);
+                        }
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");

@@ -202,12 +202,15 @@ public final class DispatchListener
                 case 8:
                     SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) target;
                     Boolean cameraGranted = (Boolean) obj;
-                    // When the permission is denied, this branch shows a message and asks again at
-                    // once. The other permission branches (16 and default) only show the message.
+                    // When the permission is denied, this branch shows a message and, unless the
+                    // denial is permanent, asks again at once. The other permission branches (16 and
+                    // default) only show the message.
                     if (cameraGranted) return;
                     Toast.makeText(signUpWithExtraFieldsActivity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     ActivityResultLauncher<String> cameraPermission = signUpWithExtraFieldsActivity.cameraPermission;
-                    cameraPermission.launch("android.permission.CAMERA");
+                    if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(signUpWithExtraFieldsActivity, "android.permission.CAMERA")) {
+                        cameraPermission.launch("android.permission.CAMERA");
+                    }
                     return;
                 case 9:
                     UploadImageActivity uploadImageActivity = (UploadImageActivity) target;

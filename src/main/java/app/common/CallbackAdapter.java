@@ -179,8 +179,8 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                     AadharActivity aadharActivity = (AadharActivity) this.target;
                     Boolean bool = (Boolean) obj;
                     Intrinsics.checkNotNullParameter(aadharActivity, "this$0");
-                    // On denial the request is launched again at once, so every denial triggers a
-                    // new request.
+                    // On a denial the system would still ask about, the request is launched again at
+                    // once; a permanent denial is only told.
                     if (!bool.booleanValue()) {
                         Toast.makeText(aadharActivity, "Need Camera Permission to upload images", 0).show();
                         ActivityResultLauncher<String> permissionLauncher = aadharActivity.cameraPermission;
@@ -189,7 +189,9 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                             Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                             throw null;
                         }
-                        permissionLauncher.launch("android.permission.CAMERA");
+                        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(aadharActivity, "android.permission.CAMERA")) {
+                            permissionLauncher.launch("android.permission.CAMERA");
+                        }
                     }
                     break;
                 case 4:

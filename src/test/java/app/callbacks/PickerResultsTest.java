@@ -1,6 +1,8 @@
 package app.callbacks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -82,6 +84,15 @@ public class PickerResultsTest {
         return Uri.parse(uri);
     }
 
+    /** Refuses the last permission request, for good unless the system would still ask; true when the screen asks again. */
+    private static boolean refused(Activity screen, String permission, boolean systemWouldAsk) {
+        shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(permission, systemWouldAsk);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        permission(screen, -1);
+        return shadowOf(screen).getLastRequestedPermission() != asked;
+    }
+
     private static String lastAsked(Activity screen) {
         return shadowOf(screen).getLastRequestedPermission().requestedPermissions[0];
     }
@@ -95,17 +106,19 @@ public class PickerResultsTest {
         SignUpWithExtraFieldsActivity form = Robolectric.buildActivity(SignUpActivity.class, shadowOf(signIn).getNextStartedActivity()).setup().get();
         Application app = (Application) Appx.context;
 
-        // Camera refused (DispatchListener 8), then storage refused (CallbackDispatcher2 7): each told and asked again.
+        // Camera refused (DispatchListener 8), then storage refused (CallbackDispatcher2 7): each told and asked again; refused for good, only told.
         form.binding.profileImage.performClick();
-        permission(form, -1);
+        assertTrue(refused(form, Manifest.permission.CAMERA, true));
         assertEquals("Need Camera Permission to upload images", ShadowToast.getTextOfLatestToast());
         assertEquals(Manifest.permission.CAMERA, lastAsked(form));
+        assertFalse(refused(form, Manifest.permission.CAMERA, false));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         permission(form, 0);
         form.binding.profileImage.performClick();
-        permission(form, -1);
+        assertTrue(refused(form, Manifest.permission.READ_EXTERNAL_STORAGE, true));
         assertEquals("Need Storage Permission to upload images", ShadowToast.getTextOfLatestToast());
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, lastAsked(form));
+        assertFalse(refused(form, Manifest.permission.READ_EXTERNAL_STORAGE, false));
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         permission(form, 0);
 
@@ -147,16 +160,18 @@ public class PickerResultsTest {
         aadhar.binding.header.performClick();
         Application app = (Application) Appx.context;
 
-        // Storage refused (CallbackDispatcher 2), camera refused (CallbackAdapter 2): each told and asked again.
+        // Storage refused (CallbackDispatcher 2), camera refused (CallbackAdapter 2): each told and asked again; refused for good, only told.
         aadhar.binding.selfie.performClick();
-        permission(aadhar, -1);
+        assertTrue(refused(aadhar, Manifest.permission.READ_EXTERNAL_STORAGE, true));
         assertEquals("Need Storage Permission to upload images", ShadowToast.getTextOfLatestToast());
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, lastAsked(aadhar));
+        assertFalse(refused(aadhar, Manifest.permission.READ_EXTERNAL_STORAGE, false));
         permission(aadhar, 0);
         aadhar.findViewById(R.id.take_photo).performClick();
-        permission(aadhar, -1);
+        assertTrue(refused(aadhar, Manifest.permission.CAMERA, true));
         assertEquals("Need Camera Permission to upload images", ShadowToast.getTextOfLatestToast());
         assertEquals(Manifest.permission.CAMERA, lastAsked(aadhar));
+        assertFalse(refused(aadhar, Manifest.permission.CAMERA, false));
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         permission(aadhar, 0);
 
