@@ -282,17 +282,23 @@ public final class CallbackDispatcher implements
                                 cursor = context.getContentResolver().query(data, projection, null, null, null);
                                 // This throws IllegalArgumentException when the provider returns
                                 // no "_size" column, and the catch below closes the cursor before
-                                // rethrowing.
-                                int columnIndex = cursor.getColumnIndexOrThrow("_size");
-                                cursor.moveToFirst();
-                                size = cursor.getString(columnIndex);
+                                // rethrowing. No cursor or no row leaves the size unknown (null).
+                                int columnIndex = cursor == null ? -1 : cursor.getColumnIndexOrThrow("_size");
+                                size = cursor != null && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
                             } catch (Throwable e) {
                                 if (cursor != null) {
                                     cursor.close();
                                 }
                                 throw e;
                             }
-                            cursor.close();
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                            // A size the provider does not tell cannot be checked against the limit.
+                            if (size == null) {
+                                Toast.makeText(fragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
+                                break;
+                            }
                             // The size is parsed as an int and logged in whole KB, so 3145728
                             // bytes logs "Size : 3072 KB".
                             int sizeInBytes = Integer.parseInt(size);

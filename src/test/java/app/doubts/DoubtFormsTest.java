@@ -197,13 +197,16 @@ public class DoubtFormsTest {
         JsonObject plain = post(view, "Say it again?");
         assertEquals("Say it again? ", plain.get("doubt").getAsString() + " " + plain.get("audio").getAsString());
 
-        // Audio (CallbackDispatcher 17): none; over 5 MB; its name shown.
+        // Audio (CallbackDispatcher 17): none; over 5 MB; of no known size; its name shown.
         tap(view, R.id.pick_audio);
         answer(screen, Activity.RESULT_OK, new Intent());
         told("Failed to get the audio");
         tap(view, R.id.pick_audio);
         answer(screen, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://app.test.audio/big.mp3")));
         told("Please select a file below 5 MB");
+        tap(view, R.id.pick_audio);
+        answer(screen, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://app.test.audio/unsized.mp3")));
+        told("Failed to get the audio");
         assertEquals(View.GONE, form.binding.selectedAudioLayout.getVisibility());
         Uri talk = Uri.parse("content://app.test.audio/talk.mp3");
         tap(view, R.id.pick_audio);

@@ -284,7 +284,8 @@ public class DoubtsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_size", "_display_name"});
-            cursor.addRow(new Object[]{"big.mp3".equals(uri.getLastPathSegment()) ? 6000000 : 5, uri.getLastPathSegment()});
+            Integer size = "big.mp3".equals(uri.getLastPathSegment()) ? Integer.valueOf(6000000) : "unsized.mp3".equals(uri.getLastPathSegment()) ? null : Integer.valueOf(5);
+            cursor.addRow(new Object[]{size, uri.getLastPathSegment()});
             return cursor;
         }
 
