@@ -68,6 +68,7 @@ import ui.UiSettings;
 import update.UpdateListener;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -164,7 +165,7 @@ public final class DispatchListener
 
     @Override
     public final void onActivityResult(Object obj) {
-        // Some branches call methods that throw checked exceptions, such as MediaStore getBitmap.
+        // Some branches call methods that may throw checked exceptions (getBitmap's is caught in 9).
         // The callback signature declares none, so everything is caught here and rethrown
         // unchanged through sneakyThrow.
         try {
@@ -224,10 +225,18 @@ public final class DispatchListener
                             ContentResolver contentResolver = uploadImageActivity.getContentResolver();
                             Uri uri = uploadImageActivity.imageUri;
                             Objects.requireNonNull(uri);
-                            // IOException from here, and NullPointerException if prepareBitmap
-                            // returns null, are outside the inner try. They reach the outer catch
-                            // and are rethrown.
-                            Bitmap bitmap3 = MediaStore.Images.Media.getBitmap(contentResolver, uri);
+                            // An image that cannot be read (IOException) or decoded (null) is told,
+                            // as a missing one is, so prepareBitmap gets a bitmap.
+                            Bitmap bitmap3 = null;
+                            try {
+                                bitmap3 = MediaStore.Images.Media.getBitmap(contentResolver, uri);
+                            } catch (IOException unused) {
+                                // told below
+                            }
+                            if (bitmap3 == null) {
+                                Toast.makeText(uploadImageActivity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Bitmap preparedBitmap = uploadImageActivity.prepareBitmap(bitmap3);
                             Objects.requireNonNull(preparedBitmap);
                             BitmapPair resized3 = UploadImageActivity.resizeBitmap(uploadImageActivity, preparedBitmap, uploadImageActivity.resizeLimit);
