@@ -297,6 +297,11 @@ class c(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
                     } catch (e: Exception) {
                         NewDownloadModel("0", pdfUrl, "", pdfName, AppUtils.getFilePath(instance.userPrefs.getFolderName(), instance), "pdf", "0", instance.pdfId, "", "", "-1")
                     }
+                    // As below, an encrypted PDF's model carries the flag and its key.
+                    if (!AppUtils.isNullOrEmpty(instance.encryptionKey)) {
+                        downloadModel.setEncryption("1")
+                        downloadModel.setKey(instance.encryptionKey)
+                    }
                     instance.downloadManager.setLatestPdfDownloadModel(downloadModel)
                     val intent2 = Intent(instance, DownloadsActivity::class.java)
                     // The "tab" extra 1 selects which tab DownloadsActivity opens on. The viewer
