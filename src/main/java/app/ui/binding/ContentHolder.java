@@ -158,12 +158,15 @@ public final class ContentHolder {
    }
 
    /**
-    * Every kind reads rootLayout. Kind 6 holds an ImageView there, so the cast throws
-    * ClassCastException.
+    * Every kind but 6 and 7 reads rootLayout. Kind 6 holds an ImageView there and kind 7 a calendar
+    * style, so neither has a LinearLayout to give: null.
     */
    public final LinearLayout getRootLayout() {
        LinearLayout tempLayout=null;
        switch(this.kind){
+           case 6:
+           case 7:
+               break;
            case 1:
                tempLayout = (LinearLayout)this.rootLayout;
 

@@ -57,11 +57,14 @@ public final class QuestionBinding {
   }
 
   /**
-   * Both branches cast `relativeRoot`. Types 0, 1, 2 and 4 store a RelativeLayout there; type 3
-   * stores an ImageView, so the cast throws ClassCastException.
+   * Types 0, 1, 2 and 4 store a RelativeLayout in `relativeRoot`, which the other branches cast;
+   * type 3 stores an ImageView there and type 5 a MathView, so neither has one to give: null.
    */
   public final RelativeLayout getRelativeRoot() {
     switch (type) {
+      case 3:
+      case 5:
+        return null;
       case 1:
         return (RelativeLayout) relativeRoot;
       default:
