@@ -152,11 +152,13 @@ public final class CallbackDispatcher implements
                 case 2: {
                     AadharActivity activity = (AadharActivity) target;
                     Boolean granted = (Boolean) result;
-                    // Unboxing requires a non-null result. On denial the storage request is
-                    // launched again, so each refusal brings up a new prompt.
+                    // Unboxing requires a non-null result. On a denial the system would still ask
+                    // about, the storage request is launched again; a permanent one is only told.
                     if (!granted) {
                         Toast.makeText(activity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
-                        CommonUtils.launchStoragePermission(activity.readStoragePermission);
+                        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                            CommonUtils.launchStoragePermission(activity.readStoragePermission);
+                        }
                     }
                     break;
                 }
@@ -280,17 +282,23 @@ public final class CallbackDispatcher implements
                                 cursor = context.getContentResolver().query(data, projection, null, null, null);
                                 // This throws IllegalArgumentException when the provider returns
                                 // no "_size" column, and the catch below closes the cursor before
-                                // rethrowing.
-                                int columnIndex = cursor.getColumnIndexOrThrow("_size");
-                                cursor.moveToFirst();
-                                size = cursor.getString(columnIndex);
+                                // rethrowing. No cursor or no row leaves the size unknown (null).
+                                int columnIndex = cursor == null ? -1 : cursor.getColumnIndexOrThrow("_size");
+                                size = cursor != null && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
                             } catch (Throwable e) {
                                 if (cursor != null) {
                                     cursor.close();
                                 }
                                 throw e;
                             }
-                            cursor.close();
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                            // A size the provider does not tell cannot be checked against the limit.
+                            if (size == null) {
+                                Toast.makeText(fragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
+                                break;
+                            }
                             // The size is parsed as an int and logged in whole KB, so 3145728
                             // bytes logs "Size : 3072 KB".
                             int sizeInBytes = Integer.parseInt(size);
