@@ -1357,10 +1357,13 @@ public final class BackendServer {
         return null;
     }
 
-    /** The item's price in whole rupees; 400 when it is not a price that can be paid (negative, or not a number). */
+    /**
+     * The item's price in whole rupees (an instalment course's "EMI - " prefix dropped, as the app does); 400 when it is
+     * not a price that can be paid (negative, or not a number).
+     */
     private static long price(JsonObject item) throws BadRequest {
         try {
-            long price = Long.parseLong(item.get("price").getAsString().trim());
+            long price = Long.parseLong(item.get("price").getAsString().replace("EMI - ", "").trim());
             if (price < 0) {
                 throw new BadRequest("Invalid price");
             }

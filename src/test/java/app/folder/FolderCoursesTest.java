@@ -199,11 +199,13 @@ public class FolderCoursesTest {
         fragment.paymentsBinding.bharatxLayout.performClick();
         Backend.await(() -> BharatXCheckout.lastTransactionId != null);
         assertEquals("49900", backend.server.table("transactions").get(0).getAsJsonObject().get("amount").getAsString());
-        // Or at once: the order is asked for (the stand-in refuses that price).
+        // Or at once: its order goes to the checkout.
         youtube.findViewById(R.id.course_detail_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.comboBookSkip).performClick();
+        Checkout.lastOpened = null;
         fragment.paymentsBinding.razorpayLayout.performClick();
-        Backend.await(() -> "Invalid price".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> Checkout.lastOpened != null);
+        assertEquals(49900, Checkout.lastOpened.optLong("amount"));
 
         FolderCourseExploreActivity noVideo = openCourse(2);
         assertEquals(View.VISIBLE, noVideo.findViewById(R.id.image_outline).getVisibility());
@@ -305,9 +307,10 @@ public class FolderCoursesTest {
         buy(list, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.comboBookProceed).performClick();
         assertEquals("1", fragment.paymentViewModel.getCurrentOrderModel().getIsStudyMaterialSelected());
-        // Its "EMI - " price paid at once: the order is asked for (the stand-in refuses that price).
+        // Its "EMI - " price paid at once: its order goes to the checkout.
+        Checkout.lastOpened = null;
         fragment.paymentsBinding.razorpayLayout.performClick();
-        Backend.await(() -> "Invalid price".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> Checkout.lastOpened != null);
 
         // Then a course without study material: its order goes without it.
         buy(list, 0);
