@@ -49,7 +49,7 @@ public final class LivePlayerControlClickListener implements View.OnClickListene
                       // Cleared before the delayed reset is posted, so taps during the delay reach
                       // the wait toast below.
                       livePlayer2Activity.canSendComment = false;
-                      new Handler().postDelayed(new androidx.activity.g_2(livePlayer2Activity, 8), AppConstants.COMMENT_DELAY_MILLIS);
+                      new Handler().postDelayed(new androidx.activity.DelayedAction(livePlayer2Activity, 8), AppConstants.COMMENT_DELAY_MILLIS);
                       final LiveChatModel liveChatModel = new LiveChatModel(livePlayer2Activity.loginManager.getUserId(), livePlayer2Activity.loginManager.getName(), androidx.appcompat.widget.a_2.f((EditText) livePlayer2Activity.binding.chatLayout.commentInput), ChatDefaults.DEFAULT_VALUE);
                       // Objects.equals tolerates a null chatType, which takes the else branch.
                       // Only type "2" also adds the comment to the local list.

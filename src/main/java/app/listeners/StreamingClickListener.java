@@ -45,7 +45,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                         // canComment is cleared before the comment is sent. Until it is set again,
                         // taps with text only show the wait message.
                         streamingActivity.canComment = false;
-                        new Handler().postDelayed(new androidx.activity.g_2(streamingActivity, 13), AppConstants.COMMENT_DELAY_MS);
+                        new Handler().postDelayed(new androidx.activity.DelayedAction(streamingActivity, 13), AppConstants.COMMENT_DELAY_MS);
                         RecordedCommentModel recordedCommentModel = new RecordedCommentModel(streamingActivity.loginManager.getUserId(), streamingActivity.loginManager.getName(), text, CommentDefaults.DEFAULT_VALUE, new ArrayList());
                         streamingActivity.commentViewModel.sendRecordedComment(recordedCommentModel, streamingActivity.recordingId);
                         // The time is stamped locally, after the send call, on the copy shown

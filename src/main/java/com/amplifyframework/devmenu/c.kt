@@ -442,7 +442,7 @@ class c(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
                 holder.button.isEnabled = false
                 // The button is disabled at once, and a runnable built from the holder is posted
                 // 2500 ms later on the Looper of the calling thread.
-                Handler().postDelayed(androidx.activity.g_2(holder, 15), 2500)
+                Handler().postDelayed(androidx.activity.DelayedAction(holder, 15), 2500)
                 // This does nothing when no listener is set or the position equals
                 // RecyclerView.NO_POSITION, so the items list is never indexed with -1.
                 if (holder.adapter.listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {

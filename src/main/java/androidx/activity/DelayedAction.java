@@ -5,11 +5,11 @@ import com.appx.core.activity.LivePlayer2Activity;
 import com.appx.core.activity.StreamingActivity;
 
 /** Delayed actions of the app's screens; id selects the action on target. */
-public final class g_2 implements Runnable {
+public final class DelayedAction implements Runnable {
     public final Object target;
     public final int id;
 
-    public g_2(Object target, int id) {
+    public DelayedAction(Object target, int id) {
         this.target = target;
         this.id = id;
     }
