@@ -189,10 +189,10 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
         binding.startEndLayout.visibility = View.GONE
         binding.featuresLayout.visibility = View.GONE
         facultyAdapter = FacultyAdapter()
-        androidx.appcompat.widget.a_2.n(0, false, binding.facultyRecycler)
+        binding.facultyRecycler.layoutManager = LinearLayoutManager(binding.facultyRecycler.context, RecyclerView.HORIZONTAL, false)
         binding.facultyRecycler.adapter = facultyAdapter
         faqAdapter = FaqAdapter()
-        androidx.appcompat.widget.a_2.n(1, false, binding.faqRecycler)
+        binding.faqRecycler.layoutManager = LinearLayoutManager(binding.faqRecycler.context)
         binding.faqRecycler.adapter = faqAdapter
         binding.courseDetailVideoPlay.setOnClickListener(PaymentActionListener(this, 0))
         binding.volumeControl.setOnClickListener(VideoActionListener(this, 0))
@@ -287,7 +287,7 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
         for (price in upSellSelectedItems.values) {
             updatedPrice += price.toInt()
         }
-        androidx.appcompat.widget.a_2.o("Total Price : ₹ ", updatedPrice, upSellBinding.finalPrice as TextView)
+        (upSellBinding.finalPrice as TextView).text = "Total Price : ₹ $updatedPrice"
     }
 
     /**
@@ -460,7 +460,7 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
         if (!AppUtils.isEmptyList(discountModelList)) {
             binding.offers.visibility = View.VISIBLE
             val adapter = FeaturedDiscountAdapter(this, discountModelList!!)
-            androidx.appcompat.widget.a_2.n(0, false, binding.offers)
+            binding.offers.layoutManager = LinearLayoutManager(binding.offers.context, RecyclerView.HORIZONTAL, false)
             binding.offers.adapter = adapter
         } else {
             binding.offers.visibility = View.GONE

@@ -232,8 +232,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!forgotPasswordActivity.binding.inputField.getText().toString().isEmpty()) {
                     // 8 is View.GONE.
                     forgotPasswordActivity.binding.inputField.setVisibility(8);
-                    forgotPasswordActivity.userId = androidx.appcompat.widget.a_2.f(forgotPasswordActivity.binding.userIdField);
-                    forgotPasswordActivity.otp = androidx.appcompat.widget.a_2.f(forgotPasswordActivity.binding.otpField);
+                    forgotPasswordActivity.userId = forgotPasswordActivity.binding.userIdField.getText().toString();
+                    forgotPasswordActivity.otp = forgotPasswordActivity.binding.otpField.getText().toString();
                     forgotPasswordActivity.showProgressDialog(forgotPasswordActivity.getResources().getString(R.string.verifying_otp));
                     forgotPasswordActivity.authenticationViewModel.resetPasswordVerifyOTP(forgotPasswordActivity.userId, forgotPasswordActivity.otp, forgotPasswordActivity);
                     return;

@@ -50,7 +50,7 @@ public final class LivePlayerControlClickListener implements View.OnClickListene
                       // the wait toast below.
                       livePlayer2Activity.canSendComment = false;
                       new Handler().postDelayed(new androidx.activity.DelayedAction(livePlayer2Activity, 8), AppConstants.COMMENT_DELAY_MILLIS);
-                      final LiveChatModel liveChatModel = new LiveChatModel(livePlayer2Activity.loginManager.getUserId(), livePlayer2Activity.loginManager.getName(), androidx.appcompat.widget.a_2.f((EditText) livePlayer2Activity.binding.chatLayout.commentInput), ChatDefaults.DEFAULT_VALUE);
+                      final LiveChatModel liveChatModel = new LiveChatModel(livePlayer2Activity.loginManager.getUserId(), livePlayer2Activity.loginManager.getName(), ((EditText) livePlayer2Activity.binding.chatLayout.commentInput).getText().toString(), ChatDefaults.DEFAULT_VALUE);
                       // Objects.equals tolerates a null chatType, which takes the else branch.
                       // Only type "2" also adds the comment to the local list.
                       if (Objects.equals(livePlayer2Activity.chatType, "2")) {

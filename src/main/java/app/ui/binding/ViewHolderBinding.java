@@ -307,7 +307,7 @@ public final class ViewHolderBinding implements InstanceProvider {
       if (((URI)this.first).getPort() == -1) {
          hostHeader = host;
       } else {
-         hostHeader = androidx.appcompat.widget.a_2.j(host, ":").append(((URI)this.first).getPort()).toString();
+         hostHeader = new StringBuilder(host).append(":").append(((URI)this.first).getPort()).toString();
       }
 
       // LinkedHashMap keeps insertion order, so headers are written in the order they are put
