@@ -35,7 +35,7 @@ public class CounsellingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(model.getCTitle());
         TextView details = holder.itemView.findViewById(R.id.row_detail);
         details.setText(R.string.counselling_details);
-        details.setOnClickListener(new ActionClickListener2(androidx.fragment.app.d0_2.n(LayoutInflater.from(activity)), model, 7));
+        details.setOnClickListener(new ActionClickListener2(androidx.fragment.app.ListSheetBinding.inflate(LayoutInflater.from(activity)), model, 7));
         holder.itemView.setOnClickListener(new ClickDispatcher(this, model, 2));
     }
 

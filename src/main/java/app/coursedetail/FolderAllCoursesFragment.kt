@@ -660,11 +660,11 @@ class FolderAllCoursesFragment : BaseFragment(),
             )
             pricingPlansDialog = BottomSheetDialog(fragmentContext,R.style.SheetDialog)
             val binding =
-                androidx.fragment.app.d0_2.n(layoutInflater)
-            pricingPlansDialog.setContentView(binding.l())
-            (binding.z as RecyclerView).layoutManager =
+                androidx.fragment.app.ListSheetBinding.inflate(layoutInflater)
+            pricingPlansDialog.setContentView(binding.root)
+            (binding.list as RecyclerView).layoutManager =
                 LinearLayoutManager(activity)
-            (binding.z as RecyclerView).adapter = pricingPlansAdapter
+            (binding.list as RecyclerView).adapter = pricingPlansAdapter
             if (!pricingPlansDialog.isShowing) pricingPlansDialog.show()
         }
     }

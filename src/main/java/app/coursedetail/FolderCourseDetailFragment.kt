@@ -116,10 +116,10 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
         } else {
             val pricingPlansAdapter = PricingPlansAdapter(courseModel,this)
             pricingPlansDialog = BottomSheetDialog(fragmentContext, R.style.SheetDialog)
-            val pricingPlansBinding = androidx.fragment.app.d0_2.n(layoutInflater)
-            pricingPlansDialog.setContentView(pricingPlansBinding.l())
-            (pricingPlansBinding.z as RecyclerView).layoutManager = LinearLayoutManager(activity)
-            (pricingPlansBinding.z as RecyclerView).adapter = pricingPlansAdapter
+            val pricingPlansBinding = androidx.fragment.app.ListSheetBinding.inflate(layoutInflater)
+            pricingPlansDialog.setContentView(pricingPlansBinding.root)
+            (pricingPlansBinding.list as RecyclerView).layoutManager = LinearLayoutManager(activity)
+            (pricingPlansBinding.list as RecyclerView).adapter = pricingPlansAdapter
             if (!pricingPlansDialog.isShowing) pricingPlansDialog.show()
         }
     }

@@ -351,10 +351,10 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
     fun showPricingPlans() {
         val adapter = PricingPlansAdapter(courseModel!!, this)
         pricingPlansDialog = BottomSheetDialog(fragmentContext, R.style.SheetDialog)
-        val binding = androidx.fragment.app.d0_2.n(layoutInflater)
-        pricingPlansDialog.setContentView(binding.l())
-        (binding.z as RecyclerView).layoutManager = LinearLayoutManager(activity)
-        (binding.z as RecyclerView).adapter = adapter
+        val binding = androidx.fragment.app.ListSheetBinding.inflate(layoutInflater)
+        pricingPlansDialog.setContentView(binding.root)
+        (binding.list as RecyclerView).layoutManager = LinearLayoutManager(activity)
+        (binding.list as RecyclerView).adapter = adapter
         if (!pricingPlansDialog.isShowing) {
             pricingPlansDialog.show()
         }

@@ -253,16 +253,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 transaction.commit();
                 return;
             case 7:
-                androidx.fragment.app.d0_2 holder = (androidx.fragment.app.d0_2) this.host;
+                androidx.fragment.app.ListSheetBinding holder = (androidx.fragment.app.ListSheetBinding) this.host;
                 CounsellingDataModel counsellingDataModel = (CounsellingDataModel) this.data;
                 AppUtils.checkNotNullParameter(holder, "$this_apply");
                 AppUtils.checkNotNullParameter(counsellingDataModel, "$model");
-                Context context = holder.m().getContext();
+                Context context = holder.getRoot().getContext();
                 Intent intent = new Intent(context, CounsellingWebViewActivity.class);
                 // The counselling link travels as the "url" extra. The context comes from
-                // holder.m(), which must be attached to a view.
+                // holder.getRoot(), which must be attached to a view.
                 intent.putExtra("url", counsellingDataModel.getCLink());
-                holder.m().getContext().startActivity(intent);
+                holder.getRoot().getContext().startActivity(intent);
                 return;
             case 8:
                 CourseListAdapter courseListAdapter = (CourseListAdapter) this.host;

@@ -330,10 +330,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Objects.requireNonNull(categorizedCourseActivity);
                         PricingPlansAdapter pricingPlansAdapter = new PricingPlansAdapter(courseModel, categorizedCourseActivity);
                         categorizedCourseActivity.pricingPlansDialog = new BottomSheetDialog(categorizedCourseActivity, R.style.SheetDialog);
-                        androidx.fragment.app.d0_2 sheetBinding = androidx.fragment.app.d0_2.n(categorizedCourseActivity.getLayoutInflater());
-                        categorizedCourseActivity.pricingPlansDialog.setContentView(sheetBinding.l());
-                        ((RecyclerView) sheetBinding.z).setLayoutManager(new LinearLayoutManager(categorizedCourseActivity));
-                        ((RecyclerView) sheetBinding.z).setAdapter(pricingPlansAdapter);
+                        androidx.fragment.app.ListSheetBinding sheetBinding = androidx.fragment.app.ListSheetBinding.inflate(categorizedCourseActivity.getLayoutInflater());
+                        categorizedCourseActivity.pricingPlansDialog.setContentView(sheetBinding.getRoot());
+                        ((RecyclerView) sheetBinding.list).setLayoutManager(new LinearLayoutManager(categorizedCourseActivity));
+                        ((RecyclerView) sheetBinding.list).setAdapter(pricingPlansAdapter);
                         // The sheet is shown only when it is not already visible.
                         if (!categorizedCourseActivity.pricingPlansDialog.isShowing()) {
                             categorizedCourseActivity.pricingPlansDialog.show();

@@ -338,7 +338,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 SocialHelpModel socialHelpModel = (SocialHelpModel) host;
-                androidx.fragment.app.d0_2 fragment = (androidx.fragment.app.d0_2) target;
+                androidx.fragment.app.ListSheetBinding row = (androidx.fragment.app.ListSheetBinding) target;
                 
                 // PHONE opens the dialer with the number. Only the EMAIL branch
                 // catches a missing handler app; the other two let the exception from
@@ -347,23 +347,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     case PHONE: {
                         Intent intent2 = new Intent("android.intent.action.DIAL");
                         intent2.setData(Uri.parse("tel:" + socialHelpModel.getText()));
-                        fragment.m().getContext().startActivity(intent2);
+                        row.getRoot().getContext().startActivity(intent2);
                         break;
                     }
                     case EMAIL:
                         try {
                             Intent intent = new Intent("android.intent.action.VIEW",
                                     Uri.parse("mailto:" + socialHelpModel.getText()));
-                            fragment.m().getContext().startActivity(intent);
+                            row.getRoot().getContext().startActivity(intent);
                             break;
                         } catch (Exception e) {
-                            Toast.makeText(fragment.m().getContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(row.getRoot().getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                             break;
                         }
                     default:
                         String text = socialHelpModel.getText();
                         // The help text is used directly as the URI to view.
-                        fragment.m().getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(text)));
+                        row.getRoot().getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(text)));
                         break;
                 }
                 break;

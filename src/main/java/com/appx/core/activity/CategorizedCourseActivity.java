@@ -240,10 +240,10 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     @Override
     public void showPricingPlans(CourseModel course) {
         pricingPlansDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-        androidx.fragment.app.d0_2 sheet = androidx.fragment.app.d0_2.n(getLayoutInflater());
-        pricingPlansDialog.setContentView(sheet.l());
-        ((androidx.recyclerview.widget.RecyclerView) sheet.z).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
-        ((androidx.recyclerview.widget.RecyclerView) sheet.z).setAdapter(new PricingPlansAdapter(course, this));
+        androidx.fragment.app.ListSheetBinding sheet = androidx.fragment.app.ListSheetBinding.inflate(getLayoutInflater());
+        pricingPlansDialog.setContentView(sheet.getRoot());
+        ((androidx.recyclerview.widget.RecyclerView) sheet.list).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        ((androidx.recyclerview.widget.RecyclerView) sheet.list).setAdapter(new PricingPlansAdapter(course, this));
         pricingPlansDialog.show();
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.appx.core.model.SocialHelpModel;
 import com.google.gson.Gson;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.ListSheetBinding;
 import app.api.ApiClient;
 import app.listeners.MultiActionClickListener;
 import app.payment.PaymentSheet;
@@ -22,7 +22,7 @@ public class HelpActivity extends CustomAppCompatActivity {
         setContentView(list);
         PaymentSheet.load(this, ApiClient.getInstance().getService().getSocialLinks(), answer -> {
             for (SocialHelpModel contact : new Gson().fromJson(answer.getData(), SocialHelpModel[].class)) {
-                d0_2 row = d0_2.n(getLayoutInflater());
+                ListSheetBinding row = ListSheetBinding.inflate(getLayoutInflater());
                 TextView text = new TextView(this);
                 text.setText(contact.getText());
                 text.setPadding(32, 32, 32, 32);

@@ -7,28 +7,24 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The app's binding of a sheet or row with a list (pricing plans, help rows). */
-public final class d0_2 {
+public final class ListSheetBinding {
     public final LinearLayout root;
-    public final View z;
+    public final View list;
 
-    private d0_2(LinearLayout root, View z) {
+    private ListSheetBinding(LinearLayout root, View list) {
         this.root = root;
-        this.z = z;
+        this.list = list;
     }
 
-    public static d0_2 n(LayoutInflater inflater) {
+    public static ListSheetBinding inflate(LayoutInflater inflater) {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         RecyclerView list = new RecyclerView(inflater.getContext());
         root.addView(list);
-        return new d0_2(root, list);
+        return new ListSheetBinding(root, list);
     }
 
-    public View l() {
-        return root;
-    }
-
-    public View m() {
+    public View getRoot() {
         return root;
     }
 }
