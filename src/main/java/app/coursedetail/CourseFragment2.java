@@ -34,7 +34,7 @@ import live.teachextra.android.R;
  */
 public class CourseFragment2 extends BaseFragment {
 
-    public androidx.navigation.i_2 binding;
+    public androidx.navigation.ScreenBinding binding;
     public CourseViewModel courseViewModel;
 
     public Context context;
@@ -54,7 +54,7 @@ public class CourseFragment2 extends BaseFragment {
             if (courseViewPager != null) {
                 // The root is returned directly. binding keeps the tabs and pager for
                 // onViewCreated and for the adapter constructor.
-                this.binding = new androidx.navigation.i_2((ConstraintLayout) view, courseTabs, courseViewPager, 3);
+                this.binding = new androidx.navigation.ScreenBinding((ConstraintLayout) view, courseTabs, courseViewPager, 3);
                 return view;
             }
         }
@@ -79,11 +79,11 @@ public class CourseFragment2 extends BaseFragment {
             int val = 1;
             if(pagerAdapter.getCount() > 1)
                 val = pagerAdapter.getCount() - 1;
-            ((ViewPager) this.binding.z).setOffscreenPageLimit(val);
-            ((TabLayout) this.binding.y).setupWithViewPager((ViewPager) this.binding.z);
-            ((ViewPager) this.binding.z).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.y));
-            ((TabLayout) this.binding.y).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.z));
-            ((ViewPager) this.binding.z).setAdapter(pagerAdapter);
+            ((ViewPager) this.binding.second).setOffscreenPageLimit(val);
+            ((TabLayout) this.binding.first).setupWithViewPager((ViewPager) this.binding.second);
+            ((ViewPager) this.binding.second).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.first));
+            ((TabLayout) this.binding.first).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.second));
+            ((ViewPager) this.binding.second).setAdapter(pagerAdapter);
         }
     }
 
@@ -129,9 +129,9 @@ public class CourseFragment2 extends BaseFragment {
             fragments.put(resources.getString(R.string.all_courses), f);
             titles.add(resources.getString(R.string.all_courses));
             if (fragments.size < 2) {
-                ((TabLayout) binding.y).setVisibility(View.GONE);
+                ((TabLayout) binding.first).setVisibility(View.GONE);
             } else {
-                ((TabLayout) binding.y).setVisibility(View.VISIBLE);
+                ((TabLayout) binding.first).setVisibility(View.VISIBLE);
             }
         }
 

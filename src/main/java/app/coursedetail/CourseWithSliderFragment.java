@@ -240,14 +240,14 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((RelativeLayout)layoutBinding.testimonialsLayout.x).setVisibility(0);
+            ((RelativeLayout)layoutBinding.testimonialsLayout.root).setVisibility(0);
             final TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
             final CourseWithSliderBinding pagerBinding = this.binding;
             if (pagerBinding == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((CardSliderViewPager)pagerBinding.testimonialsLayout.z).setAdapter(testimonialsAdapter);
+            ((CardSliderViewPager)pagerBinding.testimonialsLayout.second).setAdapter(testimonialsAdapter);
             AppUtils.checkNotNull(testimonialsList);
             testimonialsAdapter.setTestimonials(testimonialsList);
         } else {
@@ -256,7 +256,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((RelativeLayout)layoutBinding.testimonialsLayout.x).setVisibility(8);
+            ((RelativeLayout)layoutBinding.testimonialsLayout.root).setVisibility(8);
         }
     }
 
@@ -463,7 +463,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                                         missingId = R.id.testimonials_layout;
                                         final View testimonialsView = ViewBindings.findChildViewById(view, R.id.testimonials_layout);
                                         if (testimonialsView != null) {
-                                            final androidx.navigation.i_2 testimonialsLayout = androidx.navigation.i_2.b(testimonialsView);
+                                            final androidx.navigation.ScreenBinding testimonialsLayout = androidx.navigation.ScreenBinding.bindTestimonials(testimonialsView);
                                             missingId = R.id.volume_control;
                                             if ((ImageView) ViewBindings.findChildViewById(view, R.id.volume_control) != null) {
                                                 final NestedScrollView root = (NestedScrollView) view;
@@ -508,7 +508,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((RelativeLayout)testimonialsBinding.testimonialsLayout.x).setVisibility(8);
+            ((RelativeLayout)testimonialsBinding.testimonialsLayout.root).setVisibility(8);
         }
 
         dashboardViewModel.fetchSliderData(this, false);

@@ -39,7 +39,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
     public PagedAdapter adapter;
     public boolean isLoadingMore = false;
 
-    public androidx.navigation.i_2 binding;
+    public androidx.navigation.ScreenBinding binding;
     public JobNotificationViewModel viewModel;
 
     @Nullable
@@ -56,9 +56,9 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
             if (nodataLayout != null) {
                 ViewHolderBinding jobNoDataBinding = ViewHolderBinding.bind(nodataLayout);
 
-                this.binding = new androidx.navigation.i_2((LinearLayout) view, jobsRecycler, jobNoDataBinding, 4);
+                this.binding = new androidx.navigation.ScreenBinding((LinearLayout) view, jobsRecycler, jobNoDataBinding, 4);
 
-                return binding.d();
+                return binding.getRoot();
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -72,11 +72,11 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
 
         this.adapter = new PagedAdapter(this.jobType, getActivity());
 
-        ((RecyclerView) binding.y).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) binding.first).setLayoutManager(new LinearLayoutManager(getContext()));
 
-        ((RecyclerView) binding.y).setAdapter(this.adapter);
+        ((RecyclerView) binding.first).setAdapter(this.adapter);
 
-        ((RecyclerView) binding.y).addOnScrollListener(new PaginationScrollListener(this));
+        ((RecyclerView) binding.first).addOnScrollListener(new PaginationScrollListener(this));
 
         // The first page request starts at offset 0. Later pages go through
         // PaginationScrollListener.
@@ -94,9 +94,9 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         } else {
             size = false;
         }
-        ((RecyclerView) binding.y).setVisibility(size ? 8  : 0);
-        ((ViewHolderBinding) binding.z).getRelativeRoot().setVisibility(size ? 0 : 8);
-        ((TextView) ((ViewHolderBinding) binding.z).fourth).setText(String.format("%s is empty", this.emptyLabel));
+        ((RecyclerView) binding.first).setVisibility(size ? 8  : 0);
+        ((ViewHolderBinding) binding.second).getRelativeRoot().setVisibility(size ? 0 : 8);
+        ((TextView) ((ViewHolderBinding) binding.second).fourth).setText(String.format("%s is empty", this.emptyLabel));
 
         // When a further page was pending, the last adapter item is dropped before the new batch
         // is added. With 11 items, index 10 is removed and notifyItemRemoved(10) gets that same index.

@@ -16,7 +16,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        if(AppUtils.isRecyclerAtEnd((RecyclerView) fragment.binding.y)) {
+        if(AppUtils.isRecyclerAtEnd((RecyclerView) fragment.binding.first)) {
             if(!fragment.isLoadingMore) {
                 // A null item stands for the loading row at the end of the list
                 JobNotificationAdapter adapter = fragment.adapter;

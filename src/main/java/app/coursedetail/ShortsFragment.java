@@ -30,7 +30,7 @@ import live.teachextra.android.R;
  * branch for the adapter, view model or binding ends in a throw.
  */
 public final class ShortsFragment extends BaseFragment implements ShortsCallback {
-    public androidx.navigation.i_2 binding;
+    public androidx.navigation.ScreenBinding binding;
     public ShortsAdapter adapter;
     public ViewPager2.OnPageChangeCallback viewPagerCallback;
     public ShortsViewModel viewModel;
@@ -49,8 +49,8 @@ public final class ShortsFragment extends BaseFragment implements ShortsCallback
             ViewHolderBinding bind = ViewHolderBinding.bind(noDataView);
             ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.pager);
             if (viewPager2 != null) {
-                this.binding = new androidx.navigation.i_2((LinearLayout) inflate, bind, viewPager2, 6);
-                LinearLayout linearLayout = binding.d();
+                this.binding = new androidx.navigation.ScreenBinding((LinearLayout) inflate, bind, viewPager2, 6);
+                LinearLayout linearLayout = binding.getRoot();
                 AppUtils.checkExpressionNotNull(linearLayout, "binding.root");
                 return linearLayout;
             }
@@ -74,9 +74,9 @@ public final class ShortsFragment extends BaseFragment implements ShortsCallback
     @Override
     public void onDestroy() {
         super.onDestroy();
-        androidx.navigation.i_2 binding = this.binding;
+        androidx.navigation.ScreenBinding binding = this.binding;
         if (binding != null) {
-            androidx.viewpager2.widget.ViewPager2 viewPager2 = (ViewPager2) binding.z;
+            androidx.viewpager2.widget.ViewPager2 viewPager2 = (ViewPager2) binding.second;
             ViewPager2.OnPageChangeCallback callback = this.viewPagerCallback;
             if (callback != null) {
                 viewPager2.unregisterOnPageChangeCallback(callback);
@@ -95,9 +95,9 @@ public final class ShortsFragment extends BaseFragment implements ShortsCallback
         super.onViewCreated(view, bundle);
         this.viewModel = new ViewModelProvider(this).get(ShortsViewModel.class);
         this.adapter = new ShortsAdapter();
-        androidx.navigation.i_2 binding = this.binding;
+        androidx.navigation.ScreenBinding binding = this.binding;
         if (binding != null) {
-            ((ViewPager2) binding.z).setAdapter(adapter);
+            ((ViewPager2) binding.second).setAdapter(adapter);
             ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int i) {
@@ -130,7 +130,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsCallback
             };
             // Stored before it is registered, so onDestroy can remove this same instance.
             this.viewPagerCallback = callback;
-            ((ViewPager2) this.binding.z).registerOnPageChangeCallback(callback);
+            ((ViewPager2) this.binding.second).registerOnPageChangeCallback(callback);
             ShortsViewModel shortsViewModel = this.viewModel;
             if (shortsViewModel != null) {
                 // The initial request uses offset 0. The adapter is still empty then, so
@@ -158,15 +158,15 @@ public final class ShortsFragment extends BaseFragment implements ShortsCallback
             if (itemCount == 0) {
                 boolean isEmpty = ViewUtils.isNullOrEmpty(list);
                 if (isEmpty) {
-                    androidx.navigation.i_2 binding = this.binding;
+                    androidx.navigation.ScreenBinding binding = this.binding;
                     if (binding != null) {
-                        ((ViewPager2) binding.z).setVisibility(View.GONE);
-                        androidx.navigation.i_2 binding2 = this.binding;
+                        ((ViewPager2) binding.second).setVisibility(View.GONE);
+                        androidx.navigation.ScreenBinding binding2 = this.binding;
                         if (binding2 != null) {
-                            ((ViewHolderBinding) binding2.y).getRelativeRoot().setVisibility(View.VISIBLE);
-                            androidx.navigation.i_2 binding3 = this.binding;
+                            ((ViewHolderBinding) binding2.first).getRelativeRoot().setVisibility(View.VISIBLE);
+                            androidx.navigation.ScreenBinding binding3 = this.binding;
                             if (binding3 != null) {
-                                ((TextView) ((ViewHolderBinding) binding3.y).fourth).setText("No Shorts");
+                                ((TextView) ((ViewHolderBinding) binding3.first).fourth).setText("No Shorts");
                                 return;
                             } else {
                                 AppUtils.throwUninitialized("binding");
@@ -181,12 +181,12 @@ public final class ShortsFragment extends BaseFragment implements ShortsCallback
                         throw null;
                     }
                 }
-                androidx.navigation.i_2 binding4 = this.binding;
+                androidx.navigation.ScreenBinding binding4 = this.binding;
                 if (binding4 != null) {
-                    ((ViewPager2) binding4.z).setVisibility(View.VISIBLE);
-                    androidx.navigation.i_2 binding5 = this.binding;
+                    ((ViewPager2) binding4.second).setVisibility(View.VISIBLE);
+                    androidx.navigation.ScreenBinding binding5 = this.binding;
                     if (binding5 != null) {
-                        ((ViewHolderBinding) binding5.y).getRelativeRoot().setVisibility(View.GONE);
+                        ((ViewHolderBinding) binding5.first).getRelativeRoot().setVisibility(View.GONE);
                         ShortsAdapter shortsAdapter2 = this.adapter;
                         if (shortsAdapter2 != null) {
                             // A null list has already returned above through isNullOrEmpty, so

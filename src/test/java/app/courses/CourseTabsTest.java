@@ -132,9 +132,9 @@ public class CourseTabsTest {
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals(View.GONE, fragment.binding.fragmentContainer.getVisibility());
         await(() -> fragment.binding.slider.getSliderAdapter() != null && fragment.binding.slider.getSliderAdapter().getCount() > 0);
-        RelativeLayout testimonials = (RelativeLayout) fragment.binding.testimonialsLayout.x;
+        RelativeLayout testimonials = (RelativeLayout) fragment.binding.testimonialsLayout.root;
         await(() -> testimonials.getVisibility() == View.VISIBLE);
-        assertEquals(2, ((com.github.islamkhsh.CardSliderViewPager) fragment.binding.testimonialsLayout.z).getAdapter().getItemCount());
+        assertEquals(2, ((com.github.islamkhsh.CardSliderViewPager) fragment.binding.testimonialsLayout.second).getAdapter().getItemCount());
 
         assertEquals(List.of("Class 10 Science", "Free Maths Basics"), tab(fragment, 0));
         assertEquals(List.of("Why is the sky blue?"), tab(fragment, 1));
@@ -153,7 +153,7 @@ public class CourseTabsTest {
         backend.server.table("course_categories").remove(1);
         backend.server.table("course_categories").remove(0);
         CourseWithSliderFragment fragment = screen(fromHome(0), CourseWithSliderFragment.class);
-        RelativeLayout testimonials = (RelativeLayout) fragment.binding.testimonialsLayout.x;
+        RelativeLayout testimonials = (RelativeLayout) fragment.binding.testimonialsLayout.root;
         List<String> rows = rows(() -> true, () -> fragment.binding.fragmentContainer.getChildCount() > 0 ? fragment.binding.fragmentContainer.getChildAt(0) : null);
         assertEquals(6, rows.size());
         await(() -> testimonials.getVisibility() == View.GONE);
@@ -191,7 +191,7 @@ public class CourseTabsTest {
         enable("DOUBTS_ENABLED");
         FragmentActivity activity = fromHome(R.id.nav_course_doubts);
         CourseFragment2 fragment = screen(activity, CourseFragment2.class);
-        TabLayout tabs = (TabLayout) fragment.binding.y;
+        TabLayout tabs = (TabLayout) fragment.binding.first;
         assertEquals(List.of("Doubts", "All Courses"), titles(tabs));
         assertEquals(View.VISIBLE, tabs.getVisibility());
         assertEquals(List.of("Why is the sky blue?"), rows(() -> true, () -> ((Fragment) fragment.pagerAdapter.fragments.getOrDefault("Doubts", null)).getView()));
@@ -199,8 +199,8 @@ public class CourseTabsTest {
 
         AppUtils.getPreferences(Appx.context).edit().putBoolean("DOUBTS_ENABLED", false).commit();
         CourseFragment2 plain = screen(fromHome(R.id.nav_course_doubts), CourseFragment2.class);
-        assertEquals(List.of("All Courses"), titles((TabLayout) plain.binding.y));
-        assertEquals(View.GONE, ((TabLayout) plain.binding.y).getVisibility());
+        assertEquals(List.of("All Courses"), titles((TabLayout) plain.binding.first));
+        assertEquals(View.GONE, ((TabLayout) plain.binding.first).getVisibility());
     }
 
     /** A server category "Combo" is the Combo tab: a combo's card and its button (ActionClickListener 7, ClickHandler 26) order it, left unpaid. */

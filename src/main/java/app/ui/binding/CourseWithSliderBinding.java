@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.navigation.i_2;
+import androidx.navigation.ScreenBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,11 +21,11 @@ public final class CourseWithSliderBinding {
     public final FrameLayout fragmentContainer;
     public final CardView homeVideo;
     public final SliderView slider;
-    public final i_2 testimonialsLayout;
+    public final ScreenBinding testimonialsLayout;
 
     public CourseWithSliderBinding(NestedScrollView root, ToolbarBinding cardSliderLayout, TabLayout courseTabs,
                                    ViewPager2 courseTabsViewPager, FrameLayout fragmentContainer, CardView homeVideo,
-                                   SliderView slider, i_2 testimonialsLayout) {
+                                   SliderView slider, ScreenBinding testimonialsLayout) {
         this.root = root;
         this.cardSliderLayout = cardSliderLayout;
         this.courseTabs = courseTabs;

@@ -44,7 +44,7 @@ public final class ViewRefs {
             final RecyclerView primaryView,  TextView subtitleText,  RelativeLayout secondaryView,
              LinearLayout footerLayout,  RecyclerView listView,
              TextView titleText,  SliderView sliderView,
-            androidx.navigation.i_2 navController, RecyclerView recyclerView, TextView tertiaryView, TextView textView
+            androidx.navigation.ScreenBinding navController, RecyclerView recyclerView, TextView tertiaryView, TextView textView
             ) {
         this.headerLayout = headerLayout;
         this.dataBinding = dataBinding;
