@@ -61,7 +61,6 @@ import java.util.regex.Pattern;
 import live.teachextra.android.R;
 import logging.Logger;
 
-import app.callback.z;
 import function.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import models.BitmapPair;
@@ -92,10 +91,10 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
     public final Object apply(Object obj) {
         // The argument is cast but not used; the call only triggers the loader and always returns
         // null.
-        z loader = (z) this.target;
+        Loader loader = (Loader) this.target;
         q1.b_2 consumer = (q1.b_2) obj;
 
-        loader.g();
+        loader.load();
         return null;
     }
 

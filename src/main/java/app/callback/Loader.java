@@ -1,6 +1,6 @@
 package app.callback;
 
 /** A loader that CallbackDispatcher2.apply starts. */
-public interface z {
-    Object g();
+public interface Loader {
+    Object load();
 }
