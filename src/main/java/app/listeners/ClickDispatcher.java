@@ -165,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // before any sheet is created.
                 counsellingActivity.selectedCounsellingId = Integer.parseInt(counsellingDataModel.getCId());
                 counsellingActivity.paymentsDialog = new BottomSheetDialog(counsellingActivity);
-                counsellingActivity.paymentsBinding = PaymentsSheetBinding.b(counsellingActivity.getLayoutInflater());
+                counsellingActivity.paymentsBinding = PaymentsSheetBinding.inflate(counsellingActivity.getLayoutInflater());
                 AppUtils.checkNotNull(counsellingActivity.paymentsDialog);
                 PaymentsSheetBinding paymentsSheetBinding = counsellingActivity.paymentsBinding;
                 // Each later step reads paymentsBinding again rather than keeping one local. Every
@@ -593,7 +593,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 myPurchaseActivity.paymentsDialog = new BottomSheetDialog(myPurchaseActivity);
                 // The binding is created before setContentView uses its root, and
                 // bindPaymentDetails fills it before the pay listener is attached.
-                myPurchaseActivity.paymentsBinding = PaymentsSheetBinding.b(myPurchaseActivity.getLayoutInflater());
+                myPurchaseActivity.paymentsBinding = PaymentsSheetBinding.inflate(myPurchaseActivity.getLayoutInflater());
                 myPurchaseActivity.paymentsDialog.setContentView(myPurchaseActivity.paymentsBinding.root);
                 myPurchaseActivity.paymentsDialog.setCanceledOnTouchOutside(true);
                 PurchaseUtils.bindPaymentDetails(myPurchaseActivity.paymentsBinding, paymentDetailsModel, courseName2, Double.parseDouble(purchasedCourseModel.getExtendedValidityPrice()));

@@ -36,7 +36,7 @@ public class PaymentsSheetBinding extends PaymentDialogBinding {
     }
 
     /** Inflates dialog_payments (see PaymentDialogBinding.inflate). */
-    public static PaymentsSheetBinding b(LayoutInflater inflater) {
-        return new PaymentsSheetBinding(inflate(inflater));
+    public static PaymentsSheetBinding inflate(LayoutInflater inflater) {
+        return new PaymentsSheetBinding(PaymentDialogBinding.inflate(inflater));
     }
 }

@@ -126,7 +126,7 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
         int type = PurchaseType.FolderCourse.getKey();
         String price = bookSelection == 1 ? String.valueOf(Integer.parseInt(course.getPrice())
                 + Integer.parseInt(course.getStudyMaterial().getDiscountPrice())) : course.getPrice();
-        paymentsBinding = PaymentsSheetBinding.b(getLayoutInflater());
+        paymentsBinding = PaymentsSheetBinding.inflate(getLayoutInflater());
         paymentDialog = PaymentSheet.create(this, paymentsBinding, courseModel.getCourseName(), price, price);
         paymentsBinding.couponLayout.setVisibility(View.GONE);
         paymentsBinding.applyCoupon.setOnClickListener(new FolderCourseClickListener(this, 1));
