@@ -9,7 +9,7 @@ import app.listeners.ClickDispatcher;
 import com.amplifyframework.devmenu.b_2;
 import app.ui.binding.CourseItemBinding;
 import app.ui.binding.PurchasedCourseItemBinding;
-import app.ui.binding.PurchasedCourseItemBinding2;
+import app.ui.binding.PurchasedCourseItemBindingImpl;
 import com.appx.core.model.PurchasedCourseModel;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class PurchasedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return viewType == 4 ? new DownloadViewHolder(row) : new ProductViewHolder(row);
         }
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.purchased_course_item, parent, false);
-        new PurchasedCourseItemBinding2(row);
+        new PurchasedCourseItemBindingImpl(row);
         return new PurchaseViewHolder(row);
     }
 

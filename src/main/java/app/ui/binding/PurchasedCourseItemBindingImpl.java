@@ -19,7 +19,7 @@ import live.teachextra.android.R;
  * Dirty bits: 0x1 marks a new purchasedCourse and 0x2 the first full bind. v1 rebinds the text
  * views when either bit is set.
  */
-public final class PurchasedCourseItemBinding2 extends PurchasedCourseItemBinding {
+public final class PurchasedCourseItemBindingImpl extends PurchasedCourseItemBinding {
 
     /**
      * Maps view ids to fixed indices of the 15-slot views array. Indices 0 to 6 are not listed
@@ -39,12 +39,12 @@ public final class PurchasedCourseItemBinding2 extends PurchasedCourseItemBindin
         viewIdMap.put(R.id.download_btn, 14);
     }
 
-    public PurchasedCourseItemBinding2(final View root) {
+    public PurchasedCourseItemBindingImpl(final View root) {
         // 15 is the array size, one slot for each index from 0 to 14.
         this(root, ViewDataBinding.mapBindings(null, root, 15, null, viewIdMap));
     }
 
-    private PurchasedCourseItemBinding2(final View root, final Object[] views) {
+    private PurchasedCourseItemBindingImpl(final View root, final Object[] views) {
         super(root,
                 ((MaterialButton) views[11]),
                 ((MaterialButton) views[12]),
