@@ -39,7 +39,7 @@ import json.JsonHelper
 import app.ui.binding.CourseEBookBinding
 import app.ui.binding.CourseUpsellBinding
 import app.ui.binding.PaymentDialogBinding
-import app.ui.binding.PlayerBinding2
+import app.ui.binding.FolderNewCourseDetailFragmentLayoutBinding
 import app.listeners.DialogDismissListener
 import app.listeners.MultiActionClickListener
 import app.listeners.StudyMaterialClickListener
@@ -85,7 +85,7 @@ import java.util.LinkedHashMap
  * YouTube or through ExoPlayer.
  */
 class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , AadharCheckCallbacks , PricingPlansAdapter.PricingPlanListener , UpSellAdapter.UpSellListener , PaymentCallbacks , BookSelectionHost {
-    lateinit var binding : PlayerBinding2
+    lateinit var binding : FolderNewCourseDetailFragmentLayoutBinding
     lateinit var folderCourseViewModel : FolderCourseViewModel
 
     lateinit var youTubePlayerSupportFragmentX : YouTubePlayerSupportFragmentX
@@ -428,7 +428,7 @@ class FolderCourseDetailFragment : BaseFragment() , CoursePurchaseCallbacks , Aa
             val title = ViewBindings.findChildViewById<TextView>(v, R.id.title) ?: return@bind R.id.title
             val webViewlayout = ViewBindings.findChildViewById<RelativeLayout>(v, R.id.web_viewlayout) ?: return@bind R.id.web_viewlayout
             val rootLayout = v as RelativeLayout
-            binding = PlayerBinding2(
+            binding = FolderNewCourseDetailFragmentLayoutBinding(
                 rootLayout ,
                 courseDetailBuy ,
                 courseDetailDescription ,

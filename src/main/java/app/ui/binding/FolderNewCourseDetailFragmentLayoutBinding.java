@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /** Views of folder_new_course_detail_fragment_layout (the folder course detail page). */
-public final class PlayerBinding2 {
+public final class FolderNewCourseDetailFragmentLayoutBinding {
     public final RelativeLayout root;
     public final Button courseDetailBuy;
     public final TextView courseDetailDescription;
@@ -29,7 +29,7 @@ public final class PlayerBinding2 {
     public final TextView title;
     public final RelativeLayout webViewlayout;
 
-    public PlayerBinding2(RelativeLayout root, Button courseDetailBuy, TextView courseDetailDescription, TextView courseDetailPrice,
+    public FolderNewCourseDetailFragmentLayoutBinding(RelativeLayout root, Button courseDetailBuy, TextView courseDetailDescription, TextView courseDetailPrice,
                           TextView discountRange, FrameLayout imageOutline, Button installmentBuy, TextView mrp, RecyclerView offers,
                           ImageButton playVideo, RelativeLayout playerLayout, PlayerView playerView, ImageView thumbnail, TextView title,
                           RelativeLayout webViewlayout) {
