@@ -65,7 +65,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.listener.TestQuestionListener;
 
-import app.ui.binding.PlayerBinding3;
+import app.ui.binding.FragmentCustomDoubtsBinding;
 
 import utils.AppUtils;
 
@@ -327,13 +327,13 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                             if (size > 5242880) {
                                 Toast.makeText(customDoubtsFragment.requireContext(), "Please select a file below 5 MB", 0).show();
                             } else {
-                                PlayerBinding3 binding = customDoubtsFragment.binding;
+                                FragmentCustomDoubtsBinding binding = customDoubtsFragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.audioLayout.setVisibility(0);
-                                PlayerBinding3 binding2 = customDoubtsFragment.binding;
+                                FragmentCustomDoubtsBinding binding2 = customDoubtsFragment.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -42,7 +42,7 @@ import com.appx.core.model.TeacherModel
 import com.appx.core.viewmodel.CustomDoubtsViewModel
 import com.theartofdev.edmodo.cropper.CropImage
 import live.teachextra.android.R
-import app.ui.binding.PlayerBinding3
+import app.ui.binding.FragmentCustomDoubtsBinding
 import callback.DoubtsCallback
 import app.util.ViewUtils
 import app.adapter.DoubtAdapter
@@ -65,7 +65,7 @@ import java.util.stream.Collectors
 
 class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listener {
 
-    lateinit var binding: PlayerBinding3
+    lateinit var binding: FragmentCustomDoubtsBinding
     lateinit var viewModel: CustomDoubtsViewModel
     lateinit var courseId: String
     lateinit var userId: String
@@ -169,7 +169,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
 
         // The layout root has to be a LinearLayout, otherwise this cast throws ClassCastException.
         val root = rootView as LinearLayout
-        binding = PlayerBinding3(
+        binding = FragmentCustomDoubtsBinding(
             root,
             askQuestion,
             audioFileName,

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The views of fragment_custom_doubts (doubt list and the ask-a-doubt form). */
-public final class PlayerBinding3 {
+public final class FragmentCustomDoubtsBinding {
     public final LinearLayout root;
     public final EditText askQuestion;
     public final TextView audioFileName;
@@ -31,7 +31,7 @@ public final class PlayerBinding3 {
     /** The attached-image preview, hidden when the attachment is removed. */
     public final View attachmentContainer;
 
-    public PlayerBinding3(LinearLayout root, EditText askQuestion, TextView audioFileName, LinearLayout audioLayout,
+    public FragmentCustomDoubtsBinding(LinearLayout root, EditText askQuestion, TextView audioFileName, LinearLayout audioLayout,
                           ImageView clearAudio, RecyclerView doubtRecycler, TextView doubtsHeading,
                           LinearLayout examLayout, Spinner examSpinner, RelativeLayout noDataLayout, Button postDoubt,
                           LinearLayout teacherLayout, Spinner teacherSpinner, ImageView uploadImage,
