@@ -41,7 +41,7 @@ import app.coursedetail.TestSolutionFragment
 import com.appx.core.activity.CustomAppCompatActivity
 import app.adapter.ArticleListAdapter.ArticleViewHolder
 import app.adapter.TestSectionAdapter.SectionViewHolder
-import app.ui.binding.ButtonItemBinding
+import app.ui.binding.NewCourseDetailFragmentLayoutBinding
 import app.ui.binding.CardItemBinding
 import app.ui.binding.CourseEBookBinding
 import app.ui.binding.CourseUpsellBinding
@@ -189,7 +189,7 @@ class ClickHandler(
 
         // -------------------- ID = 11 --------------------
         else if (id == 11) {
-            target as ButtonItemBinding
+            target as NewCourseDetailFragmentLayoutBinding
             target.button.callOnClick()
         }
 

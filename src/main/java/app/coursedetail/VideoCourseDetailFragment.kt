@@ -36,7 +36,7 @@ import app.adapter.ItemClickListener
 import app.adapter.PaymentClickListener
 import app.adapter.PricingPlansAdapter
 import app.adapter.UpSellAdapter
-import app.ui.binding.ButtonItemBinding
+import app.ui.binding.NewCourseDetailFragmentLayoutBinding
 import app.ui.binding.CourseUpsellBinding
 import app.ui.binding.PaymentDialogBinding
 import app.ui.binding.CourseEBookBinding
@@ -87,7 +87,7 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
     CourseCallbacks, PricingPlansAdapter.PricingPlanListener, UpSellAdapter.UpSellListener,
     FeaturedDiscountCallbacks, DiscountCallbacks {
 
-    private lateinit var binding: ButtonItemBinding
+    private lateinit var binding: NewCourseDetailFragmentLayoutBinding
     lateinit var courseViewModel: CourseViewModel
     private lateinit var paymentViewModel: PaymentViewModel
     private lateinit var faqViewModel: FAQViewModel
@@ -160,7 +160,7 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
         val testsCount: TextView = findRequired(R.id.tests_count)
         val volumeControl: ImageView = findRequired(R.id.volume_control)
         val root = view as RelativeLayout
-        binding = ButtonItemBinding(
+        binding = NewCourseDetailFragmentLayoutBinding(
             root, bottomLayout, courseDetailBanner, courseDetailBuy, courseDetailDescription,
             courseDetailPrice, courseDetailVideo, courseDetailVideoPlay, descriptionLayout, discountRange,
             dppsCount, dppssCount, endTime, facultyLayout, facultyRecycler, faqLayout, faqRecycler,

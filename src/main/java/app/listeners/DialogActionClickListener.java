@@ -14,7 +14,7 @@ import app.adapter.QuizAdapter;
 import adapter.QuizListAdapter;
 import adapter.QuizTitleAdapter;
 import adapter.RecordedVideoAdapter;
-import app.ui.binding.ButtonItemBinding;
+import app.ui.binding.NewCourseDetailFragmentLayoutBinding;
 import callbacks.VideoRecordListener;
 import app.coursedetail.TestSeriesResultFragment;
 import app.coursedetail.TestTitleFragment;
@@ -77,7 +77,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Any type outside 0 to 15 falls to default, which expects a ButtonItemBinding, a
+        // Any type outside 0 to 15 falls to default, which expects a NewCourseDetailFragmentLayoutBinding, a
         // VideoCourseDetailFragment and a CourseModel.
         switch (type) {
             case 0:
@@ -323,7 +323,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             default:
-                ButtonItemBinding binding = (ButtonItemBinding) host;
+                NewCourseDetailFragmentLayoutBinding binding = (NewCourseDetailFragmentLayoutBinding) host;
                 VideoCourseDetailFragment detailFragment = (VideoCourseDetailFragment) state;
                 CourseModel courseModel6 = (CourseModel) item;
                 // The button is relabelled and disabled before the request so it cannot be tapped

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /** The views of new_course_detail_fragment_layout (video course detail). */
-public final class ButtonItemBinding {
+public final class NewCourseDetailFragmentLayoutBinding {
     public final RelativeLayout root;
     public final RelativeLayout bottomLayout;
     public final ImageView courseDetailBanner;
@@ -48,7 +48,7 @@ public final class ButtonItemBinding {
     /** The buy button (courseDetailBuy). */
     public final Button button;
 
-    public ButtonItemBinding(RelativeLayout root, RelativeLayout bottomLayout, ImageView courseDetailBanner, Button courseDetailBuy, TextView courseDetailDescription, TextView courseDetailPrice, CardView courseDetailVideo, ImageView courseDetailVideoPlay, LinearLayout descriptionLayout, TextView discountRange, TextView dppsCount, TextView dppssCount, TextView endTime, LinearLayout facultyLayout, RecyclerView facultyRecycler, LinearLayout faqLayout, RecyclerView faqRecycler, LinearLayout featuresLayout, Button free, Button joinNow, TextView llCount, TextView mrp, RecyclerView offers, NestedScrollView scroll, PlayerView simpleExoPlayerView, LinearLayout startEndLayout, TextView startTime, TextView testsCount, ImageView volumeControl) {
+    public NewCourseDetailFragmentLayoutBinding(RelativeLayout root, RelativeLayout bottomLayout, ImageView courseDetailBanner, Button courseDetailBuy, TextView courseDetailDescription, TextView courseDetailPrice, CardView courseDetailVideo, ImageView courseDetailVideoPlay, LinearLayout descriptionLayout, TextView discountRange, TextView dppsCount, TextView dppssCount, TextView endTime, LinearLayout facultyLayout, RecyclerView facultyRecycler, LinearLayout faqLayout, RecyclerView faqRecycler, LinearLayout featuresLayout, Button free, Button joinNow, TextView llCount, TextView mrp, RecyclerView offers, NestedScrollView scroll, PlayerView simpleExoPlayerView, LinearLayout startEndLayout, TextView startTime, TextView testsCount, ImageView volumeControl) {
         this.root = root;
         this.bottomLayout = bottomLayout;
         this.courseDetailBanner = courseDetailBanner;
