@@ -45,7 +45,7 @@ import app.ui.binding.NewCourseDetailFragmentLayoutBinding
 import app.ui.binding.CardItemBinding
 import app.ui.binding.CourseEBookBinding
 import app.ui.binding.CourseUpsellBinding
-import app.ui.binding.NotesHolder
+import app.ui.binding.ActivityYoutubePlayer2Binding
 import app.ui.binding.ViewHolderBinding
 import com.appx.core.activity.FolderNewCourseDetailActivity
 import com.appx.core.activity.SliderCourseActivity
@@ -143,7 +143,7 @@ class ClickHandler(
 
         // -------------------- ID = 4 --------------------
         else if (id == 4) {
-            target as NotesHolder
+            target as ActivityYoutubePlayer2Binding
             target.text.callOnClick()
         }
 

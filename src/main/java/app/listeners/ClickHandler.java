@@ -62,7 +62,7 @@ import app.adapter.ComboAdapter;
 import adapter.ExamSpecialAdapter;
 import adapter.ExamSpecialListener;
 import adapter.TabAdapter;
-import app.ui.binding.NotesHolder;
+import app.ui.binding.ActivityYoutubePlayer2Binding;
 import app.ui.binding.PaymentDialogBinding;
 import callback.DateSetListener;
 import checks.CheckUtils;
@@ -464,7 +464,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 25:
                 YoutubePlayer2Activity youtubePlayer2Activity = (YoutubePlayer2Activity) this.target;
                 CheckUtils.checkNotNullParameter(youtubePlayer2Activity, "this$0");
-                NotesHolder notesHolder = youtubePlayer2Activity.binding;
+                ActivityYoutubePlayer2Binding notesHolder = youtubePlayer2Activity.binding;
                 if (notesHolder != null) {
                     ((YouTubePlayerView) notesHolder.playerView).toggleFullScreen();
                     return;

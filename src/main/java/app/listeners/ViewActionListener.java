@@ -34,7 +34,7 @@ import binding.ActionBinding;
 import app.ui.binding.CardBinding;
 import binding.CustomDoubtsBinding;
 import binding.ItemBinding;
-import app.ui.binding.NotesHolder;
+import app.ui.binding.ActivityYoutubePlayer2Binding;
 import app.ui.binding.PopUpBinding;
 import app.ui.binding.ProgressHolder;
 import utils.AppUtils;
@@ -274,7 +274,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 YoutubePlayer2Activity youtubePlayer2Activity = (YoutubePlayer2Activity) this.target;
                 int youtubeRequestCode = YoutubePlayer2Activity.REQUEST_CODE;
                 AppUtils.checkNotNullParameter(youtubePlayer2Activity, "this$0");
-                NotesHolder notesHolder = youtubePlayer2Activity.binding;
+                ActivityYoutubePlayer2Binding notesHolder = youtubePlayer2Activity.binding;
                 if (notesHolder != null) {
                     ((YouTubePlayerView) notesHolder.playerView).toggleFullScreen();
                     return;

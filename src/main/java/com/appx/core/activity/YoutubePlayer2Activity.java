@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.listeners.ClickHandler;
 import app.listeners.ViewActionListener;
-import app.ui.binding.NotesHolder;
+import app.ui.binding.ActivityYoutubePlayer2Binding;
 import live.teachextra.android.R;
 
 /**
@@ -15,7 +15,7 @@ import live.teachextra.android.R;
  */
 public class YoutubePlayer2Activity extends CustomAppCompatActivity {
     public static final int REQUEST_CODE = 0;
-    public NotesHolder binding;
+    public ActivityYoutubePlayer2Binding binding;
     public String videoId;
     public String chatStatus;
 
@@ -26,7 +26,7 @@ public class YoutubePlayer2Activity extends CustomAppCompatActivity {
         videoId = getIntent().getStringExtra("videoId");
         chatStatus = getIntent().getStringExtra("chat_status");
         this.<TextView>findViewById(android.R.id.title).setText(getIntent().getStringExtra("title"));
-        binding = new NotesHolder(findViewById(R.id.full_screen_button));
+        binding = new ActivityYoutubePlayer2Binding(findViewById(R.id.full_screen_button));
         findViewById(android.R.id.title).setOnClickListener(new app.adapter.ClickHandler(binding, 4));
         binding.playerView = findViewById(R.id.player_view);
         binding.playerView.setOnClickListener(new ClickHandler(this, 25));
