@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Holder for one form's views. Fields are final, set once in the constructor, and read directly by
  * callers.
  */
-public final class FormBinding2 {
+public final class AddressFormBinding {
     public final EditText addressInput;
     public final EditText cityInput;
     public final EditText countryInput;
@@ -36,7 +36,7 @@ public final class FormBinding2 {
      * callers must keep this exact order. kind is only stored, and no argument is checked for
      * null.
      */
-    public FormBinding2(RelativeLayout root, Button submitButton, EditText nameInput, TextView titleText, EditText emailInput, EditText phoneInput, EditText addressInput, EditText cityInput, EditText zipInput, EditText countryInput, EditText stateInput, EditText noteInput, Spinner spinner, TextView hintText, int kind) {
+    public AddressFormBinding(RelativeLayout root, Button submitButton, EditText nameInput, TextView titleText, EditText emailInput, EditText phoneInput, EditText addressInput, EditText cityInput, EditText zipInput, EditText countryInput, EditText stateInput, EditText noteInput, Spinner spinner, TextView hintText, int kind) {
         this.kind = kind;
         this.root = root;
         this.submitButton = submitButton;
