@@ -6,7 +6,7 @@ public final class UiConfig {
     private UiConfig() {
     }
 
-    /** true: the course lists use the new look (app.adapter.CourseAdapter); false: the old one (CourseAdapter2). */
+    /** true: the course lists use the new look (app.adapter.CourseAdapter); false: the old one (OldUiCourseAdapter). */
     public static boolean newUi = true;
 
     public static boolean isNewUi() {

@@ -73,7 +73,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapter.CourseAdapter;
-import app.adapter.CourseAdapter2;
+import app.adapter.OldUiCourseAdapter;
 import adapter.PdfNotesAdapter;
 
 /**
@@ -451,7 +451,7 @@ public final class DispatchListener
                     newUICourseAdapter.courseList.clear();
                     newUICourseAdapter.notifyDataSetChanged();
                 } else {
-                    CourseAdapter2 courseAdapter = folderAllCoursesFragment.courseAdapter;
+                    OldUiCourseAdapter courseAdapter = folderAllCoursesFragment.courseAdapter;
                     courseAdapter.courseList.clear();
                     courseAdapter.notifyDataSetChanged();
                 }

@@ -38,7 +38,7 @@ import app.listeners.MultiActionClickListener
 import app.listeners.StudyMaterialClickListener
 import app.adapter.ActionClickListener
 import app.adapter.CourseAdapter
-import app.adapter.CourseAdapter2
+import app.adapter.OldUiCourseAdapter
 import app.adapter.DialogClickListener
 import app.adapter.DiscountClickListener
 import app.adapter.PricingPlansAdapter
@@ -68,14 +68,14 @@ import android.widget.TextView
  * current UiConfig.isNewUi() mode is ever created, so every access must sit behind the same check.
  */
 class FolderAllCoursesFragment : BaseFragment(),
-    FolderCourseCallbacks, CourseAdapter2.CourseItemListener, CoursePurchaseCallbacks,
+    FolderCourseCallbacks, OldUiCourseAdapter.CourseItemListener, CoursePurchaseCallbacks,
     AadharCheckCallbacks,
     CourseAdapter.CourseListener, PricingPlansAdapter.PricingPlanListener, UpSellAdapter.UpSellListener,
     TestSeriesDetailsHandler, BookSelectionHost {
 
     lateinit var folderCourseViewModel: FolderCourseViewModel
     private lateinit var binding: FolderAllCoursesBinding
-    lateinit var courseAdapter: CourseAdapter2
+    lateinit var courseAdapter: OldUiCourseAdapter
     lateinit var newUICourseAdapter : CourseAdapter
 
 
@@ -231,7 +231,7 @@ class FolderAllCoursesFragment : BaseFragment(),
 
             binding.courseRecycler.adapter = newUICourseAdapter
         }else{
-            courseAdapter = CourseAdapter2(this, true)
+            courseAdapter = OldUiCourseAdapter(this, true)
             binding.courseRecycler.layoutManager =
                 LinearLayoutManager(requireContext())
 

@@ -54,7 +54,7 @@ import live.teachextra.android.R;
 import app.adapter.ComboAdapter;
 import adapter.ConceptAdapter;
 import app.adapter.CourseAdapter;
-import app.adapter.CourseAdapter2;
+import app.adapter.OldUiCourseAdapter;
 import adapter.CourseGridAdapter;
 import adapter.CoursePurchaseAdapter;
 import adapter.DoubtCommentAdapter;
@@ -332,7 +332,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 homeNavigationListener.openFeed(feedDataModel);
                 return;
             case 10:
-                CourseAdapter2 courseAdapter2 = (CourseAdapter2) this.target;
+                OldUiCourseAdapter courseAdapter2 = (OldUiCourseAdapter) this.target;
                 CourseModel courseModel3 = (CourseModel) this.item;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseAdapter2, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel3, "$course");

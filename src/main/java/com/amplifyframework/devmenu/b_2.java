@@ -67,7 +67,7 @@ import common.Utils;
 import adapter.AudioAdapter;
 import app.adapter.BlogsAdapter;
 import adapter.ChapterAdapter;
-import app.adapter.CourseAdapter2;
+import app.adapter.OldUiCourseAdapter;
 import adapter.CourseCategoryAdapter;
 import adapter.CourseGridAdapter;
 import adapter.CourseTestSeriesAdapter;
@@ -432,7 +432,7 @@ public final class b_2 implements View.OnClickListener {
                 return;
             }
             case 14: {
-                CourseAdapter2 adapter = (CourseAdapter2) x;
+                OldUiCourseAdapter adapter = (OldUiCourseAdapter) x;
                 CourseModel course = (CourseModel) y;
                 adapter.listener.onCourseClick(course);
                 return;

@@ -14,12 +14,12 @@ import com.appx.core.model.CourseModel;
 import live.teachextra.android.R;
 
 /** The old-look course list of a folder: a row per course (name, price, Buy now: checkAadharAndOpen, or a bought course's Open Course: onCourseSelected; the row: onCourseClick, b_2 case 14), a loading row per null entry. */
-public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class OldUiCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CourseItemListener listener;
     public final boolean isFolder;
     public final java.util.List<CourseModel> courseList = new java.util.ArrayList<>();
 
-    public CourseAdapter2(CourseItemListener listener, boolean isFolder) {
+    public OldUiCourseAdapter(CourseItemListener listener, boolean isFolder) {
         this.listener = listener;
         this.isFolder = isFolder;
     }
