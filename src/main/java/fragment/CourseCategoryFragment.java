@@ -24,7 +24,7 @@ import java.util.List;
 
 import adapter.CourseCategoryAdapter;
 
-/** The course categories: the exam categories (get/course_multiple_categories), a row opens AllCoursesFragment2; below, a pager of their pages (CategorizedCourseView), and the shown page's courses and the user's. */
+/** The course categories: the exam categories (get/course_multiple_categories), a row opens ExamCategoryCoursesFragment; below, a pager of their pages (CategorizedCourseView), and the shown page's courses and the user's. */
 public class CourseCategoryFragment extends Fragment implements CourseCategoryAdapter.CourseCategoryListener {
     public ViewPager viewPager;
     /** The exam categories in the order of the pager's pages. */

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.coursedetail.AllCoursesFragment;
-import app.coursedetail.AllCoursesFragment2;
+import app.coursedetail.ExamCategoryCoursesFragment;
 import app.coursedetail.AudioDoubtFragment;
 import app.coursedetail.BlogListFragment;
 import app.coursedetail.BlogsFragment;
@@ -460,7 +460,7 @@ public final class CallbackDispatcher implements
                 break;
             }
             case 12: {
-                AllCoursesFragment2 fragment = (AllCoursesFragment2) target;
+                ExamCategoryCoursesFragment fragment = (ExamCategoryCoursesFragment) target;
                 fragment.courseViewModel.fetchAllCourses(fragment);
                 break;
             }

@@ -77,7 +77,7 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.binding.PaymentsSheetBinding;
-import app.coursedetail.AllCoursesFragment2;
+import app.coursedetail.ExamCategoryCoursesFragment;
 import fragment.CourseCategoryFragment;
 import helpers.PurchaseUtils;
 
@@ -245,7 +245,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // ClassCastException. The new fragment is added under the tag COURSE_CATEGORY2.
                 Fragment courseCategoryFragment = (CourseCategoryFragment) courseCategoryListener;
                 Objects.requireNonNull(courseCategoryFragment);
-                AllCoursesFragment2 allCoursesFragment2 = new AllCoursesFragment2(examCategory);
+                ExamCategoryCoursesFragment allCoursesFragment2 = new ExamCategoryCoursesFragment(examCategory);
                 FragmentManager parentFragmentManager = courseCategoryFragment.getParentFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 transaction.addToBackStack("COURSE_CATEGORY2");

@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.lifecycle.Observer;
 
 import adapter.CourseSubCategoryTypesAdapter;
-import app.coursedetail.AllCoursesFragment2;
+import app.coursedetail.ExamCategoryCoursesFragment;
 import app.coursedetail.TeacherCourseFragment;
 
 import com.appx.core.model.CourseSubCategoryResponse;
@@ -11,7 +11,7 @@ import com.appx.core.model.CourseSubCategoryResponse;
 // Shared LiveData observer; the type selects which screen handles the update.
 public final class LiveDataObserver implements Observer {
     /**
-     * owner is cast according to type: 1 expects AllCoursesFragment2, and any type other than 0 or
+     * owner is cast according to type: 1 expects ExamCategoryCoursesFragment, and any type other than 0 or
      * 1 expects a TeacherCourseFragment.
      */
     public final int type;
@@ -29,7 +29,7 @@ public final class LiveDataObserver implements Observer {
                 // No action for this update.
                 return;
             case 1:
-                AllCoursesFragment2 allCoursesFragment = (AllCoursesFragment2) owner;
+                ExamCategoryCoursesFragment allCoursesFragment = (ExamCategoryCoursesFragment) owner;
                 CourseSubCategoryResponse res = (CourseSubCategoryResponse) obj;
                 // A null response is ignored, so the sub-categories already shown stay in place.
                 if (res != null) {

@@ -221,7 +221,7 @@ public class CourseViewModel extends ViewModel {
     }
 
     /** Fetches all courses (as fetchCourseList) and lists the fragment's (none on a failure). */
-    public void fetchAllCourses(app.coursedetail.AllCoursesFragment2 fragment) {
+    public void fetchAllCourses(app.coursedetail.ExamCategoryCoursesFragment fragment) {
         fetchCourseList(new CourseListListener() {
             @Override
             public void onCoursesLoaded(List<CourseModel> courses) {

@@ -23,16 +23,16 @@ import app.listeners.LiveDataObserver;
 import live.teachextra.android.R;
 
 /** The courses of an exam category, by sub-category (a tab each); pull-to-refresh fetches them again (CallbackDispatcher 12). */
-public class AllCoursesFragment2 extends BaseFragment {
+public class ExamCategoryCoursesFragment extends BaseFragment {
     public CourseViewModel courseViewModel;
 
     public String examCategory;
     private TabLayout tabs;
 
-    public AllCoursesFragment2() {
+    public ExamCategoryCoursesFragment() {
     }
 
-    public AllCoursesFragment2(String examCategory) {
+    public ExamCategoryCoursesFragment(String examCategory) {
         this.examCategory = examCategory;
     }
 
