@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.Backend;
-import app.coursedetail.CourseFragment2;
+import app.coursedetail.CourseDoubtsFragment;
 import app.coursedetail.CourseTabsFragment;
 import app.coursedetail.CourseWithSliderFragment;
 import config.FeatureConfig;
@@ -190,7 +190,7 @@ public class CourseTabsTest {
         Backend.signIn("1", "Asha");
         enable("DOUBTS_ENABLED");
         FragmentActivity activity = fromHome(R.id.nav_course_doubts);
-        CourseFragment2 fragment = screen(activity, CourseFragment2.class);
+        CourseDoubtsFragment fragment = screen(activity, CourseDoubtsFragment.class);
         TabLayout tabs = (TabLayout) fragment.binding.y;
         assertEquals(List.of("Doubts", "All Courses"), titles(tabs));
         assertEquals(View.VISIBLE, tabs.getVisibility());
@@ -198,7 +198,7 @@ public class CourseTabsTest {
         assertEquals(6, rows(() -> true, () -> ((Fragment) fragment.pagerAdapter.fragments.getOrDefault("All Courses", null)).getView()).size());
 
         AppUtils.getPreferences(Appx.context).edit().putBoolean("DOUBTS_ENABLED", false).commit();
-        CourseFragment2 plain = screen(fromHome(R.id.nav_course_doubts), CourseFragment2.class);
+        CourseDoubtsFragment plain = screen(fromHome(R.id.nav_course_doubts), CourseDoubtsFragment.class);
         assertEquals(List.of("All Courses"), titles((TabLayout) plain.binding.y));
         assertEquals(View.GONE, ((TabLayout) plain.binding.y).getVisibility());
     }

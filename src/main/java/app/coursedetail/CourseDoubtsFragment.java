@@ -32,7 +32,7 @@ import live.teachextra.android.R;
  * Course screen with an optional Doubts tab ahead of All Courses. The tab bar is visible only with
  * two or more tabs.
  */
-public class CourseFragment2 extends BaseFragment {
+public class CourseDoubtsFragment extends BaseFragment {
 
     public androidx.navigation.i_2 binding;
     public CourseViewModel courseViewModel;
@@ -87,7 +87,7 @@ public class CourseFragment2 extends BaseFragment {
         }
     }
 
-    public CourseFragment2() {
+    public CourseDoubtsFragment() {
     }
 
     @Override
@@ -115,14 +115,14 @@ public class CourseFragment2 extends BaseFragment {
             this.titles = new ArrayList();
 
             // Doubts is added first, so when present it is tab 0 and All Courses is tab 1.
-            if (AppUtils.isDoubtsEnabled() && CourseFragment2.this.courseViewModel.isMyCoursePresent()) {
+            if (AppUtils.isDoubtsEnabled() && CourseDoubtsFragment.this.courseViewModel.isMyCoursePresent()) {
                 fragments.put(resources.getString(R.string.doubts), new DoubtsFragment2());
                 titles.add(resources.getString(R.string.doubts));
             }
 
             Fragment f = new AllCoursesFragment();
             // All Courses receives this fragment's own arguments.
-            f.setArguments(CourseFragment2.this.getArguments());
+            f.setArguments(CourseDoubtsFragment.this.getArguments());
 
             // Pages are keyed by title, so titles and fragments must stay in step. A title with no
             // entry makes q throw.
