@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.coursedetail.AllCoursesFragment;
 import app.coursedetail.CategoryCoursesFragment;
 import app.coursedetail.ComboFragment;
-import app.coursedetail.DoubtsFragment2;
+import app.coursedetail.DoubtsTabFragment;
 import app.coursedetail.ErrorFragment;
 import live.teachextra.android.R;
 import utils.AppUtils;
@@ -34,7 +34,7 @@ public class CoursePagerAdapter extends FragmentStateAdapter {
         String title = tabTitles.get(position);
         if (title.equals(AppUtils.getString(R.string.combo))) return new ComboFragment();
         if (title.equals(AppUtils.getString(R.string.my_courses))) return new ErrorFragment();
-        if (title.equals(AppUtils.getString(R.string.doubts))) return new DoubtsFragment2();
+        if (title.equals(AppUtils.getString(R.string.doubts))) return new DoubtsTabFragment();
         if (title.equals(AppUtils.getString(R.string.trending))) return new CategoryCoursesFragment();
         if (!title.equals(AppUtils.getString(R.string.all_courses))) return new CategoryCoursesFragment(title);
         Fragment fragment = new AllCoursesFragment();

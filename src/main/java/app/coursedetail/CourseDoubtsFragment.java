@@ -116,7 +116,7 @@ public class CourseDoubtsFragment extends BaseFragment {
 
             // Doubts is added first, so when present it is tab 0 and All Courses is tab 1.
             if (AppUtils.isDoubtsEnabled() && CourseDoubtsFragment.this.courseViewModel.isMyCoursePresent()) {
-                fragments.put(resources.getString(R.string.doubts), new DoubtsFragment2());
+                fragments.put(resources.getString(R.string.doubts), new DoubtsTabFragment());
                 titles.add(resources.getString(R.string.doubts));
             }
 

@@ -273,7 +273,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
         } else if (AppUtils.areEqual(tabTitle, CommonUtils.getString(R.string.my_courses))) {
             fragment = (Fragment)(new ErrorFragment());
         } else if (AppUtils.areEqual(tabTitle, CommonUtils.getString(R.string.doubts))) {
-            fragment = (Fragment)(new DoubtsFragment2());
+            fragment = (Fragment)(new DoubtsTabFragment());
         } else if (AppUtils.areEqual(tabTitle, CommonUtils.getString(R.string.trending))) {
             fragment = (Fragment)(new CategoryCoursesFragment());
         } else if (AppUtils.areEqual(tabTitle, CommonUtils.getString(R.string.all_courses))) {

@@ -14,7 +14,7 @@ import com.appx.core.model.DoubtListDataModel;
 import live.teachextra.android.R;
 
 /** The doubts tab of the course screens: the user's doubts on their courses. */
-public class DoubtsFragment2 extends BaseFragment {
+public class DoubtsTabFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
