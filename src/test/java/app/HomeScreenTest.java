@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.coursedetail.HomeFragment2;
+import app.coursedetail.HomeScreenFragment;
 import live.teachextra.android.R;
 import utils.AppUtils;
 
@@ -43,8 +43,8 @@ public class HomeScreenTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private HomeFragment2 home(MainActivity activity) {
-        return (HomeFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    private HomeScreenFragment home(MainActivity activity) {
+        return (HomeScreenFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
     private String tileTitle(RecyclerView grid, int position) {

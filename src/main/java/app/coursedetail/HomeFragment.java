@@ -8,7 +8,7 @@ import app.ui.binding.ViewRefs;
 import live.teachextra.android.R;
 
 /**
- * The home screen (HomeFragment2 is it): its greeting is binding.footerText, which the profile refreshes through
+ * The home screen (HomeScreenFragment is it): its greeting is binding.footerText, which the profile refreshes through
  * holder, set while the screen's view is there.
  */
 public class HomeFragment extends BaseFragment {

@@ -13,7 +13,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.coursedetail.HomeFragment2;
+import app.coursedetail.HomeScreenFragment;
 import app.listeners.PaymentClickListener;
 import app.payment.BharatXPaymentListener;
 import app.payment.PaymentHelper;
@@ -197,7 +197,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         discountManager = new PaymentHelper(this);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.main_container, new HomeFragment2())
+                    .replace(R.id.main_container, new HomeScreenFragment())
                     .commit();
         }
         drawerItem(R.id.nav_sign_in, SignInActivity.class);
@@ -234,7 +234,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         drawerItem(R.id.nav_admin_chat, AdminUserChatActivity.class);
         findViewById(R.id.nav_doubt_forms).setOnClickListener(v -> startActivity(new Intent(this, DoubtActivity.class).putExtra("forms", true)));
         // The free courses: the home screen's tile 32.
-        findViewById(R.id.nav_free_courses).setOnClickListener(v -> ((HomeFragment2) getSupportFragmentManager().findFragmentById(R.id.main_container)).handleTileClick(32));
+        findViewById(R.id.nav_free_courses).setOnClickListener(v -> ((HomeScreenFragment) getSupportFragmentManager().findFragmentById(R.id.main_container)).handleTileClick(32));
         drawerItem(R.id.nav_feed, FeedActivity.class);
         drawerItem(R.id.nav_notes, NoteActivity.class);
         drawerItem(R.id.nav_blog, BlogActivity.class);

@@ -105,7 +105,7 @@ import java.util.List;
  * Home screen with a greeting, a slider and a grid of eight tiles. Each tile carries a number that
  * handleTileClick maps to a screen.
  */
-public class HomeFragment2 extends HomeFragment implements CategoryListener, GridTileAdapter.TileClickListener, CounsellingListener, FeedListener, HomeNavigationListener {
+public class HomeScreenFragment extends HomeFragment implements CategoryListener, GridTileAdapter.TileClickListener, CounsellingListener, FeedListener, HomeNavigationListener {
 
     public TextView greetingText;
     public SessionManager session;
@@ -121,7 +121,7 @@ public class HomeFragment2 extends HomeFragment implements CategoryListener, Gri
     public SliderView sliderView;
     public CardSliderViewPager cardSlider;
     public CourseViewModel courseViewModel;
-    public HomeFragment2 self;
+    public HomeScreenFragment self;
     /**
      * Set in onAttach and cleared in onDetach, so it is only usable while the fragment is
      * attached.
