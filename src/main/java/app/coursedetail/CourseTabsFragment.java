@@ -76,7 +76,7 @@ public class CourseTabsFragment extends BaseFragment implements CourseCallback {
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // The wait dialog stays up until onAllCoursesFetched dismisses it.
         this.showPleaseWaitDialog();
-        Fragment f = new HomeFragment3(this);
+        Fragment f = new CourseTabsHomeFragment(this);
         this.pages = new SimpleMap<>();
         // Home is keyed by the literal "Home", not a string resource, and is always tab 0.
         this.pages.put("Home", f);

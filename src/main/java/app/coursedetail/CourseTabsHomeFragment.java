@@ -10,11 +10,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.common.CallbackAdapter;
 
 /** The Home tab of the course tabs screen: the trending courses; its pull lists every course fetched (CallbackAdapter 14). */
-public class HomeFragment3 extends CategoryCoursesFragment {
+public class CourseTabsHomeFragment extends CategoryCoursesFragment {
 
     public final CourseTabsFragment parent;
 
-    public HomeFragment3(CourseTabsFragment parent) {
+    public CourseTabsHomeFragment(CourseTabsFragment parent) {
         this.parent = parent;
     }
 
