@@ -35,7 +35,7 @@ import app.coursedetail.LiveClassesFragment;
 import app.coursedetail.ProfileFragment;
 import app.coursedetail.QuizTestSeriesFragment;
 import app.coursedetail.TestSeriesResultFragment;
-import app.coursedetail.TestTitleFragment2;
+import app.coursedetail.CourseTestTitleFragment;
 import app.coursedetail.VideoListFragment;
 
 import com.amazonaws.regions.Region;
@@ -506,7 +506,7 @@ public final class CallbackDispatcher implements
                 break;
             }
             case 27: {
-                TestTitleFragment2 fragment = (TestTitleFragment2) target;
+                CourseTestTitleFragment fragment = (CourseTestTitleFragment) target;
                 TestSeriesViewModel viewModel = fragment.testSeriesViewModel;
                 TestSeriesModel testSeriesModel = fragment.testSeriesModel;
                 String parentId = fragment.parentId;

@@ -84,10 +84,10 @@ public class TestSeriesFragment extends BaseFragment implements CourseTestSeries
         startActivity(new Intent(requireContext(), TestActivity.class).putExtra("id", testSeries.getId()).putExtra("title", testSeries.getTitle()));
     }
 
-    /** Tests: the series' test titles (TestTitleFragment2) over the course page; Back returns to it. */
+    /** Tests: the series' test titles (CourseTestTitleFragment) over the course page; Back returns to it. */
     @Override
     public void onTestTitlesClick(CourseTestSeriesDataModel testSeries) {
-        TestTitleFragment2 titles = new TestTitleFragment2();
+        CourseTestTitleFragment titles = new CourseTestTitleFragment();
         titles.testSeriesModel = new com.appx.core.model.TestSeriesModel(testSeries.getId(), testSeries.getTitle());
         requireActivity().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, titles).addToBackStack(null).commit();
     }

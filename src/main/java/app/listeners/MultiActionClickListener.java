@@ -23,7 +23,7 @@ import app.coursedetail.BookSelectionHost;
 import app.coursedetail.FolderAllCoursesFragment;
 import app.coursedetail.FolderCourseDetailFragment;
 import app.coursedetail.PincodeFragment;
-import app.coursedetail.TestTitleFragment2;
+import app.coursedetail.CourseTestTitleFragment;
 import app.coursedetail.WebViewFragments;
 import androidx.appcompat.app.AppCompatDialog;
 import navigation.FragmentNavigator;
@@ -428,14 +428,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             default: {
                 TestTitleModel testTitleModel = (TestTitleModel) host;
-                TestTitleFragment2 fragment = (TestTitleFragment2) target;
+                CourseTestTitleFragment fragment = (CourseTestTitleFragment) target;
                 Dialog dialog = (Dialog) payload;
                 
                 // Only a showResult value of exactly "1" requests the attempt; any other value
                 // shows the error toast.
                 if (CoreUtils.areEqual("1", testTitleModel.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel = fragment.testSeriesViewModel;
-                    TestTitleFragment2 testTitleFragmentListener = fragment.testTitleFragmentListener;
+                    CourseTestTitleFragment testTitleFragmentListener = fragment.testTitleFragmentListener;
                     testSeriesViewModel.getTestAttempt(testTitleFragmentListener, testTitleModel);
                 } else {
                     Toast.makeText(fragment.context, fragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT)

@@ -308,7 +308,7 @@ public class TestSeriesScreensTest {
         titlesShowResultsAndRefresh(backend, (TestTitleList) test.getSupportFragmentManager().findFragmentById(android.R.id.content));
     }
 
-    /** A course's series' Tests (TestTitleFragment2: MultiActionClickListener's default, CallbackDispatcher 27). */
+    /** A course's series' Tests (CourseTestTitleFragment: MultiActionClickListener's default, CallbackDispatcher 27). */
     @Test
     public void aCoursesSeriesTestTitles() throws Exception {
         Backend.signIn("1", "Asha Verma");

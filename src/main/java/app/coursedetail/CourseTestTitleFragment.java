@@ -11,8 +11,8 @@ import app.callback.CallbackDispatcher;
 import app.listeners.MultiActionClickListener;
 
 /** The test titles of a series: CallbackDispatcher 27 refreshes, MultiActionClickListener's default shows a result. */
-public class TestTitleFragment2 extends TestTitleList {
-    public TestTitleFragment2 testTitleFragmentListener = this;
+public class CourseTestTitleFragment extends TestTitleList {
+    public CourseTestTitleFragment testTitleFragmentListener = this;
 
     @Override
     SwipeRefreshLayout.OnRefreshListener refreshListener() {
