@@ -24,7 +24,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
 import app.listeners.ClickDispatcher;
 import app.listeners.DialogActionClickListener;
-import app.listeners.InsertLeadCallback2;
+import app.listeners.CategorizedCourseInsertLeadCallback;
 import app.listeners.MultiActionClickListener;
 import utils.AppUtils;
 import app.listeners.PaymentClickListener;
@@ -43,7 +43,7 @@ import com.appx.core.model.PaymentDetailsModel;
 
 /**
  * Paid Courses: the course list; a course's buy button (ClickDispatcher 3) offers its pricing plans, if
- * any, then records a lead (InsertLeadCallback2) and opens the payment sheet, whose EMI row is
+ * any, then records a lead (CategorizedCourseInsertLeadCallback) and opens the payment sheet, whose EMI row is
  * PaymentClickListener type 0.
  */
 public class CategorizedCourseActivity extends CustomAppCompatActivity implements CourseListListener,
@@ -167,7 +167,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         selectedCourse = course;
         int courseId = Integer.parseInt(course.getId());
         int type = PurchaseType.Course.getKey();
-        paymentViewModel.insertLead(courseId, type, course.getCourseName(), new InsertLeadCallback2(this));
+        paymentViewModel.insertLead(courseId, type, course.getCourseName(), new CategorizedCourseInsertLeadCallback(this));
         String coursePrice = planPrice != null ? planPrice : course.getPrice();
         String price = bookSelection == 1 ? String.valueOf(Integer.parseInt(coursePrice)
                 + Integer.parseInt(course.getStudyMaterial().getDiscountPrice())) : coursePrice;

@@ -16,10 +16,10 @@ import retrofit2.Response;
  * Only a failure of the insertLead request reaches the user, as a long toast with the throwable's
  * message. Both outcomes are logged.
  */
-public final class InsertLeadCallback2 implements Callback<PaymentResponse> {
+public final class CategorizedCourseInsertLeadCallback implements Callback<PaymentResponse> {
     public final CategorizedCourseActivity activity;
 
-    public InsertLeadCallback2(CategorizedCourseActivity categorizedCourseActivity) {
+    public CategorizedCourseInsertLeadCallback(CategorizedCourseActivity categorizedCourseActivity) {
         this.activity = categorizedCourseActivity;
     }
 
