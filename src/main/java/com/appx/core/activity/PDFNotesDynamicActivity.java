@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.api.ApiClient;
 import app.listeners.EmiDialogClickListener;
-import app.listeners.PaymentResponseCallback2;
+import app.listeners.PdfNotesPaymentResponseCallback;
 import app.payment.ApiErrors;
 import app.payment.BharatXPaymentListener;
 import app.payment.PaymentHelper;
@@ -108,7 +108,7 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
      */
     public void openPurchase(int itemId, int typeId, String title, String price) {
         selectedId = String.valueOf(itemId);
-        paymentViewModel.insertLead(itemId, typeId, title, new PaymentResponseCallback2(this));
+        paymentViewModel.insertLead(itemId, typeId, title, new PdfNotesPaymentResponseCallback(this));
         paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
         paymentDialog = PaymentSheet.create(this, paymentsBinding, title, price.replace("EMI - ", ""), price);
         // The coupon row shows when the user taps "apply coupon" (ViewClickHandler 18).

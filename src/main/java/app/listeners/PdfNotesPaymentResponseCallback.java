@@ -12,10 +12,10 @@ import retrofit2.Response;
 /**
  * Only failures are reported, as a long toast (duration 1) with the throwable's message.
  */
-public final class PaymentResponseCallback2 implements Callback<PaymentResponse> {
+public final class PdfNotesPaymentResponseCallback implements Callback<PaymentResponse> {
     public final PDFNotesDynamicActivity activity;
 
-    public PaymentResponseCallback2(final PDFNotesDynamicActivity activity) {
+    public PdfNotesPaymentResponseCallback(final PDFNotesDynamicActivity activity) {
         this.activity = activity;
     }
 
