@@ -41,11 +41,11 @@ import app.coursedetail.TestSolutionFragment
 import com.appx.core.activity.CustomAppCompatActivity
 import app.adapter.ArticleListAdapter.ArticleViewHolder
 import app.adapter.TestSectionAdapter.SectionViewHolder
-import app.ui.binding.ButtonItemBinding
+import app.ui.binding.NewCourseDetailFragmentLayoutBinding
 import app.ui.binding.CardItemBinding
 import app.ui.binding.CourseEBookBinding
 import app.ui.binding.CourseUpsellBinding
-import app.ui.binding.NotesHolder
+import app.ui.binding.ActivityYoutubePlayer2Binding
 import app.ui.binding.ViewHolderBinding
 import com.appx.core.activity.FolderNewCourseDetailActivity
 import com.appx.core.activity.SliderCourseActivity
@@ -143,7 +143,7 @@ class ClickHandler(
 
         // -------------------- ID = 4 --------------------
         else if (id == 4) {
-            target as NotesHolder
+            target as ActivityYoutubePlayer2Binding
             target.text.callOnClick()
         }
 
@@ -189,7 +189,7 @@ class ClickHandler(
 
         // -------------------- ID = 11 --------------------
         else if (id == 11) {
-            target as ButtonItemBinding
+            target as NewCourseDetailFragmentLayoutBinding
             target.button.callOnClick()
         }
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.coursedetail.AllCoursesFragment;
-import app.coursedetail.AllCoursesFragment2;
+import app.coursedetail.ExamCategoryCoursesFragment;
 import app.coursedetail.AudioDoubtFragment;
 import app.coursedetail.BlogListFragment;
 import app.coursedetail.BlogsFragment;
@@ -35,7 +35,7 @@ import app.coursedetail.LiveClassesFragment;
 import app.coursedetail.ProfileFragment;
 import app.coursedetail.QuizTestSeriesFragment;
 import app.coursedetail.TestSeriesResultFragment;
-import app.coursedetail.TestTitleFragment2;
+import app.coursedetail.CourseTestTitleFragment;
 import app.coursedetail.VideoListFragment;
 
 import com.amazonaws.regions.Region;
@@ -460,7 +460,7 @@ public final class CallbackDispatcher implements
                 break;
             }
             case 12: {
-                AllCoursesFragment2 fragment = (AllCoursesFragment2) target;
+                ExamCategoryCoursesFragment fragment = (ExamCategoryCoursesFragment) target;
                 fragment.courseViewModel.fetchAllCourses(fragment);
                 break;
             }
@@ -506,7 +506,7 @@ public final class CallbackDispatcher implements
                 break;
             }
             case 27: {
-                TestTitleFragment2 fragment = (TestTitleFragment2) target;
+                CourseTestTitleFragment fragment = (CourseTestTitleFragment) target;
                 TestSeriesViewModel viewModel = fragment.testSeriesViewModel;
                 TestSeriesModel testSeriesModel = fragment.testSeriesModel;
                 String parentId = fragment.parentId;
