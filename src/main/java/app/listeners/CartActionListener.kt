@@ -7,7 +7,7 @@ import json.JsonHelper
 import app.ui.binding.PaymentDialogBinding
 import utils.AppUtils
 import text.EditTextUtils
-import com.amplifyframework.devmenu.a_2
+import com.amplifyframework.devmenu.CouponFocusClickListener
 import com.amplifyframework.devmenu.c
 import com.appx.core.activity.CartActivity
 import com.appx.core.model.CourseModel
@@ -53,7 +53,7 @@ class CartActionListener(val activity: CartActivity, val action: Int) : View.OnC
                 } else {
                     activity.paymentBinding.couponLayout.visibility = View.GONE
                 }
-                activity.paymentBinding.couponLayout.setOnClickListener(a_2(activity, 4))
+                activity.paymentBinding.couponLayout.setOnClickListener(CouponFocusClickListener(activity, 4))
                 // The apply button reuses this class with action 1, which routes it to the coupon
                 // branch below.
                 activity.paymentBinding.applyCoupon.setOnClickListener(CartActionListener(activity, 1))

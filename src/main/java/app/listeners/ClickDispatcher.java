@@ -216,7 +216,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     PaymentsSheetBinding paymentsSheetBinding7 = counsellingActivity.paymentsBinding;
                     if (paymentsSheetBinding7 != null) {
-                        paymentsSheetBinding7.applyCouponView.setOnClickListener(new com.amplifyframework.devmenu.a_2(counsellingActivity, 7));
+                        paymentsSheetBinding7.applyCouponView.setOnClickListener(new com.amplifyframework.devmenu.CouponFocusClickListener(counsellingActivity, 7));
                         PaymentsSheetBinding paymentsSheetBinding8 = counsellingActivity.paymentsBinding;
                         if (paymentsSheetBinding8 != null) {
                             ((LinearLayout) paymentsSheetBinding8.secondaryPaymentButton).setOnClickListener(new app.listeners.ClickHandler(counsellingActivity, 2));

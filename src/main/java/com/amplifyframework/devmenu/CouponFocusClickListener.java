@@ -3,11 +3,11 @@ package com.amplifyframework.devmenu;
 import android.view.View;
 
 /** Click dispatcher: x is the screen, w picks the branch (4: the cart's coupon row, 7: the counselling sheet's coupon view). */
-public class a_2 implements View.OnClickListener {
+public class CouponFocusClickListener implements View.OnClickListener {
     public final Object x;
     public final int w;
 
-    public a_2(Object x, int w) {
+    public CouponFocusClickListener(Object x, int w) {
         this.x = x;
         this.w = w;
     }
