@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import com.appx.core.model.AudioModel;
 import com.appx.core.viewmodel.CourseClassesViewModel;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import live.teachextra.android.R;
 
-/** The audio classes (get/audio_class); a row's tap (b_2 case 6) plays it in StreamingActivity. */
+/** The audio classes (get/audio_class); a row's tap (ItemClickHandler case 6) plays it in StreamingActivity. */
 public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public CourseClassesViewModel recordViewModel;
@@ -41,7 +41,7 @@ public class AudioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AudioModel audio = items.get(position);
         ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(audio.getTitle());
-        holder.itemView.setOnClickListener(new b_2(this, audio, 6));
+        holder.itemView.setOnClickListener(new ItemClickHandler(this, audio, 6));
     }
 
     @Override

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import com.appx.core.activity.YoutubePlayerActivity;
 import com.appx.core.model.NavigationLiveClassDataModel;
 
 import java.util.List;
 
-/** Live classes by title, LiveClassAdapter's rows; a tap plays the class in YoutubePlayerActivity (b_2 13). */
+/** Live classes by title, LiveClassAdapter's rows; a tap plays the class in YoutubePlayerActivity (ItemClickHandler 13). */
 public class ChapterAdapter extends LiveClassAdapter {
     public Activity activity;
     public Intent intent;
@@ -44,6 +44,6 @@ public class ChapterAdapter extends LiveClassAdapter {
 
     @Override
     protected View.OnClickListener rowClick(NavigationLiveClassDataModel liveClass) {
-        return new b_2(this, liveClass, 13);
+        return new ItemClickHandler(this, liveClass, 13);
     }
 }

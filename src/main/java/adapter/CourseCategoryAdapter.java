@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.listeners.ActionClickListener2;
 
-/** The exam categories; a row opens the category's page (ActionClickListener2 6), its All Courses the category's courses on Paid Courses (b_2 21). */
+/** The exam categories; a row opens the category's page (ActionClickListener2 6), its All Courses the category's courses on Paid Courses (ItemClickHandler 21). */
 public class CourseCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public CourseCategoryListener listener;
     public Activity activity;
@@ -45,7 +45,7 @@ public class CourseCategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LinearLayout row = (LinearLayout) holder.itemView;
         ((TextView) row.getChildAt(0)).setText(items.get(position).getExamCategory());
         row.setOnClickListener(new ActionClickListener2(this, items.get(position), 6));
-        row.getChildAt(1).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, items.get(position), 21));
+        row.getChildAt(1).setOnClickListener(new com.amplifyframework.devmenu.ItemClickHandler(this, items.get(position), 21));
     }
 
     @Override

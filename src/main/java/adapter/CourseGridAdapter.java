@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import com.appx.core.model.CourseModel;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 import app.listeners.ActionClickListener;
 import live.teachextra.android.R;
 
-/** Courses as cards: the card (ActionClickListener 11) or its Open button (b_2 case 20) opens the course through the host. */
+/** Courses as cards: the card (ActionClickListener 11) or its Open button (ItemClickHandler case 20) opens the course through the host. */
 public class CourseGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public CourseGridListener listener;
     public List<CourseModel> courses = new ArrayList<>();
@@ -25,7 +25,7 @@ public class CourseGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         void onCourseClick(CourseModel course);
     }
 
-    /** Opens the course through the host (b_2 case 20). */
+    /** Opens the course through the host (ItemClickHandler case 20). */
     public void openCourse(CourseModel course) {
         listener.onCourseClick(course);
     }
@@ -40,7 +40,7 @@ public class CourseGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         CourseModel course = courses.get(position);
         ((TextView) holder.itemView.findViewById(R.id.item_name)).setText(course.getCourseName());
         holder.itemView.setOnClickListener(new ActionClickListener(this, course, 11));
-        holder.itemView.findViewById(R.id.course_open).setOnClickListener(new b_2(this, course, 20));
+        holder.itemView.findViewById(R.id.course_open).setOnClickListener(new ItemClickHandler(this, course, 20));
     }
 
     @Override

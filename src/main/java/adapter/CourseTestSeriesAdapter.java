@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import com.appx.core.model.CourseTestSeriesDataModel;
 import com.appx.core.model.DynamicLinkModel;
 
@@ -15,7 +15,7 @@ import java.util.List;
 import app.listeners.ClickDispatcher;
 import live.teachextra.android.R;
 
-/** The test series of a course: a row opens its series (b_2 10), its Share shares it (ClickDispatcher 6). */
+/** The test series of a course: a row opens its series (ItemClickHandler 10), its Share shares it (ClickDispatcher 6). */
 public class CourseTestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Listener listener;
     public List<CourseTestSeriesDataModel> items = new ArrayList<>();
@@ -42,7 +42,7 @@ public class CourseTestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         TextView share = holder.itemView.findViewById(R.id.row_detail);
         share.setText(R.string.share);
         share.setOnClickListener(new ClickDispatcher(this, item, 6));
-        holder.itemView.setOnClickListener(new b_2(this, item, 10));
+        holder.itemView.setOnClickListener(new ItemClickHandler(this, item, 10));
         TextView tests = holder.itemView.findViewById(R.id.pdf_button);
         tests.setText(R.string.test_titles);
         tests.setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.DoubtListDataModel;
 
@@ -19,7 +19,7 @@ import app.listeners.ViewActionListener;
 import binding.ActionBinding;
 import live.teachextra.android.R;
 
-/** The doubts of VideoFragment: a row opens the doubt (ClickDispatcher 7), its name its answers (b_2 11), Play its video (ActionClickListener2 11). */
+/** The doubts of VideoFragment: a row opens the doubt (ClickDispatcher 7), its name its answers (ItemClickHandler 11), Play its video (ActionClickListener2 11). */
 public class DoubtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Listener listener;
     private final VideoFragment fragment;
@@ -50,7 +50,7 @@ public class DoubtListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView name = row.findViewById(R.id.row_detail);
         name.setText(doubt.getUserName());
         row.setOnClickListener(new ClickDispatcher(this, doubt, 7));
-        name.setOnClickListener(new b_2(fragment, doubt, 11));
+        name.setOnClickListener(new ItemClickHandler(fragment, doubt, 11));
         View play = row.findViewById(R.id.doubt_video);
         play.setVisibility(doubt.getAudio() == null || doubt.getAudio().isEmpty() ? View.GONE : View.VISIBLE);
         play.setOnClickListener(new ActionClickListener2(doubt, this, 11));

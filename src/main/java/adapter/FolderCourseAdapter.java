@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.TestSeriesDetailsHandler;
 
-/** Folder Level Courses' course rows: a row's Share is b_2 case 16 (the screen as listener). */
+/** Folder Level Courses' course rows: a row's Share is ItemClickHandler case 16 (the screen as listener). */
 public class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public TestSeriesDetailsHandler listener;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.TestSeriesDetailsHandler;
 
-/** Folder Level Courses' folder rows: a row's Share is b_2 case 28 (the screen as listener). */
+/** Folder Level Courses' folder rows: a row's Share is ItemClickHandler case 28 (the screen as listener). */
 public class FolderCourseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public TestSeriesDetailsHandler listener;
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import com.appx.core.model.CourseCategoryItem;
 
 import java.util.List;
 
-/** The Google Drive course categories; a row's tap (b_2 case 9) opens its sub-categories. */
+/** The Google Drive course categories; a row's tap (ItemClickHandler case 9) opens its sub-categories. */
 public class GoogleDriveCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public CategoryClickListener listener;
     private final List<CourseCategoryItem> categories;
@@ -35,7 +35,7 @@ public class GoogleDriveCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CourseCategoryItem category = categories.get(position);
         ((TextView) holder.itemView).setText(category.getExamCategory());
-        holder.itemView.setOnClickListener(new b_2(this, category, 9));
+        holder.itemView.setOnClickListener(new ItemClickHandler(this, category, 9));
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import com.appx.core.model.HlsQualityModel;
 
 import java.util.List;
 
 import live.teachextra.android.R;
 
-/** The video quality picker's rows; a row's tap (b_2 case 19) hands its quality to the listener. */
+/** The video quality picker's rows; a row's tap (ItemClickHandler case 19) hands its quality to the listener. */
 public class HlsQualityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public QualityListener listener;
     private final List<HlsQualityModel> qualities;
@@ -36,7 +36,7 @@ public class HlsQualityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HlsQualityModel quality = qualities.get(position);
         ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(quality.getQuality());
-        holder.itemView.setOnClickListener(new b_2(this, quality, 19));
+        holder.itemView.setOnClickListener(new ItemClickHandler(this, quality, 19));
     }
 
     @Override

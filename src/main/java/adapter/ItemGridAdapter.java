@@ -4,7 +4,7 @@ import com.appx.core.model.AppCategoryDataModel;
 
 import java.util.List;
 
-/** A grid of selectable items: ItemListAdapter's rows, whose tap (b_2 case 27) hands its id on. */
+/** A grid of selectable items: ItemListAdapter's rows, whose tap (ItemClickHandler case 27) hands its id on. */
 public class ItemGridAdapter extends ItemListAdapter {
 
     public ItemGridAdapter(List<AppCategoryDataModel> items, ItemListener listener) {

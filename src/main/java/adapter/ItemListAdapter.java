@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import com.appx.core.model.AppCategoryDataModel;
 
 import java.util.List;
 
 import live.teachextra.android.R;
 
-/** A list of selectable items; a row's tap (b_2 case 26) hands its id on. */
+/** A list of selectable items; a row's tap (ItemClickHandler case 26) hands its id on. */
 public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ViewHolder> {
     public ItemListener listener;
     public final List<AppCategoryDataModel> items;
@@ -41,11 +41,11 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ViewHo
         row.setId(R.id.item_name);
         row.setPadding(32, 32, 32, 32);
         ViewHolder holder = new ViewHolder(row);
-        row.setOnClickListener(new b_2(this, holder, action()));
+        row.setOnClickListener(new ItemClickHandler(this, holder, action()));
         return holder;
     }
 
-    /** The b_2 case a row's tap runs. */
+    /** The ItemClickHandler case a row's tap runs. */
     protected int action() {
         return 26;
     }

@@ -11,7 +11,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The offline courses screen's rows hand their course to b_2's default branch with this adapter (activity, view model, bought ids). */
+/** The offline courses screen's rows hand their course to ItemClickHandler's default branch with this adapter (activity, view model, bought ids). */
 public class OfflineCenterCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public OfflineCenterCoursesActivity activity;
     public CourseViewModel courseViewModel;

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.viewmodel.CourseClassesViewModel;
 
 /**
  * A course's recorded classes (arguments courseid, isPurchased) by title, a row each; a row starts the class's quiz
- * in the screen (a QuizListener), unless the course is locked (b_2 15).
+ * in the screen (a QuizListener), unless the course is locked (ItemClickHandler 15).
  */
 public class PlayerFragment extends Fragment {
     public Context context;
@@ -37,7 +37,7 @@ public class PlayerFragment extends Fragment {
             for (AllRecordModel record : records) {
                 TextView row = new TextView(context);
                 row.setText(record.getTitle());
-                row.setOnClickListener(new b_2(this, record, 15));
+                row.setOnClickListener(new ItemClickHandler(this, record, 15));
                 rows.addView(row);
             }
         });

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import app.ui.binding.CourseItemBinding;
 import app.ui.binding.PurchasedCourseItemBinding;
 import app.ui.binding.PurchasedCourseItemBinding2;
@@ -20,7 +20,7 @@ import android.content.Context;
 
 /**
  * The bought courses (purchased_course_item rows); a row's tap is ClickDispatcher 19, its View course
- * ActionClickListener 20, View invoice 18 and Pay instalment b_2 24. Bought study material and notes are course_item cards
+ * ActionClickListener 20, View invoice 18 and Pay instalment ItemClickHandler 24. Bought study material and notes are course_item cards
  * (CourseItemBinding) whose Download opens the file (ActionClickListener 19 and 21).
  */
 public class PurchasedCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -109,7 +109,7 @@ public class PurchasedCourseAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         binding.proceedButton.setText(R.string.view_invoice);
         binding.proceedButton.setOnClickListener(new ActionClickListener(holder, course, 18));
         binding.skipButton.setText(R.string.pay_installment_button);
-        binding.skipButton.setOnClickListener(new b_2(this, course, 24));
+        binding.skipButton.setOnClickListener(new ItemClickHandler(this, course, 24));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import com.appx.core.model.CourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import live.teachextra.android.R;
 
-/** The course picker: a row's tap (b_2 case 8) selects the course in courseViewModel and tells the listener. */
+/** The course picker: a row's tap (ItemClickHandler case 8) selects the course in courseViewModel and tells the listener. */
 public class SelectableCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public CourseViewModel courseViewModel;
     public SelectionListener listener;
@@ -36,7 +36,7 @@ public class SelectableCourseAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CourseModel course = courses.get(position);
         ((TextView) holder.itemView).setText(course.getCourseName());
-        holder.itemView.setOnClickListener(new b_2(this, course, 8));
+        holder.itemView.setOnClickListener(new ItemClickHandler(this, course, 8));
     }
 
     @Override

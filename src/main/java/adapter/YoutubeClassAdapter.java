@@ -14,7 +14,7 @@ import com.appx.core.model.AllRecordYoutubeClassModel;
 import java.util.List;
 
 import app.listeners.ActionClickListener2;
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import app.listeners.ClickDispatcher;
 import live.teachextra.android.R;
 
@@ -22,7 +22,7 @@ import live.teachextra.android.R;
  * The recorded YouTube classes: a row plays its class (ActionClickListener2 16), as its Watch does
  * (ClickDispatcher 15); Notes opens its PDF (ClickDispatcher 16); Options shows a dialog whose Play
  * plays the class and closes it (ClickDispatcher 14), as its Play in YouTube player does in the other
- * player (b_2 17); the row's title plays it too (b_2 18).
+ * player (ItemClickHandler 17); the row's title plays it too (ItemClickHandler 18).
  */
 public class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
@@ -84,7 +84,7 @@ public class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         AllRecordYoutubeClassModel model = items.get(position);
         ((TextView) holder.itemView.findViewById(R.id.row_title)).setText(model.getTitle());
         holder.itemView.setOnClickListener(new ActionClickListener2(holder, model, 16));
-        holder.itemView.findViewById(R.id.row_title).setOnClickListener(new b_2(holder, model, 18));
+        holder.itemView.findViewById(R.id.row_title).setOnClickListener(new ItemClickHandler(holder, model, 18));
         ClickListener click = new ClickListener();
         click.outer = this;
         holder.itemView.findViewById(R.id.watch_button).setOnClickListener(new ClickDispatcher(click, model, 15));
@@ -101,7 +101,7 @@ public class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             TextView player = dialog.findViewById(R.id.option_two);
             player.setText(R.string.play_in_youtube_player);
             player.setVisibility(View.VISIBLE);
-            player.setOnClickListener(new b_2(this, model, 17));
+            player.setOnClickListener(new ItemClickHandler(this, model, 17));
             dialog.show();
         });
     }

@@ -18,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** The Google Drive course categories; a category's tap (b_2 case 9) opens its sub-categories in R.id.layout. */
+/** The Google Drive course categories; a category's tap (ItemClickHandler case 9) opens its sub-categories in R.id.layout. */
 public class GoogleDriveCategoryFragment extends Fragment implements GoogleDriveCategoryAdapter.CategoryClickListener {
 
     @Override

@@ -57,7 +57,7 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.BlogHolder> 
         NewBlogsDataModel blog = differ.getCurrentList().get(position);
         holder.title.setText(blog.getTitle());
         holder.detail.setText(blog.getDate());
-        holder.itemView.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, blog, 25));
+        holder.itemView.setOnClickListener(new com.amplifyframework.devmenu.ItemClickHandler(this, blog, 25));
     }
 
     @Override

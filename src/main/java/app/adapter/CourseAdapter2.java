@@ -13,7 +13,7 @@ import com.appx.core.model.CourseModel;
 
 import live.teachextra.android.R;
 
-/** The old-look course list of a folder: a row per course (name, price, Buy now: checkAadharAndOpen, or a bought course's Open Course: onCourseSelected; the row: onCourseClick, b_2 case 14), a loading row per null entry. */
+/** The old-look course list of a folder: a row per course (name, price, Buy now: checkAadharAndOpen, or a bought course's Open Course: onCourseSelected; the row: onCourseClick, ItemClickHandler case 14), a loading row per null entry. */
 public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CourseItemListener listener;
     public final boolean isFolder;
@@ -67,7 +67,7 @@ public class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder
             button.setText(R.string.buy_now);
             button.setOnClickListener(v -> listener.checkAadharAndOpen(course));
         }
-        row.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 14));
+        row.setOnClickListener(new com.amplifyframework.devmenu.ItemClickHandler(this, course, 14));
     }
 
     /** Drops the loading row (a null entry) at the end of the list. */

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import com.appx.core.model.YoutubeClassExamListModel;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import app.ui.binding.CardItemBinding;
 import live.teachextra.android.R;
 
 /**
- * Exams by name, an exam card (CardItemBinding) each; a tap opens the exam's free classes: on the card b_2 22, on
+ * Exams by name, an exam card (CardItemBinding) each; a tap opens the exam's free classes: on the card ItemClickHandler 22, on
  * the name IndexedClickListener mode 3, on the arrow app.adapter.ClickHandler 5 (the card's tap).
  */
 public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -38,7 +38,7 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardItemBinding binding = new CardItemBinding((CardView) holder.itemView);
         binding.name.setText(examList.get(position).getExam_name());
-        binding.root.setOnClickListener(new b_2(binding, examList.get(position), 22));
+        binding.root.setOnClickListener(new ItemClickHandler(binding, examList.get(position), 22));
         binding.name.setOnClickListener(new IndexedClickListener(this, position, 3));
         binding.go.setOnClickListener(new app.adapter.ClickHandler(binding, 5));
     }

@@ -52,10 +52,10 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
         if (activity != null) {
             holder.itemView.setOnClickListener(new ActionClickListener2(this, slide, 28));
         } else {
-            // The course screens' slides open their item by type (b_2 case 7), from the slide's card.
+            // The course screens' slides open their item by type (ItemClickHandler case 7), from the slide's card.
             app.ui.binding.MultiTypeHolder card = new app.ui.binding.MultiTypeHolder(0);
             card.root = holder.itemView;
-            holder.itemView.setOnClickListener(new com.amplifyframework.devmenu.b_2(slide, card, 7));
+            holder.itemView.setOnClickListener(new com.amplifyframework.devmenu.ItemClickHandler(slide, card, 7));
         }
     }
 

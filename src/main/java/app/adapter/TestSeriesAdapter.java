@@ -128,10 +128,10 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdap
         ((LinearLayout) holder.binding.detailsLayout).setOnClickListener(new ItemExpandListener(this, position,6));
         ((Button) holder.binding.unlockButton).setVisibility(shouldBuy ? View.VISIBLE : View.GONE);
         ((Button) holder.binding.unlockButton).setOnClickListener(new TestSeriesActionListener(this, test,5));
-        // Tests: the series' tests (ClickDispatcher 18, to the listener's TestSeriesPresenter; on the blog page b_2 23).
+        // Tests: the series' tests (ClickDispatcher 18, to the listener's TestSeriesPresenter; on the blog page ItemClickHandler 23).
         TestSeriesModel series = new TestSeriesModel(test.getId(), test.getTitle());
         holder.itemView.findViewById(R.id.tests_button).setOnClickListener(listener instanceof app.coursedetail.BlogListFragment
-                ? new com.amplifyframework.devmenu.b_2(this, series, 23) : new ClickDispatcher(this, series, 18));
+                ? new com.amplifyframework.devmenu.ItemClickHandler(this, series, 23) : new ClickDispatcher(this, series, 18));
     }
 
     @Override

@@ -32,7 +32,7 @@ import live.teachextra.android.R;
 
 /**
  * Blog titles; pull-to-refresh: CallbackDispatcher 22; Free Classes: ViewActionListener default. Below them the quiz
- * test series (TestSeriesAdapter): a row or its Tests (b_2 23) opens the series' tests; Buy opens the quiz test series.
+ * test series (TestSeriesAdapter): a row or its Tests (ItemClickHandler 23) opens the series' tests; Buy opens the quiz test series.
  */
 public class BlogListFragment extends Fragment implements BlogListener, TestSeriesListener {
     private LinearLayout list;

@@ -607,7 +607,7 @@ public class ActionListenersTest {
                 + " " + backend.server.table("orders").get(0).getAsJsonObject().get("amount").getAsString());
     }
 
-    /** ViewActionListener 5: a teacher's Drive courses page's Request a call dialog closes; its submit (b_2 5) wants 10 digits. */
+    /** ViewActionListener 5: a teacher's Drive courses page's Request a call dialog closes; its submit (ItemClickHandler 5) wants 10 digits. */
     @Test
     public void teacherCallRequestClosesOrIsSent() {
         MainActivity home = home();

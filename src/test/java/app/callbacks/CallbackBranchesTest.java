@@ -362,7 +362,7 @@ public class CallbackBranchesTest {
     /**
      * Free Classes: an exam's subject (FreeCourseAdapter, ActionClickListener2 17) opens its topics, a topic its classes;
      * pulled, each lists a row added (DispatchListener 4, CallbackDispatcher2 5); below each, the exam's live classes
-     * play their class (ChapterAdapter, b_2 13; LiveClassAdapter, ActionClickListener 15).
+     * play their class (ChapterAdapter, ItemClickHandler 13; LiveClassAdapter, ActionClickListener 15).
      */
     @Test
     public void freeSubjectTopicsPullToRefreshListATopicTheServerAdded() throws Exception {

@@ -132,7 +132,7 @@ public class DispatcherBranchesTest {
     }
 
     /**
-     * The home's Buy a course: a row opens its page (ActionClickListener2 8); a buy offers the upsells (b_2 4), then EMI, or the
+     * The home's Buy a course: a row opens its page (ActionClickListener2 8); a buy offers the upsells (ItemClickHandler 4), then EMI, or the
      * study material: taken (DialogActionClickListener 7) or printed and delivered (MultiActionClickListener 7).
      */
     @Test

@@ -225,7 +225,7 @@ public class ContentScreensTest {
         assertEquals("Laws of motion", text(downloads.getWindow().getDecorView(), R.id.downloads_list));
     }
 
-    /** Blog: pull-to-refresh (CallbackDispatcher 22), Free Classes (ViewActionListener default), a quiz series' Tests (b_2 23). */
+    /** Blog: pull-to-refresh (CallbackDispatcher 22), Free Classes (ViewActionListener default), a quiz series' Tests (ItemClickHandler 23). */
     @Test
     public void blogListReloadsAndOpensFreeClasses() throws Exception {
         BlogActivity blog = open(BlogActivity.class, fromDrawer(R.id.nav_blog));
@@ -236,7 +236,7 @@ public class ContentScreensTest {
         Backend.await(() -> list.getChildCount() == 3);
         blog.findViewById(R.id.free_classes_button).performClick();
         assertEquals(FreeClassActivity.class.getName(), shadowOf(blog).getNextStartedActivity().getComponent().getClassName());
-        // Its quiz test series: a series' Tests (b_2 23) lists that series' tests.
+        // Its quiz test series: a series' Tests (ItemClickHandler 23) lists that series' tests.
         RecyclerView series = blog.findViewById(R.id.blog_test_series);
         Backend.await(() -> series.getAdapter().getItemCount() == 2);
         Backend.row(series, 1).findViewById(R.id.tests_button).performClick();

@@ -53,7 +53,7 @@ import app.Backend;
 import app.core.CoreUtils;
 import live.teachextra.android.R;
 
-/** The app branches of the dispatchers com.amplifyframework.devmenu.c and b_2, from the home screen. */
+/** The app branches of the dispatchers com.amplifyframework.devmenu.c and ItemClickHandler, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DevMenuBranchesTest {
 
@@ -65,7 +65,7 @@ public class DevMenuBranchesTest {
         CoreUtils.otpSignUp = false;
     }
 
-    /** b_2 3 (Google Drive Courses): the request-a-call dialog checks the number (b_2 5, a teacher's, in ActionListenersTest). */
+    /** ItemClickHandler 3 (Google Drive Courses): the request-a-call dialog checks the number (ItemClickHandler 5, a teacher's, in ActionListenersTest). */
     @Test
     public void requestACallChecksThePhoneNumber() {
         Activity screen = fromHome(R.id.nav_drive_courses);
@@ -83,7 +83,7 @@ public class DevMenuBranchesTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** b_2 25: a blog row opens its page. */
+    /** ItemClickHandler 25: a blog row opens its page. */
     @Test
     public void blogRowOpensItsPage() {
         Activity blogs = fromHome(R.id.nav_blogs);
@@ -110,7 +110,7 @@ public class DevMenuBranchesTest {
         assertTrue(paid.isFinishing());
     }
 
-    /** b_2 7: the Courses screen's slides open their item by type (course, test series, web page, live class, video); c 28: the video's Share. */
+    /** ItemClickHandler 7: the Courses screen's slides open their item by type (course, test series, web page, live class, video); c 28: the video's Share. */
     @Test
     public void courseScreenSlidesOpenTheirItemAndTheVideoShares() {
         JsonObject video = new JsonObject();
@@ -152,7 +152,7 @@ public class DevMenuBranchesTest {
         assertEquals(View.VISIBLE + " 180.0", player.findViewById(R.id.class_list).getVisibility() + " " + arrow.getRotation());
     }
 
-    /** b_2 12: a doubt comment's image (Discussion, a doubt's comments) opens on the whole screen. */
+    /** ItemClickHandler 12: a doubt comment's image (Discussion, a doubt's comments) opens on the whole screen. */
     @Test
     public void doubtCommentImageOpensFullScreen() {
         Backend.signIn("1", "Asha Verma");
@@ -172,7 +172,7 @@ public class DevMenuBranchesTest {
         assertEquals("img/slider-1.png", image.getIntent().getStringExtra("image"));
     }
 
-    /** b_2 default: an offline centre's course row: a paid one or a free one without a book opens its payment sheet, a free one with a book offers the book. */
+    /** ItemClickHandler default: an offline centre's course row: a paid one or a free one without a book opens its payment sheet, a free one with a book offers the book. */
     @Test
     public void offlineCourseRowsOpenThePaymentSheetOrTheBook() {
         JsonObject paid = backend.server.table("offline_center_courses").get(0).getAsJsonObject().deepCopy();

@@ -251,7 +251,7 @@ public class DoubtFormsTest {
         Activity photo = open(screen, Backend.row(screen.findViewById(R.id.live_doubt_list), 0));
         assertTrue(photo.getIntent().getStringExtra("image").endsWith("/img/slider-1.png"));
         RecyclerView doubts = Backend.find(screen.findViewById(R.id.doubt_list_fragment), RecyclerView.class);
-        // A doubt (ClickDispatcher 7) opens its comments; its name (b_2 11) and its video (ActionClickListener2 11) the player.
+        // A doubt (ClickDispatcher 7) opens its comments; its name (ItemClickHandler 11) and its video (ActionClickListener2 11) the player.
         DoubtCommentActivity comments = open(screen, Backend.row(doubts, 1));
         assertEquals("Why is the sky blue?", ((TextView) comments.findViewById(R.id.doubt_text)).getText().toString());
         VideoDoubtPlayerActivity answers = open(screen, Backend.row(doubts, 0).findViewById(R.id.row_detail));

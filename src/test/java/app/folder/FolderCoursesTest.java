@@ -387,7 +387,7 @@ public class FolderCoursesTest {
         assertEquals("49900", backend.server.table("transactions").get(0).getAsJsonObject().get("amount").getAsString());
     }
 
-    /** Folder Level Courses: a row's Share (b_2 28, 16); a folder opens its level (ClickDispatcher 22); a bought course's row its contents, another's row and Buy its page (ActionClickListener 24, ActionClickListener2 27). */
+    /** Folder Level Courses: a row's Share (ItemClickHandler 28, 16); a folder opens its level (ClickDispatcher 22); a bought course's row its contents, another's row and Buy its page (ActionClickListener 24, ActionClickListener2 27). */
     @Test
     public void folderLevelsOpenFoldersAndCourses() {
         Backend.signIn("2", "Ravi");

@@ -218,7 +218,7 @@ public class PaymentFlowsTest {
         // Home tile 16 (Paid Courses) is trimmed: its screen is on a drawer row.
         CategorizedCourseActivity categorised = fromHome(R.id.nav_paid_courses);
         row(categorised, "Class 10 Science").findViewById(R.id.item_buy).performClick();
-        // Its upsell sheet's proceed (b_2 1) keeps the picks and goes on to the payment sheet.
+        // Its upsell sheet's proceed (ItemClickHandler 1) keeps the picks and goes on to the payment sheet.
         RecyclerView upsells = Backend.find(categorised.upsellDialog.getWindow().getDecorView(), RecyclerView.class);
         Backend.await(() -> Backend.row(upsells, 0) != null);
         Backend.row(upsells, 0).performClick();

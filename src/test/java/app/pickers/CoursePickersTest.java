@@ -21,7 +21,7 @@ public class CoursePickersTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** Course Grid: a card (ActionClickListener 11) and its Open (b_2 20) open the course's page. */
+    /** Course Grid: a card (ActionClickListener 11) and its Open (ItemClickHandler 20) open the course's page. */
     @Test
     public void courseGridOpensTheCourse() {
         Activity grid = Backend.fromHome(R.id.nav_course_grid);
@@ -30,14 +30,14 @@ public class CoursePickersTest {
         assertEquals("102", Backend.open(grid, card.findViewById(R.id.course_open)).getIntent().getStringExtra("id"));
     }
 
-    /** Pick a Course: the course picked (b_2 8) is selected and its page opens with its name. */
+    /** Pick a Course: the course picked (ItemClickHandler 8) is selected and its page opens with its name. */
     @Test
     public void pickedCourseOpensItsPage() {
         Activity picker = Backend.fromHome(R.id.nav_pick_course);
         assertEquals("Free Maths Basics", Backend.open(picker, Backend.shownRow(picker, "Free Maths Basics")).getTitle().toString());
     }
 
-    /** App Category: a category of the list (b_2 26) or, through the Grid tab's title (ClickHandler default), of the grid (b_2 27) becomes the user's. */
+    /** App Category: a category of the list (ItemClickHandler 26) or, through the Grid tab's title (ClickHandler default), of the grid (ItemClickHandler 27) becomes the user's. */
     @Test
     public void appCategoryIsPickedFromTheListOrTheGrid() {
         Activity screen = Backend.fromHome(R.id.nav_app_category);

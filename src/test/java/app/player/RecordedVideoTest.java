@@ -159,7 +159,7 @@ public class RecordedVideoTest {
         activity.findViewById(R.id.select_quality).performClick();
         RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.qualityButtonRecycler);
         Backend.await(() -> qualities.getAdapter() != null);
-        Backend.row(qualities, 0).performClick(); // 720p, through b_2 19
+        Backend.row(qualities, 0).performClick(); // 720p, through ItemClickHandler 19
         assertEquals(backend.baseUrl + "media/class-1-high.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
@@ -170,7 +170,7 @@ public class RecordedVideoTest {
         assertEquals(true, course.getBooleanExtra("isSpecial", false));
     }
 
-    /** The Audio drawer row's list: pull-to-refresh loads it again (CallbackDispatcher2 2); a row plays in StreamingActivity (b_2 6). */
+    /** The Audio drawer row's list: pull-to-refresh loads it again (CallbackDispatcher2 2); a row plays in StreamingActivity (ItemClickHandler 6). */
     @Test
     public void audioRowPlaysItsFile() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();

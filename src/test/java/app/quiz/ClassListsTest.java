@@ -130,7 +130,7 @@ public class ClassListsTest {
         assertEquals("You have to purchase the course to attempt this test", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(free).getNextStartedActivity());
 
-        // Its recorded classes' quizzes (PlayerFragment, b_2 15): locked likewise, else the quiz starts.
+        // Its recorded classes' quizzes (PlayerFragment, ItemClickHandler 15): locked likewise, else the quiz starts.
         android.view.ViewGroup quizzes = (android.view.ViewGroup) free.<android.view.ViewGroup>findViewById(R.id.player_container).getChildAt(0);
         Backend.await(() -> quizzes.getChildCount() > 0);
         ShadowToast.reset();

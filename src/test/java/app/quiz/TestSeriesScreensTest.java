@@ -63,7 +63,7 @@ public class TestSeriesScreensTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    /** CourseTestSeriesAdapter: b_2 10 opens a series, ClickDispatcher 6 shares it; CallbackAdapter 16 loads, CallbackDispatcher2 11 refreshes. */
+    /** CourseTestSeriesAdapter: ItemClickHandler 10 opens a series, ClickDispatcher 6 shares it; CallbackAdapter 16 loads, CallbackDispatcher2 11 refreshes. */
     @Test
     public void aCoursesTestSeriesOpenShareAndRefresh() throws Exception {
         Backend.signIn("1", "Asha Verma");

@@ -48,7 +48,7 @@ public class OtherListenersTest {
         FreeClassActivity exams = Robolectric.buildActivity(FreeClassActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = exams.findViewById(R.id.item_list);
         Backend.await(() -> list.getChildCount() == 2);
-        // The exam card: its name (IndexedClickListener 3), the card (b_2 22), its arrow (app.adapter.ClickHandler 5).
+        // The exam card: its name (IndexedClickListener 3), the card (ItemClickHandler 22), its arrow (app.adapter.ClickHandler 5).
         for (int id : new int[] {R.id.exam_card_name, 0, R.id.exam_card_go}) {
             View card = list.getChildAt(1);
             FreeCourseActivity exam = Backend.open(exams, id == 0 ? card : card.findViewById(id));
@@ -118,7 +118,7 @@ public class OtherListenersTest {
         assertEquals("Chemistry", tabs.getTabAt(1).getText().toString());
     }
 
-    /** A category's All Courses (b_2 21): its courses on Paid Courses; a bought one's row opens it (ActionClickListener 14), Buy offers the plans (ClickDispatcher 17), the name of one without plans buys it (ActionClickListener2 18). */
+    /** A category's All Courses (ItemClickHandler 21): its courses on Paid Courses; a bought one's row opens it (ActionClickListener 14), Buy offers the plans (ClickDispatcher 17), the name of one without plans buys it (ActionClickListener2 18). */
     @Test
     public void courseCategoryAllCoursesOpenOrBuyItsCourses() {
         JsonObject maths = backend.server.table("courses").get(0).getAsJsonObject().deepCopy();

@@ -92,7 +92,7 @@ public class SmallGapsTest {
         assertEquals(alarms.getString(R.string.drink_water), shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.text"));
     }
 
-    /** Folder Levels with dynamic links on: a folder's Share (b_2 28) and a course's (b_2 16) share its link. */
+    /** Folder Levels with dynamic links on: a folder's Share (ItemClickHandler 28) and a course's (ItemClickHandler 16) share its link. */
     @Test
     public void folderLevelsShareLinks() {
         FeatureConfig.dynamicLinks = true;

@@ -1,4 +1,4 @@
-// Stand-in: the file-issue page of the Amplify developer menu (library internal, not served); bare type so b_2.java compiles.
+// Stand-in: the file-issue page of the Amplify developer menu (library internal, not served); bare type so ItemClickHandler.java compiles.
 package com.amplifyframework.devmenu;
 
 import android.content.Context;

@@ -45,7 +45,7 @@ public class MultiTypeHolder implements Provider, RemoteCall, ca.y_2, Continuati
 
     public final int kind;
 
-    /** The slide's CardView, set by the slider adapter that builds this holder (b_2 case 7 reads it). */
+    /** The slide's CardView, set by the slider adapter that builds this holder (ItemClickHandler case 7 reads it). */
     public android.view.View root;
 
 

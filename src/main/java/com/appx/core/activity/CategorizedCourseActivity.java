@@ -53,7 +53,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
     /** The course whose upsell sheet shows. */
     private CourseModel upsellCourse;
 
-    /** The upsell sheet's proceed (b_2 1, the picks kept under COURSE_UPSELL_ITEMS): the course's purchase goes on. */
+    /** The upsell sheet's proceed (ItemClickHandler 1, the picks kept under COURSE_UPSELL_ITEMS): the course's purchase goes on. */
     public void initiatePurchase(int id, int itemType, String name, String courseIds, CategorizedCourseActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
         buy(upsellCourse);
     }
@@ -221,10 +221,10 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
             if (plan.getId().equals(planId)) planPrice = plan.getPrice();
         }
         if (!AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
-            // A course with upsell items offers them first (proceed: b_2 1).
+            // A course with upsell items offers them first (proceed: ItemClickHandler 1).
             upsellCourse = course;
             upsellItems.clear();
-            upsellDialog = PaymentSheet.upsellSheet(this, course, upsellItems, new com.amplifyframework.devmenu.b_2(this, course, 1));
+            upsellDialog = PaymentSheet.upsellSheet(this, course, upsellItems, new com.amplifyframework.devmenu.ItemClickHandler(this, course, 1));
             return;
         }
         buy(course);

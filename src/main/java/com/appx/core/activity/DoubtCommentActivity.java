@@ -63,8 +63,8 @@ public class DoubtCommentActivity extends CustomAppCompatActivity {
         if (AppUtils.isEmpty(comment.getImage())) binding.recyclerReplies.setVisibility(View.GONE);
         else {
             AppUtils.loadImage(this, (ImageView) binding.relativeRoot, comment.getImage());
-            // The image opens on the whole screen (b_2 case 12).
-            binding.relativeRoot.setOnClickListener(new com.amplifyframework.devmenu.b_2(binding, comment, 12));
+            // The image opens on the whole screen (ItemClickHandler case 12).
+            binding.relativeRoot.setOnClickListener(new com.amplifyframework.devmenu.ItemClickHandler(binding, comment, 12));
         }
         return binding;
     }

@@ -24,7 +24,7 @@ import app.payment.PaymentSheet;
 import app.ui.binding.CourseUpsellBinding;
 import app.ui.binding.PaymentDialogBinding;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseUpSellModel;
 import com.appx.core.model.CustomOrderModel;
@@ -135,7 +135,7 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity implemen
 
     /**
      * The payment sheet for the course, a kept offer's coupon applied: coupon (ActionClickListener 2),
-     * pay (b_2 2), EMI for an "EMI - " price (MultiActionClickListener 4); closing it forgets the
+     * pay (ItemClickHandler 2), EMI for an "EMI - " price (MultiActionClickListener 4); closing it forgets the
      * offer (DialogDismissListener 0).
      */
     public void buyCourse(CourseModel course) {
@@ -146,7 +146,7 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity implemen
         paymentDialog = PaymentSheet.create(this, paymentsBinding, course.getCourseName(), price, course.getPrice());
         paymentDialog.setOnDismissListener(new DialogDismissListener(this, 0));
         paymentsBinding.submitCoupon.setOnClickListener(new ActionClickListener(this, order, 2));
-        paymentsBinding.razorpayLayout.setOnClickListener(new b_2(this, order, 2));
+        paymentsBinding.razorpayLayout.setOnClickListener(new ItemClickHandler(this, order, 2));
         paymentsBinding.bharatxLayout.setOnClickListener(new MultiActionClickListener(this, course, order, 4));
         FeaturedDiscountDataModel offer = dashboardViewModel.getSelectedDiscountModel();
         if (offer != null) {

@@ -21,7 +21,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
 import app.listeners.ClickDispatcher;
 import app.payment.PaymentSheet;
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import live.teachextra.android.R;
 import utils.AppUtils;
 
@@ -29,7 +29,7 @@ import utils.AppUtils;
  * Folder Level Courses: the folders and courses of a folder (extra "parent_id", the top level without it), from
  * get/folder_courses. A folder opens its own level (ClickDispatcher 22); a course's row opens its page, or a
  * bought one its contents (ActionClickListener 24); its Buy opens its page (ActionClickListener2 27). Each row's Share
- * shares its name, or with dynamic links on its link (b_2 28 for a folder, 16 for a course).
+ * shares its name, or with dynamic links on its link (ItemClickHandler 28 for a folder, 16 for a course).
  */
 public class FolderLevelCoursesActivity extends CustomAppCompatActivity implements FolderAdapter.FolderListener, TestSeriesDetailsHandler {
     private final FolderAdapter folderRows = new FolderAdapter();
@@ -47,19 +47,19 @@ public class FolderLevelCoursesActivity extends CustomAppCompatActivity implemen
         PaymentSheet.load(this, ApiClient.getInstance().getService().getFolderCourses(parent == null ? "0" : parent), level -> {
             for (CourseModel folder : level.getData().getFolders()) {
                 PaymentSheet.addLinkRow(this, folder.getCourseName(), new ClickDispatcher(folderRows, folder, 22));
-                addShare(new b_2(folderShares, folder, 28));
+                addShare(new ItemClickHandler(folderShares, folder, 28));
             }
             LinearLayout list = findViewById(R.id.item_list);
             for (CourseModel course : level.getData().getCourses()) {
                 PaymentSheet.addItemRow(this, list, course.getCourseName(), course.getPrice(), "1".equals(course.getIsPaid()),
                         new ActionClickListener2(folderRows, course, 27));
                 list.getChildAt(list.getChildCount() - 1).setOnClickListener(new ActionClickListener(course, folderRows, 24));
-                addShare(new b_2(courseShares, course, 16));
+                addShare(new ItemClickHandler(courseShares, course, 16));
             }
         });
     }
 
-    /** A Share button on the list's last row (b_2 28 for a folder, 16 for a course). */
+    /** A Share button on the list's last row (ItemClickHandler 28 for a folder, 16 for a course). */
     private void addShare(View.OnClickListener share) {
         LinearLayout list = findViewById(R.id.item_list);
         Button button = new Button(this);

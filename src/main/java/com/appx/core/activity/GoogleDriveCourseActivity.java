@@ -40,7 +40,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_google_drive_course);
         viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        findViewById(R.id.request_call).setOnClickListener(v -> requestDialog = showRequestCall(phone -> new com.amplifyframework.devmenu.b_2(this, phone, 3)));
+        findViewById(R.id.request_call).setOnClickListener(v -> requestDialog = showRequestCall(phone -> new com.amplifyframework.devmenu.ItemClickHandler(this, phone, 3)));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.layout, new GoogleDriveCategoryFragment()).commit();
         }

@@ -33,7 +33,7 @@ import android.widget.ScrollView;
 import app.listeners.ActionClickListener2;
 import app.listeners.DialogActionClickListener;
 import app.listeners.MultiActionClickListener;
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.ItemClickHandler;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.CourseViewModel;
@@ -52,7 +52,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
     public Dialog upsellCourseDialog;
     public Map<String, String> upsellCourseList = new HashMap<>();
 
-    /** After the upsell sheet (b_2 4): the course's payment sheet. */
+    /** After the upsell sheet (ItemClickHandler 4): the course's payment sheet. */
     public void initiateCoursePurchase(int id, int itemType, String name, String courseIds, MainActivity activity, int isBookSelected, int installment, PaymentDetailsModel details) {
         showCoursePayment(selectedCourse, selectedCourse.getPrice());
     }
@@ -82,7 +82,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
 
     /**
      * Buy a course (drawer row): the courses; a row opens its page (ActionClickListener2 8), its buy offers the upsell
-     * items (proceed: b_2 4), else the study material: skip, take it (DialogActionClickListener 7) or have it printed
+     * items (proceed: ItemClickHandler 4), else the study material: skip, take it (DialogActionClickListener 7) or have it printed
      * and delivered (MultiActionClickListener 7), then the payment sheet.
      */
     private void showCourses() {
@@ -120,7 +120,7 @@ public class MainActivity extends CustomAppCompatActivity implements BharatXPaym
         if (!AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
             ArrayMap<String, String> picks = new ArrayMap<>();
             upsellCourseList = picks;
-            upsellCourseDialog = PaymentSheet.upsellSheet(this, course, picks, new b_2(this, course, 4));
+            upsellCourseDialog = PaymentSheet.upsellSheet(this, course, picks, new ItemClickHandler(this, course, 4));
             return;
         }
         if (!AppUtils.isStudyMaterialAvailable(course)) {

@@ -100,9 +100,9 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
                 });
                 // A bought course keeps its button, which opens it.
                 ((View) shown.getParent().getParent()).findViewById(R.id.item_buy).setVisibility(View.VISIBLE);
-                // The row itself: b_2's default branch.
+                // The row itself: ItemClickHandler's default branch.
                 LinearLayout list = findViewById(R.id.item_list);
-                list.getChildAt(list.getChildCount() - 1).setOnClickListener(new com.amplifyframework.devmenu.b_2(courseAdapter, course, -1));
+                list.getChildAt(list.getChildCount() - 1).setOnClickListener(new com.amplifyframework.devmenu.ItemClickHandler(courseAdapter, course, -1));
             }
         });
     }

@@ -28,7 +28,7 @@ import live.teachextra.android.R;
 /**
  * A teacher's Drive courses (extra "teacher_id", from get/gdcourse_by_teacher_id), listed in teacher
  * mode: an unbought one opens the payment sheet (GoogleDriveCourseClickListener; ViewClickHandler 25
- * shows its coupon row). Request a call opens the phone dialog: its submit is b_2 5, its Close ViewActionListener 5.
+ * shows its coupon row). Request a call opens the phone dialog: its submit is ItemClickHandler 5, its Close ViewActionListener 5.
  */
 public class TeacherDetailsActivity extends CustomAppCompatActivity implements PaymentResultListener, DiscountListener {
     public Dialog requestDialog;
@@ -57,7 +57,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements P
         ((android.widget.Button) call).setText(R.string.request_call);
         call.setVisibility(View.VISIBLE);
         call.setOnClickListener(v -> {
-            dialog = requestDialog = showRequestCall(phone -> new com.amplifyframework.devmenu.b_2(this, phone, 5));
+            dialog = requestDialog = showRequestCall(phone -> new com.amplifyframework.devmenu.ItemClickHandler(this, phone, 5));
             View close = dialog.findViewById(R.id.close);
             close.setVisibility(View.VISIBLE);
             close.setOnClickListener(new app.listeners.ViewActionListener(this, 5));

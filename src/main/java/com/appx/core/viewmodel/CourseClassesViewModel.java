@@ -26,7 +26,7 @@ import com.appx.core.model.FreeClassModel;
 
 /** The classes of a bought (or free) course, live and recorded, fetched from the backend. */
 public class CourseClassesViewModel extends ViewModel {
-    /** The record StreamingActivity plays next when it is opened without one (b_2 case 6). */
+    /** The record StreamingActivity plays next when it is opened without one (ItemClickHandler case 6). */
     private static AllRecordModel selectedRecord;
     public final MutableLiveData<List<AudioModel>> audioList = new MutableLiveData<>();
 

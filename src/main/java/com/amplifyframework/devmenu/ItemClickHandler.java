@@ -99,7 +99,7 @@ import json.JsonHelper;
  * Click listener shared by many screens: {@code w} selects the action,
  * {@code x} is the object that handles it and {@code y} the clicked item.
  */
-public final class b_2 implements View.OnClickListener {
+public final class ItemClickHandler implements View.OnClickListener {
     /**
      * Selects the branch in onClick: 0 to 28 pick a case, and every other value falls to the
      * default branch.
@@ -619,7 +619,7 @@ public final class b_2 implements View.OnClickListener {
      * The parameter order differs from the field order: actionId comes last here but is stored in
      * w.
      */
-    public b_2(Object target, Object payload, int actionId) {
+    public ItemClickHandler(Object target, Object payload, int actionId) {
         w = actionId;
         x = target;
         y = payload;
