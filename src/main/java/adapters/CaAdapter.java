@@ -11,7 +11,7 @@ import com.appx.core.model.CurrentAffairModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The current-affairs rows of CaListFragment: a button with the title, whose tap is com.amplifyframework.devmenu.c(holder, -1). */
+/** The current-affairs rows of CaListFragment: a button with the title, whose tap is com.amplifyframework.devmenu.ScreenClickHandler(holder, -1). */
 public class CaAdapter extends RecyclerView.Adapter<CaAdapter.CaViewHolder> {
 
     public final List<CurrentAffairModel> items = new ArrayList<>();
@@ -36,7 +36,7 @@ public class CaAdapter extends RecyclerView.Adapter<CaAdapter.CaViewHolder> {
     @Override
     public void onBindViewHolder(CaViewHolder holder, int position) {
         holder.button.setText(items.get(position).getTitle());
-        holder.button.setOnClickListener(new com.amplifyframework.devmenu.c(holder, -1));
+        holder.button.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(holder, -1));
     }
 
     @Override

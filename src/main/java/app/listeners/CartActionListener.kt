@@ -8,7 +8,7 @@ import app.ui.binding.PaymentDialogBinding
 import utils.AppUtils
 import text.EditTextUtils
 import com.amplifyframework.devmenu.CouponFocusClickListener
-import com.amplifyframework.devmenu.c
+import com.amplifyframework.devmenu.ScreenClickHandler
 import com.appx.core.activity.CartActivity
 import com.appx.core.model.CourseModel
 import com.appx.core.model.DiscountRequestModel
@@ -41,7 +41,7 @@ class CartActionListener(val activity: CartActivity, val action: Int) : View.OnC
                 // The order item must be a CourseModel here, as in the EMI check above; any other
                 // item type throws ClassCastException.
                 AppUtils.setPaymentDetails(activity.paymentBinding, PaymentDetailsModel((activity.orderModel.item as CourseModel).priceKicker, (activity.orderModel.item as CourseModel).courseThumbnail), (activity.orderModel.item as CourseModel).courseName, activity.getPaymentExtras())
-                activity.paymentBinding.razorpayLayout.setOnClickListener(c(activity, 3))
+                activity.paymentBinding.razorpayLayout.setOnClickListener(ScreenClickHandler(activity, 3))
                 activity.paymentBinding.bharatxLayout.setOnClickListener(CartClickListener(activity, 2))
                 // With discounts enabled, the coupon text and status are cleared every time the
                 // sheet opens.

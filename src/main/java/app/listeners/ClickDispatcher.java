@@ -233,7 +233,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         PurchaseUtils.bindPaymentDetails(paymentsSheetBinding9, paymentDetailsModel2, cTitle, Double.parseDouble(counsellingDataModel3.getCPrice()));
                                         PaymentsSheetBinding paymentsSheetBinding10 = counsellingActivity.paymentsBinding;
                                         if (paymentsSheetBinding10 != null) {
-                                            ((LinearLayout) paymentsSheetBinding10.payButton).setOnClickListener(new com.amplifyframework.devmenu.c(counsellingActivity, 5));
+                                            ((LinearLayout) paymentsSheetBinding10.payButton).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(counsellingActivity, 5));
                                             PaymentsSheetBinding paymentsSheetBinding11 = counsellingActivity.paymentsBinding;
                                             if (paymentsSheetBinding11 != null) {
                                                 ((LinearLayout) paymentsSheetBinding11.payButton).setVisibility(View.VISIBLE);
@@ -606,7 +606,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     myPurchaseActivity.paymentsBinding.applyCouponView.setVisibility(View.GONE);
                 }
-                myPurchaseActivity.paymentsBinding.applyCouponView.setOnClickListener(new com.amplifyframework.devmenu.c(myPurchaseActivity, 11));
+                myPurchaseActivity.paymentsBinding.applyCouponView.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(myPurchaseActivity, 11));
                 ((LinearLayout) myPurchaseActivity.paymentsBinding.secondaryPaymentButton).setOnClickListener(new ValidityClickHandler(myPurchaseActivity, 1, parseInt, 2));
                 // The dialog is shown only when it is not already visible; both paths return.
                 if (!myPurchaseActivity.paymentsDialog.isShowing()) {

@@ -416,7 +416,7 @@ public class ActionListenersTest {
     /**
      * A course's page offers its study material: taken with the course (ActionClickListener 5: paid with it), or printed
      * and delivered (MultiActionClickListener 9: the pincode form), or closed (ViewClickHandler 23). Its buyer's page:
-     * the row opens the course (devmenu c 20).
+     * the row opens the course (ScreenClickHandler 20).
      */
     @Test
     public void coursePageBookDelivered() {

@@ -149,7 +149,7 @@ public class AppScreensTest {
         RecyclerView sections = test.findViewById(R.id.section_list);
         Backend.await(() -> sections.getAdapter() != null);
         assertEquals(2, sections.getAdapter().getItemCount());
-        // The 30-minute clock runs; pause (c 22) stops it, play starts it again from where it stopped.
+        // The 30-minute clock runs; pause (ScreenClickHandler 22) stops it, play starts it again from where it stopped.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((TextView) test.findViewById(R.id.timer_text)).getText().toString().matches("30:00|29:.."));
         test.playPauseButton.performClick();

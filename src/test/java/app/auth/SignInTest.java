@@ -135,7 +135,7 @@ public class SignInTest {
         page.otpInput.setText(code.equals("000000") ? "111111" : "000000");
         page.findViewById(R.id.login_button).performClick();
         Backend.await(() -> "Invalid OTP".equals(snackbar(page)));
-        page.binding.resendText.performClick(); // c 14: a new code
+        page.binding.resendText.performClick(); // ScreenClickHandler 14: a new code
         assertEquals(false, page.binding.resendText.isEnabled());
         Backend.await(() -> page.binding.resendText.isEnabled());
         page.otpInput.setText(backend.server.table("otps").get(0).getAsJsonObject().get("otp").getAsString());

@@ -231,7 +231,7 @@ public class PickerResultsTest {
         answer(doubts, Activity.RESULT_OK, null);
         crop(doubts);
         assertEquals(Uri.fromFile(new File(doubts.getCacheDir(), "doubt.png")), doubts.selectedImage);
-        doubts.findViewById(R.id.retake).performClick(); // c 26: Camera and Select image again
+        doubts.findViewById(R.id.retake).performClick(); // ScreenClickHandler 26: Camera and Select image again
         assertEquals(android.view.View.VISIBLE + "/" + android.view.View.GONE, doubts.binding.footer.getVisibility() + "/" + doubts.binding.container.getVisibility());
 
         // Gallery (DispatchListener 9): the picked image is cropped, then uploaded (ViewClickHandler 28); its answer plays (10: full screen and back).

@@ -29,7 +29,7 @@ public class CategoryScreensTest {
     @Rule
     public final Backend backend = new Backend();
 
-    /** PDF Notes: Reload shows the loading view (c 17) until the notes are back; a paid note's Buy opens its payment sheet. */
+    /** PDF Notes: Reload shows the loading view (ScreenClickHandler 17) until the notes are back; a paid note's Buy opens its payment sheet. */
     @Test
     public void pdfNotesReloadAndBuy() {
         PDFDynamicCategoryActivity notes = Backend.fromHome(R.id.nav_pdf_notes);
@@ -42,7 +42,7 @@ public class CategoryScreensTest {
         assertTrue(notes.paymentDialog.isShowing());
     }
 
-    /** Preferred categories: a tap on the page (ClickHandler 17) or its heading (c 19) does nothing. */
+    /** Preferred categories: a tap on the page (ClickHandler 17) or its heading (ScreenClickHandler 19) does nothing. */
     @Test
     public void preferredCategoriesTapsDoNothing() {
         PreferenceCategoryActivity screen = Backend.fromHome(R.id.nav_preferred_categories);

@@ -131,7 +131,7 @@ public class ContentScreensTest {
         assertEquals(View.GONE, screen.findViewById(R.id.no_item_layout).getVisibility());
     }
 
-    /** A free row's PDF (ActionClickListener 28); the viewer's Download (devmenu c 18). */
+    /** A free row's PDF (ActionClickListener 28); the viewer's Download (ScreenClickHandler 18). */
     @Test
     public void studyMaterialPdfButtonOpensThePdfWhoseDownloadShowsInDownloads() {
         StudyMaterialActivity screen = open(StudyMaterialActivity.class, homeTile(2));
@@ -202,7 +202,7 @@ public class ContentScreensTest {
         assertEquals("", text(Backend.row(list, 1), R.id.feedAddedOn));
     }
 
-    /** Notes: a category (ActionClickListener 25), pull-to-refresh (DispatchListener 23), a note (ActionClickListener2 20): full screen (c 12), Download (ViewClickHandler 12). */
+    /** Notes: a category (ActionClickListener 25), pull-to-refresh (DispatchListener 23), a note (ActionClickListener2 20): full screen (ScreenClickHandler 12), Download (ViewClickHandler 12). */
     @Test
     public void notesCategoryListsItsPdfNotesWhichOpenAndDownload() throws Exception {
         NoteActivity notes = open(NoteActivity.class, fromDrawer(R.id.nav_notes));
@@ -444,7 +444,7 @@ public class ContentScreensTest {
         assertEquals(View.GONE, screen.findViewById(R.id.pager).getVisibility());
     }
 
-    /** Current affairs PDFs (drawer row): pull-to-refresh reloads the list (CallbackAdapter 13); a row's button (c's else branch)
+    /** Current affairs PDFs (drawer row): pull-to-refresh reloads the list (CallbackAdapter 13); a row's button (ScreenClickHandler's else branch)
      * opens its PDF as a web page and may be tapped again after 2.5 s; pull-to-refresh reloads the page (DispatchListener's default). */
     @Test
     public void currentAffairsPdfRowOpensItsPage() throws Exception {

@@ -53,7 +53,7 @@ import app.Backend;
 import app.core.CoreUtils;
 import live.teachextra.android.R;
 
-/** The app branches of the dispatchers com.amplifyframework.devmenu.c and ItemClickHandler, from the home screen. */
+/** The app branches of the dispatchers com.amplifyframework.devmenu.ScreenClickHandler and ItemClickHandler, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DevMenuBranchesTest {
 
@@ -93,7 +93,7 @@ public class DevMenuBranchesTest {
         assertTrue(page.getIntent().getStringExtra("url").endsWith("pages/blog-toppers"));
     }
 
-    /** c 15 (OTP sign-in: sign in with password), 21 (Study Material: Search), 4 (Paid Courses: Back). */
+    /** ScreenClickHandler 15 (OTP sign-in: sign in with password), 21 (Study Material: Search), 4 (Paid Courses: Back). */
     @Test
     public void screenButtonsOpenOrClose() {
         CoreUtils.otpSignUp = true;
@@ -110,7 +110,7 @@ public class DevMenuBranchesTest {
         assertTrue(paid.isFinishing());
     }
 
-    /** ItemClickHandler 7: the Courses screen's slides open their item by type (course, test series, web page, live class, video); c 28: the video's Share. */
+    /** ItemClickHandler 7: the Courses screen's slides open their item by type (course, test series, web page, live class, video); ScreenClickHandler 28: the video's Share. */
     @Test
     public void courseScreenSlidesOpenTheirItemAndTheVideoShares() {
         JsonObject video = new JsonObject();
@@ -140,7 +140,7 @@ public class DevMenuBranchesTest {
                 + next.getStringExtra("url") + "\n" + player.getString(R.string.download_the), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** c 9: LivePlayer1Activity's arrow (a class of the course's Live tab) hides and shows the course's classes. */
+    /** ScreenClickHandler 9: LivePlayer1Activity's arrow (a class of the course's Live tab) hides and shows the course's classes. */
     @Test
     public void livePlayerArrowHidesAndShowsTheClasses() {
         Backend.signIn("1", "Asha Verma");
@@ -196,7 +196,7 @@ public class DevMenuBranchesTest {
         }
     }
 
-    /** c 13: sign-in's "Sign up with health details": the terms, then each field in turn (the date of birth picked), then the user signed up with them. */
+    /** ScreenClickHandler 13: sign-in's "Sign up with health details": the terms, then each field in turn (the date of birth picked), then the user signed up with them. */
     @Test
     public void newSignUpChecksTheTermsAndEachField() {
         Activity signIn = fromHome(R.id.nav_sign_in);
@@ -231,7 +231,7 @@ public class DevMenuBranchesTest {
                 user.get("height").getAsString(), user.get("weight").getAsString(), user.get("dob").getAsString()));
     }
 
-    /** c 24: the drawer's Write a Testimonial: an empty review, then no rating, then the testimonial sent. */
+    /** ScreenClickHandler 24: the drawer's Write a Testimonial: an empty review, then no rating, then the testimonial sent. */
     @Test
     public void testimonialNeedsAReviewAndARating() {
         Backend.signIn("1", "Asha Verma");
@@ -249,7 +249,7 @@ public class DevMenuBranchesTest {
                 .stream().map(v -> v.getAsString()).toArray(String[]::new)));
     }
 
-    /** c 8: Teachers' Search finds a teacher by name; Clear empties the field and shows the hint again. */
+    /** ScreenClickHandler 8: Teachers' Search finds a teacher by name; Clear empties the field and shows the hint again. */
     @Test
     public void teacherSearchClears() {
         Activity teachers = fromHome(R.id.nav_teachers);
@@ -263,7 +263,7 @@ public class DevMenuBranchesTest {
                 + search.findViewById(R.id.footer).getVisibility() + "/" + list.getVisibility());
     }
 
-    /** c 2: Water Reminder's Set starts the reminder, which notifies every hour. */
+    /** ScreenClickHandler 2: Water Reminder's Set starts the reminder, which notifies every hour. */
     @Test
     public void waterReminderSetStartsTheHourlyReminder() {
         AlarmSetActivity alarms = fromHome(R.id.nav_water_reminder);

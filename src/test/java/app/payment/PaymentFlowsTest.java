@@ -146,7 +146,7 @@ public class PaymentFlowsTest {
         View row = row(first, "Pay instalment 1: Class 10 Science");
         row.findViewById(R.id.item_buy).performClick();
         assertEquals(View.GONE, first.paymentsBinding.razorpayLayout.getVisibility());
-        first.paymentsBinding.root.findViewById(R.id.choose_option).performClick(); // devmenu c 6
+        first.paymentsBinding.root.findViewById(R.id.choose_option).performClick(); // ScreenClickHandler 6
         assertEquals(View.VISIBLE, first.paymentsBinding.razorpayLayout.getVisibility());
         payAndExpectUnpaid(first, first.paymentsBinding.razorpayLayout, row, "1", "101", 40000);
         assertEquals("1", only("orders").get("installment_no").getAsString());
@@ -165,7 +165,7 @@ public class PaymentFlowsTest {
         TeachersActivity teachers = fromHome(R.id.nav_teachers);
         UpTeacherDetailsActivity third = Backend.teacherCourses(teachers);
         assertFalse(third.contentLayout.isShown());
-        third.findViewById(R.id.show_courses).performClick(); // c 25
+        third.findViewById(R.id.show_courses).performClick(); // ScreenClickHandler 25
         row = row(third, "Algebra with Mrs Rao");
         assertEquals(1, ((LinearLayout) third.findViewById(R.id.item_list)).getChildCount());
         SliderCourseActivity page = Backend.open(third, row); // ClickDispatcher 12: the course's page

@@ -221,7 +221,7 @@ public class RecordedVideoTest {
         Backend.await(() -> screen.commentAdapter.getItemCount() == 1);
         assertEquals("Algebra recap", screen.getTitle().toString());
 
-        // Low quality (c 27) downloads into the app's folder; high quality (ClickHandler 24) asks where first.
+        // Low quality (ScreenClickHandler 27) downloads into the app's folder; high quality (ClickHandler 24) asks where first.
         low.performClick();
         Backend.await(() -> "Downloaded Algebra recap-2.mp4".equals(Backend.toast()));
         assertEquals(122880, new File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Algebra recap-2.mp4").length());
@@ -256,7 +256,7 @@ public class RecordedVideoTest {
         assertEquals(307200, new File(player.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Algebra recap-2.mp4").length());
     }
 
-    /** The download screen's full-screen player: its button (c 7) goes full screen and back. */
+    /** The download screen's full-screen player: its button (ScreenClickHandler 7) goes full screen and back. */
     @Test
     public void exo2PlayerTogglesFullScreen() {
         Backend.signIn("1", "Asha Verma");

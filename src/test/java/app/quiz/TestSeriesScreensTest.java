@@ -108,7 +108,7 @@ public class TestSeriesScreensTest {
     /**
      * Free Weekly Tests (drawer row): QuizTestSeriesFragment lists the quiz series; DispatchListener 24 refreshes. A free
      * series' tests (QuizTestFragment, CallbackAdapter 27); Results: CallbackDispatcher 28 (a quiz series); a test's
-     * sections (TestSectionActivity, CallbackAdapter 10), its result (TestResultFragment, CallbackAdapter's default); Start (c 23) once they are loaded. A series' Tests (ClickDispatcher 18),
+     * sections (TestSectionActivity, CallbackAdapter 10), its result (TestResultFragment, CallbackAdapter's default); Start (ScreenClickHandler 23) once they are loaded. A series' Tests (ClickDispatcher 18),
      * CallbackAdapter 26.
      */
     @Test

@@ -1,4 +1,4 @@
-// Stand-in: the logs page of the Amplify developer menu (library internal, not served); bare type so c.kt compiles.
+// Stand-in: the logs page of the Amplify developer menu (library internal, not served); bare type so ScreenClickHandler.kt compiles.
 package com.amplifyframework.devmenu;
 
 import android.view.View;

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
-import com.amplifyframework.devmenu.c;
+import com.amplifyframework.devmenu.ScreenClickHandler;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
@@ -28,7 +28,7 @@ import common.CommonUtils;
 import live.teachextra.android.R;
 
 /**
- * The Aadhaar form screen: a header that a tap (c branch 1) hides to show the form container, where
+ * The Aadhaar form screen: a header that a tap (ScreenClickHandler branch 1) hides to show the form container, where
  * the selfie is picked from the gallery (ClickHandler 0) or taken with the camera, then cropped; Upload
  * (ViewClickHandler 0) sends it.
  */
@@ -60,7 +60,7 @@ public class AadharActivity extends CustomAppCompatActivity {
         binding.header = findViewById(R.id.header);
         binding.container = findViewById(R.id.container);
         binding.selfie = findViewById(R.id.selfie);
-        binding.header.setOnClickListener(new c(this, 1));
+        binding.header.setOnClickListener(new ScreenClickHandler(this, 1));
         galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchListener(this, 2));
         readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackDispatcher(this, 2));
         cameraPermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackAdapter(this, 2));

@@ -7,7 +7,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 import java.util.Calendar;
 
-/** The water reminder: its set button (c branch 2) sets it, its cancel button (ViewClickHandler 1) stops it. */
+/** The water reminder: its set button (ScreenClickHandler branch 2) sets it, its cancel button (ViewClickHandler 1) stops it. */
 public class AlarmSetActivity extends CustomAppCompatActivity {
     public Calendar selectedCalendar;
 
@@ -33,7 +33,7 @@ public class AlarmSetActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(live.teachextra.android.R.layout.activity_alarm_set);
         sharedPreferences = utils.AppUtils.getPreferences(this);
-        findViewById(live.teachextra.android.R.id.set_reminder).setOnClickListener(new com.amplifyframework.devmenu.c(this, 2));
+        findViewById(live.teachextra.android.R.id.set_reminder).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 2));
         findViewById(live.teachextra.android.R.id.cancel_reminder).setOnClickListener(new app.listeners.ViewClickHandler(this, 1));
         findViewById(live.teachextra.android.R.id.sleep_time).setOnClickListener(new app.listeners.ClickHandler(this, 1));
     }

@@ -122,7 +122,7 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity implement
         findViewById(R.id.search_icon).setVisibility(View.VISIBLE);
         findViewById(R.id.search_icon).setOnClickListener(new app.listeners.ViewClickHandler(this, 3));
         findViewById(R.id.back_button).setVisibility(View.VISIBLE);
-        findViewById(R.id.back_button).setOnClickListener(new com.amplifyframework.devmenu.c(this, 4));
+        findViewById(R.id.back_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 4));
     }
 
     @Override

@@ -29,7 +29,7 @@ public class CourseInstallmentActivity extends CustomAppCompatActivity implement
         public View optionsLayout;
     }
 
-    /** The instalment sheet's payment options, shown by its "Payment options" (devmenu c 6). */
+    /** The instalment sheet's payment options, shown by its "Payment options" (ScreenClickHandler 6). */
     public OptionsBinding paymentDialogBinding = new OptionsBinding();
 
     public BottomSheetDialog bottomSheetDialog;
@@ -63,7 +63,7 @@ public class CourseInstallmentActivity extends CustomAppCompatActivity implement
         TextView options = new TextView(this);
         options.setId(R.id.choose_option);
         options.setText(R.string.payment_options);
-        options.setOnClickListener(new com.amplifyframework.devmenu.c(this, 6));
+        options.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 6));
         paymentsBinding.root.addView(options, paymentsBinding.root.indexOfChild(paymentsBinding.razorpayLayout));
         bottomSheetDialog.show();
     }

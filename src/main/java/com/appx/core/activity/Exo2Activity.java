@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.amplifyframework.devmenu.c;
+import com.amplifyframework.devmenu.ScreenClickHandler;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import live.teachextra.android.R;
 
-/** A class's video over ExoPlayer (extras url, title), with its full-screen button (c 7). */
+/** A class's video over ExoPlayer (extras url, title), with its full-screen button (ScreenClickHandler 7). */
 public class Exo2Activity extends CustomAppCompatActivity {
 
     public static final class Binding {
@@ -35,7 +35,7 @@ public class Exo2Activity extends CustomAppCompatActivity {
         binding.playerView = findViewById(R.id.player_view);
         ((PlayerView) binding.playerView).setPlayer(player);
         fullScreenBtn = findViewById(R.id.full_screen_btn);
-        fullScreenBtn.setOnClickListener(new c(this, 7));
+        fullScreenBtn.setOnClickListener(new ScreenClickHandler(this, 7));
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.api.ApiClient;
 import app.payment.PaymentSheet;
 import live.teachextra.android.R;
 
-/** The teacher search (Teachers' Search): the teachers whose name holds the typed text; Clear (c branch 8) empties it; a teacher found opens their courses (InstructorAdapter). */
+/** The teacher search (Teachers' Search): the teachers whose name holds the typed text; Clear (ScreenClickHandler branch 8) empties it; a teacher found opens their courses (InstructorAdapter). */
 public class InstructorSearchActivity extends CustomAppCompatActivity {
 
     public static final class Binding {
@@ -36,7 +36,7 @@ public class InstructorSearchActivity extends CustomAppCompatActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(found);
         findViewById(R.id.search_button).setOnClickListener(new app.listeners.ClickHandler(this, 10));
-        findViewById(R.id.clear_button).setOnClickListener(new com.amplifyframework.devmenu.c(this, 8));
+        findViewById(R.id.clear_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 8));
     }
 
     /** Lists the teachers whose name holds the typed text, in place of the hint. */

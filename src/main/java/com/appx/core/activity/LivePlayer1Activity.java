@@ -48,7 +48,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         public ContentBinding binding;
     }
 
-    /** The class list's expandable section (its list and arrow), which c branch 9 opens and closes. */
+    /** The class list's expandable section (its list and arrow), which ScreenClickHandler branch 9 opens and closes. */
     public final ViewBinding viewBinding = new ViewBinding();
 
     public String chatMode = "1";
@@ -73,7 +73,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         classList.setLayoutManager(new LinearLayoutManager(this));
         classList.setAdapter(new LiveClassListAdapter(this, classTitles == null ? new ArrayList<>() : classTitles, 1));
         viewBinding.content.binding = new ContentBinding(classList, null, findViewById(R.id.expand_icon));
-        findViewById(R.id.expand_icon).setOnClickListener(new com.amplifyframework.devmenu.c(this, 9));
+        findViewById(R.id.expand_icon).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 9));
         liveChatViewModel = new ViewModelProvider(this).get(LiveChatViewModel.class);
         chatAdapter = new LiveChatAdapter();
         RecyclerView chatList = findViewById(R.id.chat_list);

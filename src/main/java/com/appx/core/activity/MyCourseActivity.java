@@ -45,7 +45,7 @@ public class MyCourseActivity extends CustomAppCompatActivity implements QuizAda
         public View viewPager;
     }
 
-    /** The course's tabs (free content, live, dance live, videos), which c branch 10 switches by name. */
+    /** The course's tabs (free content, live, dance live, videos), which ScreenClickHandler branch 10 switches by name. */
     public TabsController tabsController;
     /** The tab the page's open-tab button opens: extra "tab", else Live. */
     public String openTab;
@@ -122,7 +122,7 @@ public class MyCourseActivity extends CustomAppCompatActivity implements QuizAda
         openTab = getIntent().hasExtra("tab") ? getIntent().getStringExtra("tab") : getString(R.string.my_course_tab_live);
         TextView openTabButton = findViewById(R.id.open_tab);
         openTabButton.setText(openTab);
-        openTabButton.setOnClickListener(new com.amplifyframework.devmenu.c(this, 10));
+        openTabButton.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 10));
         quizAdapter.context = this;
         quizAdapter.listener = this;
         videoAdapter.context = this;

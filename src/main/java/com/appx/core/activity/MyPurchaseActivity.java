@@ -34,7 +34,7 @@ public class MyPurchaseActivity extends CustomAppCompatActivity implements Disco
         public View emptyView;
     }
 
-    /** emptyView: a hidden empty-state line that c branch 11 shows. */
+    /** emptyView: a hidden empty-state line that ScreenClickHandler branch 11 shows. */
     public Binding binding = new Binding();
 
     public PaymentViewModel paymentViewModel;

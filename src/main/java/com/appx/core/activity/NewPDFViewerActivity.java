@@ -13,7 +13,7 @@ import util.SessionManager;
 import app.listeners.ViewClickHandler;
 import live.teachextra.android.R;
 
-/** A PDF note (extras url, title, save_flag): full screen (devmenu c 12), Download (ViewClickHandler 12). */
+/** A PDF note (extras url, title, save_flag): full screen (ScreenClickHandler 12), Download (ViewClickHandler 12). */
 public class NewPDFViewerActivity extends CustomAppCompatActivity {
 
     public final int PERMISSION_REQUEST_CODE = 101;
@@ -45,7 +45,7 @@ public class NewPDFViewerActivity extends CustomAppCompatActivity {
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         sessionManager = new SessionManager(this);
         binding.fab = findViewById(R.id.fab);
-        binding.fab.setOnClickListener(new com.amplifyframework.devmenu.c(this, 12));
+        binding.fab.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 12));
         binding.downloadBtn = findViewById(R.id.download_btn);
         binding.downloadBtn.setOnClickListener(new ViewClickHandler(this, 12));
     }

@@ -12,7 +12,7 @@ import com.appx.core.viewmodel.AuthenticationViewModel;
 
 import live.teachextra.android.R;
 
-/** The sign-up form with gender, height, weight and date of birth (sign-in's "Sign up with health details"); submit is c branch 13; the date of birth is picked (ClickHandler 12). */
+/** The sign-up form with gender, height, weight and date of birth (sign-in's "Sign up with health details"); submit is ScreenClickHandler branch 13; the date of birth is picked (ClickHandler 12). */
 public class NewSignUpActivity extends CustomAppCompatActivity {
 
     public static final class Binding {
@@ -52,7 +52,7 @@ public class NewSignUpActivity extends CustomAppCompatActivity {
         binding.height = findViewById(R.id.height);
         binding.progressBar = findViewById(R.id.progress_bar);
         binding.submitButton = findViewById(R.id.submit_button);
-        binding.submitButton.setOnClickListener(new com.amplifyframework.devmenu.c(this, 13));
+        binding.submitButton.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 13));
     }
 
     public void showMessage(String message) {

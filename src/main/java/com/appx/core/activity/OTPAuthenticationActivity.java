@@ -16,7 +16,7 @@ import live.teachextra.android.R;
 
 /**
  * The OTP entry page for the phone (extra "phone") that OTP sign-in texted a code to: Login (ViewClickHandler 13)
- * signs in with the code; Resend OTP (c 14) texts a new one; Back (ClickHandler 13).
+ * signs in with the code; Resend OTP (ScreenClickHandler 14) texts a new one; Back (ClickHandler 13).
  */
 public class OTPAuthenticationActivity extends CustomAppCompatActivity {
 
@@ -38,7 +38,7 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity {
         otpInput = findViewById(R.id.otp_input);
         findViewById(R.id.login_button).setOnClickListener(new ViewClickHandler(this, 13));
         binding.resendText = findViewById(R.id.resend_text);
-        binding.resendText.setOnClickListener(new com.amplifyframework.devmenu.c(this, 14));
+        binding.resendText.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 14));
         findViewById(R.id.back_button).setOnClickListener(new app.listeners.ClickHandler(this, 13));
     }
 

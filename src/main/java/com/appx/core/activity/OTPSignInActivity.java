@@ -40,7 +40,7 @@ public class OTPSignInActivity extends CustomAppCompatActivity {
                 .putExtra("phone", phoneInput.getText().toString().trim())));
         findViewById(R.id.new_user_button).setOnClickListener(v -> startActivity(new Intent(this, NewOTPSignUpActivity.class)));
         findViewById(R.id.back_button).setOnClickListener(new app.listeners.ClickHandler(this, 14));
-        findViewById(R.id.password_sign_in).setOnClickListener(new com.amplifyframework.devmenu.c(this, 15));
+        findViewById(R.id.password_sign_in).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 15));
     }
 
     /** The code is on its way: it can be entered now. */

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import adapter.PdfNotesAdapter;
 import app.api.ApiClient;
-import com.amplifyframework.devmenu.c;
+import com.amplifyframework.devmenu.ScreenClickHandler;
 import com.appx.core.model.PDFNotesDynamicListDataModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import live.teachextra.android.R;
@@ -42,9 +42,9 @@ public class PDFDynamicCategoryActivity extends CustomAppCompatActivity implemen
         setContentView(R.layout.activity_pdf_category);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         loadingView = findViewById(R.id.loading_view);
-        // Reload shows the loading view (c 17) until the notes are in again.
+        // Reload shows the loading view (ScreenClickHandler 17) until the notes are in again.
         findViewById(R.id.reload_button).setOnClickListener(v -> {
-            new c(this, 17).onClick(v);
+            new ScreenClickHandler(this, 17).onClick(v);
             load();
         });
         load();

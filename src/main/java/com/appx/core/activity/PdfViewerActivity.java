@@ -59,9 +59,9 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
         downloadManager = new androidx.lifecycle.ViewModelProvider(this).get(NewDownloadViewModel.class);
         userPrefs = new SessionManager(this);
         binding.downloadProgress = findViewById(live.teachextra.android.R.id.download_progress);
-        // Download (devmenu c 18) for save settings "0" and "1".
+        // Download (ScreenClickHandler 18) for save settings "0" and "1".
         binding.downloadButton = findViewById(live.teachextra.android.R.id.download_button);
         binding.downloadButton.setVisibility("0".equals(downloadMode) || "1".equals(downloadMode) ? View.VISIBLE : View.GONE);
-        binding.downloadButton.setOnClickListener(new com.amplifyframework.devmenu.c(this, 18));
+        binding.downloadButton.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 18));
     }
 }

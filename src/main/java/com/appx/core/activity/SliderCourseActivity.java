@@ -119,10 +119,10 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
         // ClickHandler 20: the instalment model saved under COURSE_INSTALLMENT_MODEL, then CourseInstallmentActivity.
         installmentModel = courseModel;
         installments.setOnClickListener(new app.listeners.ClickHandler(new SliderCourseWrapper(this), 20));
-        // A bought or free course's row opens it (devmenu c 20).
+        // A bought or free course's row opens it (ScreenClickHandler 20).
         course = courseModel;
         if ("1".equals(courseModel.getIsPaid()) || "0".equals(courseModel.getPrice())) {
-            list.getChildAt(0).setOnClickListener(new com.amplifyframework.devmenu.c(new SliderCourseWrapper(this), 20));
+            list.getChildAt(0).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(new SliderCourseWrapper(this), 20));
         }
         findViewById(R.id.verify_demo).setOnClickListener(new CourseClickListener(this, 0));
         if (!"1".equals(courseModel.getIsPaid()) && courseModel.getPricingPlans() != null && !courseModel.getPricingPlans().isEmpty()) {

@@ -54,7 +54,7 @@ public class StudyMaterialActivity extends CustomAppCompatActivity implements Bh
         }
         View search = findViewById(R.id.search_button);
         search.setVisibility(View.VISIBLE);
-        search.setOnClickListener(new com.amplifyframework.devmenu.c(this, 21));
+        search.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 21));
     }
 
     /**

@@ -118,7 +118,7 @@ public class TestActivity extends CustomAppCompatActivity {
         findViewById(R.id.hide_sections).setOnClickListener(new app.listeners.ViewClickHandler(this, 26));
         findViewById(R.id.test_results).setOnClickListener(v -> showResults());
         playPauseButton = findViewById(R.id.play_pause);
-        playPauseButton.setOnClickListener(new com.amplifyframework.devmenu.c(this, 22));
+        playPauseButton.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 22));
         String time = getIntent().getStringExtra("time");
         timeLeft = time == null ? 0 : Long.parseLong(time) * 60000;
         testViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.amplifyframework.devmenu.c;
+import com.amplifyframework.devmenu.ScreenClickHandler;
 import com.appx.core.model.TestSectionModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 
@@ -18,7 +18,7 @@ import live.teachextra.android.R;
 
 /**
  * A test's sections (extra "id") before it starts (a quiz's when extra "isQuiz"); pull-to-refresh: CallbackAdapter 10.
- * Start (c 23) opens the test once its sections are loaded; View result shows the user's result of it (TestResultFragment).
+ * Start (ScreenClickHandler 23) opens the test once its sections are loaded; View result shows the user's result of it (TestResultFragment).
  */
 public class TestSectionActivity extends CustomAppCompatActivity {
 
@@ -37,7 +37,7 @@ public class TestSectionActivity extends CustomAppCompatActivity {
         isQuiz = getIntent().getBooleanExtra("isQuiz", false);
         SwipeRefreshLayout refresh = findViewById(R.id.refresh_layout);
         refresh.setOnRefreshListener(new CallbackAdapter(this, 10));
-        findViewById(R.id.start_test).setOnClickListener(new c(this, 23));
+        findViewById(R.id.start_test).setOnClickListener(new ScreenClickHandler(this, 23));
         findViewById(R.id.view_result).setOnClickListener(v -> {
             app.coursedetail.TestResultFragment result = new app.coursedetail.TestResultFragment();
             Bundle args = new Bundle();

@@ -11,7 +11,7 @@ import com.appx.core.viewmodel.DashboardViewModel;
 import live.teachextra.android.R;
 import util.SessionManager;
 
-/** The testimonial form (drawer row Write a Testimonial): a rating and a review; submit is c branch 24. */
+/** The testimonial form (drawer row Write a Testimonial): a rating and a review; submit is ScreenClickHandler branch 24. */
 public class TestimonialActivity extends CustomAppCompatActivity {
 
     public static final class Binding {
@@ -31,7 +31,7 @@ public class TestimonialActivity extends CustomAppCompatActivity {
         testimonialViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         binding.ratingBar = findViewById(R.id.rating_bar);
         binding.reviewInput = findViewById(R.id.review_input);
-        findViewById(R.id.submit_button).setOnClickListener(new com.amplifyframework.devmenu.c(this, 24));
+        findViewById(R.id.submit_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 24));
     }
 
     /** The backend's answer: thanks and close, or why not (error null when it was taken). */

@@ -51,7 +51,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         activity = this;
         priceHelper = new PaymentHelper(this);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        // The courses (CourseListFragment, in place of item_list) show on the Courses button's tap (c 25).
+        // The courses (CourseListFragment, in place of item_list) show on the Courses button's tap (ScreenClickHandler 25).
         View items = findViewById(R.id.item_list);
         ViewGroup page = (ViewGroup) items.getParent();
         contentLayout = new android.widget.FrameLayout(this);
@@ -62,7 +62,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
         Button show = new Button(this);
         show.setId(R.id.show_courses);
         show.setText(R.string.show_courses);
-        show.setOnClickListener(new com.amplifyframework.devmenu.c(this, 25));
+        show.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 25));
         page.addView(show, page.indexOfChild(contentLayout));
         Bundle args = new Bundle();
         args.putString("teacher_id", getIntent().getStringExtra("teacher_id"));

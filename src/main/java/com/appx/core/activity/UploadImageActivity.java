@@ -33,7 +33,7 @@ import java.io.IOException;
 /**
  * Instant Doubts: Camera (ViewActionListener 7) takes a photo of the question, Select image (ClickHandler 22) picks
  * one; either is cropped, shown, and Upload (ViewClickHandler 28) sends it: its video answer opens. Retake
- * (c 26) hides it and shows Camera and Select image again.
+ * (ScreenClickHandler 26) hides it and shows Camera and Select image again.
  */
 public class UploadImageActivity extends CustomAppCompatActivity {
     public static final int NO_FLAGS = 0;
@@ -128,7 +128,7 @@ public class UploadImageActivity extends CustomAppCompatActivity {
         upload.setOnClickListener(new ViewClickHandler(this, 28));
         binding.container = findViewById(R.id.container);
         binding.footer = findViewById(R.id.footer);
-        findViewById(R.id.retake).setOnClickListener(new com.amplifyframework.devmenu.c(this, 26));
+        findViewById(R.id.retake).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 26));
         viewModel = new ViewModelProvider(this).get(UserViewModel.class);
     }
 

@@ -132,7 +132,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Qu
                 .putExtra("url", video.getDownloadLink()).putExtra("title", video.getTitle())));
         videoUrl = video.getDownloadLink2();
         binding.highQualityDownload.setOnClickListener(new app.listeners.ClickHandler(this, 24));
-        binding.lowQualityDownload.setOnClickListener(new com.amplifyframework.devmenu.c(this, 27));
+        binding.lowQualityDownload.setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 27));
         showSize(video.getDownloadLink(), VideoDownloadQuality.HIGH_QUALITY);
         showSize(video.getDownloadLink2(), VideoDownloadQuality.LOW_QUALITY);
     }
@@ -159,7 +159,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Qu
         startActivity(intent);
     }
 
-    /** Low quality (c 27): downloads url to the app's Movies folder. */
+    /** Low quality (ScreenClickHandler 27): downloads url to the app's Movies folder. */
     public void startDownload(String url) {
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_MOVIES), video.getTitle() + "-" + downloadType + ".mp4");
         save(this, url, () -> new FileOutputStream(file), file.getName());

@@ -22,6 +22,6 @@ public class YoutubePlayerActivity extends CustomAppCompatActivity {
         url = getIntent().getStringExtra("url");
         videoTitle = getIntent().getStringExtra("title");
         this.<TextView>findViewById(android.R.id.title).setText(videoTitle);
-        findViewById(R.id.share_button).setOnClickListener(new com.amplifyframework.devmenu.c(this, 28));
+        findViewById(R.id.share_button).setOnClickListener(new com.amplifyframework.devmenu.ScreenClickHandler(this, 28));
     }
 }

@@ -82,7 +82,7 @@ import java.util.Objects
  * casts to, or the click throws ClassCastException. Any w outside 0..28 falls to the last branch,
  * which expects a CaAdapter.CaViewHolder.
  */
-class c(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
+class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (w) {
