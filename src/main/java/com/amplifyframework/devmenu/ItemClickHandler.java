@@ -96,41 +96,41 @@ import logging.Logger;
 import json.JsonHelper;
 
 /**
- * Click listener shared by many screens: {@code w} selects the action,
- * {@code x} is the object that handles it and {@code y} the clicked item.
+ * Click listener shared by many screens: {@code id} selects the action,
+ * {@code target} is the object that handles it and {@code payload} the clicked item.
  */
 public final class ItemClickHandler implements View.OnClickListener {
     /**
      * Selects the branch in onClick: 0 to 28 pick a case, and every other value falls to the
      * default branch.
      */
-    private final int w;
+    private final int id;
 
     /**
      * Cast to a different concrete type in each branch, so it must match what that branch expects
-     * for w, or the click throws ClassCastException.
+     * for id, or the click throws ClassCastException.
      */
-    private final Object x;
+    private final Object target;
 
     /**
-     * Same rule as x: a payload of the wrong type is caught only at click time, not when the
+     * Same rule as target: a payload of the wrong type is caught only at click time, not when the
      * listener is built.
      */
-    private final Object y;
+    private final Object payload;
 
     @Override
     public final void onClick(View view) {
         // Each branch returns at its end, so no branch falls through into the next one.
-        switch (w) {
+        switch (id) {
             case 0: {
-                DevMenuFileIssueFragment innerListener = (DevMenuFileIssueFragment) x;
-                Context ctx = (Context) y;
+                DevMenuFileIssueFragment innerListener = (DevMenuFileIssueFragment) target;
+                Context ctx = (Context) payload;
                 DevMenuFileIssueFragment.P(innerListener, ctx, view);
                 return;
             }
             case 1: {
-                CategorizedCourseActivity innerListener = (CategorizedCourseActivity) x;
-                CourseModel suggestedCourseModel = (CourseModel) y;
+                CategorizedCourseActivity innerListener = (CategorizedCourseActivity) target;
+                CourseModel suggestedCourseModel = (CourseModel) payload;
                 // Dismisses only a dialog that is still showing; a second click after dismissal
                 // skips this and goes straight to saving and purchase.
                 if (innerListener.upsellDialog.isShowing()) {
@@ -165,8 +165,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FolderCourseDetailActivity innerListener = (FolderCourseDetailActivity) x;
-                CustomOrderModel orderModel = (CustomOrderModel) y;
+                FolderCourseDetailActivity innerListener = (FolderCourseDetailActivity) target;
+                CustomOrderModel orderModel = (CustomOrderModel) payload;
                 // The dialog is dismissed before payment starts, so it is already closed whether
                 // initiatePayment succeeds or fails.
                 AppCompatDialog paymentDialog = innerListener.paymentDialog;
@@ -175,8 +175,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                GoogleDriveCourseActivity innerListener = (GoogleDriveCourseActivity) x;
-                EditText editText = (EditText) y;
+                GoogleDriveCourseActivity innerListener = (GoogleDriveCourseActivity) target;
+                EditText editText = (EditText) payload;
                 // The empty check runs first, so an empty field gets its own message rather than
                 // the length message.
                 if (editText.getText().toString().isEmpty()) {
@@ -190,8 +190,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 4: {
-                MainActivity mainActivity = (MainActivity) x;
-                CourseModel suggestedCourseModel = (CourseModel) y;
+                MainActivity mainActivity = (MainActivity) target;
+                CourseModel suggestedCourseModel = (CourseModel) payload;
                 // Same flow as the categorized course branch, but uses the main screen's own
                 // dialog, list and purchase method.
                 if (mainActivity.upsellCourseDialog.isShowing()) {
@@ -221,8 +221,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                TeacherDetailsActivity innerListener = (TeacherDetailsActivity) x;
-                EditText editText = (EditText) y;
+                TeacherDetailsActivity innerListener = (TeacherDetailsActivity) target;
+                EditText editText = (EditText) payload;
                 if (editText.getText().toString().isEmpty()) {
                     Toast.makeText(innerListener.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else if (EditTextUtils.getTextLength(editText) == 10) {
@@ -234,8 +234,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 6: {
-                AudioAdapter adapter = (AudioAdapter) x;
-                AudioModel audioModel = (AudioModel) y;
+                AudioAdapter adapter = (AudioAdapter) target;
+                AudioModel audioModel = (AudioModel) payload;
                 // The record is built from the decrypted download link, so the streaming screen
                 // gets a playable address rather than the stored form.
                 AllRecordModel allRecordModel = new AllRecordModel(audioModel.getId(), audioModel.getTitle(), audioModel.getDecryptedDownloadLink());
@@ -249,8 +249,8 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
             case 7: {
                 // Opens the screen that matches the slider's type flag
-                SliderModel model = (SliderModel) x;
-                MultiTypeHolder holder = (MultiTypeHolder) y;
+                SliderModel model = (SliderModel) target;
+                MultiTypeHolder holder = (MultiTypeHolder) payload;
                 // A null or empty type flag does nothing. Any other flag that is not a decimal
                 // integer throws NumberFormatException at the first parse.
                 if (!AppUtils.isNullOrEmpty(model.getTypeflag())) {
@@ -373,8 +373,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 8: {
-                SelectableCourseAdapter adapter = (SelectableCourseAdapter) x;
-                CourseModel course = (CourseModel) y;
+                SelectableCourseAdapter adapter = (SelectableCourseAdapter) target;
+                CourseModel course = (CourseModel) payload;
                 Logger.log(course.toString());
                 // The selection is stored before the listener is told, so onCourseSelected can
                 // read it from the view model.
@@ -383,8 +383,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 9: {
-                GoogleDriveCategoryAdapter adapter = (GoogleDriveCategoryAdapter) x;
-                CourseCategoryItem studentlistitem = (CourseCategoryItem) y;
+                GoogleDriveCategoryAdapter adapter = (GoogleDriveCategoryAdapter) target;
+                CourseCategoryItem studentlistitem = (CourseCategoryItem) payload;
                 GoogleDriveCategoryAdapter.CategoryClickListener listener = adapter.listener;
                 String examCategory = studentlistitem.getExamCategory();
                 // The adapter's listener must be a GoogleDriveCategoryFragment, or this cast
@@ -401,28 +401,28 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 10: {
-                CourseTestSeriesAdapter adapter = (CourseTestSeriesAdapter) x;
-                CourseTestSeriesDataModel singleItem = (CourseTestSeriesDataModel) y;
+                CourseTestSeriesAdapter adapter = (CourseTestSeriesAdapter) target;
+                CourseTestSeriesDataModel singleItem = (CourseTestSeriesDataModel) payload;
                 adapter.listener.onTestSeriesClick(singleItem);
                 return;
             }
             case 11: {
-                VideoFragment fragment = (VideoFragment) x;
-                DoubtListDataModel item = (DoubtListDataModel) y;
+                VideoFragment fragment = (VideoFragment) target;
+                DoubtListDataModel item = (DoubtListDataModel) payload;
                 fragment.listener.openDoubt(item.getId());
                 return;
             }
             case 12: {
-                QuestionBinding binding = (QuestionBinding) x;
-                DoubtCommentDataModel item = (DoubtCommentDataModel) y;
+                QuestionBinding binding = (QuestionBinding) target;
+                DoubtCommentDataModel item = (DoubtCommentDataModel) payload;
                 Intent intent = new Intent(((CardView) binding.root).getContext(), FullImageViewActivity.class);
                 intent.putExtra("image", item.getImage());
                 ((CardView) binding.root).getContext().startActivity(intent);
                 return;
             }
             case 13: {
-                ChapterAdapter adapter = (ChapterAdapter) x;
-                NavigationLiveClassDataModel liveClass = (NavigationLiveClassDataModel) y;
+                ChapterAdapter adapter = (ChapterAdapter) target;
+                NavigationLiveClassDataModel liveClass = (NavigationLiveClassDataModel) payload;
                 Logger.log(liveClass.toString());
                 adapter.intent.putExtra("videoId", liveClass.getVideoId());
                 adapter.intent.putExtra("title", liveClass.getTitle());
@@ -432,14 +432,14 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 14: {
-                CourseAdapter2 adapter = (CourseAdapter2) x;
-                CourseModel course = (CourseModel) y;
+                CourseAdapter2 adapter = (CourseAdapter2) target;
+                CourseModel course = (CourseModel) payload;
                 adapter.listener.onCourseClick(course);
                 return;
             }
             case 15: {
-                PlayerFragment fragment = (PlayerFragment) x;
-                AllRecordModel model = (AllRecordModel) y;
+                PlayerFragment fragment = (PlayerFragment) target;
+                AllRecordModel model = (AllRecordModel) payload;
                 // A locked record only shows a message; the quiz starts only when the record is
                 // not locked.
                 if (fragment.isLocked(model)) {
@@ -451,8 +451,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 16: {
-                FolderCourseAdapter adapter = (FolderCourseAdapter) x;
-                CourseModel course = (CourseModel) y;
+                FolderCourseAdapter adapter = (FolderCourseAdapter) target;
+                CourseModel course = (CourseModel) payload;
                 // With dynamic links on, the course is shared as a link of type "folder-courses";
                 // otherwise only the course name is shared.
                 if (Utils.isDynamicLinkEnabled()) {
@@ -467,8 +467,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 17: {
-                YoutubeClassAdapter adapter = (YoutubeClassAdapter) x;
-                AllRecordYoutubeClassModel item = (AllRecordYoutubeClassModel) y;
+                YoutubeClassAdapter adapter = (YoutubeClassAdapter) target;
+                AllRecordYoutubeClassModel item = (AllRecordYoutubeClassModel) payload;
                 Activity activity = adapter.activity;
                 Intent intent = new Intent(activity, YoutubePlayerActivity.class);
                 intent.putExtra("videoId", item.getFile_link());
@@ -483,28 +483,28 @@ public final class ItemClickHandler implements View.OnClickListener {
             }
 
             case 18: {
-                YoutubeClassAdapter.ViewHolder innerListener = (YoutubeClassAdapter.ViewHolder) x;
-                AllRecordYoutubeClassModel item = (AllRecordYoutubeClassModel) y;
+                YoutubeClassAdapter.ViewHolder innerListener = (YoutubeClassAdapter.ViewHolder) target;
+                AllRecordYoutubeClassModel item = (AllRecordYoutubeClassModel) payload;
                 // Delegates to the adapter's shared method through the holder's outer reference,
                 // so this path and any direct call open a class the same way.
                 YoutubeClassAdapter.openYoutubeClass(innerListener.outer, item);
                 return;
             }
             case 19: {
-                HlsQualityAdapter adapter = (HlsQualityAdapter) x;
-                HlsQualityModel item = (HlsQualityModel) y;
+                HlsQualityAdapter adapter = (HlsQualityAdapter) target;
+                HlsQualityModel item = (HlsQualityModel) payload;
                 adapter.listener.onQualitySelected(item);
                 return;
             }
             case 20: {
-                CourseGridAdapter adapter = (CourseGridAdapter) x;
-                CourseModel course = (CourseModel) y;
+                CourseGridAdapter adapter = (CourseGridAdapter) target;
+                CourseModel course = (CourseModel) payload;
                 adapter.openCourse(course);
                 return;
             }
             case 21: {
-                CourseCategoryAdapter adapter = (CourseCategoryAdapter) x;
-                CourseCategoryItem model = (CourseCategoryItem) y;
+                CourseCategoryAdapter adapter = (CourseCategoryAdapter) target;
+                CourseCategoryItem model = (CourseCategoryItem) payload;
                 Activity activity = adapter.activity;
                 Intent intent = new Intent(activity, CategorizedCourseActivity.class);
                 intent.putExtra("category", model.getExamCategory());
@@ -512,8 +512,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 22: {
-                CardItemBinding binding = (CardItemBinding) x;
-                YoutubeClassExamListModel single = (YoutubeClassExamListModel) y;
+                CardItemBinding binding = (CardItemBinding) target;
+                YoutubeClassExamListModel single = (YoutubeClassExamListModel) payload;
                 Intent intent = new Intent(((CardView) binding.root).getContext(), FreeCourseActivity.class);
                 intent.putExtra("examid", single.getId());
                 intent.putExtra("examName", single.getExam_name());
@@ -521,14 +521,14 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 23: {
-                TestSeriesAdapter holder = (TestSeriesAdapter) x;
-                TestSeriesModel model = (TestSeriesModel) y;
+                TestSeriesAdapter holder = (TestSeriesAdapter) target;
+                TestSeriesModel model = (TestSeriesModel) payload;
                 ((BlogListFragment) holder.listener).openTestSeries(model);
                 return;
             }
             case 24: {
-                PurchasedCourseAdapter adapter = (PurchasedCourseAdapter) x;
-                PurchasedCourseModel item = (PurchasedCourseModel) y;
+                PurchasedCourseAdapter adapter = (PurchasedCourseAdapter) target;
+                PurchasedCourseModel item = (PurchasedCourseModel) payload;
                 // The clicked course is handed over only through this preference; the intent below
                 // carries no extras.
                 AppUtils.getSharedPreferences(adapter.context)
@@ -540,29 +540,29 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 25: {
-                BlogsAdapter adapter = (BlogsAdapter) x;
-                NewBlogsDataModel item = (NewBlogsDataModel) y;
+                BlogsAdapter adapter = (BlogsAdapter) target;
+                NewBlogsDataModel item = (NewBlogsDataModel) payload;
                 BlogsAdapter.BlogClickListener blogClickListener = adapter.blogClickListener;
                 blogClickListener.onBlogClick(item);
                 return;
             }
             case 26: {
-                ItemListAdapter adapter = (ItemListAdapter) x;
-                ItemListAdapter.ViewHolder item = (ItemListAdapter.ViewHolder) y;
+                ItemListAdapter adapter = (ItemListAdapter) target;
+                ItemListAdapter.ViewHolder item = (ItemListAdapter.ViewHolder) payload;
                 // Passes only the item id, not the whole item, so the listener has to look the
                 // item up again if it needs more.
                 adapter.listener.onItemSelected(item.item.getId());
                 return;
             }
             case 27: {
-                ItemGridAdapter adapter = (ItemGridAdapter) x;
-                ItemGridAdapter.ViewHolder item = (ItemGridAdapter.ViewHolder) y;
+                ItemGridAdapter adapter = (ItemGridAdapter) target;
+                ItemGridAdapter.ViewHolder item = (ItemGridAdapter.ViewHolder) payload;
                 adapter.listener.onItemSelected(item.item.getId());
                 return;
             }
             case 28: {
-                FolderCourseListAdapter adapter = (FolderCourseListAdapter) x;
-                CourseModel course = (CourseModel) y;
+                FolderCourseListAdapter adapter = (FolderCourseListAdapter) target;
+                CourseModel course = (CourseModel) payload;
                 // Same sharing rule as the folder course branch, with the same "folder-courses"
                 // link type.
                 if (Utils.isDynamicLinkEnabled()) {
@@ -577,10 +577,10 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                // Reached by any w not handled above, so a new action number left out of the
+                // Reached by any id not handled above, so a new action number left out of the
                 // switch lands here and fails on these casts.
-                OfflineCenterCourseAdapter adapter = (OfflineCenterCourseAdapter) x;
-                OfflineCenterCourseModel courseModel = (OfflineCenterCourseModel) y;
+                OfflineCenterCourseAdapter adapter = (OfflineCenterCourseAdapter) target;
+                OfflineCenterCourseModel courseModel = (OfflineCenterCourseModel) payload;
                 Logger.log(courseModel.toString());
                 // The offline course is selected in the view model on every click, before the paid
                 // or free path is chosen.
@@ -616,12 +616,12 @@ public final class ItemClickHandler implements View.OnClickListener {
     }
 
     /**
-     * The parameter order differs from the field order: actionId comes last here but is stored in
-     * w.
+     * The parameter order differs from the field order: id comes last here but is the first
+     * field.
      */
-    public ItemClickHandler(Object target, Object payload, int actionId) {
-        w = actionId;
-        x = target;
-        y = payload;
+    public ItemClickHandler(Object target, Object payload, int id) {
+        this.id = id;
+        this.target = target;
+        this.payload = payload;
     }
 }

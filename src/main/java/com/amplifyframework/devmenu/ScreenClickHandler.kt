@@ -78,43 +78,43 @@ import validation.Validator
 import java.util.Objects
 
 /**
- * One click listener serves many screens. w picks the branch, and x must be the type that branch
- * casts to, or the click throws ClassCastException. Any w outside 0..28 falls to the last branch,
+ * One click listener serves many screens. id picks the branch, and target must be the type that branch
+ * casts to, or the click throws ClassCastException. Any id outside 0..28 falls to the last branch,
  * which expects a CaAdapter.CaViewHolder.
  */
-class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnClickListener {
+class ScreenClickHandler(@JvmField val target: Any, @JvmField val id: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        when (w) {
-            0 -> DevMenuLogsFragment.O((x as DevMenuLogsFragment), view)
+        when (id) {
+            0 -> DevMenuLogsFragment.O((target as DevMenuLogsFragment), view)
             1 -> run {
-                val instance = x as AadharActivity
+                val instance = target as AadharActivity
                 (instance.binding.header as RelativeLayout).visibility = View.GONE
                 (instance.binding.container as LinearLayout).visibility = View.VISIBLE
             }
-            2 -> AlarmSetActivity.onAlarmButtonClick((x as AlarmSetActivity))
+            2 -> AlarmSetActivity.onAlarmButtonClick((target as AlarmSetActivity))
             3 -> run {
-                val instance = x as CartActivity
+                val instance = target as CartActivity
                 // The dialog is dismissed before the payment starts, so it is not left over the
                 // payment flow.
                 instance.paymentDialog.dismiss()
                 instance.viewModel.initiatePayment(instance, instance.orderModel)
             }
             4 -> run {
-                val instance = x as CategorizedCourseActivity
+                val instance = target as CategorizedCourseActivity
                 instance.onBackPressed()
             }
             5 -> run {
-                val instance = x as CounsellingActivity
+                val instance = target as CounsellingActivity
                 instance.paymentsDialog!!.dismiss()
                 instance.viewModel.startPaymentApi(instance, instance.firstId, instance.secondId, instance.selectedModel.getCPrice(), PaymentType.RAZORPAY)
             }
             6 -> run {
-                val instance = x as CourseInstallmentActivity
+                val instance = target as CourseInstallmentActivity
                 instance.paymentDialogBinding.optionsLayout.visibility = View.VISIBLE
             }
             7 -> run {
-                val instance = x as Exo2Activity
+                val instance = target as Exo2Activity
                 // This toggles between two layouts, and isFullScreen is flipped only after the new
                 // layout is applied. Leaving full screen restores free orientation, fit resizing
                 // and the portrait height from resources. Entering it forces sensor landscape and
@@ -152,13 +152,13 @@ class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnCl
                 }
             }
             8 -> run {
-                val instance = x as InstructorSearchActivity
+                val instance = target as InstructorSearchActivity
                 (instance.binding.searchInput as EditText).setText("")
                 (instance.binding.footer as LinearLayout).visibility = View.VISIBLE
                 (instance.binding.list as RecyclerView).visibility = View.GONE
             }
             9 -> run {
-                val contentBinding = (x as LivePlayer1Activity).viewBinding.content.binding as ContentBinding
+                val contentBinding = (target as LivePlayer1Activity).viewBinding.content.binding as ContentBinding
                 // Tapping flips the list between visible and gone. The icon is rotated 180 degrees
                 // when open and 360 degrees (the same look as 0) when closed.
                 if ((contentBinding.recyclerView as RecyclerView).visibility == View.VISIBLE) {
@@ -170,16 +170,16 @@ class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnCl
                 }
             }
             10 -> run {
-                val tabsController = (x as MyCourseActivity).tabsController
+                val tabsController = (target as MyCourseActivity).tabsController
                 // This throws NullPointerException when the activity has no tabsController.
                 Objects.requireNonNull(tabsController)
-                if (!AppUtils.isNullOrEmpty(x.openTab) && tabsController.tabNames.contains(x.openTab)) {
-                    (tabsController.binding.viewPager as ViewPager).currentItem = tabsController.tabNames.indexOf(x.openTab)
+                if (!AppUtils.isNullOrEmpty(target.openTab) && tabsController.tabNames.contains(target.openTab)) {
+                    (tabsController.binding.viewPager as ViewPager).currentItem = tabsController.tabNames.indexOf(target.openTab)
                 }
             }
-            11 -> (x as MyPurchaseActivity).binding.emptyView.visibility = View.VISIBLE
+            11 -> (target as MyPurchaseActivity).binding.emptyView.visibility = View.VISIBLE
             12 -> run {
-                val instance = x as NewPDFViewerActivity
+                val instance = target as NewPDFViewerActivity
                 // The icon and orientation follow the current state, and the flag is inverted
                 // afterwards.
                 if (instance.isFullScreen) {
@@ -192,7 +192,7 @@ class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnCl
                 instance.isFullScreen = !instance.isFullScreen
             }
             13 -> run {
-                val instance = x as NewSignUpActivity
+                val instance = target as NewSignUpActivity
                 val binding = instance.binding
                 // Without the terms checkbox ticked, no field is read and nothing is validated.
                 if ((binding.termsCheckbox as CheckBox).isChecked()) {
@@ -253,19 +253,19 @@ class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnCl
                 }
             }
             14 -> run {
-                val instance = x as OTPAuthenticationActivity
+                val instance = target as OTPAuthenticationActivity
                 (instance.binding.resendText as TextView).isEnabled = false
                 instance.otpHelper.getOTP(instance.phoneNumber, instance)
             }
             15 -> run {
-                val instance = x as OTPSignInActivity
+                val instance = target as OTPSignInActivity
                 Objects.requireNonNull(instance)
                 val intent = Intent(instance, SignInActivity::class.java)
                 intent.putExtra("otp", true)
                 instance.startActivity(intent)
             }
             16 -> run {
-                val instance = x as OpeningActivity
+                val instance = target as OpeningActivity
                 Objects.requireNonNull(instance)
                 if (LoginConfig.isOtpLoginEnabled()) {
                     val intent = Intent(instance, OTPSignInActivity::class.java)
@@ -278,9 +278,9 @@ class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnCl
                     instance.finish()
                 }
             }
-            17 -> (x as PDFDynamicCategoryActivity).loadingView.visibility = View.VISIBLE
+            17 -> (target as PDFDynamicCategoryActivity).loadingView.visibility = View.VISIBLE
             18 -> run {
-                val instance = x as PdfViewerActivity
+                val instance = target as PdfViewerActivity
                 instance.isLoading = false
                 val pdfName = instance.pdfName
                 val pdfUrl = instance.pdfUrl
@@ -341,10 +341,10 @@ class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnCl
                 }
             }
             19 -> run {
-                Objects.requireNonNull(x as PreferenceCategoryActivity)
+                Objects.requireNonNull(target as PreferenceCategoryActivity)
             }
             20 -> run {
-                val parentInstance = x as SliderCourseWrapper
+                val parentInstance = target as SliderCourseWrapper
                 val parentInstance_2 = parentInstance.activity
                 // The purchase notification is sent before the course is opened, both using the
                 // activity's current course.
@@ -353,12 +353,12 @@ class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnCl
                 parentInstance_3.openCourse(parentInstance_3.course.getId())
             }
             21 -> run {
-                val instance = x as StudyMaterialActivity
+                val instance = target as StudyMaterialActivity
                 Objects.requireNonNull(instance)
                 instance.startActivity(Intent(instance, StoreSearchActivity::class.java))
             }
             22 -> run {
-                val instance = x as TestActivity
+                val instance = target as TestActivity
                 // Pausing cancels the timer and clears isRunning, while resuming goes through
                 // startTimer.
                 if (instance.isRunning) {
@@ -371,7 +371,7 @@ class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnCl
                 }
             }
             23 -> run {
-                val instance = x as TestSectionActivity
+                val instance = target as TestSectionActivity
                 // When shouldStart is false the tap is ignored.
                 if (instance.shouldStart) {
                     val listActivity = Intent(instance.context, TestActivity::class.java).putExtra("id", instance.testId)
@@ -386,7 +386,7 @@ class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnCl
             }
             24 -> run {
                 // rating collector
-                val instance = x as TestimonialActivity
+                val instance = target as TestimonialActivity
                 val userId = instance.userPrefs.getUserId()
                 val binding = instance.binding
                 // The rating is truncated to an int, so 3.5 stars is posted as 3 and half a star
@@ -403,14 +403,14 @@ class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnCl
                     instance.testimonialViewModel.postTestimonial(userId, rating, review, instance)
                 }
             }
-            25 -> (x as UpTeacherDetailsActivity).contentLayout.visibility = View.VISIBLE
+            25 -> (target as UpTeacherDetailsActivity).contentLayout.visibility = View.VISIBLE
             26 -> run {
-                val instance = x as UploadImageActivity
+                val instance = target as UploadImageActivity
                 (instance.binding.container as RelativeLayout).visibility = View.GONE
                 (instance.binding.footer as LinearLayout).visibility = View.VISIBLE
             }
             27 -> run {
-                val instance = x as VideoDownloadActivity
+                val instance = target as VideoDownloadActivity
                 // downloadType is set before the permission check, so it keeps this value even
                 // when the download waits for permission.
                 instance.downloadType = "2"
@@ -427,7 +427,7 @@ class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnCl
                 }
             }
             28 -> run {
-                val instance = x as YoutubePlayerActivity
+                val instance = target as YoutubePlayerActivity
                 // The video id, when present, takes priority over the stored url.
                 val url = if (instance.hasVideoId) {
                     "https://www.youtube.com/watch?v=" + instance.videoId
@@ -438,7 +438,7 @@ class ScreenClickHandler(@JvmField val x: Any, @JvmField val w: Int) : View.OnCl
                 AppUtils.shareText(instance, instance.application.resources.getString(R.string.share_video_l, "Example Academy") + ' '.toString() + '"'.toString() + instance.videoTitle + '"'.toString() + ' '.toString() + instance.application.resources.getString(R.string.share_video_r) + '\n'.toString() + instance.application.resources.getString(R.string.share_video_watch) + ' '.toString() + url + '\n'.toString() + instance.application.resources.getString(R.string.download_the))
             }
             else -> run {
-                val holder = x as CaAdapter.CaViewHolder
+                val holder = target as CaAdapter.CaViewHolder
                 holder.button.isEnabled = false
                 // The button is disabled at once, and a runnable built from the holder is posted
                 // 2500 ms later on the Looper of the calling thread.
