@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
@@ -258,51 +257,51 @@ public final class ItemClickHandler implements View.OnClickListener {
                     // Only 1 to 7, 10, 11 and 20 are handled; any other number, for example 8 or
                     // 9, falls through every test and nothing opens.
                     if (Integer.parseInt(typeflag) == 1) {
-                        Intent intent = new Intent(((CardView) holder.root).getContext(), SliderCourseActivity.class);
+                        Intent intent = new Intent(holder.root.getContext(), SliderCourseActivity.class);
                         // The flag is passed on as the original string, not as the parsed number.
                         intent.putExtra("type", model.getTypeflag());
                         // Type 1 also passes the url; type 2 below sends only type and id.
                         intent.putExtra("id", model.getItemid());
                         intent.putExtra("url", model.getUrl());
                         intent.putExtra("is_notification", false);
-                        ((CardView) holder.root).getContext().startActivity(intent);
+                        holder.root.getContext().startActivity(intent);
                     } else {
                         String typeflag2 = model.getTypeflag();
                         if (Integer.parseInt(typeflag2) == 2) {
-                            Intent intent2 = new Intent(((CardView) holder.root).getContext(), SliderTestSeriesActivity.class);
+                            Intent intent2 = new Intent(holder.root.getContext(), SliderTestSeriesActivity.class);
                             intent2.putExtra("type", model.getTypeflag());
                             intent2.putExtra("id", model.getItemid());
                             intent2.putExtra("is_notification", false);
-                            ((CardView) holder.root).getContext().startActivity(intent2);
+                            holder.root.getContext().startActivity(intent2);
                         } else {
                             String typeflag3 = model.getTypeflag();
                             if (Integer.parseInt(typeflag3) == 3) {
-                                Intent intent3 = new Intent(((CardView) holder.root).getContext(), YoutubePlayerActivity.class);
+                                Intent intent3 = new Intent(holder.root.getContext(), YoutubePlayerActivity.class);
                                 intent3.putExtra("title", model.getTitle());
                                 intent3.putExtra("url", model.getUrl());
                                 intent3.putExtra("is_notification", false);
                                 // Marks the launch as coming from a slider so the player can tell
                                 // it apart from other entries.
                                 intent3.putExtra("is_slider", true);
-                                ((CardView) holder.root).getContext().startActivity(intent3);
+                                holder.root.getContext().startActivity(intent3);
                             } else {
                                 String typeflag4 = model.getTypeflag();
                                 if (Integer.parseInt(typeflag4) == 4) {
                                     // Type 4 opens the course list with no extras, so the slider's
                                     // id and url are not used.
-                                    Intent intent4 = new Intent(((CardView) holder.root).getContext(), CourseActivity.class);
-                                    ((CardView) holder.root).getContext().startActivity(intent4);
+                                    Intent intent4 = new Intent(holder.root.getContext(), CourseActivity.class);
+                                    holder.root.getContext().startActivity(intent4);
                                 } else {
                                     String typeflag5 = model.getTypeflag();
                                     if (Integer.parseInt(typeflag5) == 5) {
-                                        Intent intent5 = new Intent(((CardView) holder.root).getContext(), WebViewActivity.class);
+                                        Intent intent5 = new Intent(holder.root.getContext(), WebViewActivity.class);
                                         intent5.putExtra("url", model.getUrl());
                                         intent5.putExtra("is_notification", false);
-                                        ((CardView) holder.root).getContext().startActivity(intent5);
+                                        holder.root.getContext().startActivity(intent5);
                                     } else {
                                         String typeflag6 = model.getTypeflag();
                                         if (Integer.parseInt(typeflag6) == 6) {
-                                            Intent intent6 = new Intent(((CardView) holder.root).getContext(), ExoLiveActivity.class);
+                                            Intent intent6 = new Intent(holder.root.getContext(), ExoLiveActivity.class);
                                             // Every extra for type 6 is read from the special
                                             // class object, so type 6 needs that object to be
                                             // present.
@@ -322,18 +321,18 @@ public final class ItemClickHandler implements View.OnClickListener {
                                             intent6.putExtra("live_quiz_id", model.getSpecialClass().getLiveQuizId());
                                             intent6.putExtra("specialCourseModel", model.getSpecialClass().getSpecialCourse());
                                             intent6.putExtra("mainModel", model.getSpecialClass());
-                                            ((CardView) holder.root).getContext().startActivity(intent6);
+                                            holder.root.getContext().startActivity(intent6);
                                         } else {
                                             String typeflag7 = model.getTypeflag();
                                             if (Integer.parseInt(typeflag7) == 7) {
-                                                Intent intent7 = new Intent(((CardView) holder.root).getContext(), FolderNewCourseDetailActivity.class);
+                                                Intent intent7 = new Intent(holder.root.getContext(), FolderNewCourseDetailActivity.class);
                                                 intent7.putExtra("id", model.getItemid());
-                                                ((CardView) holder.root).getContext().startActivity(intent7);
+                                                holder.root.getContext().startActivity(intent7);
                                             } else {
                                                 String typeflag8 = model.getTypeflag();
                                                 if (Integer.parseInt(typeflag8) == 10) {
-                                                    Intent intent8 = new Intent(((CardView) holder.root).getContext(), StudyMaterialActivity.class);
-                                                    ((CardView) holder.root).getContext().startActivity(intent8);
+                                                    Intent intent8 = new Intent(holder.root.getContext(), StudyMaterialActivity.class);
+                                                    holder.root.getContext().startActivity(intent8);
                                                 } else {
                                                     String typeflag9 = model.getTypeflag();
                                                     // Type 11 only writes a log line and opens no
@@ -349,16 +348,16 @@ public final class ItemClickHandler implements View.OnClickListener {
                                                             // Any other id, for example "12", opens that store
                                                             // item.
                                                             if (Utils.areEqual("0", model.getItemid())) {
-                                                                intent = new Intent(((CardView) holder.root).getContext(), StudyMaterialActivity.class);
+                                                                intent = new Intent(holder.root.getContext(), StudyMaterialActivity.class);
                                                                 intent.putExtra("isBook", false);
                                                                 intent.putExtra("categorizedBook", false);
                                                                 intent.putExtra("onlyBook", true);
                                                             } else {
-                                                                intent = new Intent(((CardView) holder.root).getContext(), StoreActivity.class);
+                                                                intent = new Intent(holder.root.getContext(), StoreActivity.class);
                                                                 intent.putExtra("id", model.getItemid());
                                                                 intent.putExtra("is_notification", false);
                                                             }
-                                                            ((CardView) holder.root).getContext().startActivity(intent);
+                                                            holder.root.getContext().startActivity(intent);
                                                         }
                                                     }
                                                 }
@@ -415,9 +414,9 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 12: {
                 QuestionBinding binding = (QuestionBinding) target;
                 DoubtCommentDataModel item = (DoubtCommentDataModel) payload;
-                Intent intent = new Intent(((CardView) binding.root).getContext(), FullImageViewActivity.class);
+                Intent intent = new Intent(binding.root.getContext(), FullImageViewActivity.class);
                 intent.putExtra("image", item.getImage());
-                ((CardView) binding.root).getContext().startActivity(intent);
+                binding.root.getContext().startActivity(intent);
                 return;
             }
             case 13: {
@@ -514,10 +513,10 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 22: {
                 CardItemBinding binding = (CardItemBinding) target;
                 YoutubeClassExamListModel single = (YoutubeClassExamListModel) payload;
-                Intent intent = new Intent(((CardView) binding.root).getContext(), FreeCourseActivity.class);
+                Intent intent = new Intent(binding.root.getContext(), FreeCourseActivity.class);
                 intent.putExtra("examid", single.getId());
                 intent.putExtra("examName", single.getExam_name());
-                ((CardView) binding.root).getContext().startActivity(intent);
+                binding.root.getContext().startActivity(intent);
                 return;
             }
             case 23: {

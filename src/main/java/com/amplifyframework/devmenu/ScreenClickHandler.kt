@@ -8,16 +8,11 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Handler
 import android.view.View
-import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.ProgressBar
 import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.Spinner
-import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -25,7 +20,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import v1.ContentBinding
 import com.appx.core.activity.AadharActivity
 import com.appx.core.activity.AlarmSetActivity
 import com.appx.core.activity.CartActivity
@@ -89,8 +83,8 @@ class ScreenClickHandler(@JvmField val target: Any, @JvmField val id: Int) : Vie
             0 -> DevMenuLogsFragment.O((target as DevMenuLogsFragment), view)
             1 -> run {
                 val instance = target as AadharActivity
-                (instance.binding.header as RelativeLayout).visibility = View.GONE
-                (instance.binding.container as LinearLayout).visibility = View.VISIBLE
+                instance.binding.header.visibility = View.GONE
+                instance.binding.container.visibility = View.VISIBLE
             }
             2 -> AlarmSetActivity.onAlarmButtonClick((target as AlarmSetActivity))
             3 -> run {
@@ -126,10 +120,10 @@ class ScreenClickHandler(@JvmField val target: Any, @JvmField val id: Int) : Vie
                     }
                     instance.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                     (instance.binding.playerView as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-                    val layoutParams = (instance.binding.playerView as PlayerView).layoutParams as RelativeLayout.LayoutParams
+                    val layoutParams = instance.binding.playerView.layoutParams as RelativeLayout.LayoutParams
                     layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT
                     layoutParams.height = instance.resources.getDimensionPixelSize(R.dimen.potrairtsize2)
-                    (instance.binding.playerView as PlayerView).layoutParams = layoutParams
+                    instance.binding.playerView.layoutParams = layoutParams
                     instance.isFullScreen = false
                 } else {
                     instance.fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(instance, R.drawable.exo_icon_fullscreen_exit))
@@ -144,29 +138,29 @@ class ScreenClickHandler(@JvmField val target: Any, @JvmField val id: Int) : Vie
                     } else {
                         (instance.binding.playerView as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
                     }
-                    val layoutParams2 = (instance.binding.playerView as PlayerView).layoutParams as RelativeLayout.LayoutParams
+                    val layoutParams2 = instance.binding.playerView.layoutParams as RelativeLayout.LayoutParams
                     layoutParams2.width = RelativeLayout.LayoutParams.MATCH_PARENT
                     layoutParams2.height = RelativeLayout.LayoutParams.MATCH_PARENT
-                    (instance.binding.playerView as PlayerView).layoutParams = layoutParams2
+                    instance.binding.playerView.layoutParams = layoutParams2
                     instance.isFullScreen = true
                 }
             }
             8 -> run {
                 val instance = target as InstructorSearchActivity
                 (instance.binding.searchInput as EditText).setText("")
-                (instance.binding.footer as LinearLayout).visibility = View.VISIBLE
-                (instance.binding.list as RecyclerView).visibility = View.GONE
+                instance.binding.footer.visibility = View.VISIBLE
+                instance.binding.list.visibility = View.GONE
             }
             9 -> run {
-                val contentBinding = (target as LivePlayer1Activity).viewBinding.content.binding as ContentBinding
+                val contentBinding = (target as LivePlayer1Activity).viewBinding.content.binding
                 // Tapping flips the list between visible and gone. The icon is rotated 180 degrees
                 // when open and 360 degrees (the same look as 0) when closed.
-                if ((contentBinding.recyclerView as RecyclerView).visibility == View.VISIBLE) {
-                    (contentBinding.expandIcon as ImageView).rotation = 360.0f
-                    (contentBinding.recyclerView as RecyclerView).visibility = View.GONE
+                if (contentBinding.recyclerView.visibility == View.VISIBLE) {
+                    contentBinding.expandIcon.rotation = 360.0f
+                    contentBinding.recyclerView.visibility = View.GONE
                 } else {
-                    (contentBinding.expandIcon as ImageView).rotation = 180.0f
-                    (contentBinding.recyclerView as RecyclerView).visibility = View.VISIBLE
+                    contentBinding.expandIcon.rotation = 180.0f
+                    contentBinding.recyclerView.visibility = View.VISIBLE
                 }
             }
             10 -> run {
@@ -243,9 +237,9 @@ class ScreenClickHandler(@JvmField val target: Any, @JvmField val id: Int) : Vie
                     // The progress bar is shown and the button disabled before the request, so the
                     // same form cannot be sent twice while it runs.
                     if (isValid) {
-                        (binding.progressBar as ProgressBar).visibility = View.VISIBLE
-                        (binding.submitButton as Button).isEnabled = false
-                        (binding.submitButton as Button).isClickable = false
+                        binding.progressBar.visibility = View.VISIBLE
+                        binding.submitButton.isEnabled = false
+                        binding.submitButton.isClickable = false
                         instance.viewModel.signUpWithExtraFields(instance, instance, instance.postModel)
                     }
                 } else {
@@ -254,7 +248,7 @@ class ScreenClickHandler(@JvmField val target: Any, @JvmField val id: Int) : Vie
             }
             14 -> run {
                 val instance = target as OTPAuthenticationActivity
-                (instance.binding.resendText as TextView).isEnabled = false
+                instance.binding.resendText.isEnabled = false
                 instance.otpHelper.getOTP(instance.phoneNumber, instance)
             }
             15 -> run {
@@ -406,8 +400,8 @@ class ScreenClickHandler(@JvmField val target: Any, @JvmField val id: Int) : Vie
             25 -> (target as UpTeacherDetailsActivity).contentLayout.visibility = View.VISIBLE
             26 -> run {
                 val instance = target as UploadImageActivity
-                (instance.binding.container as RelativeLayout).visibility = View.GONE
-                (instance.binding.footer as LinearLayout).visibility = View.VISIBLE
+                instance.binding.container.visibility = View.GONE
+                instance.binding.footer.visibility = View.VISIBLE
             }
             27 -> run {
                 val instance = target as VideoDownloadActivity
