@@ -1,6 +1,5 @@
 package com.amplifyframework.devmenu;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -52,10 +51,6 @@ import com.appx.core.model.PurchasedCourseModel;
 import com.appx.core.model.SliderModel;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.model.YoutubeClassExamListModel;
-
-import app.callbacks.TestSeriesDetailsHandler;
-
-import androidx.appcompat.app.AppCompatDialog;
 
 import utils.AppUtils;
 
@@ -168,8 +163,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 CustomOrderModel orderModel = (CustomOrderModel) payload;
                 // The dialog is dismissed before payment starts, so it is already closed whether
                 // initiatePayment succeeds or fails.
-                AppCompatDialog paymentDialog = innerListener.paymentDialog;
-                paymentDialog.dismiss();
+                innerListener.paymentDialog.dismiss();
                 innerListener.paymentViewModel.initiatePayment(innerListener, orderModel);
                 return;
             }
@@ -242,8 +236,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // it in the view model when it opens.
                 adapter.recordViewModel.setSelectedRecord(allRecordModel);
                 Logger.log("Hi : " + allRecordModel.toString());
-                Activity activity = adapter.activity;
-                activity.startActivity(new Intent(adapter.activity, StreamingActivity.class));
+                adapter.activity.startActivity(new Intent(adapter.activity, StreamingActivity.class));
                 return;
             }
             case 7: {
@@ -384,11 +377,10 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 9: {
                 GoogleDriveCategoryAdapter adapter = (GoogleDriveCategoryAdapter) target;
                 CourseCategoryItem studentlistitem = (CourseCategoryItem) payload;
-                GoogleDriveCategoryAdapter.CategoryClickListener listener = adapter.listener;
                 String examCategory = studentlistitem.getExamCategory();
                 // The adapter's listener must be a GoogleDriveCategoryFragment, or this cast
                 // throws ClassCastException.
-                GoogleDriveCategoryFragment outerListener = ((GoogleDriveCategoryFragment) listener);
+                GoogleDriveCategoryFragment outerListener = (GoogleDriveCategoryFragment) adapter.listener;
                 TeacherCourseFragment myFragment = new TeacherCourseFragment(examCategory);
                 FragmentManager fragmentManager = outerListener.requireFragmentManager();
                 FragmentTransaction ft = fragmentManager.beginTransaction();
@@ -455,11 +447,10 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // With dynamic links on, the course is shared as a link of type "folder-courses";
                 // otherwise only the course name is shared.
                 if (Utils.isDynamicLinkEnabled()) {
-                    TestSeriesDetailsHandler testSeriesDetailsHandler = adapter.listener;
                     String id = course.getId();
                     String courseName = course.getCourseName();
                     String courseThumbnail = course.getCourseThumbnail();
-                    testSeriesDetailsHandler.shareDynamicLink(new DynamicLinkModel(id, courseName, "folder-courses", courseThumbnail));
+                    adapter.listener.shareDynamicLink(new DynamicLinkModel(id, courseName, "folder-courses", courseThumbnail));
                 } else {
                     adapter.listener.shareCourse(course.getCourseName());
                 }
@@ -468,8 +459,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 17: {
                 YoutubeClassAdapter adapter = (YoutubeClassAdapter) target;
                 AllRecordYoutubeClassModel item = (AllRecordYoutubeClassModel) payload;
-                Activity activity = adapter.activity;
-                Intent intent = new Intent(activity, YoutubePlayerActivity.class);
+                Intent intent = new Intent(adapter.activity, YoutubePlayerActivity.class);
                 intent.putExtra("videoId", item.getFile_link());
                 intent.putExtra("title", item.getTitle());
                 intent.putExtra("is_notification", false);
@@ -504,8 +494,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 21: {
                 CourseCategoryAdapter adapter = (CourseCategoryAdapter) target;
                 CourseCategoryItem model = (CourseCategoryItem) payload;
-                Activity activity = adapter.activity;
-                Intent intent = new Intent(activity, CategorizedCourseActivity.class);
+                Intent intent = new Intent(adapter.activity, CategorizedCourseActivity.class);
                 intent.putExtra("category", model.getExamCategory());
                 adapter.activity.startActivity(intent);
                 return;
@@ -534,15 +523,13 @@ public final class ItemClickHandler implements View.OnClickListener {
                         .edit()
                         .putString("COURSE_INSTALLMENT_MODEL", (new JsonHelper()).toJson(item))
                         .apply();
-                Context context = adapter.context;
-                context.startActivity(new Intent(adapter.context, CourseInstallmentActivity.class));
+                adapter.context.startActivity(new Intent(adapter.context, CourseInstallmentActivity.class));
                 return;
             }
             case 25: {
                 BlogsAdapter adapter = (BlogsAdapter) target;
                 NewBlogsDataModel item = (NewBlogsDataModel) payload;
-                BlogsAdapter.BlogClickListener blogClickListener = adapter.blogClickListener;
-                blogClickListener.onBlogClick(item);
+                adapter.blogClickListener.onBlogClick(item);
                 return;
             }
             case 26: {
@@ -565,11 +552,10 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // Same sharing rule as the folder course branch, with the same "folder-courses"
                 // link type.
                 if (Utils.isDynamicLinkEnabled()) {
-                    TestSeriesDetailsHandler testSeriesDetailsHandler = adapter.listener;
                     String id = course.getId();
                     String courseName = course.getCourseName();
                     String courseThumbnail = course.getCourseThumbnail();
-                    testSeriesDetailsHandler.shareDynamicLink(new DynamicLinkModel(id, courseName, "folder-courses", courseThumbnail));
+                    adapter.listener.shareDynamicLink(new DynamicLinkModel(id, courseName, "folder-courses", courseThumbnail));
                 } else {
                     adapter.listener.shareCourse(course.getCourseName());
                 }

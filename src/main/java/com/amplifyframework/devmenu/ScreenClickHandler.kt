@@ -338,13 +338,11 @@ class ScreenClickHandler(@JvmField val target: Any, @JvmField val id: Int) : Vie
                 Objects.requireNonNull(target as PreferenceCategoryActivity)
             }
             20 -> run {
-                val parentInstance = target as SliderCourseWrapper
-                val parentInstance_2 = parentInstance.activity
+                val activity = (target as SliderCourseWrapper).activity
                 // The purchase notification is sent before the course is opened, both using the
                 // activity's current course.
-                AppUtils.savePurchaseNotification(parentInstance_2, PurchaseNotificationModel(parentInstance_2.course.getCourseName(), parentInstance.activity.course.getId(), parentInstance.activity.course.getCourseThumbnail(), parentInstance.activity.course.getTest_series_id(), PurchaseType.Course))
-                val parentInstance_3 = parentInstance.activity
-                parentInstance_3.openCourse(parentInstance_3.course.getId())
+                AppUtils.savePurchaseNotification(activity, PurchaseNotificationModel(activity.course.getCourseName(), activity.course.getId(), activity.course.getCourseThumbnail(), activity.course.getTest_series_id(), PurchaseType.Course))
+                activity.openCourse(activity.course.getId())
             }
             21 -> run {
                 val instance = target as StudyMaterialActivity
