@@ -253,14 +253,12 @@ class ScreenClickHandler(@JvmField val target: Any, @JvmField val id: Int) : Vie
             }
             15 -> run {
                 val instance = target as OTPSignInActivity
-                Objects.requireNonNull(instance)
                 val intent = Intent(instance, SignInActivity::class.java)
                 intent.putExtra("otp", true)
                 instance.startActivity(intent)
             }
             16 -> run {
                 val instance = target as OpeningActivity
-                Objects.requireNonNull(instance)
                 if (LoginConfig.isOtpLoginEnabled()) {
                     val intent = Intent(instance, OTPSignInActivity::class.java)
                     intent.putExtra("activity", "SignInActivity")
@@ -346,7 +344,6 @@ class ScreenClickHandler(@JvmField val target: Any, @JvmField val id: Int) : Vie
             }
             21 -> run {
                 val instance = target as StudyMaterialActivity
-                Objects.requireNonNull(instance)
                 instance.startActivity(Intent(instance, StoreSearchActivity::class.java))
             }
             22 -> run {
@@ -444,7 +441,6 @@ class ScreenClickHandler(@JvmField val target: Any, @JvmField val id: Int) : Vie
                     // The listener must be a CaListFragment; any other listener type makes this
                     // cast throw.
                     val fragment: Fragment = listener as CaListFragment
-                    Objects.requireNonNull(fragment)
                     Logger.debug("onViewClick")
                     FragmentNavigator.replaceFragment(fragment.context, R.id.fragment_container, WebViewFragment.newInstance(item.getPdfLink()), "WebViewFragment")
                 }
