@@ -424,7 +424,7 @@ class ScreenClickHandler(@JvmField val target: Any, @JvmField val id: Int) : Vie
                 // The share text is the left string, the title in quotes, the right string, a
                 // newline, the watch string, a space and the url, then a newline and the download
                 // string.
-                AppUtils.shareText(instance, instance.application.resources.getString(R.string.share_video_l, "Example Academy") + ' '.toString() + '"'.toString() + instance.videoTitle + '"'.toString() + ' '.toString() + instance.application.resources.getString(R.string.share_video_r) + '\n'.toString() + instance.application.resources.getString(R.string.share_video_watch) + ' '.toString() + url + '\n'.toString() + instance.application.resources.getString(R.string.download_the))
+                AppUtils.shareText(instance, instance.application.resources.getString(R.string.share_video_l, "Example Academy") + " \"" + instance.videoTitle + "\" " + instance.application.resources.getString(R.string.share_video_r) + "\n" + instance.application.resources.getString(R.string.share_video_watch) + " " + url + "\n" + instance.application.resources.getString(R.string.download_the))
             }
             else -> run {
                 val holder = target as CaAdapter.CaViewHolder
