@@ -416,7 +416,7 @@ public class ActionListenersTest {
     /**
      * A course's page offers its study material: taken with the course (ActionClickListener 5: paid with it), or printed
      * and delivered (MultiActionClickListener 9: the pincode form), or closed (ViewClickHandler 23). Its buyer's page:
-     * the row opens the course (devmenu c 20).
+     * the row opens the course (ScreenClickHandler 20).
      */
     @Test
     public void coursePageBookDelivered() {
@@ -607,7 +607,7 @@ public class ActionListenersTest {
                 + " " + backend.server.table("orders").get(0).getAsJsonObject().get("amount").getAsString());
     }
 
-    /** ViewActionListener 5: a teacher's Drive courses page's Request a call dialog closes; its submit (b_2 5) wants 10 digits. */
+    /** ViewActionListener 5: a teacher's Drive courses page's Request a call dialog closes; its submit (ItemClickHandler 5) wants 10 digits. */
     @Test
     public void teacherCallRequestClosesOrIsSent() {
         MainActivity home = home();

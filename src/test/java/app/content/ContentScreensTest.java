@@ -131,7 +131,7 @@ public class ContentScreensTest {
         assertEquals(View.GONE, screen.findViewById(R.id.no_item_layout).getVisibility());
     }
 
-    /** A free row's PDF (ActionClickListener 28); the viewer's Download (devmenu c 18). */
+    /** A free row's PDF (ActionClickListener 28); the viewer's Download (ScreenClickHandler 18). */
     @Test
     public void studyMaterialPdfButtonOpensThePdfWhoseDownloadShowsInDownloads() {
         StudyMaterialActivity screen = open(StudyMaterialActivity.class, homeTile(2));
@@ -202,7 +202,7 @@ public class ContentScreensTest {
         assertEquals("", text(Backend.row(list, 1), R.id.feedAddedOn));
     }
 
-    /** Notes: a category (ActionClickListener 25), pull-to-refresh (DispatchListener 23), a note (ActionClickListener2 20): full screen (c 12), Download (ViewClickHandler 12). */
+    /** Notes: a category (ActionClickListener 25), pull-to-refresh (DispatchListener 23), a note (ActionClickListener2 20): full screen (ScreenClickHandler 12), Download (ViewClickHandler 12). */
     @Test
     public void notesCategoryListsItsPdfNotesWhichOpenAndDownload() throws Exception {
         NoteActivity notes = open(NoteActivity.class, fromDrawer(R.id.nav_notes));
@@ -225,7 +225,7 @@ public class ContentScreensTest {
         assertEquals("Laws of motion", text(downloads.getWindow().getDecorView(), R.id.downloads_list));
     }
 
-    /** Blog: pull-to-refresh (CallbackDispatcher 22), Free Classes (ViewActionListener default), a quiz series' Tests (b_2 23). */
+    /** Blog: pull-to-refresh (CallbackDispatcher 22), Free Classes (ViewActionListener default), a quiz series' Tests (ItemClickHandler 23). */
     @Test
     public void blogListReloadsAndOpensFreeClasses() throws Exception {
         BlogActivity blog = open(BlogActivity.class, fromDrawer(R.id.nav_blog));
@@ -236,7 +236,7 @@ public class ContentScreensTest {
         Backend.await(() -> list.getChildCount() == 3);
         blog.findViewById(R.id.free_classes_button).performClick();
         assertEquals(FreeClassActivity.class.getName(), shadowOf(blog).getNextStartedActivity().getComponent().getClassName());
-        // Its quiz test series: a series' Tests (b_2 23) lists that series' tests.
+        // Its quiz test series: a series' Tests (ItemClickHandler 23) lists that series' tests.
         RecyclerView series = blog.findViewById(R.id.blog_test_series);
         Backend.await(() -> series.getAdapter().getItemCount() == 2);
         Backend.row(series, 1).findViewById(R.id.tests_button).performClick();
@@ -444,7 +444,7 @@ public class ContentScreensTest {
         assertEquals(View.GONE, screen.findViewById(R.id.pager).getVisibility());
     }
 
-    /** Current affairs PDFs (drawer row): pull-to-refresh reloads the list (CallbackAdapter 13); a row's button (c's else branch)
+    /** Current affairs PDFs (drawer row): pull-to-refresh reloads the list (CallbackAdapter 13); a row's button (ScreenClickHandler's else branch)
      * opens its PDF as a web page and may be tapped again after 2.5 s; pull-to-refresh reloads the page (DispatchListener's default). */
     @Test
     public void currentAffairsPdfRowOpensItsPage() throws Exception {

@@ -146,7 +146,7 @@ public class PaymentFlowsTest {
         View row = row(first, "Pay instalment 1: Class 10 Science");
         row.findViewById(R.id.item_buy).performClick();
         assertEquals(View.GONE, first.paymentsBinding.razorpayLayout.getVisibility());
-        first.paymentsBinding.root.findViewById(R.id.choose_option).performClick(); // devmenu c 6
+        first.paymentsBinding.root.findViewById(R.id.choose_option).performClick(); // ScreenClickHandler 6
         assertEquals(View.VISIBLE, first.paymentsBinding.razorpayLayout.getVisibility());
         payAndExpectUnpaid(first, first.paymentsBinding.razorpayLayout, row, "1", "101", 40000);
         assertEquals("1", only("orders").get("installment_no").getAsString());
@@ -165,7 +165,7 @@ public class PaymentFlowsTest {
         TeachersActivity teachers = fromHome(R.id.nav_teachers);
         UpTeacherDetailsActivity third = Backend.teacherCourses(teachers);
         assertFalse(third.contentLayout.isShown());
-        third.findViewById(R.id.show_courses).performClick(); // c 25
+        third.findViewById(R.id.show_courses).performClick(); // ScreenClickHandler 25
         row = row(third, "Algebra with Mrs Rao");
         assertEquals(1, ((LinearLayout) third.findViewById(R.id.item_list)).getChildCount());
         SliderCourseActivity page = Backend.open(third, row); // ClickDispatcher 12: the course's page
@@ -218,7 +218,7 @@ public class PaymentFlowsTest {
         // Home tile 16 (Paid Courses) is trimmed: its screen is on a drawer row.
         CategorizedCourseActivity categorised = fromHome(R.id.nav_paid_courses);
         row(categorised, "Class 10 Science").findViewById(R.id.item_buy).performClick();
-        // Its upsell sheet's proceed (b_2 1) keeps the picks and goes on to the payment sheet.
+        // Its upsell sheet's proceed (ItemClickHandler 1) keeps the picks and goes on to the payment sheet.
         RecyclerView upsells = Backend.find(categorised.upsellDialog.getWindow().getDecorView(), RecyclerView.class);
         Backend.await(() -> Backend.row(upsells, 0) != null);
         Backend.row(upsells, 0).performClick();

@@ -159,7 +159,7 @@ public class RecordedVideoTest {
         activity.findViewById(R.id.select_quality).performClick();
         RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.qualityButtonRecycler);
         Backend.await(() -> qualities.getAdapter() != null);
-        Backend.row(qualities, 0).performClick(); // 720p, through b_2 19
+        Backend.row(qualities, 0).performClick(); // 720p, through ItemClickHandler 19
         assertEquals(backend.baseUrl + "media/class-1-high.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
@@ -170,7 +170,7 @@ public class RecordedVideoTest {
         assertEquals(true, course.getBooleanExtra("isSpecial", false));
     }
 
-    /** The Audio drawer row's list: pull-to-refresh loads it again (CallbackDispatcher2 2); a row plays in StreamingActivity (b_2 6). */
+    /** The Audio drawer row's list: pull-to-refresh loads it again (CallbackDispatcher2 2); a row plays in StreamingActivity (ItemClickHandler 6). */
     @Test
     public void audioRowPlaysItsFile() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -221,7 +221,7 @@ public class RecordedVideoTest {
         Backend.await(() -> screen.commentAdapter.getItemCount() == 1);
         assertEquals("Algebra recap", screen.getTitle().toString());
 
-        // Low quality (c 27) downloads into the app's folder; high quality (ClickHandler 24) asks where first.
+        // Low quality (ScreenClickHandler 27) downloads into the app's folder; high quality (ClickHandler 24) asks where first.
         low.performClick();
         Backend.await(() -> "Downloaded Algebra recap-2.mp4".equals(Backend.toast()));
         assertEquals(122880, new File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Algebra recap-2.mp4").length());
@@ -256,7 +256,7 @@ public class RecordedVideoTest {
         assertEquals(307200, new File(player.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Algebra recap-2.mp4").length());
     }
 
-    /** The download screen's full-screen player: its button (c 7) goes full screen and back. */
+    /** The download screen's full-screen player: its button (ScreenClickHandler 7) goes full screen and back. */
     @Test
     public void exo2PlayerTogglesFullScreen() {
         Backend.signIn("1", "Asha Verma");
