@@ -129,7 +129,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.binding.upSellRecycler.setOnClickListener(new ActionClickListener(listener, item, 9));
         // A tap on the title is the card's tap (ClickHandler 7).
         ((View) holder.binding.proceed).setOnClickListener(new ClickHandler(holder.binding, 7));
-        ((TextView) holder.binding.finalPrice).setVisibility(ConfigUtils.hasConfiguration() && ConfigUtils.isEqual("1", ConfigUtils.getConfiguration().getBasic().getHIDE_TIME_FROM_FEED()) ? 8 : 0);
+        ((TextView) holder.binding.finalPrice).setVisibility(ConfigUtils.hasConfiguration() && ConfigUtils.isEqual("1", ConfigUtils.getConfiguration().getBasic().getHIDE_TIME_FROM_FEED()) ? View.GONE : View.VISIBLE);
     }
 
     @Override

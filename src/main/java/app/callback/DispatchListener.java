@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -143,23 +144,23 @@ public final class DispatchListener
     @Override
     public final void onLoaded() {
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) target;
-        pdfViewerActivity.binding.loadingLayout.setVisibility(8);
-        pdfViewerActivity.binding.progressBar.setVisibility(8);
-        pdfViewerActivity.binding.loadingText.setVisibility(8);
+        pdfViewerActivity.binding.loadingLayout.setVisibility(View.GONE);
+        pdfViewerActivity.binding.progressBar.setVisibility(View.GONE);
+        pdfViewerActivity.binding.loadingText.setVisibility(View.GONE);
         // The download button shows only for mode "1" or "0". Any other value, including null,
         // hides it.
         if (!"1".equals(pdfViewerActivity.downloadMode) && !"0".equals(pdfViewerActivity.downloadMode)) {
-            pdfViewerActivity.binding.downloadButton.setVisibility(8);
+            pdfViewerActivity.binding.downloadButton.setVisibility(View.GONE);
         } else {
-            pdfViewerActivity.binding.downloadButton.setVisibility(0);
+            pdfViewerActivity.binding.downloadButton.setVisibility(View.VISIBLE);
         }
-        pdfViewerActivity.binding.pdfView.setVisibility(0);
+        pdfViewerActivity.binding.pdfView.setVisibility(View.VISIBLE);
         // The action button shows for mode "3", or for mode "1" when there is no download URL.
         // With mode "1" and a URL present, only the download button is visible.
         if (("1".equals(pdfViewerActivity.downloadMode) && AppUtils.isNullOrEmpty(pdfViewerActivity.downloadUrl)) || "3".equals(pdfViewerActivity.downloadMode)) {
-            pdfViewerActivity.binding.actionButton.setVisibility(0);
+            pdfViewerActivity.binding.actionButton.setVisibility(View.VISIBLE);
         } else {
-            pdfViewerActivity.binding.actionButton.setVisibility(8);
+            pdfViewerActivity.binding.actionButton.setVisibility(View.GONE);
         }
     }
 

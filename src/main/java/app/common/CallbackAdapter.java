@@ -163,9 +163,9 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
     public void b() {
         // Loading state: progress shown (0), PDF and empty-state views gone (8).
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
-        pdfViewerActivity.binding.progressLayout.setVisibility(0);
-        pdfViewerActivity.binding.pdfView.setVisibility(8);
-        pdfViewerActivity.binding.noDataLayout.setVisibility(8);
+        pdfViewerActivity.binding.progressLayout.setVisibility(View.VISIBLE);
+        pdfViewerActivity.binding.pdfView.setVisibility(View.GONE);
+        pdfViewerActivity.binding.noDataLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -332,7 +332,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.audioLayout.setVisibility(0);
+                                binding.audioLayout.setVisibility(View.VISIBLE);
                                 PlayerBinding3 binding2 = customDoubtsFragment.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

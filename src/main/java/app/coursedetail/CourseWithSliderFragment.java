@@ -122,7 +122,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
 
         // The same flag drives both views, so the card slider and the home video are never shown
         // together.
-        cardBinding.cardSliderLayout.getRoot().setVisibility(AppUtils.isCardSliderEnabled() ? 0 : 8);
+        cardBinding.cardSliderLayout.getRoot().setVisibility(AppUtils.isCardSliderEnabled() ? View.VISIBLE : View.GONE);
         List<? extends SliderModel> sliders = this.sliderList;
         if (sliders == null) {
             AppUtils.throwUninitializedPropertyAccessException("sliderList");
@@ -240,7 +240,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((RelativeLayout)layoutBinding.testimonialsLayout.x).setVisibility(0);
+            ((RelativeLayout)layoutBinding.testimonialsLayout.x).setVisibility(View.VISIBLE);
             final TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
             final CourseWithSliderBinding pagerBinding = this.binding;
             if (pagerBinding == null) {
@@ -256,7 +256,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((RelativeLayout)layoutBinding.testimonialsLayout.x).setVisibility(8);
+            ((RelativeLayout)layoutBinding.testimonialsLayout.x).setVisibility(View.GONE);
         }
     }
 
@@ -299,19 +299,19 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            currentBinding.fragmentContainer.setVisibility(0);
+            currentBinding.fragmentContainer.setVisibility(View.VISIBLE);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            currentBinding.courseTabs.setVisibility(8);
+            currentBinding.courseTabs.setVisibility(View.GONE);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            currentBinding.courseTabsViewPager.setVisibility(8);
+            currentBinding.courseTabsViewPager.setVisibility(View.GONE);
             final Context context = this.requireContext();
 
             currentBinding = this.binding;
@@ -340,19 +340,19 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            currentBinding.fragmentContainer.setVisibility(8);
+            currentBinding.fragmentContainer.setVisibility(View.GONE);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            currentBinding.courseTabs.setVisibility(0);
+            currentBinding.courseTabs.setVisibility(View.VISIBLE);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            currentBinding.courseTabsViewPager.setVisibility(0);
+            currentBinding.courseTabsViewPager.setVisibility(View.VISIBLE);
             final FragmentManager childFragmentManager = this.getChildFragmentManager();
             AppUtils.checkNotNullExpressionValue(childFragmentManager ,"childFragmentManager");
             final Lifecycle lifecycle = this.getLifecycle();
@@ -508,7 +508,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                 AppUtils.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((RelativeLayout)testimonialsBinding.testimonialsLayout.x).setVisibility(8);
+            ((RelativeLayout)testimonialsBinding.testimonialsLayout.x).setVisibility(View.GONE);
         }
 
         dashboardViewModel.fetchSliderData(this, false);

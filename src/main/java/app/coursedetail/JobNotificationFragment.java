@@ -94,8 +94,8 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         } else {
             size = false;
         }
-        ((RecyclerView) binding.y).setVisibility(size ? 8  : 0);
-        ((ViewHolderBinding) binding.z).getRelativeRoot().setVisibility(size ? 0 : 8);
+        ((RecyclerView) binding.y).setVisibility(size ? View.GONE : View.VISIBLE);
+        ((ViewHolderBinding) binding.z).getRelativeRoot().setVisibility(size ? View.VISIBLE : View.GONE);
         ((TextView) ((ViewHolderBinding) binding.z).fourth).setText(String.format("%s is empty", this.emptyLabel));
 
         // When a further page was pending, the last adapter item is dropped before the new batch

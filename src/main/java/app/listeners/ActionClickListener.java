@@ -303,9 +303,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The coupon button is VISIBLE (0) only when discounts are enabled, otherwise
                     // GONE (8).
                     if (mainActivity2.discountManager.isDiscountEnabled()) {
-                        mainActivity2.paymentsBinding.applyCoupon.setVisibility(0);
+                        mainActivity2.paymentsBinding.applyCoupon.setVisibility(View.VISIBLE);
                     } else {
-                        mainActivity2.paymentsBinding.applyCoupon.setVisibility(8);
+                        mainActivity2.paymentsBinding.applyCoupon.setVisibility(View.GONE);
                     }
                     mainActivity2.paymentsBinding.applyCoupon.setOnClickListener(new MainClickListener(mainActivity2, 4));
                     ((LinearLayout) mainActivity2.paymentsBinding.submitCoupon).setOnClickListener(new MainLayoutClickListener(mainActivity2, 5));

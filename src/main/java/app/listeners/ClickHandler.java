@@ -170,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                ((CourseActivity) this.target).binding.hiddenLayout.setVisibility(0);
+                ((CourseActivity) this.target).binding.hiddenLayout.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 EPSpecialWatchActivity ePSpecialWatchActivity = (EPSpecialWatchActivity) this.target;
@@ -231,7 +231,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // fields as they are.
                 if (!forgotPasswordActivity.binding.inputField.getText().toString().isEmpty()) {
                     // 8 is View.GONE.
-                    forgotPasswordActivity.binding.inputField.setVisibility(8);
+                    forgotPasswordActivity.binding.inputField.setVisibility(View.GONE);
                     forgotPasswordActivity.userId = androidx.appcompat.widget.a_2.f(forgotPasswordActivity.binding.userIdField);
                     forgotPasswordActivity.otp = androidx.appcompat.widget.a_2.f(forgotPasswordActivity.binding.otpField);
                     forgotPasswordActivity.showProgressDialog(forgotPasswordActivity.getResources().getString(R.string.verifying_otp));

@@ -40,12 +40,12 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 // arrow flips between two states.
                 ExoLiveActivity activity = this.activity;
                 // Toggle the list and rotate its arrow accordingly
-                if (((RecyclerView) ((ContentBinding) activity.binding.controls.contentLayout).recyclerView).getVisibility() == 0) {
+                if (((RecyclerView) ((ContentBinding) activity.binding.controls.contentLayout).recyclerView).getVisibility() == View.VISIBLE) {
                     ((ImageView) ((ContentBinding) activity.binding.controls.contentLayout).arrowImage).setRotation(360);
-                    ((RecyclerView) ((ContentBinding) activity.binding.controls.contentLayout).recyclerView).setVisibility(8);
+                    ((RecyclerView) ((ContentBinding) activity.binding.controls.contentLayout).recyclerView).setVisibility(View.GONE);
                 } else {
                     ((ImageView) ((ContentBinding) activity.binding.controls.contentLayout).arrowImage).setRotation(180);
-                    ((RecyclerView) ((ContentBinding) activity.binding.controls.contentLayout).recyclerView).setVisibility(0);
+                    ((RecyclerView) ((ContentBinding) activity.binding.controls.contentLayout).recyclerView).setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:

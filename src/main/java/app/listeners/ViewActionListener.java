@@ -126,7 +126,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 signUpActivity.startActivity(dialIntent);
                 return;
             case 2:
-                ((StoreActivity) this.target).loadingView.setVisibility(0);
+                ((StoreActivity) this.target).loadingView.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 StoreSearchActivity storeSearchActivity = (StoreSearchActivity) this.target;
@@ -135,7 +135,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 storeSearchActivity.updateResults(0);
                 return;
             case 4:
-                ((StudyMaterialActivity) this.target).binding.loadingLayout.setVisibility(0);
+                ((StudyMaterialActivity) this.target).binding.loadingLayout.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 ((TeacherDetailsActivity) this.target).dialog.dismiss();
@@ -352,10 +352,10 @@ public final class ViewActionListener implements View.OnClickListener {
                 // Binding is read again and checked before each use, so a null binding fails at
                 // the first access.
                 if (customDoubtsBinding != null) {
-                    ((RelativeLayout) customDoubtsBinding.emptyLayout).setVisibility(8);
+                    ((RelativeLayout) customDoubtsBinding.emptyLayout).setVisibility(View.GONE);
                     CustomDoubtsBinding customDoubtsBinding2 = doubtsFragment.binding;
                     if (customDoubtsBinding2 != null) {
-                        ((LinearLayout) customDoubtsBinding2.listLayout).setVisibility(0);
+                        ((LinearLayout) customDoubtsBinding2.listLayout).setVisibility(View.VISIBLE);
                         // Clears any earlier recording, so the next doubt starts without one.
                         doubtsFragment.recordingPath = null;
                         CustomDoubtsBinding customDoubtsBinding3 = doubtsFragment.binding;
