@@ -182,7 +182,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                     // On a denial the system would still ask about, the request is launched again at
                     // once; a permanent denial is only told.
                     if (!bool.booleanValue()) {
-                        Toast.makeText(aadharActivity, "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(aadharActivity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                         ActivityResultLauncher<String> permissionLauncher = aadharActivity.cameraPermission;
                         // An unset launcher ends the callback with a throw instead of a request.
                         if (permissionLauncher == null) {
@@ -245,7 +245,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                             // its result handler must check the same code.
                             activity.startActivityForResult(cropIntent, 203);
                         } else {
-                            Toast.makeText(activity, "Failed to get the photo", 0).show();
+                            Toast.makeText(activity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;
@@ -255,7 +255,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                     Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
                     // This case only warns; unlike case 2, it does not ask again.
                     if (!bool3.booleanValue()) {
-                        Toast.makeText(uploadImageActivity, "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(uploadImageActivity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 15:
@@ -274,7 +274,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                         permissionLauncher2.launch("android.permission.CAMERA");
                     }
                     if (!bool7.booleanValue()) {
-                        Toast.makeText(doubtsFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                        Toast.makeText(doubtsFragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 17:
@@ -283,7 +283,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                     Objects.requireNonNull(baseFragment);
                     // A grant with no dynamicLinkModel set does nothing.
                     if (!bool9.booleanValue()) {
-                        Toast.makeText(baseFragment.getContext(), AppUtils.getString(R.string.storage_premisison_req), 0).show();
+                        Toast.makeText(baseFragment.getContext(), AppUtils.getString(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                     } else {
                         DynamicLinkModel dynamicLinkModel = baseFragment.dynamicLinkModel;
                         if (dynamicLinkModel != null) {
@@ -325,7 +325,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                             Logger.log(new StringBuilder("Size : ").append(size / 1024).append(" KB").toString());
                             // Audio files are limited to 5 MB
                             if (size > 5242880) {
-                                Toast.makeText(customDoubtsFragment.requireContext(), "Please select a file below 5 MB", 0).show();
+                                Toast.makeText(customDoubtsFragment.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                             } else {
                                 PlayerBinding3 binding = customDoubtsFragment.binding;
                                 if (binding == null) {
@@ -360,7 +360,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                                 customDoubtsFragment.audioUri = data4;
                             }
                         } else {
-                            Toast.makeText(customDoubtsFragment.requireContext(), "Failed to get the audio", 0).show();
+                            Toast.makeText(customDoubtsFragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;
@@ -378,7 +378,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                         permissionLauncher3.launch("android.permission.CAMERA");
                     }
                     if (!bool12.booleanValue()) {
-                        Toast.makeText(doubtsUploadFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                        Toast.makeText(doubtsUploadFragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     break;
             }

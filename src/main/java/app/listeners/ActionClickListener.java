@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A coupon is required. An empty field shows coupon_alert and no discount request
                 // is sent.
                 if (couponEmpty != 0) {
-                    Toast.makeText(folderCourseDetailActivity, folderCourseDetailActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(folderCourseDetailActivity, folderCourseDetailActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PaymentViewModel paymentViewModel = folderCourseDetailActivity.paymentViewModel;
@@ -266,12 +266,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An empty field asks for a number. A length of exactly 10 by getTextLength
                 // confirms and closes requestDialog. Any other length asks for 10 digits.
                 if (editText.getText().toString().isEmpty()) {
-                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else if (EditTextUtils.getTextLength(editText) == 10) {
-                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     upTeacherDetailsActivity.requestDialog.dismiss();
                 } else {
-                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 7:

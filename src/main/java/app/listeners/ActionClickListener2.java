@@ -134,14 +134,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // and closes the dialog. Any other length asks for 10 digits. Toast duration 1 is
                 // LENGTH_LONG.
                 if (editText.getText().toString().isEmpty()) {
-                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_phone_number), 1).show();
+                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
                     return;
                 } else if (EditTextUtils.textLength(editText) == 10) {
-                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), 1).show();
+                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
                     exampurStyleCourseActivity.requestDialog.dismiss();
                     return;
                 } else {
-                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_10_digits), 1).show();
+                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_10_digits), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 2:
@@ -198,7 +198,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 if (emptyCoupon != 0) {
                     // Toast duration 0 is LENGTH_SHORT.
-                    Toast.makeText(folderNewCourseDetailActivity, folderNewCourseDetailActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(folderNewCourseDetailActivity, folderNewCourseDetailActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     PaymentViewModel paymentViewModel = folderNewCourseDetailActivity.paymentViewModel;

@@ -148,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                     couponEmpty = false;
                 }
                 if (couponEmpty) {
-                    Toast.makeText(counsellingActivity, counsellingActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(counsellingActivity, counsellingActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PaymentViewModel paymentViewModel = counsellingActivity.paymentViewModel;
@@ -180,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(ePSpecialWatchActivity, ePSpecialWatchActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(ePSpecialWatchActivity, ePSpecialWatchActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // storagePermissionCode is the request code that the activity's permission
@@ -193,7 +193,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Attempt history is the one field checked before moving on. Other fields of the
                 // model pass through unchecked.
                 if (eligibilityCalculatorActivity.calculatorModel.getAttemptHistory() == null) {
-                    Toast.makeText(eligibilityCalculatorActivity, "Please select attempt history", 0).show();
+                    Toast.makeText(eligibilityCalculatorActivity, "Please select attempt history", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Log.d("EligibilityCalculatorActivity", PreferenceHelper.createBuilder("onCreate: ").append(eligibilityCalculatorActivity.calculatorModel.toString()).toString());
@@ -238,7 +238,7 @@ public final class ClickHandler implements View.OnClickListener {
                     forgotPasswordActivity.authenticationViewModel.resetPasswordVerifyOTP(forgotPasswordActivity.userId, forgotPasswordActivity.otp, forgotPasswordActivity);
                     return;
                 }
-                Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.otp_message_email_phone), 0).show();
+                Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.otp_message_email_phone), Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 InstructorSearchActivity instructorSearchActivity = (InstructorSearchActivity) this.target;
@@ -343,12 +343,12 @@ public final class ClickHandler implements View.OnClickListener {
                             referralActivity.startActivity(whatsappIntent);
                             return;
                         } else {
-                            Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), 0).show();
+                            Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } catch (Exception e) {
                         Logger.log(e.toString());
-                        Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), 0).show();
+                        Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -453,7 +453,7 @@ public final class ClickHandler implements View.OnClickListener {
                     videoDownloadActivity.openPicker(videoDownloadActivity.pickerRequest);
                     return;
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // 10011 is the request code that the activity's permission result handler must

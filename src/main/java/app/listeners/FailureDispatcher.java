@@ -28,7 +28,7 @@ public final class FailureDispatcher implements OnFailureListener {
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 int splashRequestCode = SplashActivity.REQUEST_CODE;
                 Objects.requireNonNull(splashActivity);
-                Toast.makeText(splashActivity, "Fetch Failed", 0).show();
+                Toast.makeText(splashActivity, "Fetch Failed", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 DynamicLinksViewModel.handleFailure((Context) this.target, exc);

@@ -26,7 +26,7 @@ public final class InsertLeadCallback2 implements Callback<PaymentResponse> {
     @Override
     public final void onFailure(Call<PaymentResponse> call, Throwable throwable) {
         Logger.log(DialogHelper.appendMessage(throwable, PreferenceHelper.newBuilder("insertLead onFailure ")));
-        Toast.makeText(this.activity.context, throwable.getMessage(), 1).show();
+        Toast.makeText(this.activity.context, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class LivePlayerControlClickListener implements View.OnClickListene
               // Blocked users get their input cleared and a short toast, and nothing is sent.
               if (livePlayer2Activity.userViewModel.isUserBlocked()) {
                   ((EditText) livePlayer2Activity.binding.chatLayout.commentInput).setText("");
-                  Toast.makeText(livePlayer2Activity, livePlayer2Activity.getResources().getString(R.string.comment_disabled), 0).show();
+                  Toast.makeText(livePlayer2Activity, livePlayer2Activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
               }
               else if (((EditText) livePlayer2Activity.binding.chatLayout.commentInput).getText().toString().trim().length() > 0) {
                   // Comments are rate-limited; the flag is set again after the delay.
@@ -66,12 +66,12 @@ public final class LivePlayerControlClickListener implements View.OnClickListene
                   else {
                       // The delay is shown in whole seconds by integer division, so 30000 ms gives
                       // 30 and 2500 ms gives 2.
-                      Toast.makeText(livePlayer2Activity, String.format(livePlayer2Activity.getResources().getString(R.string.wait_30secs), AppConstants.COMMENT_DELAY_MILLIS / 1000), 0).show();
+                      Toast.makeText(livePlayer2Activity, String.format(livePlayer2Activity.getResources().getString(R.string.wait_30secs), AppConstants.COMMENT_DELAY_MILLIS / 1000), Toast.LENGTH_SHORT).show();
                   }
               }
               else {
                   // Reached for empty or whitespace-only input, since the text is trimmed first.
-                  Toast.makeText(livePlayer2Activity, livePlayer2Activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                  Toast.makeText(livePlayer2Activity, livePlayer2Activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
               }
               break;
           }

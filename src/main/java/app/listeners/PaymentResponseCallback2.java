@@ -21,7 +21,7 @@ public final class PaymentResponseCallback2 implements Callback<PaymentResponse>
 
     @Override
     public final void onFailure(final Call<PaymentResponse> call, final Throwable t) {
-        Toast.makeText(this.activity, t.getMessage(), 1).show();
+        Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

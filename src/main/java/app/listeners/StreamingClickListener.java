@@ -38,7 +38,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // The block check comes before the text check, so a blocked user is told comments
                 // are disabled even when the box is empty.
                 if (streamingActivity.userManager.isUserBlocked()) {
-                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.comment_disabled), 0).show();
+                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (text.length() > 0) {
                     if (streamingActivity.canComment) {
@@ -61,10 +61,10 @@ public final class StreamingClickListener implements View.OnClickListener {
                     }
                     // Whole seconds by integer division: a COMMENT_DELAY_MS of 30000 shows 30, and
                     // 45500 would show 45.
-                    Toast.makeText(streamingActivity, String.format(streamingActivity.getResources().getString(R.string.wait_30secs), Integer.valueOf(AppConstants.COMMENT_DELAY_MS / 1000)), 0).show();
+                    Toast.makeText(streamingActivity, String.format(streamingActivity.getResources().getString(R.string.wait_30secs), Integer.valueOf(AppConstants.COMMENT_DELAY_MS / 1000)), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

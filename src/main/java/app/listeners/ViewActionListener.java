@@ -263,7 +263,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     webViewPlayerActivity.startDownload();
                     return;
                 } else if (PermissionHelper.shouldShowRequestPermissionRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The activity's permission result callback receives this request code.
@@ -318,7 +318,7 @@ public final class ViewActionListener implements View.OnClickListener {
             case 20:
                 Context context = ((QuizListAdapter.QuizViewHolder) this.target).adapter.context;
                 // The context comes from the holder's adapter, not from the clicked view.
-                Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), 0).show();
+                Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 ResultDialog resultDialog = (ResultDialog) this.target;
@@ -444,7 +444,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     profileFragment.binding.generalName.setCursorVisible(false);
                     // Only zero length is rejected; a name of only spaces is sent.
                     if (profileFragment.binding.generalName.getText().toString().isEmpty()) {
-                        Toast.makeText(profileFragment.getActivity(), "Your Name cannot be blank", 0).show();
+                        Toast.makeText(profileFragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The dialog is handed to the callback together with the fragment.
@@ -464,7 +464,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // Empty input gets its own message before the length check.
                 if (EditTextUtils.isEmpty(paymentFragment.phoneInput)) {
                     AppCompatActivity activity = paymentFragment.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                     return;
                 } else if (EditTextUtils.getLength(paymentFragment.phoneInput) == 10) {
                     // The dialog is closed before the request goes out.
@@ -473,7 +473,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     return;
                 } else {
                     AppCompatActivity activity = paymentFragment.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
