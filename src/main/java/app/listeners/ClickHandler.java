@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Calendar now = Calendar.getInstance();
                 // The clone lets the selected calendar change later without touching now.
                 alarmSetActivity.selectedCalendar = (Calendar) now.clone();
-                TimePickerDialog timePickerDialog = new TimePickerDialog(alarmSetActivity, new AlarmSetActivity.TimeSetListener(alarmSetActivity), now.get(11), now.get(12), false);
+                TimePickerDialog timePickerDialog = new TimePickerDialog(alarmSetActivity, new AlarmSetActivity.TimeSetListener(alarmSetActivity), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false);
                 timePickerDialog.setTitle("Select Sleeping Time");
                 timePickerDialog.show();
                 return;
@@ -258,14 +258,14 @@ public final class ClickHandler implements View.OnClickListener {
                 DateSetListener dateSetListener = new DateSetListener(today, newSignUpActivity, 2);
                 // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so
                 // March is 2.
-                int year = today.get(1);
-                int month = today.get(2);
-                int day = today.get(5);
+                int year = today.get(Calendar.YEAR);
+                int month = today.get(Calendar.MONTH);
+                int day = today.get(Calendar.DAY_OF_MONTH);
                 com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker = new com.wdullaer.materialdatetimepicker.date.DatePickerDialog();
                 Calendar pickerCalendar = Calendar.getInstance(datePicker.getTimeZone());
-                pickerCalendar.set(1, year);
-                pickerCalendar.set(2, month);
-                pickerCalendar.set(5, day);
+                pickerCalendar.set(Calendar.YEAR, year);
+                pickerCalendar.set(Calendar.MONTH, month);
+                pickerCalendar.set(Calendar.DAY_OF_MONTH, day);
                 datePicker.setOnDateSetListener(dateSetListener);
                 Calendar calendar = (Calendar) pickerCalendar.clone();
                 com.wdullaer.materialdatetimepicker.Utils.trimToMidnight(calendar);
