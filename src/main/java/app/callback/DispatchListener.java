@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -132,7 +133,7 @@ public final class DispatchListener
         MainActivity mainActivity = (MainActivity) target;
         Integer num = (Integer) obj;
         // Unboxing throws NullPointerException if the result arrives as null.
-        if (num.intValue() != -1) {
+        if (num.intValue() != Activity.RESULT_OK) {
             Toast.makeText(mainActivity, "Update Cancelled", Toast.LENGTH_SHORT).show();
         }
     }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.EditText;
@@ -394,7 +395,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Sharing happens only when this check returns 0. Any other result skips to the
                 // call below with the permission name and the number 9, and nothing is shared on
                 // that click.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(jobNotificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(jobNotificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     hasPermission = true;
                 }
                 if (hasPermission) {

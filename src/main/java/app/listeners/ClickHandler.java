@@ -18,6 +18,7 @@ import android.widget.RatingBar;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.AadharActivity;
 import com.appx.core.activity.AlarmSetActivity;
@@ -176,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EPSpecialWatchActivity ePSpecialWatchActivity = (EPSpecialWatchActivity) this.target;
                 Objects.requireNonNull(ePSpecialWatchActivity);
                 // When both checks return 0, this tap does nothing more.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -449,7 +450,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     videoDownloadActivity.openPicker(videoDownloadActivity.pickerRequest);
                     return;
-                } else if (androidx.core.content.ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     videoDownloadActivity.openPicker(videoDownloadActivity.pickerRequest);
                     return;
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -482,7 +483,7 @@ public final class ClickHandler implements View.OnClickListener {
                 articleViewHolder.button.setEnabled(false);
                 new Handler().postDelayed(() -> articleViewHolder.button.setEnabled(true), 2500);
                 // Nothing is dispatched when no listener is set or when g() returns -1.
-                if (articleViewHolder.adapter.listener != null && articleViewHolder.getAdapterPosition() != -1) {
+                if (articleViewHolder.adapter.listener != null && articleViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     ArticleListAdapter articleListAdapter = articleViewHolder.adapter;
                     articleListAdapter.listener.onArticleClick(articleListAdapter.articles.get(articleViewHolder.getAdapterPosition()));
                     return;
@@ -492,7 +493,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final ExamSpecialAdapter.ExamSpecialViewHolder examSpecialViewHolder = (ExamSpecialAdapter.ExamSpecialViewHolder) this.target;
                 ExamSpecialAdapter examSpecialAdapter = examSpecialViewHolder.adapter;
                 ExamSpecialListener examSpecialListener = examSpecialAdapter.listener;
-                if (examSpecialListener != null && examSpecialViewHolder.getAdapterPosition() != -1) {
+                if (examSpecialListener != null && examSpecialViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     examSpecialListener.onExamSelected((ExamSpecialModel) examSpecialAdapter.items.get(examSpecialViewHolder.getAdapterPosition()));
                     return;
                 }

@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.EpisodeAdapter;
 import adapter.EpisodeListener;
@@ -259,7 +261,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // download starts on this tap.
                 webViewPlayerActivity.type = "2";
                 // 0 is PackageManager.PERMISSION_GRANTED.
-                if (ContextHelper.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextHelper.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     webViewPlayerActivity.startDownload();
                     return;
                 } else if (PermissionHelper.shouldShowRequestPermissionRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -333,7 +335,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
                 EpisodeListener episodeListener = episodeAdapter.listener;
                 // With no listener set or no position (-1), the click is only logged.
-                if (episodeListener != null && episodeViewHolder.getAdapterPosition() != -1) {
+                if (episodeListener != null && episodeViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     episodeListener.onEpisodeClick(episodeAdapter.items.get(episodeViewHolder.getAdapterPosition()));
                     return;
                 }
