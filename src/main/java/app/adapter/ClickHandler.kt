@@ -321,7 +321,7 @@ class ClickHandler(
                 // A value of 0 clears the immersive flags set on entry, so the status and
                 // navigation bars come back. UNSPECIFIED hands rotation back to the default
                 // behaviour.
-                target.requireActivity().window.decorView.systemUiVisibility = 0
+                target.requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
                 target.requireActivity().requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
@@ -314,10 +315,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
                 if (pdfViewerActivity.isFullScreen) {
                     pdfViewerActivity.binding.fullScreenButton.setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(pdfViewerActivity.getResources(), R.drawable.youtube_normal_icon, pdfViewerActivity.getTheme()));
-                    pdfViewerActivity.setRequestedOrientation(-1);
+                    pdfViewerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 } else {
                     pdfViewerActivity.binding.fullScreenButton.setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(pdfViewerActivity.getResources(), R.drawable.youtube_fullscreen_icon, pdfViewerActivity.getTheme()));
-                    pdfViewerActivity.setRequestedOrientation(6);
+                    pdfViewerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 }
                 pdfViewerActivity.isFullScreen = !pdfViewerActivity.isFullScreen;
                 return;

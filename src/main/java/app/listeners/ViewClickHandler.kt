@@ -64,6 +64,7 @@ import com.appx.core.model.OTPSignInResponse
 import com.appx.core.model.RecordedCommentModel
 import com.appx.core.receiver.ReminderReceiver
 import com.appx.core.service.TimerService
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -226,13 +227,13 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                     act.fullScreenBtn.setImageDrawable(
                         ContextCompat.getDrawable(act, R.drawable.exo_controls_fullscreen_enter))
 
-                    (act.window.decorView.systemUiVisibility) = 0
+                    act.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
 
                     if (act.supportActionBar != null) {
                         act.supportActionBar!!.show()
                     }
 
-                    act.binding.playerView.resizeMode = 0
+                    act.binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
 
                     var params = act.binding.videoViewLayout.layoutParams
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -328,7 +329,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                     act.fullScreenButton.setImageDrawable(
                         ContextCompat.getDrawable(act, R.drawable.exo_controls_fullscreen_enter))
 
-                    act.window.decorView.systemUiVisibility = 0
+                    act.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
 
                     if (act.supportActionBar != null) {
                         act.supportActionBar!!.show()
@@ -336,7 +337,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
 
                     act.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-                    act.binding.playerView.resizeMode = 0
+                    act.binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
 
                     var params = act.binding.playerView.layoutParams
                     // The cast throws ClassCastException unless playerView sits directly in a
@@ -352,7 +353,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
                     act.fullScreenButton.setImageDrawable(
                         ContextCompat.getDrawable(act, R.drawable.exo_icon_fullscreen_exit))
 
-                    act.window.decorView.systemUiVisibility = 4102
+                    act.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 
                     if (act.supportActionBar != null) {
                         act.supportActionBar!!.hide()
