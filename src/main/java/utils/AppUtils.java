@@ -46,7 +46,7 @@ public class AppUtils {
 
     /** Whether the app may read the user's images (READ_MEDIA_IMAGES from API 33, else READ_EXTERNAL_STORAGE). */
     public static boolean hasMediaPermission(Activity activity) {
-        String permission = android.os.Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String permission = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -77,7 +77,7 @@ class ClickHandler(
             // Sharing runs when write-storage permission is already granted, or on Android 10 and
             // later, where that permission is never granted any more. Otherwise permission is
             // requested and nothing is shared, so the user has to tap again after granting.
-            if (android.os.Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                     p.context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED

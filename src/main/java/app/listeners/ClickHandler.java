@@ -281,7 +281,7 @@ public final class ClickHandler implements View.OnClickListener {
                 datePicker.setTimeZone(datePicker.getTimeZone());
                 datePicker.setTimeZone(datePicker.getTimeZone());
                 // Below API 23 the first version is used; from 23 on, the second.
-                datePicker.setVersion(Build.VERSION.SDK_INT < 23 ? com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_1 : com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_2);
+                datePicker.setVersion(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_1 : com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_2);
                 int appColor = androidx.core.content.ContextCompat.getColor(newSignUpActivity, R.color.app_color);
                 // Alpha is forced to 255 so the tint is opaque. An app color of 0x80FF5722 becomes
                 // 0xFFFF5722.
@@ -448,7 +448,7 @@ public final class ClickHandler implements View.OnClickListener {
                 videoDownloadActivity.pickerMode = "1";
                 // From API 33 on, READ_EXTERNAL_STORAGE is not checked and the picker opens
                 // directly.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     videoDownloadActivity.openPicker(videoDownloadActivity.pickerRequest);
                     return;
                 } else if (androidx.core.content.ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
