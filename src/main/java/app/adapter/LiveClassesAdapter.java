@@ -53,7 +53,7 @@ public final class LiveClassesAdapter extends RecyclerView.Adapter<LiveClassesAd
 
         // intent is created only when an activity is given, and stays null otherwise.
         if (activity != null) {
-            activity.getApplicationContext().getSharedPreferences("login-check", 0).edit();
+            activity.getApplicationContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
             intent = new Intent(activity.getApplicationContext(), YoutubePlayerActivity.class);
         }
 

@@ -37,7 +37,7 @@ public final class NotificationAction {
             // On API 23 and later, a type of -1 is first resolved from iconCompat.b.
             int type = iconCompat.mType;
             // Resource icons also keep their resource id
-            if ((type == -1 && Build.VERSION.SDK_INT >= 23 ? iconCompat.getType() : type) == 2) {
+            if ((type == IconCompat.TYPE_UNKNOWN && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? iconCompat.getType() : type) == IconCompat.TYPE_RESOURCE) {
                 this.iconResId = iconCompat.getResId();
             }
         }

@@ -34,7 +34,7 @@ public final class MarketRedirectListener implements DialogInterface.OnClickList
             // listing.
             Uri uri = Uri.parse(PreferenceHelper.newBuilder("market://details?id=").append(checkActivity.getPackageName()).toString());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 checkActivity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
