@@ -109,7 +109,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             CourseModel course = courses.get(position);
             CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
             ProfileBinding binding = courseViewHolder.binding;
-            ((TextView) binding.title).setText(course.getCourseName());
+            binding.title.setText(course.getCourseName());
             AppUtils.loadImage(((LinearLayout) binding.root).getContext(), binding.image, course.getCourseThumbnail());
             // The price is prefixed with the rupee sign, e.g. a price of "499" is shown as "₹
             // 499".

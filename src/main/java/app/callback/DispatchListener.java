@@ -246,7 +246,7 @@ public final class DispatchListener
                             // started on the original picked Uri instead, so the user still gets
                             // the cropper.
                             try {
-                                Uri imageUri5 = uploadImageActivity.saveBitmap((Bitmap) resized3.bitmap);
+                                Uri imageUri5 = uploadImageActivity.saveBitmap(resized3.bitmap);
                                 CropImageOptions cropimage4 = new CropImageOptions();
                                 cropimage4.D = true;
                                 cropimage4.guidelines = CropImageView.Guidelines.ON;
@@ -291,7 +291,7 @@ public final class DispatchListener
                             // The resized bitmap is saved to a new Uri so the cropper gets the
                             // smaller image. If saving throws, the catch below crops the raw
                             // camera file instead.
-                            Uri imageUri3 = doubtsFragment.saveBitmap((Bitmap) resized2.bitmap);
+                            Uri imageUri3 = doubtsFragment.saveBitmap(resized2.bitmap);
                             CropImageOptions cropImageOptions = new CropImageOptions();
                             cropImageOptions.D = true;
                             cropImageOptions.guidelines = CropImageView.Guidelines.ON;
@@ -349,7 +349,7 @@ public final class DispatchListener
                         Bitmap bitmap = BitmapFactory.decodeFile(imageDoubtsFragment.takePhotoPath);
                         BitmapPair resized = ImageDoubtsFragment.resizeBitmap(imageDoubtsFragment, bitmap, imageDoubtsFragment.resizeLimit);
                         try {
-                            Uri imageUri = imageDoubtsFragment.saveBitmap((Bitmap) resized.bitmap);
+                            Uri imageUri = imageDoubtsFragment.saveBitmap(resized.bitmap);
                             CropImageOptions cropimage2 = new CropImageOptions();
                             cropimage2.D = true;
                             cropimage2.guidelines = CropImageView.Guidelines.ON;

@@ -560,7 +560,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                 String str = (String) obj;
                 // Only the exact label "Low Quality" at this position picks the low URL; every
                 // other label plays the high one.
-                if (((String) streamingActivity.qualityList.get(position)).equals("Low Quality")) {
+                if (streamingActivity.qualityList.get(position).equals("Low Quality")) {
                     streamingActivity.playStream(streamingActivity.lowQualityUrl);
                 } else {
                     streamingActivity.playStream(streamingActivity.highQualityUrl);

@@ -386,7 +386,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Coun
                     AppUtils.throwUninitializedPropertyAccessException("binding");
                 }
 
-                final TabLayout tabLayout = (TabLayout)tabBinding.courseTabs;
+                final TabLayout tabLayout = tabBinding.courseTabs;
                 final TabLayout.Tab tab = tabLayout.newTab();
                 tab.setText(title);
                 tabLayout.addTab(tab);

@@ -47,7 +47,6 @@ import com.appx.core.model.StudyModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.util.Collection;
 
 import live.teachextra.android.R;
 
@@ -137,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int courseId = Integer.parseInt(fitAppSliderCourseActivity.course.getId());
                 // Every upsell value must be whole-number text. For example, "100" and "50" add up
                 // to 150.
-                for (String upsellPrice : (Collection<String>) fitAppSliderCourseActivity.upsellItems.values()) {
+                for (String upsellPrice : fitAppSliderCourseActivity.upsellItems.values()) {
                     upsellTotal += Integer.parseInt(upsellPrice);
                 }
                 // The sum is multiplied by 100 before it is passed: a price of "499" plus 150 in

@@ -54,7 +54,6 @@ import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.DiscountRequestModel;
-import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -495,7 +494,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ExamSpecialAdapter examSpecialAdapter = examSpecialViewHolder.adapter;
                 ExamSpecialListener examSpecialListener = examSpecialAdapter.listener;
                 if (examSpecialListener != null && examSpecialViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    examSpecialListener.onExamSelected((ExamSpecialModel) examSpecialAdapter.items.get(examSpecialViewHolder.getAdapterPosition()));
+                    examSpecialListener.onExamSelected(examSpecialAdapter.items.get(examSpecialViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;

@@ -17,7 +17,6 @@ import com.appx.core.activity.SliderCourseActivity;
 
 import app.ui.binding.ViewHolderBinding;
 import live.teachextra.android.R;
-import v1.ContentBinding;
 
 /**
  * Handles several controls of ExoLiveActivity. The mode is fixed at construction and picks the
@@ -40,12 +39,12 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 // arrow flips between two states.
                 ExoLiveActivity activity = this.activity;
                 // Toggle the list and rotate its arrow accordingly
-                if (((RecyclerView) ((ContentBinding) activity.binding.controls.contentLayout).recyclerView).getVisibility() == View.VISIBLE) {
-                    ((ImageView) ((ContentBinding) activity.binding.controls.contentLayout).arrowImage).setRotation(360);
-                    ((RecyclerView) ((ContentBinding) activity.binding.controls.contentLayout).recyclerView).setVisibility(View.GONE);
+                if (((RecyclerView) activity.binding.controls.contentLayout.recyclerView).getVisibility() == View.VISIBLE) {
+                    ((ImageView) activity.binding.controls.contentLayout.arrowImage).setRotation(360);
+                    ((RecyclerView) activity.binding.controls.contentLayout.recyclerView).setVisibility(View.GONE);
                 } else {
-                    ((ImageView) ((ContentBinding) activity.binding.controls.contentLayout).arrowImage).setRotation(180);
-                    ((RecyclerView) ((ContentBinding) activity.binding.controls.contentLayout).recyclerView).setVisibility(View.VISIBLE);
+                    ((ImageView) activity.binding.controls.contentLayout.arrowImage).setRotation(180);
+                    ((RecyclerView) activity.binding.controls.contentLayout.recyclerView).setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import com.appx.core.activity.LivePlayer2Activity;
 import com.google.android.youtube.player.YouTubePlayer;
 
-import v1.ContentBinding;
 
 public final class LivePlayer2ClickListener implements View.OnClickListener {
     public final int mode;
@@ -36,7 +35,7 @@ public final class LivePlayer2ClickListener implements View.OnClickListener {
             // Forwards to the arrow image's own click listener, so this control reuses that
             // toggle. callOnClick does nothing if no listener is set.
             default:
-                ((ImageView) ((ContentBinding) activity.binding.controls.contentLayout).arrowImage).callOnClick();
+                ((ImageView) activity.binding.controls.contentLayout.arrowImage).callOnClick();
         }
     }
 }

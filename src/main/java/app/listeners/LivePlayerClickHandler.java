@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import v1.ContentBinding;
 
 import com.appx.core.activity.LivePlayer2Activity;
 import com.google.android.youtube.player.YouTubePlayer;
@@ -35,12 +34,12 @@ public final class LivePlayerClickHandler implements View.OnClickListener {
                 final LivePlayer2Activity livePlayer2Activity = this.activity;
                 // A visible list collapses. Rotation 360 leaves the icon as if unrotated, and 180
                 // turns it upside down to mark the expanded state.
-                if (((RecyclerView) ((ContentBinding) livePlayer2Activity.binding.chatLayout.expandableSection).recyclerView).getVisibility() == View.VISIBLE) {
-                    ((ImageView) ((ContentBinding) livePlayer2Activity.binding.chatLayout.expandableSection).expandIcon).setRotation(360.0f);
-                    ((RecyclerView) ((ContentBinding) livePlayer2Activity.binding.chatLayout.expandableSection).recyclerView).setVisibility(View.GONE);
+                if (((RecyclerView) livePlayer2Activity.binding.chatLayout.expandableSection.recyclerView).getVisibility() == View.VISIBLE) {
+                    ((ImageView) livePlayer2Activity.binding.chatLayout.expandableSection.expandIcon).setRotation(360.0f);
+                    ((RecyclerView) livePlayer2Activity.binding.chatLayout.expandableSection.recyclerView).setVisibility(View.GONE);
                 } else {
-                    ((ImageView) ((ContentBinding) livePlayer2Activity.binding.chatLayout.expandableSection).expandIcon).setRotation(180.0f);
-                    ((RecyclerView) ((ContentBinding) livePlayer2Activity.binding.chatLayout.expandableSection).recyclerView).setVisibility(View.VISIBLE);
+                    ((ImageView) livePlayer2Activity.binding.chatLayout.expandableSection.expandIcon).setRotation(180.0f);
+                    ((RecyclerView) livePlayer2Activity.binding.chatLayout.expandableSection.recyclerView).setVisibility(View.VISIBLE);
                 }
                 break;
             }

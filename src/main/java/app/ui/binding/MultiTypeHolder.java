@@ -123,7 +123,7 @@ public class MultiTypeHolder implements Provider, RemoteCall, ca.y_2, Continuati
         // TreeMap key order means evaluators run in ascending key order. Before each one, a
         // snapshot of binding.c is taken so that evaluator's effect can be undone.
         for (Integer num : (Set<Integer>) ((TreeMap) this.first).keySet()) {
-            ca.b_2 clone = ((ca.b_2) binding.c).clone();
+            ca.b_2 clone = binding.c.clone();
             int evaluateToInt = evaluateToInt(scope, (ca.n_2) ((TreeMap) this.first).get(num), wrapper);
             // Roll back to the state before this evaluator on result 2 or failure
             if (evaluateToInt == 2 || evaluateToInt == -1) {

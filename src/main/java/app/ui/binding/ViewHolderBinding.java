@@ -342,7 +342,7 @@ public final class ViewHolderBinding implements InstanceProvider {
       while(headerNames.hasNext()) {
          String headerName = (String)headerNames.next();
          StringBuilder headerLine = PreferenceHelper.newBuilderOf((String) headerLines, headerName, ": ");
-         String headerValue = (String)((Map<String,String>)headers).get(headerName);
+         String headerValue = ((Map<String,String>)headers).get(headerName);
          headerLines = DialogHelper.appendAndBuild(headerLine, headerValue, "\r\n");
       }
 
