@@ -189,10 +189,10 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
         binding.startEndLayout.visibility = View.GONE
         binding.featuresLayout.visibility = View.GONE
         facultyAdapter = FacultyAdapter()
-        androidx.appcompat.widget.a_2.n(0, false, binding.facultyRecycler)
+        androidx.appcompat.widget.a_2.n(LinearLayoutManager.HORIZONTAL, false, binding.facultyRecycler)
         binding.facultyRecycler.adapter = facultyAdapter
         faqAdapter = FaqAdapter()
-        androidx.appcompat.widget.a_2.n(1, false, binding.faqRecycler)
+        androidx.appcompat.widget.a_2.n(LinearLayoutManager.VERTICAL, false, binding.faqRecycler)
         binding.faqRecycler.adapter = faqAdapter
         binding.courseDetailVideoPlay.setOnClickListener(PaymentActionListener(this, 0))
         binding.volumeControl.setOnClickListener(VideoActionListener(this, 0))
@@ -460,7 +460,7 @@ class VideoCourseDetailFragment : BaseFragment(), CoursePurchaseCallbacks, FaqCa
         if (!AppUtils.isEmptyList(discountModelList)) {
             binding.offers.visibility = View.VISIBLE
             val adapter = FeaturedDiscountAdapter(this, discountModelList!!)
-            androidx.appcompat.widget.a_2.n(0, false, binding.offers)
+            androidx.appcompat.widget.a_2.n(LinearLayoutManager.HORIZONTAL, false, binding.offers)
             binding.offers.adapter = adapter
         } else {
             binding.offers.visibility = View.GONE
