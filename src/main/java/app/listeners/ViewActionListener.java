@@ -269,7 +269,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     return;
                 } else {
                     // The activity's permission result callback receives this request code.
-                    PermissionHelper.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
+                    PermissionHelper.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, WebViewPlayerActivity.STORAGE_REQUEST_CODE);
                     return;
                 }
             case 11:
