@@ -2,7 +2,7 @@ package androidx.appcompat.widget;
 
 import android.widget.EditText;
 
-/** String and text helpers the first commit calls under this name. */
+/** String, text and list helpers. */
 public class a_2 {
 
     public static StringBuilder j(String a, String b) {
