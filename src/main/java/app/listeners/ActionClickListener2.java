@@ -132,8 +132,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int exampurRequestCode = ExampurStyleCourseActivity.requestCode;
                 Objects.requireNonNull(exampurStyleCourseActivity);
                 // An empty field prompts for a number. A length of exactly 10 counts as success
-                // and closes the dialog. Any other length asks for 10 digits. Toast duration 1 is
-                // LENGTH_LONG.
+                // and closes the dialog. Any other length asks for 10 digits.
                 if (editText.getText().toString().isEmpty()) {
                     Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
                     return;
@@ -198,7 +197,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     emptyCoupon = 1;
                 }
                 if (emptyCoupon != 0) {
-                    // Toast duration 0 is LENGTH_SHORT.
                     Toast.makeText(folderNewCourseDetailActivity, folderNewCourseDetailActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {

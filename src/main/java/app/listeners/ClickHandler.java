@@ -231,7 +231,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only inputField is checked for text. userId and otp are read from their own
                 // fields as they are.
                 if (!forgotPasswordActivity.binding.inputField.getText().toString().isEmpty()) {
-                    // 8 is View.GONE.
                     forgotPasswordActivity.binding.inputField.setVisibility(View.GONE);
                     forgotPasswordActivity.userId = androidx.appcompat.widget.a_2.f(forgotPasswordActivity.binding.userIdField);
                     forgotPasswordActivity.otp = androidx.appcompat.widget.a_2.f(forgotPasswordActivity.binding.otpField);

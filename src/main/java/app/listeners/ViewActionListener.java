@@ -260,7 +260,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 // The type is set before the permission check, so it stays "2" even when no
                 // download starts on this tap.
                 webViewPlayerActivity.type = "2";
-                // 0 is PackageManager.PERMISSION_GRANTED.
                 if (ContextHelper.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     webViewPlayerActivity.startDownload();
                     return;
