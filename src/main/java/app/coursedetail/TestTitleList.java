@@ -2,6 +2,7 @@ package app.coursedetail;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public abstract class TestTitleList extends BottomSheetController implements Tes
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         refresh = new SwipeRefreshLayout(context);
-        refresh.setBackgroundColor(0xFFFFFFFF);
+        refresh.setBackgroundColor(Color.WHITE);
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);

@@ -179,7 +179,7 @@ public final class ViewHolderBinding implements InstanceProvider {
 
       // Flag 2 is Base64.NO_WRAP, so the 16 bytes become one 24-character line with no newline
       // inside the header value.
-      this.fourth = Base64.encodeToString(rand, 2);
+      this.fourth = Base64.encodeToString(rand, Base64.NO_WRAP);
    }
 
    public ViewHolderBinding(NestedScrollView scrollView, RecyclerView recyclerView, LinearLayout layout, TextView textView) {
