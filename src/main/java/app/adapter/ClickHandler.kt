@@ -77,7 +77,7 @@ class ClickHandler(
             // Sharing runs when write-storage permission is already granted, or on Android 10 and
             // later, where that permission is never granted any more. Otherwise permission is
             // requested and nothing is shared, so the user has to tap again after granting.
-            if (android.os.Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                     p.context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
@@ -321,7 +321,7 @@ class ClickHandler(
                 // A value of 0 clears the immersive flags set on entry, so the status and
                 // navigation bars come back. UNSPECIFIED hands rotation back to the default
                 // behaviour.
-                target.requireActivity().window.decorView.systemUiVisibility = 0
+                target.requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
                 target.requireActivity().requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 

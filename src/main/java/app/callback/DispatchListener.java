@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -131,7 +133,7 @@ public final class DispatchListener
         MainActivity mainActivity = (MainActivity) target;
         Integer num = (Integer) obj;
         // Unboxing throws NullPointerException if the result arrives as null.
-        if (num.intValue() != -1) {
+        if (num.intValue() != Activity.RESULT_OK) {
             Toast.makeText(mainActivity, "Update Cancelled", Toast.LENGTH_SHORT).show();
         }
     }
@@ -143,23 +145,23 @@ public final class DispatchListener
     @Override
     public final void onLoaded() {
         PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) target;
-        pdfViewerActivity.binding.loadingLayout.setVisibility(8);
-        pdfViewerActivity.binding.progressBar.setVisibility(8);
-        pdfViewerActivity.binding.loadingText.setVisibility(8);
+        pdfViewerActivity.binding.loadingLayout.setVisibility(View.GONE);
+        pdfViewerActivity.binding.progressBar.setVisibility(View.GONE);
+        pdfViewerActivity.binding.loadingText.setVisibility(View.GONE);
         // The download button shows only for mode "1" or "0". Any other value, including null,
         // hides it.
         if (!"1".equals(pdfViewerActivity.downloadMode) && !"0".equals(pdfViewerActivity.downloadMode)) {
-            pdfViewerActivity.binding.downloadButton.setVisibility(8);
+            pdfViewerActivity.binding.downloadButton.setVisibility(View.GONE);
         } else {
-            pdfViewerActivity.binding.downloadButton.setVisibility(0);
+            pdfViewerActivity.binding.downloadButton.setVisibility(View.VISIBLE);
         }
-        pdfViewerActivity.binding.pdfView.setVisibility(0);
+        pdfViewerActivity.binding.pdfView.setVisibility(View.VISIBLE);
         // The action button shows for mode "3", or for mode "1" when there is no download URL.
         // With mode "1" and a URL present, only the download button is visible.
         if (("1".equals(pdfViewerActivity.downloadMode) && AppUtils.isNullOrEmpty(pdfViewerActivity.downloadUrl)) || "3".equals(pdfViewerActivity.downloadMode)) {
-            pdfViewerActivity.binding.actionButton.setVisibility(0);
+            pdfViewerActivity.binding.actionButton.setVisibility(View.VISIBLE);
         } else {
-            pdfViewerActivity.binding.actionButton.setVisibility(8);
+            pdfViewerActivity.binding.actionButton.setVisibility(View.GONE);
         }
     }
 
@@ -244,7 +246,7 @@ public final class DispatchListener
                             // started on the original picked Uri instead, so the user still gets
                             // the cropper.
                             try {
-                                Uri imageUri5 = uploadImageActivity.saveBitmap((Bitmap) resized3.bitmap);
+                                Uri imageUri5 = uploadImageActivity.saveBitmap(resized3.bitmap);
                                 CropImageOptions cropimage4 = new CropImageOptions();
                                 cropimage4.D = true;
                                 cropimage4.guidelines = CropImageView.Guidelines.ON;
@@ -289,7 +291,7 @@ public final class DispatchListener
                             // The resized bitmap is saved to a new Uri so the cropper gets the
                             // smaller image. If saving throws, the catch below crops the raw
                             // camera file instead.
-                            Uri imageUri3 = doubtsFragment.saveBitmap((Bitmap) resized2.bitmap);
+                            Uri imageUri3 = doubtsFragment.saveBitmap(resized2.bitmap);
                             CropImageOptions cropImageOptions = new CropImageOptions();
                             cropImageOptions.D = true;
                             cropImageOptions.guidelines = CropImageView.Guidelines.ON;
@@ -347,7 +349,7 @@ public final class DispatchListener
                         Bitmap bitmap = BitmapFactory.decodeFile(imageDoubtsFragment.takePhotoPath);
                         BitmapPair resized = ImageDoubtsFragment.resizeBitmap(imageDoubtsFragment, bitmap, imageDoubtsFragment.resizeLimit);
                         try {
-                            Uri imageUri = imageDoubtsFragment.saveBitmap((Bitmap) resized.bitmap);
+                            Uri imageUri = imageDoubtsFragment.saveBitmap(resized.bitmap);
                             CropImageOptions cropimage2 = new CropImageOptions();
                             cropimage2.D = true;
                             cropimage2.guidelines = CropImageView.Guidelines.ON;

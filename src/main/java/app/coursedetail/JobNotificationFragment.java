@@ -94,8 +94,8 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         } else {
             size = false;
         }
-        ((RecyclerView) binding.first).setVisibility(size ? 8  : 0);
-        ((ViewHolderBinding) binding.second).getRelativeRoot().setVisibility(size ? 0 : 8);
+        ((RecyclerView) binding.first).setVisibility(size ? View.GONE : View.VISIBLE);
+        ((ViewHolderBinding) binding.second).getRelativeRoot().setVisibility(size ? View.VISIBLE : View.GONE);
         ((TextView) ((ViewHolderBinding) binding.second).fourth).setText(String.format("%s is empty", this.emptyLabel));
 
         // When a further page was pending, the last adapter item is dropped before the new batch

@@ -47,7 +47,6 @@ import com.appx.core.model.StudyModel;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.util.Collection;
 
 import live.teachextra.android.R;
 
@@ -137,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int courseId = Integer.parseInt(fitAppSliderCourseActivity.course.getId());
                 // Every upsell value must be whole-number text. For example, "100" and "50" add up
                 // to 150.
-                for (String upsellPrice : (Collection<String>) fitAppSliderCourseActivity.upsellItems.values()) {
+                for (String upsellPrice : fitAppSliderCourseActivity.upsellItems.values()) {
                     upsellTotal += Integer.parseInt(upsellPrice);
                 }
                 // The sum is multiplied by 100 before it is passed: a price of "499" plus 150 in
@@ -162,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A coupon is required. An empty field shows coupon_alert and no discount request
                 // is sent.
                 if (couponEmpty != 0) {
-                    Toast.makeText(folderCourseDetailActivity, folderCourseDetailActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(folderCourseDetailActivity, folderCourseDetailActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PaymentViewModel paymentViewModel = folderCourseDetailActivity.paymentViewModel;
@@ -266,12 +265,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An empty field asks for a number. A length of exactly 10 by getTextLength
                 // confirms and closes requestDialog. Any other length asks for 10 digits.
                 if (editText.getText().toString().isEmpty()) {
-                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else if (EditTextUtils.getTextLength(editText) == 10) {
-                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     upTeacherDetailsActivity.requestDialog.dismiss();
                 } else {
-                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(upTeacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 7:
@@ -303,9 +302,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The coupon button is VISIBLE (0) only when discounts are enabled, otherwise
                     // GONE (8).
                     if (mainActivity2.discountManager.isDiscountEnabled()) {
-                        mainActivity2.paymentsBinding.applyCoupon.setVisibility(0);
+                        mainActivity2.paymentsBinding.applyCoupon.setVisibility(View.VISIBLE);
                     } else {
-                        mainActivity2.paymentsBinding.applyCoupon.setVisibility(8);
+                        mainActivity2.paymentsBinding.applyCoupon.setVisibility(View.GONE);
                     }
                     mainActivity2.paymentsBinding.applyCoupon.setOnClickListener(new MainClickListener(mainActivity2, 4));
                     ((LinearLayout) mainActivity2.paymentsBinding.submitCoupon).setOnClickListener(new MainLayoutClickListener(mainActivity2, 5));

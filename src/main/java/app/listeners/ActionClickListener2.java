@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.EditText;
@@ -131,17 +132,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int exampurRequestCode = ExampurStyleCourseActivity.requestCode;
                 Objects.requireNonNull(exampurStyleCourseActivity);
                 // An empty field prompts for a number. A length of exactly 10 counts as success
-                // and closes the dialog. Any other length asks for 10 digits. Toast duration 1 is
-                // LENGTH_LONG.
+                // and closes the dialog. Any other length asks for 10 digits.
                 if (editText.getText().toString().isEmpty()) {
-                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_phone_number), 1).show();
+                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
                     return;
                 } else if (EditTextUtils.textLength(editText) == 10) {
-                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), 1).show();
+                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
                     exampurStyleCourseActivity.requestDialog.dismiss();
                     return;
                 } else {
-                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_10_digits), 1).show();
+                    Toast.makeText(exampurStyleCourseActivity.getApplicationContext(), exampurStyleCourseActivity.getApplicationContext().getResources().getString(R.string.enter_10_digits), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 2:
@@ -197,8 +197,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     emptyCoupon = 1;
                 }
                 if (emptyCoupon != 0) {
-                    // Toast duration 0 is LENGTH_SHORT.
-                    Toast.makeText(folderNewCourseDetailActivity, folderNewCourseDetailActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(folderNewCourseDetailActivity, folderNewCourseDetailActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     PaymentViewModel paymentViewModel = folderNewCourseDetailActivity.paymentViewModel;
@@ -394,7 +393,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Sharing happens only when this check returns 0. Any other result skips to the
                 // call below with the permission name and the number 9, and nothing is shared on
                 // that click.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(jobNotificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(jobNotificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     hasPermission = true;
                 }
                 if (hasPermission) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
@@ -18,6 +19,7 @@ import android.widget.RatingBar;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.AadharActivity;
 import com.appx.core.activity.AlarmSetActivity;
@@ -52,7 +54,6 @@ import com.appx.core.activity.VideoDownloadActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.model.CounsellingDataModel;
 import com.appx.core.model.DiscountRequestModel;
-import com.appx.core.model.ExamSpecialModel;
 import com.appx.core.model.PurchaseType;
 import com.appx.core.viewmodel.PaymentViewModel;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -131,7 +132,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Calendar now = Calendar.getInstance();
                 // The clone lets the selected calendar change later without touching now.
                 alarmSetActivity.selectedCalendar = (Calendar) now.clone();
-                TimePickerDialog timePickerDialog = new TimePickerDialog(alarmSetActivity, new AlarmSetActivity.TimeSetListener(alarmSetActivity), now.get(11), now.get(12), false);
+                TimePickerDialog timePickerDialog = new TimePickerDialog(alarmSetActivity, new AlarmSetActivity.TimeSetListener(alarmSetActivity), now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false);
                 timePickerDialog.setTitle("Select Sleeping Time");
                 timePickerDialog.show();
                 return;
@@ -148,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                     couponEmpty = false;
                 }
                 if (couponEmpty) {
-                    Toast.makeText(counsellingActivity, counsellingActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(counsellingActivity, counsellingActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PaymentViewModel paymentViewModel = counsellingActivity.paymentViewModel;
@@ -170,17 +171,17 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                ((CourseActivity) this.target).binding.hiddenLayout.setVisibility(0);
+                ((CourseActivity) this.target).binding.hiddenLayout.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 EPSpecialWatchActivity ePSpecialWatchActivity = (EPSpecialWatchActivity) this.target;
                 Objects.requireNonNull(ePSpecialWatchActivity);
                 // When both checks return 0, this tap does nothing more.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.WRITE_EXTERNAL_STORAGE") || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(ePSpecialWatchActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(ePSpecialWatchActivity, ePSpecialWatchActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(ePSpecialWatchActivity, ePSpecialWatchActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // storagePermissionCode is the request code that the activity's permission
@@ -193,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Attempt history is the one field checked before moving on. Other fields of the
                 // model pass through unchecked.
                 if (eligibilityCalculatorActivity.calculatorModel.getAttemptHistory() == null) {
-                    Toast.makeText(eligibilityCalculatorActivity, "Please select attempt history", 0).show();
+                    Toast.makeText(eligibilityCalculatorActivity, "Please select attempt history", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Log.d("EligibilityCalculatorActivity", PreferenceHelper.createBuilder("onCreate: ").append(eligibilityCalculatorActivity.calculatorModel.toString()).toString());
@@ -230,15 +231,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only inputField is checked for text. userId and otp are read from their own
                 // fields as they are.
                 if (!forgotPasswordActivity.binding.inputField.getText().toString().isEmpty()) {
-                    // 8 is View.GONE.
-                    forgotPasswordActivity.binding.inputField.setVisibility(8);
+                    forgotPasswordActivity.binding.inputField.setVisibility(View.GONE);
                     forgotPasswordActivity.userId = forgotPasswordActivity.binding.userIdField.getText().toString();
                     forgotPasswordActivity.otp = forgotPasswordActivity.binding.otpField.getText().toString();
                     forgotPasswordActivity.showProgressDialog(forgotPasswordActivity.getResources().getString(R.string.verifying_otp));
                     forgotPasswordActivity.authenticationViewModel.resetPasswordVerifyOTP(forgotPasswordActivity.userId, forgotPasswordActivity.otp, forgotPasswordActivity);
                     return;
                 }
-                Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.otp_message_email_phone), 0).show();
+                Toast.makeText(forgotPasswordActivity, forgotPasswordActivity.getResources().getString(R.string.otp_message_email_phone), Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 InstructorSearchActivity instructorSearchActivity = (InstructorSearchActivity) this.target;
@@ -258,14 +258,14 @@ public final class ClickHandler implements View.OnClickListener {
                 DateSetListener dateSetListener = new DateSetListener(today, newSignUpActivity, 2);
                 // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so
                 // March is 2.
-                int year = today.get(1);
-                int month = today.get(2);
-                int day = today.get(5);
+                int year = today.get(Calendar.YEAR);
+                int month = today.get(Calendar.MONTH);
+                int day = today.get(Calendar.DAY_OF_MONTH);
                 com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker = new com.wdullaer.materialdatetimepicker.date.DatePickerDialog();
                 Calendar pickerCalendar = Calendar.getInstance(datePicker.getTimeZone());
-                pickerCalendar.set(1, year);
-                pickerCalendar.set(2, month);
-                pickerCalendar.set(5, day);
+                pickerCalendar.set(Calendar.YEAR, year);
+                pickerCalendar.set(Calendar.MONTH, month);
+                pickerCalendar.set(Calendar.DAY_OF_MONTH, day);
                 datePicker.setOnDateSetListener(dateSetListener);
                 Calendar calendar = (Calendar) pickerCalendar.clone();
                 com.wdullaer.materialdatetimepicker.Utils.trimToMidnight(calendar);
@@ -279,7 +279,7 @@ public final class ClickHandler implements View.OnClickListener {
                 datePicker.setTimeZone(datePicker.getTimeZone());
                 datePicker.setTimeZone(datePicker.getTimeZone());
                 // Below API 23 the first version is used; from 23 on, the second.
-                datePicker.setVersion(Build.VERSION.SDK_INT < 23 ? com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_1 : com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_2);
+                datePicker.setVersion(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_1 : com.wdullaer.materialdatetimepicker.date.DatePickerDialog.Version.VERSION_2);
                 int appColor = androidx.core.content.ContextCompat.getColor(newSignUpActivity, R.color.app_color);
                 // Alpha is forced to 255 so the tint is opaque. An app color of 0x80FF5722 becomes
                 // 0xFFFF5722.
@@ -313,10 +313,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
                 if (pdfViewerActivity.isFullScreen) {
                     pdfViewerActivity.binding.fullScreenButton.setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(pdfViewerActivity.getResources(), R.drawable.youtube_normal_icon, pdfViewerActivity.getTheme()));
-                    pdfViewerActivity.setRequestedOrientation(-1);
+                    pdfViewerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 } else {
                     pdfViewerActivity.binding.fullScreenButton.setIcon(androidx.core.content.res.ResourcesCompat.getDrawable(pdfViewerActivity.getResources(), R.drawable.youtube_fullscreen_icon, pdfViewerActivity.getTheme()));
-                    pdfViewerActivity.setRequestedOrientation(6);
+                    pdfViewerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 }
                 pdfViewerActivity.isFullScreen = !pdfViewerActivity.isFullScreen;
                 return;
@@ -343,12 +343,12 @@ public final class ClickHandler implements View.OnClickListener {
                             referralActivity.startActivity(whatsappIntent);
                             return;
                         } else {
-                            Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), 0).show();
+                            Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } catch (Exception e) {
                         Logger.log(e.toString());
-                        Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), 0).show();
+                        Toast.makeText(referralActivity, referralActivity.getResources().getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -446,14 +446,14 @@ public final class ClickHandler implements View.OnClickListener {
                 videoDownloadActivity.pickerMode = "1";
                 // From API 33 on, READ_EXTERNAL_STORAGE is not checked and the picker opens
                 // directly.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     videoDownloadActivity.openPicker(videoDownloadActivity.pickerRequest);
                     return;
-                } else if (androidx.core.content.ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     videoDownloadActivity.openPicker(videoDownloadActivity.pickerRequest);
                     return;
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // 10011 is the request code that the activity's permission result handler must
@@ -482,7 +482,7 @@ public final class ClickHandler implements View.OnClickListener {
                 articleViewHolder.button.setEnabled(false);
                 new Handler().postDelayed(() -> articleViewHolder.button.setEnabled(true), 2500);
                 // Nothing is dispatched when no listener is set or when g() returns -1.
-                if (articleViewHolder.adapter.listener != null && articleViewHolder.getAdapterPosition() != -1) {
+                if (articleViewHolder.adapter.listener != null && articleViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     ArticleListAdapter articleListAdapter = articleViewHolder.adapter;
                     articleListAdapter.listener.onArticleClick(articleListAdapter.articles.get(articleViewHolder.getAdapterPosition()));
                     return;
@@ -492,8 +492,8 @@ public final class ClickHandler implements View.OnClickListener {
                 final ExamSpecialAdapter.ExamSpecialViewHolder examSpecialViewHolder = (ExamSpecialAdapter.ExamSpecialViewHolder) this.target;
                 ExamSpecialAdapter examSpecialAdapter = examSpecialViewHolder.adapter;
                 ExamSpecialListener examSpecialListener = examSpecialAdapter.listener;
-                if (examSpecialListener != null && examSpecialViewHolder.getAdapterPosition() != -1) {
-                    examSpecialListener.onExamSelected((ExamSpecialModel) examSpecialAdapter.items.get(examSpecialViewHolder.getAdapterPosition()));
+                if (examSpecialListener != null && examSpecialViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    examSpecialListener.onExamSelected(examSpecialAdapter.items.get(examSpecialViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;

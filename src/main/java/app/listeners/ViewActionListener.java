@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.EpisodeAdapter;
 import adapter.EpisodeListener;
@@ -126,7 +128,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 signUpActivity.startActivity(dialIntent);
                 return;
             case 2:
-                ((StoreActivity) this.target).loadingView.setVisibility(0);
+                ((StoreActivity) this.target).loadingView.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 StoreSearchActivity storeSearchActivity = (StoreSearchActivity) this.target;
@@ -135,7 +137,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 storeSearchActivity.updateResults(0);
                 return;
             case 4:
-                ((StudyMaterialActivity) this.target).binding.loadingLayout.setVisibility(0);
+                ((StudyMaterialActivity) this.target).binding.loadingLayout.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 ((TeacherDetailsActivity) this.target).dialog.dismiss();
@@ -258,16 +260,15 @@ public final class ViewActionListener implements View.OnClickListener {
                 // The type is set before the permission check, so it stays "2" even when no
                 // download starts on this tap.
                 webViewPlayerActivity.type = "2";
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (ContextHelper.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextHelper.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     webViewPlayerActivity.startDownload();
                     return;
                 } else if (PermissionHelper.shouldShowRequestPermissionRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The activity's permission result callback receives this request code.
-                    PermissionHelper.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
+                    PermissionHelper.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, WebViewPlayerActivity.STORAGE_REQUEST_CODE);
                     return;
                 }
             case 11:
@@ -318,7 +319,7 @@ public final class ViewActionListener implements View.OnClickListener {
             case 20:
                 Context context = ((QuizListAdapter.QuizViewHolder) this.target).adapter.context;
                 // The context comes from the holder's adapter, not from the clicked view.
-                Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), 0).show();
+                Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 ResultDialog resultDialog = (ResultDialog) this.target;
@@ -333,7 +334,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
                 EpisodeListener episodeListener = episodeAdapter.listener;
                 // With no listener set or no position (-1), the click is only logged.
-                if (episodeListener != null && episodeViewHolder.getAdapterPosition() != -1) {
+                if (episodeListener != null && episodeViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     episodeListener.onEpisodeClick(episodeAdapter.items.get(episodeViewHolder.getAdapterPosition()));
                     return;
                 }
@@ -352,10 +353,10 @@ public final class ViewActionListener implements View.OnClickListener {
                 // Binding is read again and checked before each use, so a null binding fails at
                 // the first access.
                 if (customDoubtsBinding != null) {
-                    ((RelativeLayout) customDoubtsBinding.emptyLayout).setVisibility(8);
+                    ((RelativeLayout) customDoubtsBinding.emptyLayout).setVisibility(View.GONE);
                     CustomDoubtsBinding customDoubtsBinding2 = doubtsFragment.binding;
                     if (customDoubtsBinding2 != null) {
-                        ((LinearLayout) customDoubtsBinding2.listLayout).setVisibility(0);
+                        ((LinearLayout) customDoubtsBinding2.listLayout).setVisibility(View.VISIBLE);
                         // Clears any earlier recording, so the next doubt starts without one.
                         doubtsFragment.recordingPath = null;
                         CustomDoubtsBinding customDoubtsBinding3 = doubtsFragment.binding;
@@ -444,7 +445,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     profileFragment.binding.generalName.setCursorVisible(false);
                     // Only zero length is rejected; a name of only spaces is sent.
                     if (profileFragment.binding.generalName.getText().toString().isEmpty()) {
-                        Toast.makeText(profileFragment.getActivity(), "Your Name cannot be blank", 0).show();
+                        Toast.makeText(profileFragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The dialog is handed to the callback together with the fragment.
@@ -464,7 +465,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // Empty input gets its own message before the length check.
                 if (EditTextUtils.isEmpty(paymentFragment.phoneInput)) {
                     AppCompatActivity activity = paymentFragment.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                     return;
                 } else if (EditTextUtils.getLength(paymentFragment.phoneInput) == 10) {
                     // The dialog is closed before the request goes out.
@@ -473,7 +474,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     return;
                 } else {
                     AppCompatActivity activity = paymentFragment.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
