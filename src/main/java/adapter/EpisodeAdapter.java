@@ -23,7 +23,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     }
 
     public static class EpisodeViewHolder extends RecyclerView.ViewHolder {
-        public static final int NO_FLAGS = 0;
         public EpisodeAdapter adapter;
 
         public EpisodeViewHolder(EpisodeAdapter adapter, View itemView) {

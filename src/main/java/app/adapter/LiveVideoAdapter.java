@@ -31,7 +31,6 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
     public Dialog dialog;
 
     public static final class LiveVideoHolder extends RecyclerView.ViewHolder {
-        public static final int INIT_FLAG = 0;
         public final LiveVideoAdapter this$0;
 
         public LiveVideoHolder(LiveVideoAdapter adapter, View itemView) {

@@ -137,7 +137,6 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
     @Override
     public final void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
         ExoLiveActivity activity = (ExoLiveActivity) this.target;
-        int noFlags = ExoLiveActivity.NO_FLAGS;
 
         // Position 0 selects the default quality; every other position is mapped through
         // getQuality.
@@ -223,7 +222,6 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
             case 1: {
                 AadharActivity aadharActivity = (AadharActivity) this.target;
                 Boolean success = (Boolean) obj;
-                int noFlags = AadharActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(aadharActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(success, "success");
                 // A false result means no photo was taken, so the user gets a toast and no crop
@@ -263,7 +261,6 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
             case 4: {
                 FolderCourseChatActivity folderCourseChatActivity = (FolderCourseChatActivity) this.target;
                 Boolean granted = (Boolean) obj;
-                int noFlags = FolderCourseChatActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(folderCourseChatActivity, "this$0");
                 // Only a denial is handled; a grant needs no action here.
                 if (!granted) {
@@ -275,7 +272,6 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
             case 7: {
                 SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity = (SignUpWithExtraFieldsActivity) this.target;
                 Boolean granted = (Boolean) obj;
-                int noFlags = SignUpWithExtraFieldsActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 // A denial shows the reason and then, unless it is permanent, asks for storage
                 // permission again.
@@ -299,7 +295,6 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
             case 8: {
                 UploadImageActivity uploadImageActivity = (UploadImageActivity) this.target;
                 Boolean success = (Boolean) obj;
-                int noFlags = UploadImageActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(success, "success");
                 if (success) {
@@ -367,7 +362,6 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
             case 10: {
                 ImageDoubtsFragment imageDoubtsFragment = (ImageDoubtsFragment) this.target;
                 Boolean granted = (Boolean) obj;
-                int noFlags = ImageDoubtsFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(imageDoubtsFragment, "this$0");
                 // Only a denied camera permission shows a message; a grant does nothing.
                 if (!granted) {
@@ -379,7 +373,6 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
             case 12: {
                 AudioDoubtFragment audioDoubtFragment = (AudioDoubtFragment) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int noFlags = AudioDoubtFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(audioDoubtFragment, "this$0");
                 // A null result intent returns with no message, while an intent without a data URI
                 // shows a toast.
@@ -411,7 +404,6 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
             case 13: {
                 CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment) this.target;
                 Boolean granted = (Boolean) obj;
-                int noFlags = CustomDoubtsFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(customDoubtsFragment, "this$0");
                 if (!granted) {
                     Toast.makeText(customDoubtsFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
@@ -422,7 +414,6 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
             case 16: {
                 DoubtsFragment doubtsFragment = (DoubtsFragment) this.target;
                 Boolean granted = (Boolean) obj;
-                int noFlags = DoubtsFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 if (!granted) {
                     Toast.makeText(doubtsFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
@@ -433,7 +424,6 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
             default: {
                 UploadDoubtFragment uploadDoubtFragment = (UploadDoubtFragment) this.target;
                 Boolean granted = (Boolean) obj;
-                int noFlags = UploadDoubtFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(uploadDoubtFragment, "this$0");
                 // The camera permission is requested whenever it is missing, before and regardless
                 // of the storage result handled below.
@@ -472,7 +462,6 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
             }
             case 5: {
                 FreeCourseRecordActivity freeCourseRecordActivity = (FreeCourseRecordActivity) this.target;
-                int noFlags = FreeCourseRecordActivity.NO_FLAGS;
                 freeCourseRecordActivity.loadRecords();
                 return;
             }
@@ -495,7 +484,6 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
             }
             case 15: {
                 LiveFragment liveFragment = (LiveFragment) this.target;
-                int noFlags = LiveFragment.NO_FLAGS;
                 // The current data is reset before the new request is issued, so this order must
                 // stay.
                 liveFragment.resetData();

@@ -32,8 +32,6 @@ import live.teachextra.android.R;
 public class AudioDoubtFragment extends BaseFragment implements DoubtPostForm {
     public AudioUploadBinding binding;
 
-    public static final int NO_FLAGS = 0;
-
     public final AudioDoubtFragment fragment = this;
     public CustomDoubtsViewModel viewModel;
     public Uri audioUri;

@@ -88,10 +88,6 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsCallback, DoubtAdapter.Listen
     lateinit var storagePermission: ActivityResultLauncher<String>
     lateinit var audioLauncher: ActivityResultLauncher<Intent>
 
-    companion object {
-        const val NO_FLAGS = 0
-    }
-
     /**
      * The flags are kept in the arguments Bundle too, so a fragment the system recreates from
      * saved state reads them back in onViewCreated.

@@ -76,7 +76,6 @@ public class DoubtsFragment extends BaseFragment {
 
     public CustomDoubtsBinding binding;
     public String recordingPath;
-    public static final int NO_FLAGS = 0;
 
     public ActivityResultLauncher<Intent> galleryLauncher;
     public ActivityResultLauncher<String> readStoragePermission;

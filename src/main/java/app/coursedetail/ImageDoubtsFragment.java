@@ -49,8 +49,6 @@ public class ImageDoubtsFragment extends BaseFragment {
         return getImageUri(bitmap);
     }
 
-    public static final int NO_FLAGS = 0;
-
     public ActivityResultLauncher<Intent> galleryLauncher;
     public ActivityResultLauncher<String> readStoragePermission;
     public ActivityResultLauncher<String> cameraPermission;

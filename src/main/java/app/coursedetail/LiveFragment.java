@@ -16,7 +16,6 @@ import app.callback.CallbackDispatcher2;
 
 /** A course's live and upcoming videos (argument courseid), a tap opens one's chat; pull-to-refresh (CallbackDispatcher2 15) clears and reloads them. */
 public class LiveFragment extends TitleListFragment {
-    public static final int NO_FLAGS = 0;
     public String courseId;
     public LiveClassViewModel viewModel;
 

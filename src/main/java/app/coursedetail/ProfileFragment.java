@@ -48,7 +48,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ProfileFragment extends BaseFragment {
-    public static final int NO_FLAGS = 0;
 
     public static final int DEFAULT_INDEX = 0;
     public String userId;

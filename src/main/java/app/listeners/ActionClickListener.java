@@ -146,7 +146,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 final FolderCourseDetailActivity folderCourseDetailActivity = (FolderCourseDetailActivity) this.target;
                 final CustomOrderModel customOrderModel = (CustomOrderModel) this.item;
-                int folderInitFlag = FolderCourseDetailActivity.INIT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customOrderModel, "$orderModel");
                 // paymentsBinding must be set before this click, or the null branch throws.
@@ -178,7 +177,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 final FolderNewCourseDetailActivity folderNewCourseDetailActivity = (FolderNewCourseDetailActivity) this.target;
                 final CustomOrderModel customOrderModel2 = (CustomOrderModel) this.item;
-                int folderNewInitFlag = FolderNewCourseDetailActivity.INIT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customOrderModel2, "$orderModel");
                 androidx.appcompat.app.AppCompatDialog paymentDialog = folderNewCourseDetailActivity.paymentDialog;
@@ -249,7 +247,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) this.target;
                 androidx.appcompat.app.AppCompatDialog dialog = (BottomSheetDialog) this.item;
-                int sliderInitFlag = SliderCourseActivity.INIT_FLAG;
                 sliderCourseActivity.getClass();
                 // The sheet is closed and purchaseMode is set to 1 before the course payment
                 // starts, so the payment call receives mode 1.
@@ -260,7 +257,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity) this.target;
                 EditText editText = (EditText) this.item;
-                int teacherInitFlag = UpTeacherDetailsActivity.INIT_FLAG;
                 upTeacherDetailsActivity.getClass();
                 // An empty field asks for a number. A length of exactly 10 by getTextLength
                 // confirms and closes requestDialog. Any other length asks for 10 digits.
@@ -470,7 +466,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // with a LiveVideoModel.
                 LiveVideoAdapter.LiveVideoHolder liveVideoHolder = (LiveVideoAdapter.LiveVideoHolder) this.target;
                 LiveVideoModel liveVideoModel = (LiveVideoModel) this.item;
-                int liveVideoInitFlag = LiveVideoAdapter.LiveVideoHolder.INIT_FLAG;
                 liveVideoHolder.getClass();
                 Intent intent10 = new Intent(liveVideoHolder.this$0.context, PdfViewerActivity.class);
                 intent10.putExtra("url", liveVideoModel.getPdfLink2());

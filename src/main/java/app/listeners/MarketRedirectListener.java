@@ -26,7 +26,6 @@ public final class MarketRedirectListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int i) {
         CheckActivity checkActivity = this.activity;
         int which = this.which;
-        int initFlag = CheckActivity.INIT_FLAG;
         checkActivity.getClass();
         dialog.dismiss();
         if (which == 1) {

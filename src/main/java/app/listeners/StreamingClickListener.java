@@ -69,7 +69,6 @@ public final class StreamingClickListener implements View.OnClickListener {
                 }
             default:
                 StreamingActivity streamingActivity2 = this.activity;
-                int initFlag = StreamingActivity.INIT_FLAG;
                 streamingActivity2.getClass();
                 Intent intent = new Intent(streamingActivity2, SliderCourseActivity.class);
                 intent.putExtra("id", streamingActivity2.currentVideo.getCourseID());

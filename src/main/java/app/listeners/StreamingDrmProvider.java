@@ -19,7 +19,6 @@ public final class StreamingDrmProvider implements DrmSessionManagerProvider {
     @Override
     public final DrmSessionManager get(com.google.android.exoplayer2.MediaItem item) {
         DefaultDrmSessionManager defaultDrmSessionManager = this.drmSessionManager;
-        int initFlag = StreamingActivity.INIT_FLAG;
         return defaultDrmSessionManager;
     }
 }

@@ -328,7 +328,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 22:
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.target;
-                int episodeFlags = EpisodeAdapter.EpisodeViewHolder.NO_FLAGS;
                 Objects.requireNonNull(episodeViewHolder);
                 Log.e("EP ADAPTER", "INSIDE BUTTON");
                 EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
@@ -344,7 +343,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 24:
                 DoubtsFragment doubtsFragment = (DoubtsFragment) this.target;
-                int doubtsFlags = DoubtsFragment.NO_FLAGS;
                 AppUtils.checkNotNullParameter(doubtsFragment, "this$0");
                 // The activity is started first. The UI reset below runs even though this screen
                 // is no longer in front.
@@ -379,7 +377,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 throw null;
             case 25:
                 CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment) this.target;
-                int customDoubtsFlags = CustomDoubtsFragment.NO_FLAGS;
                 AppUtils.checkNotNullParameter(customDoubtsFragment, "this$0");
                 // With no image chosen, the doubt is posted at once with an empty string and
                 // nothing is uploaded.
@@ -437,7 +434,6 @@ public final class ViewActionListener implements View.OnClickListener {
                 throw null;
             case 27:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                int profileFlags = ProfileFragment.NO_FLAGS;
                 // When offline, only the alert is shown and no request is made.
                 if (profileFragment.isNetworkAvailable()) {
                     // The cursor is hidden before validation, so a blank name also loses the

@@ -33,7 +33,6 @@ import live.teachextra.android.R;
  * (ViewClickHandler 0) sends it.
  */
 public class AadharActivity extends CustomAppCompatActivity {
-    public static final int NO_FLAGS = 0;
     /** The file the camera writes the photo to. */
     public String takePhotoPath;
 

@@ -10,8 +10,6 @@ import live.teachextra.android.R;
 /** Asks the user to update the app from the store: update opens the store listing; either answer closes the screen. */
 public class CheckActivity extends CustomAppCompatActivity {
 
-    public static int INIT_FLAG = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

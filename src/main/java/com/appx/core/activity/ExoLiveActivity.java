@@ -33,7 +33,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * the content list shows).
  */
 public class ExoLiveActivity extends CustomAppCompatActivity {
-    public static final int NO_FLAGS = 0;
     /** The stream quality that spinner position 0 selects. */
     public String defaultQuality;
 

@@ -19,7 +19,6 @@ import utils.AppUtils;
 
 /** A folder course's chat (a room's: extras roomId, roomName, its title): Attach asks for storage (CallbackDispatcher2 4), then picks an image (CallbackAdapter 4) and uploads it. */
 public class FolderCourseChatActivity extends CustomAppCompatActivity implements ImageHelperViewModel.Listener {
-    public static final int NO_FLAGS = 0;
     public ImageHelperViewModel imageHelperViewModel;
 
     @Override

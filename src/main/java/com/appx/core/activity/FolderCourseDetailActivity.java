@@ -57,7 +57,6 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity implemen
     public static int requestCode;
     public BottomSheetDialog upSellDialog;
     public ArrayMap<String, String> upSellSelectedItems;
-    public static final int INIT_FLAG = 0;
     public PaymentDialogBinding paymentsBinding;
     public PaymentViewModel paymentViewModel;
     public BottomSheetDialog paymentDialog;

@@ -49,9 +49,7 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
     public Dialog upSellDialog;
     /** The upsell items the user ticked: their prices by id. */
     public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
-    public static final int INIT_FLAG = 0;
     public int bookSelection;
-
 
     public CourseModel courseModel;
     public CourseViewModel courseViewModel;

@@ -17,7 +17,6 @@ import live.teachextra.android.R;
 
 /** A free-classes topic's classes (extras examid, subjectid, topicid), below them the exam's live classes (LiveClassAdapter); pull-to-refresh loads them again (CallbackDispatcher2 5). */
 public class FreeCourseRecordActivity extends CustomAppCompatActivity {
-    public static final int NO_FLAGS = 0;
     private SwipeRefreshLayout refresh;
 
     @Override

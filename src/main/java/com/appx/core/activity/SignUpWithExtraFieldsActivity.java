@@ -30,7 +30,6 @@ import live.teachextra.android.R;
 
 /** Sign-up with the extra fields (guardian, state, district, address, pincode, profile image). */
 public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
-    public static final int NO_FLAGS = 0;
     /** The file the camera writes the photo to. */
     public String takePhotoPath;
 

@@ -52,7 +52,6 @@ public class SliderCourseActivity extends CustomAppCompatActivity implements Cou
         startCoursePayment(id, itemType, planIndex, installment, details);
     }
 
-    public static final int INIT_FLAG = 0;
     public int purchaseMode;
     public CourseModel course;
     public CourseModel selectedCourse;

@@ -47,8 +47,6 @@ import util.SessionManager;
 /** A recorded class over ExoPlayer, with its comments. Extra: video (AllRecordModel), else the audio class or doubt video last opened. */
 public class StreamingActivity extends CustomAppCompatActivity {
 
-    public static int INIT_FLAG = 0;
-
     /** The views of this screen. */
     public static final class Binding {
         public final EditText commentInput;

@@ -31,7 +31,6 @@ import android.app.Dialog;
  * activity is the listener that branch hands on.
  */
 public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements PaymentResultListener, PaidCourseAdapter.Listener {
-    public static final int INIT_FLAG = 0;
     public Dialog requestDialog;
     public View contentLayout;
 

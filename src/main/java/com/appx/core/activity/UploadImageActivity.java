@@ -36,7 +36,6 @@ import java.io.IOException;
  * (ScreenClickHandler 26) hides it and shows Camera and Select image again.
  */
 public class UploadImageActivity extends CustomAppCompatActivity {
-    public static final int NO_FLAGS = 0;
     /** The picked image. */
     public Uri imageUri;
     /** Longest side, in px, of an image before cropping. */
