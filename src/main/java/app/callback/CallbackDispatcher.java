@@ -88,6 +88,7 @@ import imageloading.ActivityCallback;
 import observer.Observer2;
 
 import consumer.ItemConsumer;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 /**
  * One instance serves one callback. kind picks the branch in onActivityResult and onRefresh, and
@@ -198,7 +199,7 @@ public final class CallbackDispatcher implements
                         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                         // crop activity request code
-                        activity.startActivityForResult(intent, 203);
+                        activity.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                     } else {
                         Toast.makeText(activity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     }
@@ -245,7 +246,7 @@ public final class CallbackDispatcher implements
                                 bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", source);
                                 bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                                 intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                                fragment.startActivityForResult(intent, 203);
+                                fragment.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             } catch (Exception e) {
                                 Uri source = fragment.imageUri;
                                 CropImageOptions options = new CropImageOptions();
@@ -259,7 +260,7 @@ public final class CallbackDispatcher implements
                                 bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", source);
                                 bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                                 intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                                fragment.startActivityForResult(intent, 203);
+                                fragment.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             }
                         } else {
                             Toast.makeText(fragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
@@ -357,7 +358,7 @@ public final class CallbackDispatcher implements
                             bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", data);
                             bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                             cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                            fragment.startActivityForResult(cropIntent, 203);
+                            fragment.startActivityForResult(cropIntent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                         } else {
                             Toast.makeText(fragment.requireContext(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }
@@ -388,7 +389,7 @@ public final class CallbackDispatcher implements
                                 bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", source);
                                 bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                                 intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                                fragment.startActivityForResult(intent, 203);
+                                fragment.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             } catch (Exception e) {
                                 Uri source = fragment.imageUri;
                                 CropImageOptions options = new CropImageOptions();
@@ -402,7 +403,7 @@ public final class CallbackDispatcher implements
                                 bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", source);
                                 bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                                 intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                                fragment.startActivityForResult(intent, 203);
+                                fragment.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             }
                         } else {
                             Toast.makeText(fragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();

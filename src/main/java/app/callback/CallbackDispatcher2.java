@@ -67,6 +67,7 @@ import models.BitmapPair;
 import sync.Guard;
 
 import zc.j0_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 /**
  * One callback object for several listener types; {@code kind} selects the behaviour
@@ -246,8 +247,7 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
                         bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", fromFile);
                         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                         cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                        // 203: crop image request
-                        aadharActivity.startActivityForResult(cropIntent, 203);
+                        aadharActivity.startActivityForResult(cropIntent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
@@ -322,7 +322,7 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
                             bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
                             bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                             cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                            uploadImageActivity.startActivityForResult(cropIntent, 203);
+                            uploadImageActivity.startActivityForResult(cropIntent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                         } catch (Exception exception) {
                             // Fall back to cropping the original photo file
                             String fallbackPath = uploadImageActivity.imagePath;
@@ -342,7 +342,7 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
                                 fallbackBundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", fromFile);
                                 fallbackBundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", fallbackOptions);
                                 fallbackIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", fallbackBundle);
-                                uploadImageActivity.startActivityForResult(fallbackIntent, 203);
+                                uploadImageActivity.startActivityForResult(fallbackIntent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                                 Logger.log("Empty Input Stream");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
@@ -380,7 +380,7 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
                 if (resultIntent != null) {
                     Uri data = resultIntent.getData();
                     if (data != null) {
-                        // Unlike the photo branches, options.a() runs once here, and the
+                        // Unlike the photo branches, options.validate() runs once here, and the
                         // fragment's context is fetched before the crop intent is built.
                         CropImageOptions options = new CropImageOptions();
                         options.D = true;
@@ -393,7 +393,7 @@ public final class CallbackDispatcher2 implements Lambda, ActivityResultCallback
                         bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", data);
                         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                         cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                        audioDoubtFragment.startActivityForResult(cropIntent, 203);
+                        audioDoubtFragment.startActivityForResult(cropIntent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                     } else {
                         Toast.makeText(audioDoubtFragment.requireContext(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                     }

@@ -77,6 +77,7 @@ import java.util.Objects;
 import app.adapter.CourseAdapter;
 import app.adapter.OldUiCourseAdapter;
 import adapter.PdfNotesAdapter;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 /**
  * Single listener object that serves many screens. The callbacks used by several screens
@@ -195,7 +196,7 @@ public final class DispatchListener
                             mExtras.putParcelable("CROP_IMAGE_EXTRA_SOURCE", data);
                             mExtras.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropimage);
                             cropCameraIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", mExtras);
-                            aadharActivity.startActivityForResult(cropCameraIntent, 203);
+                            aadharActivity.startActivityForResult(cropCameraIntent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             return;
                         }
                         Toast.makeText(aadharActivity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
@@ -258,7 +259,7 @@ public final class DispatchListener
                                 mExtras6.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri5);
                                 mExtras6.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropimage4);
                                 cropCameraIntent6.putExtra("CROP_IMAGE_EXTRA_BUNDLE", mExtras6);
-                                uploadImageActivity.startActivityForResult(cropCameraIntent6, 203);
+                                uploadImageActivity.startActivityForResult(cropCameraIntent6, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             } catch (Exception unused3) {
                                 Uri imageUri6 = uploadImageActivity.imageUri;
                                 CropImageOptions cropimage5 = new CropImageOptions();
@@ -272,7 +273,7 @@ public final class DispatchListener
                                 mExtras7.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri6);
                                 mExtras7.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropimage5);
                                 cropCameraIntent7.putExtra("CROP_IMAGE_EXTRA_BUNDLE", mExtras7);
-                                uploadImageActivity.startActivityForResult(cropCameraIntent7, 203);
+                                uploadImageActivity.startActivityForResult(cropCameraIntent7, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             }
                         } else {
                             Toast.makeText(uploadImageActivity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
@@ -306,7 +307,7 @@ public final class DispatchListener
                             mExtras4.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri3);
                             mExtras4.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions);
                             cropCameraIntent4.putExtra("CROP_IMAGE_EXTRA_BUNDLE", mExtras4);
-                            doubtsFragment.startActivityForResult(cropCameraIntent4, 203);
+                            doubtsFragment.startActivityForResult(cropCameraIntent4, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             return;
                         } catch (Exception unused2) {
                             // Fallback source is the camera file itself, wrapped as a file Uri.
@@ -322,7 +323,7 @@ public final class DispatchListener
                             mExtras5.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri4);
                             mExtras5.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions2);
                             cropCameraIntent5.putExtra("CROP_IMAGE_EXTRA_BUNDLE", mExtras5);
-                            doubtsFragment.startActivityForResult(cropCameraIntent5, 203);
+                            doubtsFragment.startActivityForResult(cropCameraIntent5, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             // Logged after the crop has already been started, so this records the
                             // fallback and does not stop it.
                             Logger.log("Empty Input Stream");
@@ -361,7 +362,7 @@ public final class DispatchListener
                             mExtras2.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
                             mExtras2.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropimage2);
                             cropCameraIntent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", mExtras2);
-                            imageDoubtsFragment.startActivityForResult(cropCameraIntent2, 203);
+                            imageDoubtsFragment.startActivityForResult(cropCameraIntent2, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             return;
                         } catch (Exception unused) {
                             // Fallback: crop the original camera file when the resized copy could
@@ -379,7 +380,7 @@ public final class DispatchListener
                             mExtras3.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri2);
                             mExtras3.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropimage3);
                             cropCameraIntent3.putExtra("CROP_IMAGE_EXTRA_BUNDLE", mExtras3);
-                            imageDoubtsFragment.startActivityForResult(cropCameraIntent3, 203);
+                            imageDoubtsFragment.startActivityForResult(cropCameraIntent3, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             Logger.log("Empty Input Stream");
                             return;
                         }

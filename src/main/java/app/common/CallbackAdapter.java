@@ -81,6 +81,7 @@ import live.teachextra.android.R;
 import logging.Logger;
 
 import o0.b0;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 /**
  * Shared callback object; the case id selects which screen's callback runs on the target.
@@ -243,7 +244,7 @@ public final class CallbackAdapter implements InputConnectionCompat.OnCommitCont
                             cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                             // The crop result returns to this activity under request code 203, so
                             // its result handler must check the same code.
-                            activity.startActivityForResult(cropIntent, 203);
+                            activity.startActivityForResult(cropIntent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                         } else {
                             Toast.makeText(activity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }

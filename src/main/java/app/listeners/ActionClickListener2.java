@@ -259,7 +259,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Context context = holder.getRoot().getContext();
                 Intent intent = new Intent(context, CounsellingWebViewActivity.class);
                 // The counselling link travels as the "url" extra. The context comes from
-                // holder.getRoot(), which must be attached to a view.
+                // the row's root view.
                 intent.putExtra("url", counsellingDataModel.getCLink());
                 holder.getRoot().getContext().startActivity(intent);
                 return;

@@ -481,7 +481,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // looper to run 2500 ms later. Taps are ignored while the button stays disabled.
                 articleViewHolder.button.setEnabled(false);
                 new Handler().postDelayed(() -> articleViewHolder.button.setEnabled(true), 2500);
-                // Nothing is dispatched when no listener is set or when g() returns -1.
+                // Nothing is dispatched when no listener is set or when getAdapterPosition() returns NO_POSITION.
                 if (articleViewHolder.adapter.listener != null && articleViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     ArticleListAdapter articleListAdapter = articleViewHolder.adapter;
                     articleListAdapter.listener.onArticleClick(articleListAdapter.articles.get(articleViewHolder.getAdapterPosition()));

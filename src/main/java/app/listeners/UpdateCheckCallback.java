@@ -8,6 +8,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 // Handles in-app update results for the main screen.
 public final class UpdateCheckCallback implements OnSuccessListener {
@@ -28,7 +30,7 @@ public final class UpdateCheckCallback implements OnSuccessListener {
                 MainActivity activity = this.activity;
                 AppUpdateInfo update = (AppUpdateInfo) obj;
                 Logger.log(update.toString());
-                if (update.installStatus() == 11) {
+                if (update.installStatus() == InstallStatus.DOWNLOADED) {
                     activity.onUpdateDownloaded();
                     return;
                 }
@@ -37,10 +39,10 @@ public final class UpdateCheckCallback implements OnSuccessListener {
                 MainActivity activity2 = this.activity;
                 AppUpdateInfo update2 = (AppUpdateInfo) obj;
                 Logger.log(update2.toString());
-                // The flow starts only when o() is 2, p() is at most 4 and j() is non-null for
-                // sb.c_2.c(), which is passed to d() again. Otherwise "No Update Available" is
+                // The flow starts only when an update is available, it is at most 4 days
+                // stale and a flexible update is allowed. Otherwise "No Update Available" is
                 // logged.
-                if (update2.updateAvailability() == 2) {
+                if (update2.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     int staleDays = update2.clientVersionStalenessDays();
                     if (staleDays <= 4 && update2.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                         activity2.updateManager.startUpdateFlow(update2, activity2, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)).addOnSuccessListener(new DispatchListener(activity2, 5));
