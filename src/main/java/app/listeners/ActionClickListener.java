@@ -327,11 +327,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 homeNavigationListener.openFeed(feedDataModel);
                 return;
             case 10:
-                OldUiCourseAdapter courseAdapter2 = (OldUiCourseAdapter) this.target;
+                OldUiCourseAdapter oldUiCourseAdapter = (OldUiCourseAdapter) this.target;
                 CourseModel courseModel3 = (CourseModel) this.item;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldUiCourseAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseModel3, "$course");
-                courseAdapter2.listener.onCourseSelected(courseModel3);
+                oldUiCourseAdapter.listener.onCourseSelected(courseModel3);
                 return;
             case 11:
                 CourseGridAdapter courseGridAdapter = (CourseGridAdapter) this.target;

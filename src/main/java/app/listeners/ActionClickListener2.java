@@ -244,11 +244,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // ClassCastException. The new fragment is added under the tag COURSE_CATEGORY2.
                 Fragment courseCategoryFragment = (CourseCategoryFragment) courseCategoryListener;
                 Objects.requireNonNull(courseCategoryFragment);
-                ExamCategoryCoursesFragment allCoursesFragment2 = new ExamCategoryCoursesFragment(examCategory);
+                ExamCategoryCoursesFragment examCategoryCoursesFragment = new ExamCategoryCoursesFragment(examCategory);
                 FragmentManager parentFragmentManager = courseCategoryFragment.getParentFragmentManager();
                 androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 transaction.addToBackStack("COURSE_CATEGORY2");
-                transaction.replace(R.id.layout, allCoursesFragment2, "COURSE_CATEGORY2");
+                transaction.replace(R.id.layout, examCategoryCoursesFragment, "COURSE_CATEGORY2");
                 transaction.commit();
                 return;
             case 7:

@@ -464,9 +464,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 25:
                 YoutubePlayer2Activity youtubePlayer2Activity = (YoutubePlayer2Activity) this.target;
                 CheckUtils.checkNotNullParameter(youtubePlayer2Activity, "this$0");
-                ActivityYoutubePlayer2Binding notesHolder = youtubePlayer2Activity.binding;
-                if (notesHolder != null) {
-                    ((YouTubePlayerView) notesHolder.playerView).toggleFullScreen();
+                ActivityYoutubePlayer2Binding playerBinding = youtubePlayer2Activity.binding;
+                if (playerBinding != null) {
+                    ((YouTubePlayerView) playerBinding.playerView).toggleFullScreen();
                     return;
                 } else {
                     CheckUtils.throwUninitialized("binding");

@@ -275,9 +275,9 @@ public final class ViewActionListener implements View.OnClickListener {
                 YoutubePlayer2Activity youtubePlayer2Activity = (YoutubePlayer2Activity) this.target;
                 int youtubeRequestCode = YoutubePlayer2Activity.REQUEST_CODE;
                 AppUtils.checkNotNullParameter(youtubePlayer2Activity, "this$0");
-                ActivityYoutubePlayer2Binding notesHolder = youtubePlayer2Activity.binding;
-                if (notesHolder != null) {
-                    ((YouTubePlayerView) notesHolder.playerView).toggleFullScreen();
+                ActivityYoutubePlayer2Binding playerBinding = youtubePlayer2Activity.binding;
+                if (playerBinding != null) {
+                    ((YouTubePlayerView) playerBinding.playerView).toggleFullScreen();
                     return;
                 } else {
                     AppUtils.throwUninitializedPropertyAccessException("binding");
