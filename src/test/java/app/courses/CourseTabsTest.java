@@ -133,8 +133,10 @@ public class CourseTabsTest {
         assertEquals(View.GONE, fragment.binding.fragmentContainer.getVisibility());
         await(() -> fragment.binding.slider.getSliderAdapter() != null && fragment.binding.slider.getSliderAdapter().getCount() > 0);
         RelativeLayout testimonials = (RelativeLayout) fragment.binding.testimonialsLayout.root;
-        await(() -> testimonials.getVisibility() == View.VISIBLE);
-        assertEquals(2, ((com.github.islamkhsh.CardSliderViewPager) fragment.binding.testimonialsLayout.second).getAdapter().getItemCount());
+        com.github.islamkhsh.CardSliderViewPager cards = (com.github.islamkhsh.CardSliderViewPager) fragment.binding.testimonialsLayout.second;
+        // The answer arrives on a network thread, which shows the section before it sets the adapter.
+        await(() -> testimonials.getVisibility() == View.VISIBLE && cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        assertEquals(2, cards.getAdapter().getItemCount());
 
         assertEquals(List.of("Class 10 Science", "Free Maths Basics"), tab(fragment, 0));
         assertEquals(List.of("Why is the sky blue?"), tab(fragment, 1));
