@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.appx.core.activity.StreamingActivity;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
